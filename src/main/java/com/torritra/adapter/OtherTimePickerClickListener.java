@@ -1,0 +1,50 @@
+package com.torritra.adapter;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TimePicker;
+
+import com.torritra.bdaito.R;
+import com.torritra.helper.Utility;
+
+/**
+ * Same dialog as TimePickerClickListener, but the OK button is wired to OtherTimePickerOkListener,
+ * which fills a different time field.
+ */
+class OtherTimePickerClickListener implements View.OnClickListener {
+    final FeedAdapter adapter;
+    final Button button;
+
+    OtherTimePickerClickListener(FeedAdapter FeedAdapter, Button button) {
+        this.adapter = FeedAdapter;
+        this.button = button;
+    }
+
+    public void onClick(View v) {
+        final Dialog dialog = new Dialog(v.getContext());
+        // 1 is Window.FEATURE_NO_TITLE, requested before setContentView as Dialog requires.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_time_picker);
+        // -1 is MATCH_PARENT on both axes; the transparent background lets the layout define the
+        // dialog's look.
+        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.show();
+        // These overwrite the adapter fields shared with the other pickers, so only one picker
+        // dialog should be open at a time.
+        this.adapter.photoButton = (Button) dialog.findViewById(R.id.btnOk);
+        this.adapter.cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
+        this.adapter.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
+        this.adapter.photoButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
+        this.adapter.cancelButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
+        this.adapter.photoButton.setOnClickListener(new OtherTimePickerOkListener(this, dialog));
+        this.adapter.cancelButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,57 @@
+package com.torritra.adapter;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+
+import com.torritra.bdaito.R;
+
+import java.text.DecimalFormat;
+
+/**
+ * Stores the chosen time as selectedOption and marks the end time as set.
+ */
+class OtherTimePickerOkListener implements View.OnClickListener {
+    final OtherTimePickerClickListener clickListener;
+    final Dialog dialog;
+
+    OtherTimePickerOkListener(OtherTimePickerClickListener otherTimePickerClickListener, Dialog dialog) {
+        this.clickListener = otherTimePickerClickListener;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        boolean completeFlag = false;
+
+        // API 23 added getHour/getMinute; earlier releases only have
+        // getCurrentHour/getCurrentMinute.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // Each part is zero-padded with "00", e.g. 14 and 7 give "14:07".
+            this.clickListener.adapter.optionOneLabel.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute()));
+            this.clickListener.adapter.selectedOption = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute());
+        } else {
+            this.clickListener.adapter.optionOneLabel.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute()));
+            this.clickListener.adapter.selectedOption = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute());
+        }
+        this.clickListener.adapter.endValid = true;
+        // immediateValid needs both this time and the date (isClosed); whichever is chosen second
+        // sets it.
+        if (this.clickListener.adapter.isClosed) {
+            this.clickListener.adapter.immediateValid = true;
+        }
+        // the button is enabled only once every field has been filled in
+        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.isClosed && this.clickListener.adapter.endValid && this.clickListener.adapter.immediateValid && this.clickListener.adapter.isEditing && this.clickListener.adapter.isLoading) {
+            completeFlag =true;
+        }
+        if (completeFlag) {
+            this.clickListener.button.setEnabled(true);
+            this.clickListener.button.setTextColor(this.clickListener.adapter.context.getResources().getColor(R.color.white));
+        } else {
+            this.clickListener.button.setEnabled(false);
+            this.clickListener.button.setTextColor(this.clickListener.adapter.context.getResources().getColor(R.color.white_translucent));
+        }
+        // The dialog is dismissed after the button state is updated, whether or not the form is
+        // complete.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package com.torritra.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torritra.bdaito.R;
+import com.torritra.helper.GeneralHelper;
+import com.torritra.helper.NetworkUtils;
+
+/**
+ * Reject click that asks for confirmation first. Target is the other user's id, which is sent to
+ * the server with the status update.
+ */
+class RejectClickListener implements View.OnClickListener {
+    final BusinessCardAdapter adapter;
+
+    final BusinessCardAdapter.BusinessCardViewHolder holder;
+
+    final int position;
+
+    final String target;
+
+    RejectClickListener(BusinessCardAdapter businessCardAdapter, int position, String target, BusinessCardAdapter.BusinessCardViewHolder businessCardViewHolder) {
+        this.adapter = businessCardAdapter;
+        this.position = position;
+        this.target = target;
+        this.holder = businessCardViewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The network is checked before the dialog opens and again inside the update. Going
+        // offline in between gives the offline toast then.
+        if (NetworkUtils.isNetworkAvailable(this.adapter.activity)) {
+            BusinessCardAdapter businessCardAdapter = this.adapter;
+            businessCardAdapter.helper.showConfirmDialog(businessCardAdapter.activity,
+                    this.adapter.activity.getApplicationContext(),
+                    this.adapter.activity.getResources().getString(R.string.title_for_reject_business_card),
+                    this.adapter.activity.getResources().getString(R.string.msg_for_reject_business_card),
+                    this.adapter.activity.getResources().getString(R.string.reject),
+                    this.adapter.activity.getResources().getString(R.string.cancel), new RejectConfirmCallback(this));
+            // The return keeps the offline toast below from also showing.
+            return;
+        }
+        BusinessCardAdapter businessCardAdapter2 = this.adapter;
+        GeneralHelper generalHelper = businessCardAdapter2.helper;
+        ViewGroup viewGroup = (ViewGroup) ((ViewGroup) businessCardAdapter2.activity.findViewById(android.R.id.content)).getChildAt(0);
+        BusinessCardAdapter businessCardAdapter3 = this.adapter;
+        generalHelper.showToast(viewGroup, "" + businessCardAdapter3.activity.getResources().getString(R.string.internet_err));
+    }
+}

@@ -1,0 +1,96 @@
+package com.torritra.adapter;
+
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.view.ViewGroup;
+
+import com.torritra.activity.FavouriteListingActivity;
+import com.torritra.api.ApiResponseListener;
+import com.torritra.bdaito.R;
+import com.torritra.fragment.FavouritesFragment;
+import com.torritra.helper.Utility;
+import com.torritra.models.statecall.offline.Agenda;
+import com.torritra.reponsemodels.MainResponse;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+/**
+ * Handles the reminder API result. It writes the server's reminder flag and the chosen duration to
+ * the list and to Realm, then notifies listeners.
+ */
+class ReminderResponseCallback implements ApiResponseListener {
+    final String duration;
+    final ReminderDurationClickListener reminderListener;
+    final Realm realm;
+
+    ReminderResponseCallback(ReminderDurationClickListener reminderDurationClickListener, Realm realm2, String str) {
+        this.reminderListener = reminderDurationClickListener;
+        this.realm = realm2;
+        this.duration = str;
+    }
+
+    @Override
+    public void onSuccess(MainResponse response) {
+        if (response != null) {
+            // A status other than 200 only shows an error. The optimistic icon and list state are
+            // not reverted in that case.
+            if (response.getStatus().intValue() != 200) {
+                this.reminderListener.adapter.helper.showErrorMessage(this.reminderListener.adapter.activity, this.reminderListener.context, "" + response.getStatus(), "" + response.getMessage());
+                return;
+            }
+            if (!(response.getMessage() == null || response.getMessage().equals(""))) {
+                this.reminderListener.adapter.helper.showSnackbar((ViewGroup) ((ViewGroup) this.reminderListener.adapter.activity.findViewById(16908290)).getChildAt(0), response.getMessage());
+            }
+            if (this.realm.F()) {
+                this.realm.e();
+            }
+            this.realm.a();
+            // The list item is updated only when the response carries a reminder value.
+            if (!(response.getData() == null || response.getData().getReminder() == null)) {
+                ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).setReminder(response.getData().getReminder());
+                ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).setDuration(this.duration);
+            }
+            RealmQuery agenda = this.realm.k0(Agenda.class);
+            agenda.n("id", ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getId());
+            agenda.n("eventId", this.reminderListener.adapter.helper.getPreference(Utility.KEY_EVENT_ID));
+            agenda.n("organiserId", this.reminderListener.adapter.helper.getPreference(Utility.KEY_ORGANISER_ID));
+            Agenda saveAgenda = (Agenda) agenda.v();
+            if (saveAgenda != null && saveAgenda.isValid()) {
+                // This dereferences getData() without a null check, unlike the guard above.
+                saveAgenda.setReminder(response.getData().getReminder());
+                saveAgenda.setDuration(this.duration);
+            }
+            this.realm.m();
+            if (FavouritesFragment.bookmarkUpdateListener != null) {
+                // The reminder result reuses the bookmark listener interface and passes the
+                // bookmark field of the shared bodyParams, which may still hold a value from an
+                // earlier bookmark call.
+                FavouritesFragment.bookmarkUpdateListener.onBookmarkUpdated(this.reminderListener.adapter.bodyParams.user_type, Utility.KEY_LIST_TYPE, this.reminderListener.position, "" + this.reminderListener.agendaId, this.reminderListener.adapter.bodyParams.bookmark);
+            }
+            if (FavouriteListingActivity.bookmarkUpdateListener != null) {
+                FavouriteListingActivity.bookmarkUpdateListener.onBookmarkUpdated(this.reminderListener.adapter.bodyParams.user_type, Utility.KEY_LIST_TYPE, this.reminderListener.position, "" + this.reminderListener.agendaId, this.reminderListener.adapter.bodyParams.bookmark);
+            }
+            this.reminderListener.adapter.helper.logEvent("Bookmark_response", response.getMessage());
+            // The state passed on is derived from the requested duration, not from the server's
+            // reminder value.
+            this.reminderListener.adapter.agendaListener.updateReminderState((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position), this.duration.equalsIgnoreCase("NO") ? "NO" : "YES", this.duration);
+        }
+    }
+
+    @Override
+    public void onError(String error) {
+        this.reminderListener.adapter.helper.logEvent("Bookmark_response_err", "" + error);
+        // The rollback is based on the list item, which was already set optimistically before the
+        // request was sent.
+        if (((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getReminder() == null || !((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getReminder().equalsIgnoreCase("YES")) {
+            this.reminderListener.reminderIcon.setImageDrawable(this.reminderListener.context.getResources().getDrawable(R.drawable.bell_icon));
+            this.reminderListener.reminderIcon.setColorFilter((ColorFilter) null);
+            this.reminderListener.reminderIcon.setSelected(false);
+            return;
+        }
+        this.reminderListener.reminderIcon.setImageDrawable(this.reminderListener.context.getResources().getDrawable(R.drawable.bell_active));
+        this.reminderListener.reminderIcon.setColorFilter(Color.parseColor(this.reminderListener.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR)));
+        this.reminderListener.reminderIcon.setSelected(true);
+    }
+}

@@ -1,0 +1,53 @@
+package com.torritra.adapter;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.view.View;
+
+import com.torritra.bdaito.R;
+
+import java.text.DecimalFormat;
+
+/**
+ * Writes the chosen time to the adapter and re-evaluates whether the submit button may be enabled.
+ */
+class TimePickerOkListener implements View.OnClickListener {
+    final TimePickerClickListener clickListener;
+    final Dialog dialog;
+
+    TimePickerOkListener(TimePickerClickListener timePickerClickListener, Dialog dialog) {
+        this.clickListener = timePickerClickListener;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        boolean completeFlag = false;
+
+        // getHour/getMinute exist only from API 23; older devices use the deprecated
+        // getCurrentHour/getCurrentMinute.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // "00" zero-pads each part, so 9 hours 5 minutes becomes "09:05"; the hour is 0-23.
+            this.clickListener.adapter.backgroundTextView.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute()));
+            this.clickListener.adapter.closeTimeText = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute());
+        } else {
+            this.clickListener.adapter.backgroundTextView.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute()));
+            this.clickListener.adapter.closeTimeText = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute());
+        }
+        // isLoading is the flag this picker contributes to the completeness check.
+        this.clickListener.adapter.isLoading = true;
+        // the button is enabled only once every field has been filled in
+        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.isClosed && this.clickListener.adapter.endValid && this.clickListener.adapter.immediateValid && this.clickListener.adapter.isEditing && this.clickListener.adapter.isLoading) {
+            completeFlag = true;
+        }
+        // A translucent text colour marks the button as disabled.
+        if (completeFlag) {
+            this.clickListener.button.setEnabled(true);
+            this.clickListener.button.setTextColor(this.clickListener.adapter.context.getResources().getColor(R.color.white));
+        } else {
+            this.clickListener.button.setEnabled(false);
+            this.clickListener.button.setTextColor(this.clickListener.adapter.context.getResources().getColor(R.color.white_translucent));
+        }
+        // The dialog closes whatever the check's result.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,63 @@
+package com.torritra.application;
+
+import com.torritra.api.EventApiManager;
+import com.torritra.bdaito.R;
+import com.torritra.interfaces.VideoUploadCallback;
+import com.torritra.helper.NetworkUtils;
+import com.torritra.helper.Utility;
+
+/**
+ * Receives the contest media upload result and either uploads the thumbnail, posts the contest
+ * feed, or marks the post failed.
+ */
+class ChatUploadFailureCallback implements VideoUploadCallback {
+     final ChatUploadCallback parent;
+     final String fileName;
+
+    ChatUploadFailureCallback(ChatUploadCallback chatUploadCallback, String fileName) {
+        this.parent = chatUploadCallback;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public void onUploadFailed() {
+        System.out.println("Something with uploaded exception -- Cancelled123");
+        parent.analyticsHelper.setUploading(parent.uploadId, parent.contestId, false);
+        parent.analyticsHelper.trackUploadStatus("" + parent.uploadId, parent.contestId, parent.feedType, "Failed");
+        parent.holder.uploadProgressBar.setVisibility(8);
+        parent.holder.retryLayout.setVisibility(0);
+        parent.holder.statusText.setText(parent.activity.getResources().getString(R.string.failed));
+        parent.holder.doneImage.setVisibility(8);
+        parent.feed.setUploadStatus("Failed");
+        parent.feed.setUploading(true);
+        if (parent.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
+            EventApiManager.isBusy = true;
+            Utility.isUploadBusy = true;
+        }
+    }
+
+    @Override
+    public void onUploadComplete(boolean z) {
+        // true leads to the "VIDEOTHUMB" upload; false posts the contest feed when online, passing
+        // both the original and server file names.
+        if (z) {
+            parent.application.uploadContestMedia(parent.activity, parent.adapter, parent.postContent, "VIDEOTHUMB", parent.holder, parent.feed, parent.position);
+        } else if (NetworkUtils.isNetworkAvailable(parent.context)) {
+           parent.application.postContestFeed(parent.activity, parent.context, parent.postType, parent.postSubType, "" + parent.uploadId, parent.analyticsHelper, parent.adapter, parent.postContent, parent.holder, parent.feed, parent.position, parent.contestId, parent.mediaFileName, this.fileName);
+        } else {
+            System.out.println("Something with uploaded exception -- Cancelled123");
+            parent.analyticsHelper.setUploading(parent.uploadId, parent.contestId, false);
+            parent.analyticsHelper.trackUploadStatus("" + parent.uploadId, parent.contestId, parent.feedType, "Failed");
+            parent.holder.uploadProgressBar.setVisibility(8);
+            parent.holder.retryLayout.setVisibility(0);
+            parent.holder.statusText.setText(parent.activity.getResources().getString(R.string.failed));
+            parent.holder.doneImage.setVisibility(8);
+            parent.feed.setUploadStatus("Failed");
+            parent.feed.setUploading(true);
+            if (parent.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
+                EventApiManager.isBusy = true;
+                Utility.isUploadBusy = true;
+            }
+        }
+    }
+}

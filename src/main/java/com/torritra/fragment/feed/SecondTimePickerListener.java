@@ -1,0 +1,56 @@
+package com.torritra.fragment.feed;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import com.torritra.bdaito.R;
+import com.torritra.helper.Utility;
+
+/**
+ * Opens the time dialog for the start time; it shares the layout and the fragment.timePicker field
+ * with the end-time dialog.
+ */
+class SecondTimePickerListener implements View.OnClickListener {
+
+    final PollFeedFragment fragment;
+    final Button button;
+
+    SecondTimePickerListener(PollFeedFragment fragment, Button button){
+        this.fragment = fragment;
+        this.button = button;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final Dialog dialog = new Dialog(view.getContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_time_picker);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Shown before findViewById, so the content view is built when the views are looked up.
+        dialog.show();
+
+
+        fragment.confirmButton = dialog.findViewById(R.id.btnOk);
+        fragment.cancelButton = dialog.findViewById(R.id.btnCancel);
+        fragment.timePicker = dialog.findViewById(R.id.timePicker);
+
+        // An unparseable theme color preference makes Color.parseColor throw.
+        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getPreference(Utility.KEY_THEME_COLOR)));
+        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getPreference(Utility.KEY_THEME_COLOR)));
+
+        fragment.confirmButton.setOnClickListener(new SecondTimePickerOkListener(this, dialog));
+
+        fragment.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,252 @@
+package com.torritra.models.statecall.offline;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.com_torritra_models_statecall_offline_TargetRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Realm model for a target person, also read from JSON by Gson. Only fields marked with Expose
+ * take part when Gson is built to honour that annotation, and each SerializedName fixes the JSON
+ * key, so renaming a field here does not change the wire format.
+ */
+public class Target extends RealmObject implements com_torritra_models_statecall_offline_TargetRealmProxyInterface {
+    @SerializedName("about")
+    @Expose
+    private String about;
+    @SerializedName("designation")
+    @Expose
+    private String designation;
+    @SerializedName("email")
+    @Expose
+    private String email;
+    @SerializedName("firstName")
+    @Expose
+    private String firstName;
+    /**
+     * The JSON key is "_id" while the Java field is id; keep the annotation if the field is
+     * renamed, or the value will stop being read.
+     */
+    @SerializedName("_id")
+    @Expose
+    private String id;
+    @SerializedName("lastName")
+    @Expose
+    private String lastName;
+    @SerializedName("organisation_name")
+    @Expose
+    private String organisationName;
+    @SerializedName("phone")
+    @Expose
+    private String phone;
+    @SerializedName("phone_code")
+    @Expose
+    private String phoneCode;
+    /**
+     * A nested Realm object, stored as a link to another row rather than copied inline.
+     */
+    @SerializedName("profilePictures")
+    @Expose
+    private ProfilePictures profilePictures;
+
+    /**
+     * When Realm builds a managed proxy subclass, the proxy's object context must be injected
+     * before any accessor runs. A plain new Target() is not a proxy and skips this.
+     */
+    public Target() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Public accessors go through the realmGet$ and realmSet$ methods instead of the fields, so
+     * that a managed proxy, which overrides those methods, reads and writes the database rather
+     * than the unused local field.
+     */
+    public String getAbout() {
+        return realmGet$about();
+    }
+
+    public void setAbout(String about) {
+        realmSet$about(about);
+    }
+
+    public String getDesignation() {
+        return realmGet$designation();
+    }
+
+    public void setDesignation(String designation) {
+        realmSet$designation(designation);
+    }
+
+    public String getEmail() {
+        return realmGet$email();
+    }
+
+    public void setEmail(String email) {
+        realmSet$email(email);
+    }
+
+    public String getFirstName() {
+        return realmGet$firstName();
+    }
+
+    public void setFirstName(String firstName) {
+        realmSet$firstName(firstName);
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public String getLastName() {
+        return realmGet$lastName();
+    }
+
+    public void setLastName(String lastName) {
+        realmSet$lastName(lastName);
+    }
+
+    public String getOrganisationName() {
+        return realmGet$organisationName();
+    }
+
+    public void setOrganisationName(String organisationName) {
+        realmSet$organisationName(organisationName);
+    }
+
+    public String getPhone() {
+        return realmGet$phone();
+    }
+
+    public void setPhone(String phone) {
+        realmSet$phone(phone);
+    }
+
+    public String getPhoneCode() {
+        return realmGet$phoneCode();
+    }
+
+    public void setPhoneCode(String phoneCode) {
+        realmSet$phoneCode(phoneCode);
+    }
+
+    public ProfilePictures getProfilePictures() {
+        return realmGet$profilePictures();
+    }
+
+    public void setProfilePictures(ProfilePictures profilePictures) {
+        realmSet$profilePictures(profilePictures);
+    }
+
+    /**
+     * On an unmanaged instance these methods just hold the value in memory. A managed proxy
+     * replaces them, so any logic added here would not run for objects loaded from Realm.
+     */
+    @Override
+    public String realmGet$about() {
+        return about;
+    }
+
+    @Override
+    public void realmSet$about(String about) {
+        this.about = about;
+    }
+
+    @Override
+    public String realmGet$designation() {
+        return designation;
+    }
+
+    @Override
+    public void realmSet$designation(String designation) {
+        this.designation = designation;
+    }
+
+    @Override
+    public String realmGet$email() {
+        return email;
+    }
+
+    @Override
+    public void realmSet$email(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public String realmGet$firstName() {
+        return firstName;
+    }
+
+    @Override
+    public void realmSet$firstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$lastName() {
+        return lastName;
+    }
+
+    @Override
+    public void realmSet$lastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    @Override
+    public String realmGet$organisationName() {
+        return organisationName;
+    }
+
+    @Override
+    public void realmSet$organisationName(String organisationName) {
+        this.organisationName = organisationName;
+    }
+
+    @Override
+    public String realmGet$phone() {
+        return phone;
+    }
+
+    @Override
+    public void realmSet$phone(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public String realmGet$phoneCode() {
+        return phoneCode;
+    }
+
+    @Override
+    public void realmSet$phoneCode(String phoneCode) {
+        this.phoneCode = phoneCode;
+    }
+
+    @Override
+    public ProfilePictures realmGet$profilePictures() {
+        return profilePictures;
+    }
+
+    @Override
+    public void realmSet$profilePictures(ProfilePictures profilePictures) {
+        this.profilePictures = profilePictures;
+    }
+}

@@ -1,0 +1,7 @@
+package com.torritra.reponsemodels;
+
+/**
+ * Holds no fields, so Gson ignores any content sent for it.
+ */
+public class FieldNameLang {
+}
