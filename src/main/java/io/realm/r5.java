@@ -7,9 +7,9 @@ import com.torritra.reponsemodels.AllowedType;
  * videoLength is a String.
  */
 public interface r5 {
-    j0<AllowedType> realmGet$allowedTypes();
+    RealmList<AllowedType> realmGet$allowedTypes();
 
-    void realmSet$allowedTypes(j0<AllowedType> realmList);
+    void realmSet$allowedTypes(RealmList<AllowedType> realmList);
 
     String realmGet$askPoll();
 

@@ -530,8 +530,8 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             width = toolbar.getWidth();
             if (containOverflow)
-                width -= getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material);
-            width -= getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * numberOfMenuIcon / 2;
+                width -= getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material);
+            width -= getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * numberOfMenuIcon / 2;
         }
         // Showing leaves the toolbar white for the search field. Hiding restores the primary
         // colour only when the animation ends.
@@ -939,7 +939,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         } else {
             searchView.setQueryHint(getResources().getString(R.string.search) + " " + title + "...");
         }
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
         searchAutoComplete.setTextColor(getResources().getColor(R.color.textPrimaryDark));
         searchAutoComplete.setHintTextColor(getResources().getColor(R.color.textLight1));
         searchAutoComplete.setTextSize(17);

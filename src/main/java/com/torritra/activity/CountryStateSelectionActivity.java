@@ -397,7 +397,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
         });
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint(getResources().getString(R.string.search) + "...");
-        final AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+        final AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
         searchTextView.setTextColor(getResources().getColor(R.color.textPrimaryDark));
         searchTextView.setHintTextColor(getResources().getColor(R.color.textLight1));
         // The float overload takes scaled pixels, so this is 17sp.
@@ -480,7 +480,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
             // itemCount / 2), in integer pixels. With a 1080px toolbar, 108px overflow width,
             // 144px action width and one item, that is 1080 - 108 - 72 = 900. The circle is then
             // centred at x = 900 and grows to radius 900.
-            int radius = toolbar.getWidth() - (withOverflowButton ? getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0) - getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * itemCount / 2;
+            int radius = toolbar.getWidth() - (withOverflowButton ? getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0) - getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * itemCount / 2;
             int centerX = radius;
             // In right-to-left layouts the centre is mirrored. For the example above it moves to
             // 1080 - 900 = 180.
@@ -520,7 +520,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
 
             // Same radius and centre as the show branch, so the hide animation shrinks back into
             // the point it grew from.
-            int radius = toolbar.getWidth() - (withOverflowButton ? getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0) - getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * itemCount / 2;
+            int radius = toolbar.getWidth() - (withOverflowButton ? getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0) - getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * itemCount / 2;
             int centerX = radius;
             if (isRtl(getResources()))
                 centerX = toolbar.getWidth() - radius;

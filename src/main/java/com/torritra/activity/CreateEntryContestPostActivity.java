@@ -809,7 +809,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
   public String getMediaDirectory() {
     // This is a shared media folder under Utility.MEDIA_ROOT, named after the app's name string.
     // It is created on demand.
-    String path = Utility.MEDIA_ROOT + "/" + (getResources().getString(io.agora.rtc.R.string.app_name) + "/" + Utility.MEDIA_FOLDER);
+    String path = Utility.MEDIA_ROOT + "/" + (getResources().getString(com.torritra.bdaito.R.string.app_name) + "/" + Utility.MEDIA_FOLDER);
     File ring = new File(path);
     if (!ring.exists()) {
       ring.mkdirs();

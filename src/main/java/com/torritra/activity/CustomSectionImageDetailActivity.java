@@ -425,7 +425,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                                     // insertImage writes the bitmap into the media store and
                                     // returns its content URI as a string. That URI is what the
                                     // receiving app is given to read.
-                                    Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + generalHelper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                    Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + generalHelper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
                                     Intent intent = new Intent(Intent.ACTION_SEND);
                                     intent.setType("image/*");
                                     intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
@@ -450,7 +450,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
 
                                     // The returned string is passed on so the saved image is also
                                     // registered through insertImageToMediaStore.
-                                    String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + generalHelper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                    String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + generalHelper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
                                     insertImageToMediaStore(imagePath, getApplicationContext());
                                     // The toast helper needs a view inside this activity's
                                     // content, so the first child of the content root is used.
@@ -590,7 +590,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 bitmap = resource;
 
-                                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + generalHelper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + generalHelper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
                                 insertImageToMediaStore(imagePath, getApplicationContext());
                                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) CustomSectionImageDetailActivity.this.activity.findViewById(android.R.id.content)).getChildAt(0);
                                 generalHelper.showToast(viewGroup, getResources().getString(R.string.image_saved_msg));
@@ -626,7 +626,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 
                                 bitmap = resource;
-                                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + generalHelper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + generalHelper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType("image/jpeg");
                                 intent.putExtra(Intent.EXTRA_STREAM, bmpUri);

@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.horcrux.svg.R;
+import com.torritra.bdaito.R;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;
 import com.torritra.adapter.FilterListAdapter;

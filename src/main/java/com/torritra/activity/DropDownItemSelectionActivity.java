@@ -240,7 +240,7 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
         });
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint(getResources().getString(R.string.search) + " " + screenName + "...");
-        SearchView.SearchAutoComplete searchTextView = searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+        SearchView.SearchAutoComplete searchTextView = searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
         searchTextView.setTextColor(getResources().getColor(R.color.textPrimaryDark));
         searchTextView.setHintTextColor(getResources().getColor(R.color.textLight1));
         searchTextView.setTextSize(17f);
@@ -302,7 +302,7 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
                 // toolbar, a 36 px overflow width, a 48 px button width and one icon: 1080 - 36 -
                 // 24 = 1020.
                 int width = toolbar.getWidth() -
-                        (isSearch ? getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0) - ((getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * numberofMenuIcon) / 2);
+                        (isSearch ? getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0) - ((getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * numberofMenuIcon) / 2);
 
                 // Mirrored for right-to-left layouts: 1080 - 1020 = 60 from the left edge. With
                 // endRadius equal to that offset, the circle reaches the toolbar's start edge.
@@ -350,7 +350,7 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
                 // Same centre rule as the reveal branch, so the shrink ends where the reveal
                 // began.
                 endRadius = toolbar.getWidth() -
-                        (isSearch ? getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0) - ((getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * numberofMenuIcon) / 2);
+                        (isSearch ? getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0) - ((getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * numberofMenuIcon) / 2);
 
                 x = isRtl(getResources()) ? toolbar.getWidth() - endRadius : endRadius;
                 y = toolbar.getHeight() / 2;

@@ -226,7 +226,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             }
         });
         // The scroll view id is looked up in com.horcrux.svg.R, not in this app's R.
-        scrollView = (ObservableScrollView) findViewById(com.horcrux.svg.R.id.scrollView);
+        scrollView = (ObservableScrollView) findViewById(com.torritra.bdaito.R.id.scrollView);
         scrollView.setScrollViewCallbacks(this);
 
         myProfileLayout = (LinearLayout) findViewById(R.id.linearMyProfile);

@@ -478,8 +478,8 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
                 // cx is the x of the search icon, worked out from the right edge. Multiply and
                 // divide run before the subtractions, with integer division. Example: width 1080,
                 // overflow 36, button 48, count 1 gives 1080 - 36 - 48 * 1 / 2 = 1020.
-                int cx = (toolbar.getWidth() - (isAnimate ? getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0)
-                        - getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * menuItemCount / 2);
+                int cx = (toolbar.getWidth() - (isAnimate ? getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0)
+                        - getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * menuItemCount / 2);
 
                 // In RTL the icon sits on the left, so the centre is mirrored: 1080 - 1020 = 60.
                 // The radius stays cx, which reaches the far edge from that centre.
@@ -512,8 +512,8 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
                 });
                 toolbar.startAnimation(animationSet);
             } else {
-                int cx = toolbar.getWidth() - (isAnimate ? getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0)
-                        - getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * menuItemCount / 2;
+                int cx = toolbar.getWidth() - (isAnimate ? getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0)
+                        - getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * menuItemCount / 2;
 
                 // Same centre and radius as the opening reveal, so the shrink ends on the point
                 // the reveal started from.
@@ -696,7 +696,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         } else {
             searchView.setQueryHint(getResources().getString(R.string.search) + " " + title + "...");
         }
-        AutoCompleteTextView searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+        AutoCompleteTextView searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
         searchEditText.setTextColor(getResources().getColor(R.color.textPrimaryDark));
         searchEditText.setHintTextColor(getResources().getColor(R.color.textLight1));
         searchEditText.setTextSize(17);

@@ -344,7 +344,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                 // touching the content resolver, but still shows the
                                                 // saved toast.
                                                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
-                                                        downloadedBitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                                        downloadedBitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
 
                                                 addImageToGallery(path, getApplicationContext(), downloadedBitmap);
                                             }
@@ -359,7 +359,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                 }
                             } else if (currentBitmap != null) {
                                 String path = MediaStore.Images.Media.insertImage(getContentResolver(),
-                                        currentBitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                        currentBitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
 
                                 addImageToGallery(path, getApplicationContext(), currentBitmap);
                             }
@@ -409,7 +409,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                                 // The app name is passed as the title and the
                                                 // description is null here, unlike the save path,
                                                 // which uses a timestamped "new_picture" title.
-                                                String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), downloadedBitmap, getResources().getString(io.agora.rtc.R.string.app_name) + " Images", null);
+                                                String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), downloadedBitmap, getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images", null);
                                                 // A null path means MediaStore rejected the insert,
                                                 // so no chooser is shown.
                                                 if (bitmapPath != null) {
@@ -433,7 +433,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                     }.execute();
                                 }
                             } else if (currentBitmap != null) {
-                                String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), currentBitmap, getResources().getString(io.agora.rtc.R.string.app_name) + " Images", null);
+                                String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), currentBitmap, getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images", null);
                                 if (bitmapPath != null) {
                                     Uri bitmapUri = Uri.parse(bitmapPath);
                                     if (bitmapUri != null) {
@@ -593,7 +593,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                     // branch and, since pendingAction is not "save", does nothing.
                     if (pendingAction.equalsIgnoreCase("share") && currentBitmap != null) {
                         Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
-                                currentBitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                currentBitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
 
                         Intent intentShare = new Intent(Intent.ACTION_SEND);
                         intentShare.setType("image/*");
@@ -635,7 +635,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                             progressBar.setVisibility(View.GONE);
                                             if (downloadedBitmap != null) {
                                                 MediaStore.Images.Media.insertImage(getContentResolver(),
-                                                        downloadedBitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                                        downloadedBitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
 
                                                 ViewGroup v = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                                                 helper.showToast(v, getResources().getString(R.string.image_saved_msg));
@@ -652,7 +652,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
 
                             } else if (currentBitmap != null) {
                                 MediaStore.Images.Media.insertImage(getContentResolver(),
-                                        currentBitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                        currentBitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
 
                                 ViewGroup v = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                                 helper.showToast(v, getResources().getString(R.string.image_saved_msg));

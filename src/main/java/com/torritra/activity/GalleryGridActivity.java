@@ -631,7 +631,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         bitmap = resource;
-                                        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
                                         Intent intent = new Intent(Intent.ACTION_SEND);
                                         intent.setType("image/*");
                                         intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
@@ -659,7 +659,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                                         @Override
                                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                             bitmap = resource;
-                                            String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                            String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
                                             saveImageToGallery(path, getApplicationContext());
 
                                             android.view.ViewGroup viewGroup = (android.view.ViewGroup) ((android.view.ViewGroup) hostActivity.findViewById(android.R.id.content)).getChildAt(0);
@@ -791,7 +791,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 bitmap = resource;
-                                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
                                 saveImageToGallery(path, getApplicationContext());
                                 return false;
                             }
@@ -826,7 +826,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 bitmap = resource;
-                                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.now(), getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "new_picture" + helper.now(), getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setType("image/jpeg");
                                 intent.putExtra(Intent.EXTRA_STREAM, bmpUri);

@@ -325,7 +325,7 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint(getResources().getString(R.string.search) + "...");
         searchView.setQueryHint("Search Country Code");
-        AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+        AutoCompleteTextView searchTextView = (SearchView.SearchAutoComplete) searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
         searchTextView.setTextColor(getResources().getColor(R.color.textPrimaryDark)); //set the text color
         searchTextView.setHintTextColor(getResources().getColor(R.color.textLight1)); //set the hint color
         searchTextView.setTextSize(16 + 1f);
@@ -417,8 +417,8 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
                 // containsOverflow) minus half of numberOfMenuIcon action buttons. Example: width
                 // 1080, overflow 84, button 96, one icon gives 1080 - 84 - 48 = 948.
                 int width = toolbar.getWidth() -
-                        (containsOverflow ? getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0)
-                        - ((getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * numberOfMenuIcon) / 2);
+                        (containsOverflow ? getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0)
+                        - ((getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * numberOfMenuIcon) / 2);
                 // In RTL the center is mirrored, e.g. 1080 - 948 = 132. The radius grows from 0 to
                 // the same width value.
                 Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(toolbar, isRtl(getResources()) ? (toolbar.getWidth() - width) : width, toolbar.getHeight() / 2, 0.0f, (float) width);
@@ -457,8 +457,8 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
 
             } else {
                 int width = toolbar.getWidth() -
-                        (containsOverflow ? getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0)
-                        - ((getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * numberOfMenuIcon) / 2);
+                        (containsOverflow ? getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0)
+                        - ((getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * numberOfMenuIcon) / 2);
                 // This is the reverse of the show reveal: the radius shrinks from width to 0
                 // around the same center.
                 Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(toolbar, isRtl(getResources()) ? (toolbar.getWidth() - width) : width, toolbar.getHeight() / 2, (float) width, 0.0f);

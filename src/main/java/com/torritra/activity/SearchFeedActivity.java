@@ -131,8 +131,8 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 // x is 1080 - 144 - 48 = 888. The same x is used as the radius, and in RTL layouts
                 // the centre is mirrored to width - x.
                 int x = filterToolbar.getWidth() - (isActionsOverflow ?
-                        context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0)
-                        - context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * menuItemCount / 2;
+                        context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0)
+                        - context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * menuItemCount / 2;
                 int y = filterToolbar.getHeight() / 2;
                 Animator animator = ViewAnimationUtils.createCircularReveal(filterToolbar, isRtl(context.getResources()) ? filterToolbar.getWidth() - x : x, y, 0, x);
                 animator.setDuration(250);
@@ -167,8 +167,8 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 filterToolbar.startAnimation(animationSet);
             } else {
                 int x = filterToolbar.getWidth() - (isActionsOverflow ?
-                        context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0)
-                        - context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * menuItemCount / 2;
+                        context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0)
+                        - context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * menuItemCount / 2;
                 int y = filterToolbar.getHeight() / 2;
                 Animator animator = ViewAnimationUtils.createCircularReveal(filterToolbar, isRtl(context.getResources()) ? filterToolbar.getWidth() - x : x, y, x, 0);
                 animator.setDuration(250);
@@ -967,12 +967,12 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.getComponentName()));
             }
 
-            final ImageView closeButton = (ImageView) searchView.findViewById(com.horcrux.svg.R.id.search_close_btn);
+            final ImageView closeButton = (ImageView) searchView.findViewById(com.torritra.bdaito.R.id.search_close_btn);
             closeButton.setImageResource(R.drawable.cancel_cross_icon);
             closeButton.setColorFilter(activity.getResources().getColor(R.color.search_hint_color));
             searchView.setQueryHint(getResources().getString(R.string.search) + " ...");
 
-            final SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+            final SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
             autoComplete.setTextColor(context.getResources().getColor(R.color.alpha_87_black));
             autoComplete.setHintTextColor(context.getResources().getColor(R.color.search_hint_color));
             autoComplete.setTextSize(17);
@@ -1027,12 +1027,12 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                     searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.getComponentName()));
                 }
 
-                final ImageView closeButton = (ImageView) searchView.findViewById(com.horcrux.svg.R.id.search_close_btn);
+                final ImageView closeButton = (ImageView) searchView.findViewById(com.torritra.bdaito.R.id.search_close_btn);
                 closeButton.setImageResource(R.drawable.cancel_cross_icon);
                 closeButton.setColorFilter(activity.getResources().getColor(R.color.search_hint_color));
                 searchView.setQueryHint(getResources().getString(R.string.search) + " ...");
 
-                final SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+                final SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
                 autoComplete.setTextColor(context.getResources().getColor(R.color.alpha_87_black));
                 autoComplete.setHintTextColor(context.getResources().getColor(R.color.search_hint_color));
                 autoComplete.setTextSize(17);

@@ -40,7 +40,7 @@ import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.horcrux.svg.R;
+import com.torritra.bdaito.R;
 import com.torritra.adapter.SpeakerCategoryAdapter;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;

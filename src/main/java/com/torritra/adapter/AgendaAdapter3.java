@@ -1116,9 +1116,9 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
             }
         });
 
-        holder.registerButton.setOnClickListener(new RegisterClickListener(this,holder,agenda));
+        holder.registerButton.setOnClickListener(new AgendaAdapter3RegisterClickListener(this,holder,agenda));
 
-        holder.registerDisableButton.setOnClickListener(new CancelClickListener(this,holder,agenda));
+        holder.registerDisableButton.setOnClickListener(new AgendaAdapter3CancelClickListener(this,holder,agenda));
 
         if (agenda.getIsNoted() != null && agenda.getIsNoted().equalsIgnoreCase("YES")) {
             holder.takeNoteIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
@@ -1532,7 +1532,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
             }
         });
         holder.menuIcon.setColorFilter(context.getResources().getColor(R.color.unbookmark));
-        holder.menuIcon.setOnClickListener(new AgendaMenuClickListener(this,holder,agenda,position));
+        holder.menuIcon.setOnClickListener(new AgendaAdapter3MenuClickListener(this,holder,agenda,position));
 
     }
 

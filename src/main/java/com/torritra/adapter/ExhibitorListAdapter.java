@@ -329,7 +329,7 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<ExhibitorListAdap
 
                         // A new listener is attached on every bind, so it reads the holder's
                         // adapter position at click time and not this bind's position.
-                        holder.bookmarkView.setOnClickListener(new BookmarkClickListener(ExhibitorListAdapter.this, holder));
+                        holder.bookmarkView.setOnClickListener(new ExhibitorListBookmarkClickListener(ExhibitorListAdapter.this, holder));
 
                         //Open the exhibitor profile
                         holder.exhibitorFrame.setOnClickListener(new View.OnClickListener() {

@@ -16,11 +16,11 @@ import com.torritra.helper.Utility;
  * it the icon so the icon can be updated later.
  */
 class ReminderClickListener implements View.OnClickListener {
-    final AgendaMenuClickListener menuListener;
+    final AgendaAdapter3MenuClickListener menuListener;
     final PopupWindow popupWindow;
     final ImageView reminderIcon;
 
-    ReminderClickListener(AgendaMenuClickListener agendaMenuClickListener, PopupWindow popupWindow2, ImageView imageView) {
+    ReminderClickListener(AgendaAdapter3MenuClickListener agendaMenuClickListener, PopupWindow popupWindow2, ImageView imageView) {
         this.menuListener = agendaMenuClickListener;
         this.popupWindow = popupWindow2;
         this.reminderIcon = imageView;

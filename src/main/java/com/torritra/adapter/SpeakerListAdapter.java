@@ -343,7 +343,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         helper.logDebug("ProfileImage", "Profile image = " + profileImg + " Place holder = " + placeHolder + "");
 
                         //click listener for bookmarking speakers
-                        holder.bookmarkIcon.setOnClickListener(new BookmarkClickListener(this, holder));
+                        holder.bookmarkIcon.setOnClickListener(new SpeakerListBookmarkClickListener(this, holder));
 
                         //click listener for redirecting on the speaker profile when tap on the item
                         holder.speakerFrame.setOnClickListener(new View.OnClickListener() {

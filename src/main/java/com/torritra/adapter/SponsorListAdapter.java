@@ -274,7 +274,7 @@ public class SponsorListAdapter extends RecyclerView.Adapter<SponsorListAdapter.
                     helper.ignoreMessage("ProfileImage", "Profile image = " + profileImage);
                     // The bound position is kept for the error path, while the click handler
                     // itself reads getAdapterPosition so it follows later inserts and removals.
-                    holder.bookmarkView.setOnClickListener(new BookmarkClickListener(this, holder, position));
+                    holder.bookmarkView.setOnClickListener(new SponsorListBookmarkClickListener(this, holder, position));
 
                     holder.container.setOnClickListener(new View.OnClickListener() {
                         @Override

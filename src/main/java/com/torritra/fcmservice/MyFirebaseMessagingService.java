@@ -491,7 +491,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // The app name comes from the io.agora.rtc R class, not the app's own R; it is used as the
         // user-visible channel name on Android O and later.
-        appName = context.getResources().getString(io.agora.rtc.R.string.app_name);
+        appName = context.getResources().getString(com.torritra.bdaito.R.string.app_name);
         // The current time in milliseconds is narrowed to int, so the value wraps and may be
         // negative; it only needs to differ between notifications so each gets its own id, request
         // code and channel. Two messages in the same millisecond would share all three, and the

@@ -412,7 +412,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                 if (Build.VERSION.SDK_INT >= 21) {
 
                     //Calculate the center position and reveal the toolbar
-                    int cx = toolbar.getWidth() - (hasOverflow ? context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0) - (context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * size) / 2;
+                    int cx = toolbar.getWidth() - (hasOverflow ? context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0) - (context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * size) / 2;
 
                     hidden = ViewAnimationUtils.createCircularReveal(toolbar, isRtlLayout(context.getResources()) ? toolbar.getWidth() - cx : cx, toolbar.getHeight() / 2, 0, cx);
                     hidden.setDuration(250);
@@ -428,7 +428,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
             } else {
                 if (Build.VERSION.SDK_INT >= 21) {
 
-                    int cx = toolbar.getWidth() - (hasOverflow ? context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0) - (context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * size) / 2;
+                    int cx = toolbar.getWidth() - (hasOverflow ? context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0) - (context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * size) / 2;
 
                     hidden = ViewAnimationUtils.createCircularReveal(toolbar, isRtlLayout(context.getResources()) ? toolbar.getWidth() - cx : cx, toolbar.getHeight() / 2, cx, 0);
                     hidden.setDuration(250);
@@ -1502,7 +1502,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
 
         searchView.setOnQueryTextListener(this);
         searchView.setQueryHint(context.getResources().getString(R.string.search) + " " + title + "...");
-        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+        SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
         searchText.setTextColor(context.getResources().getColor(R.color.textPrimaryDark));
         searchText.setHintTextColor(context.getResources().getColor(R.color.textLight1));
         searchText.setTextSize(17);

@@ -308,7 +308,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
             public void onClick(View v) {
             }
         });
-        scrollView = (ObservableScrollView) view.findViewById(com.horcrux.svg.R.id.scrollView);
+        scrollView = (ObservableScrollView) view.findViewById(com.torritra.bdaito.R.id.scrollView);
         scrollView.setScrollViewCallbacks(this);
         myProfileLayout = view.findViewById(R.id.linearMyProfile);
         myProfileInterestsLayout = view.findViewById(R.id.linearMyProfileInterests);

@@ -351,7 +351,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                                     @Override
                                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                         imageBitmap = resource;
-                                        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), imageBitmap, "new_picture" + helper.now(), context.getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), imageBitmap, "new_picture" + helper.now(), context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
                                         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                                         intent.setType("image/*");
                                         intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
@@ -380,7 +380,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     imageBitmap = resource;
                                     String mediaPath = MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                            imageBitmap, "new_picture" + helper.now(), context.getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                            imageBitmap, "new_picture" + helper.now(), context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
 
                                     saveImageToGallery(mediaPath, context);
 
@@ -1393,7 +1393,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     imageBitmap = resource;
                                     String mediaPath = MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                                            imageBitmap, "new_picture" + helper.now(), context.getResources().getString(io.agora.rtc.R.string.app_name) + " Images");
+                                            imageBitmap, "new_picture" + helper.now(), context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images");
 
                                     saveImageToGallery(mediaPath, context);
 
@@ -1429,7 +1429,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                                 @Override
                                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                     imageBitmap = resource;
-                                    Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), imageBitmap, "new_picture" + helper.now(), context.getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                    Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), imageBitmap, "new_picture" + helper.now(), context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
                                     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                                     intent.setType("image/jpeg");
                                     intent.putExtra(Intent.EXTRA_STREAM, bmpUri);

@@ -493,7 +493,7 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
         toolbar.setBackgroundColor(ScrollColorUtil.getColorWithAlpha(0, toolbarColor));
         toolbarTitle.setAlpha(0);
 
-        scrollView = v.findViewById(com.horcrux.svg.R.id.scrollView);
+        scrollView = v.findViewById(com.torritra.bdaito.R.id.scrollView);
         scrollView.setScrollViewCallbacks(this);
 
         progressBar = v.findViewById(R.id.progressBar);

@@ -614,7 +614,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                 // The reveal centre is taken from the toolbar width, less the overflow button and
                 // half the action buttons. For a 1080 px toolbar, no overflow and a 48 px button,
                 // the centre is 1080-24 = 1056. In right-to-left layouts it is mirrored to 24.
-                int width = toolbar.getWidth() - (hasOverflowMenu ? context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0) - ((context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * menuItemsCount) / 2);
+                int width = toolbar.getWidth() - (hasOverflowMenu ? context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0) - ((context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * menuItemsCount) / 2);
                 anim = ViewAnimationUtils.createCircularReveal(toolbar, isRtl(context.getResources()) ? toolbar.getWidth() - width : width, toolbar.getHeight() / 2, 0, width);
                 anim.setDuration(250);
                 anim.start();
@@ -650,7 +650,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                 });
                 toolbar.startAnimation(set);
             } else {
-                int width = toolbar.getWidth() - (hasOverflowMenu ? context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_overflow_material) : 0) - ((context.getResources().getDimensionPixelSize(com.horcrux.svg.R.dimen.abc_action_button_min_width_material) * menuItemsCount) / 2);
+                int width = toolbar.getWidth() - (hasOverflowMenu ? context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_overflow_material) : 0) - ((context.getResources().getDimensionPixelSize(com.torritra.bdaito.R.dimen.abc_action_button_min_width_material) * menuItemsCount) / 2);
                 anim = ViewAnimationUtils.createCircularReveal(toolbar, isRtl(context.getResources()) ? toolbar.getWidth() - width : width, toolbar.getHeight() / 2, width, 0);
                 anim.setDuration(250);
                 anim.addListener(new AnimatorListenerAdapter() {
@@ -1007,11 +1007,11 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
 
         searchMenuItem.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.getComponentName()));
-        ImageView closeButton = (ImageView) searchView.findViewById(com.horcrux.svg.R.id.search_close_btn);
+        ImageView closeButton = (ImageView) searchView.findViewById(com.torritra.bdaito.R.id.search_close_btn);
         closeButton.setImageResource(R.drawable.cancel_cross_icon);
         closeButton.setColorFilter(activity.getResources().getColor(R.color.search_hint_color));
         searchView.setQueryHint(context.getResources().getString(R.string.search) + " " + title + "...");
-        final SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(com.horcrux.svg.R.id.search_src_text);
+        final SearchView.SearchAutoComplete searchText = (SearchView.SearchAutoComplete) searchView.findViewById(com.torritra.bdaito.R.id.search_src_text);
         searchText.setTextColor(context.getResources().getColor(R.color.alpha_87_black));
         searchText.setHintTextColor(context.getResources().getColor(R.color.search_hint_color));
         searchText.setTextSize(17);

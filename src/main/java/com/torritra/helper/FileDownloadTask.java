@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import io.agora.rtc.R;
+import com.torritra.bdaito.R;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -3,13 +3,13 @@ package com.torritra.models.statecall;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.internal.n_2;
-import io.realm.n0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.x1;
 
 import java.io.Serializable;
 
-public class EventSetting extends n0 implements Serializable, x1 {
+public class EventSetting extends RealmObject implements Serializable, x1 {
 
     /**
      * Flag-like values such as this one are kept as raw strings. Nothing in this class parses or
@@ -241,14 +241,14 @@ public class EventSetting extends n0 implements Serializable, x1 {
 
 
     /**
-     * No-argument constructor, used when an instance is built by reflection. It runs the same n_2
+     * No-argument constructor, used when an instance is built by reflection. It runs the same RealmObjectProxy
      * check as the full constructor, so both creation paths start alike.
      */
     public EventSetting() {
-        // O() is called only when the runtime object is an n_2. It runs before any field is
+        // realm$injectObjectContext() is called only when the runtime object is a RealmObjectProxy. It runs before any field is
         // touched, and the full constructor keeps that same order.
-        if (this instanceof n_2) {
-            ((n_2) this).O();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -259,10 +259,10 @@ public class EventSetting extends n0 implements Serializable, x1 {
      * compiler. Every argument may be null, because no parameter is checked.
      */
     public EventSetting(String email, String phone, String timezoneName, String description, String minutes, String address, String address1, String address2, String city, String state, Double lat, Double lng, String id, String organiserId, String categoryId, String locationId, String timezoneId, String eventKey, String name, String startTime, String endTime, String startTimeMilli, String endTimeMilli, String fbUrl, String fbHandle, String twitterUrl, String twitterHashtag, String linkedUrl, String instagramUrl, String youtubeLink, String isEventOnline, String isSinglePage, String isPublished, String isTicketing, String isOnboarding, String isCommunity, String canEditForm, String eventStatus, String replicateStatus, String replicateEventId, String isDeactive, String isPoweredBy, String appColor, String communityColorId, String appSidebarLevelCount, String communityMessage, String isOtp, String isSystem, String isCustomField, String customField, String adminPollToken, String presentationPollToken, String adminAgendaToken, String presentationAgendaToken, String isAgendaAdminAccess, String isAgendaPresentationAccess, String isPollAdminAccess, String isPollPresentationAccess, String isTermsApp, String isTermsWebapp, String isTermsWebsite, String isPolicyApp, String isPolicyWebapp, String isPolicyWebsite, String isCookieWebapp, String isCookieWebsite, String commonPhoneCode, String commonPhoneCodeCountry, String welcomeVideo) {
-        // This must stay ahead of the realmSet$ calls below. Moving it after them would run O() on
+        // This must stay ahead of the realmSet$ calls below. Moving it after them would run realm$injectObjectContext() on
         // an object whose fields are already set.
-        if (this instanceof n_2) {
-            ((n_2) this).O();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Values are assigned through realmSet$ rather than directly to fields. An override of
         // these accessors in a subclass then sees the constructor's writes too.

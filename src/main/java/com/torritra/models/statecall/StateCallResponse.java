@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.r2;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -16,6 +17,7 @@ import java.io.Serializable;
 public class StateCallResponse extends RealmObject implements Serializable , r2 {
 
 
+    @PrimaryKey
     String primekey;
     @SerializedName("status")
     @Expose

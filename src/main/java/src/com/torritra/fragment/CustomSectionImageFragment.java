@@ -877,7 +877,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                                 context.getContentResolver(),
                                                 pendingBitmap,
                                                 "new_picture" + helper.now(),
-                                                context.getResources().getString(io.agora.rtc.R.string.app_name) + " Images"
+                                                context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"
                                         );
                                         registerImageInGallery(path, context);
                                         return false;
@@ -918,7 +918,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                         pendingBitmap = resource;
                                         // The bitmap is written to the media store and its content
                                         // URI is handed to the share chooser.
-                                        Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), pendingBitmap, "new_picture" + helper.now(), context.getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                        Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), pendingBitmap, "new_picture" + helper.now(), context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
                                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                                         sharingIntent.setType("image/jpeg");
                                         sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
@@ -987,7 +987,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                 Uri path = Uri.parse(MediaStore.Images.Media
                                         .insertImage(context.getContentResolver(),
                                                 pendingBitmap,
-                                                "new_picture" + helper.now(), context.getResources().getString(io.agora.rtc.R.string.app_name) + " Images"));
+                                                "new_picture" + helper.now(), context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
                                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                                 sharingIntent.setType("image/*");
                                 sharingIntent.putExtra(Intent.EXTRA_STREAM, path);
@@ -1020,7 +1020,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                         context.getContentResolver(),
                                         pendingBitmap,
                                         "new_picture" + helper.now(),
-                                        context.getResources().getString(io.agora.rtc.R.string.app_name) + " Images"
+                                        context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"
                                 );
                                 registerImageInGallery(path, context);
                                 return false;

@@ -10,6 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_torritra_models_statecall_offline_AgendaRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one agenda entry, filled from JSON by Gson and passed between Android components
@@ -20,6 +21,7 @@ public class Agenda extends RealmObject implements Parcelable, com_torritra_mode
 
     @SerializedName("id")
     @Expose
+    @PrimaryKey
     private String id;
 
     @SerializedName("_id")

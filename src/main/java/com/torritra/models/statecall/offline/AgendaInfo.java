@@ -3,8 +3,8 @@ package com.torritra.models.statecall.offline;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.internal.n_2;
-import io.realm.n0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 import io.realm.z2;
 
 /**
@@ -12,7 +12,7 @@ import io.realm.z2;
  * numbers, flags and epoch values stay as the text the server sent. Callers parse them as needed
  * and must handle null or non-numeric text.
  */
-public class AgendaInfo extends n0 implements z2 {
+public class AgendaInfo extends RealmObject implements z2 {
 
     /**
      * The Mongo-style "_id" and the plain "id" are separate keys in the payload and are kept
@@ -271,12 +271,12 @@ public class AgendaInfo extends n0 implements z2 {
 
 
     /**
-     * The constructor body only runs the call when this object is itself an n_2 instance. A plain
+     * The constructor body only runs the call when this object is itself a RealmObjectProxy instance. A plain
      * AgendaInfo built with new skips it and holds its values in its own fields.
      */
     public AgendaInfo() {
-        if (this instanceof n_2) {
-            ((n_2)this).O();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Exhibitor record used three ways: parsed from JSON by Gson, stored as a Realm object, and passed
@@ -34,6 +35,7 @@ public class Exhibitor extends RealmObject implements Parcelable {
 
     @SerializedName("assign_id")
     @Expose
+    @PrimaryKey
     private String assign_id;
 
     @SerializedName("id")

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -16,6 +17,7 @@ public class Faq extends RealmObject implements Serializable {
     private String answer;
     @SerializedName("position")
     @Expose
+    @PrimaryKey
     private Integer position;
     @SerializedName("organiser_id")
     @Expose

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.s3;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 
@@ -21,6 +22,7 @@ public class GetpersonInfo extends RealmObject implements Serializable, s3 {
      */
     @SerializedName("_id")
     @Expose
+    @PrimaryKey
     private String id;
 
     /**
@@ -29,7 +31,7 @@ public class GetpersonInfo extends RealmObject implements Serializable, s3 {
      */
     public GetpersonInfo() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

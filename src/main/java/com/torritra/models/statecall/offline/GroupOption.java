@@ -47,7 +47,7 @@ public class GroupOption extends RealmObject implements Serializable, u3 {
      */
     public GroupOption() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -45,7 +45,7 @@ public class GroupValueArray extends RealmObject implements Serializable, w3 {
      */
     public GroupValueArray() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -36,7 +36,7 @@ public class Image extends RealmObject implements Serializable, y3 {
      */
     public Image() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

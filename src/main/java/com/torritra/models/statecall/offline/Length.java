@@ -26,7 +26,7 @@ public class Length extends RealmObject implements Serializable, a4 {
      */
     public Length() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

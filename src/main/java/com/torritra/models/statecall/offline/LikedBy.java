@@ -38,7 +38,7 @@ public class LikedBy extends RealmObject implements Serializable, c4 {
      */
     public LikedBy() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

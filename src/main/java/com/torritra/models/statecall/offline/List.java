@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.f4;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * The class name List shadows java.util.List in this package. Code here that needs the collection
@@ -19,6 +20,7 @@ public class List extends RealmObject implements f4 {
      */
     @SerializedName("id")
     @Expose
+    @PrimaryKey
     private Integer id;
     @SerializedName("event_id")
     @Expose
@@ -38,7 +40,7 @@ public class List extends RealmObject implements f4 {
      */
     public List() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).O();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -7,8 +7,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.d4;
-import io.realm.internal.n_2;
-import io.realm.n0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 /**
  * Model for one custom-section entry. It is read from JSON through Gson, stored through Realm, and
@@ -16,7 +16,7 @@ import io.realm.n0;
  * realmGet$/realmSet$ pair. The public getters and setters go through that pair rather than
  * touching the field directly.
  */
-public class ListCustomSection extends n0 implements Parcelable, d4 {
+public class ListCustomSection extends RealmObject implements Parcelable, d4 {
 
     @SerializedName("id")
     @Expose
@@ -163,8 +163,8 @@ public class ListCustomSection extends n0 implements Parcelable, d4 {
      */
     public ListCustomSection() {
         // Realm proxy initialisation
-        if (this instanceof n_2) {
-            ((n_2) this).O();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // isShrink starts true for every instance built this way.
         this.isShrink = true;
@@ -180,8 +180,8 @@ public class ListCustomSection extends n0 implements Parcelable, d4 {
      * the default isDeactive of 0, so a null written by the sender stays null.
      */
     protected ListCustomSection(Parcel in) {
-        if (this instanceof n_2) {
-            ((n_2) this).O();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // A nonzero byte means true, which mirrors the 1/0 byte written for isShrink.
         isShrink = in.readByte() != 0;

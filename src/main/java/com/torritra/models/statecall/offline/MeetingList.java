@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class MeetingList extends RealmObject {
     @SerializedName("id")
@@ -15,6 +16,7 @@ public class MeetingList extends RealmObject {
      */
     @SerializedName("_id")
     @Expose
+    @PrimaryKey
     private String _id;
     @SerializedName("organiser_id")
     @Expose

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 
 public class NotesList extends RealmObject {
     /**
@@ -12,6 +13,7 @@ public class NotesList extends RealmObject {
      */
     @SerializedName("_id")
     @Expose
+    @PrimaryKey
     private String id;
     @SerializedName("noted_id")
     @Expose

@@ -2,6 +2,7 @@ package com.torritra.models.statecall.offline;
 
 import io.realm.RealmObject;
 import io.realm.x4;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted link record between a speaker and an agenda entry, scoped by event and
@@ -11,6 +12,7 @@ import io.realm.x4;
 public class SpeakerAgendaModel  extends RealmObject implements x4{
     private String event_id;
     private String organizer_id;
+    @PrimaryKey
     private String agenda_speaker_id;
     private String speaker_assign_id;
     private String agenda_id;

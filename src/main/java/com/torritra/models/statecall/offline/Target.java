@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.com_torritra_models_statecall_offline_TargetRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a target person, also read from JSON by Gson. Only fields marked with Expose
@@ -31,6 +32,7 @@ public class Target extends RealmObject implements com_torritra_models_statecall
      */
     @SerializedName("_id")
     @Expose
+    @PrimaryKey
     private String id;
     @SerializedName("lastName")
     @Expose

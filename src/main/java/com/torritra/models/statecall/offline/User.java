@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.com_torritra_models_statecall_offline_UserRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a user, parsed from JSON by Gson. It has the same keys as Target except "about".
@@ -25,6 +26,7 @@ public class User extends RealmObject implements com_torritra_models_statecall_o
      */
     @SerializedName("_id")
     @Expose
+    @PrimaryKey
     private String id;
     @SerializedName("lastName")
     @Expose

@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_torritra_models_statecall_offline_UserProfileFieldRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -42,6 +43,7 @@ public class UserProfileField extends RealmObject implements Serializable, com_t
 
     @SerializedName("_id")
     @Expose
+    @PrimaryKey
     private String id;
 
     /**

@@ -1,0 +1,51 @@
+package com.torritra.adapter;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.torritra.activity.LoginActivity;
+import com.torritra.bdaito.R;
+import com.torritra.helper.NetworkUtils;
+import com.torritra.helper.Utility;
+import com.torritra.models.BodyParameterClass;
+import com.torritra.models.statecall.offline.Agenda;
+
+/**
+ * Handles the take-note entry: it dismisses the menu first, then requires a network connection and
+ * a login before adding a note.
+ */
+class AgendaAdapter3TakeNoteClickListener implements View.OnClickListener {
+    final AgendaAdapter3MenuClickListener menuListener;
+    final PopupWindow popupWindow;
+
+    AgendaAdapter3TakeNoteClickListener(AgendaAdapter3MenuClickListener agendaMenuClickListener, PopupWindow popupWindow2) {
+        this.menuListener = agendaMenuClickListener;
+        this.popupWindow = popupWindow2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.popupWindow.dismiss();
+        if (NetworkUtils.isNetworkAvailable(this.menuListener.adapter.context)) {
+            if (!this.menuListener.adapter.helper.isLoggedIn(Utility.KEY_IS_LOGGED_IN)) {
+                Intent intent = new Intent(this.menuListener.adapter.context, LoginActivity.class);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because the start comes
+                // from an adapter context that may not be an Activity.
+                intent.setFlags(268435456);
+                intent.putExtra("camefrom", "HeaderTabSingleFragment");
+                this.menuListener.adapter.context.startActivity(intent);
+            } else if (((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId() != null && !((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId().equalsIgnoreCase("")) {
+                BodyParameterClass bodyParams = new BodyParameterClass(this.menuListener.adapter.helper);
+                bodyParams.noted_id = "" + ((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId();
+                bodyParams.note_type = "AGENDA";
+                this.menuListener.adapter.helper.addNote(this.menuListener.adapter.activity, this.menuListener.adapter.context.getApplicationContext(), bodyParams, this.menuListener.position, "");
+            }
+        } else {
+            // 16908290 is android.R.id.content; the snackbar is anchored to its first child.
+            ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0);
+            this.menuListener.adapter.helper.showSnackbar(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package io.realm;
+
+/**
+ * Realm accessor contract of {@link com.torritra.models.statecall.offline.Sponsor}: the realmGet$/realmSet$ pairs that the model
+ * implements (the fields of its proxy's schema; Realm's generated proxy interface).
+ */
+public interface com_torritra_models_statecall_offline_SponsorRealmProxyInterface {
+    String realmGet$assign_id();
+    void realmSet$assign_id(String value);
+    Integer realmGet$id();
+    void realmSet$id(Integer value);
+    String realmGet$organiserId();
+    void realmSet$organiserId(String value);
+    String realmGet$event_id();
+    void realmSet$event_id(String value);
+    String realmGet$agenda_id();
+    void realmSet$agenda_id(String value);
+    String realmGet$name();
+    void realmSet$name(String value);
+    String realmGet$email();
+    void realmSet$email(String value);
+    String realmGet$imgFileName();
+    void realmSet$imgFileName(String value);
+    String realmGet$spotlight_banner();
+    void realmSet$spotlight_banner(String value);
+    String realmGet$spotlight_banner_type();
+    void realmSet$spotlight_banner_type(String value);
+    String realmGet$description();
+    void realmSet$description(String value);
+    String realmGet$brochure();
+    void realmSet$brochure(String value);
+    String realmGet$brochureFileName();
+    void realmSet$brochureFileName(String value);
+    String realmGet$fbUrl();
+    void realmSet$fbUrl(String value);
+    String realmGet$twitterUrl();
+    void realmSet$twitterUrl(String value);
+    String realmGet$linkedinUrl();
+    void realmSet$linkedinUrl(String value);
+    String realmGet$instagram_url();
+    void realmSet$instagram_url(String value);
+    String realmGet$whatsapp_no();
+    void realmSet$whatsapp_no(String value);
+    String realmGet$websiteUrl();
+    void realmSet$websiteUrl(String value);
+    String realmGet$createdAt();
+    void realmSet$createdAt(String value);
+    String realmGet$updatedAt();
+    void realmSet$updatedAt(String value);
+    String realmGet$createTimeMilli();
+    void realmSet$createTimeMilli(String value);
+    String realmGet$updateTimeMilli();
+    void realmSet$updateTimeMilli(String value);
+    String realmGet$sponsorTitle();
+    void realmSet$sponsorTitle(String value);
+    String realmGet$isFav();
+    void realmSet$isFav(String value);
+    Integer realmGet$is_rating();
+    void realmSet$is_rating(Integer value);
+    String realmGet$tags();
+    void realmSet$tags(String value);
+    Integer realmGet$is_deactive();
+    void realmSet$is_deactive(Integer value);
+    Integer realmGet$position();
+    void realmSet$position(Integer value);
+    Integer realmGet$ratting();
+    void realmSet$ratting(Integer value);
+    String realmGet$ctaTitle();
+    void realmSet$ctaTitle(String value);
+    String realmGet$ctaDescription();
+    void realmSet$ctaDescription(String value);
+    String realmGet$ctaButtonLabel();
+    void realmSet$ctaButtonLabel(String value);
+    String realmGet$ctaLink();
+    void realmSet$ctaLink(String value);
+    String realmGet$productImages();
+    void realmSet$productImages(String value);
+    String realmGet$productVideos();
+    void realmSet$productVideos(String value);
+}
