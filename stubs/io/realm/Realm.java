@@ -202,15 +202,6 @@ public class Realm implements Closeable {
         return new RealmQuery<>(this, clazz, null);
     }
 
-    public <E extends RealmModel> E createObject(Class<E> clazz) {
-        checkWrite();
-        E object = newInstance(clazz);
-        table(clazz).add(object);
-        setState(object, RealmObject.MANAGED);
-        version++;
-        return object;
-    }
-
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkWrite();
         Field key = key(clazz);
@@ -220,7 +211,10 @@ public class Realm implements Closeable {
         if (find(clazz, key, primaryKeyValue) != null) {
             throw new RealmPrimaryKeyConstraintException("Value already exists: " + primaryKeyValue);
         }
-        E object = createObject(clazz);
+        E object = newInstance(clazz);
+        table(clazz).add(object);
+        setState(object, RealmObject.MANAGED);
+        version++;
         Object value = primaryKeyValue;
         if (value != null && key.getType() == String.class) {
             value = value.toString();
@@ -236,16 +230,6 @@ public class Realm implements Closeable {
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         checkWrite();
         return (E) store(object, false, new IdentityHashMap<>());
-    }
-
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
-        checkWrite();
-        IdentityHashMap<Object, Object> done = new IdentityHashMap<>();
-        List<E> managed = new ArrayList<>();
-        for (E object : objects) {
-            managed.add((E) store(object, false, done));
-        }
-        return managed;
     }
 
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
@@ -265,10 +249,6 @@ public class Realm implements Closeable {
 
     public void insert(RealmModel object) {
         copyToRealm(object);
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        copyToRealm((Iterable<RealmModel>) objects);
     }
 
     public void insertOrUpdate(RealmModel object) {

@@ -23,8 +23,4 @@ public class RealmList<E> extends ArrayList<E> {
     public boolean isValid() {
         return true;
     }
-
-    public boolean isLoaded() {
-        return true;
-    }
 }

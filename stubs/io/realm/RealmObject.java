@@ -34,10 +34,6 @@ public abstract class RealmObject implements RealmModel {
         return Realm.state(object) != UNMANAGED;
     }
 
-    public static <E extends RealmModel> boolean isLoaded(E object) {
-        return true;
-    }
-
     public static <E extends RealmModel> void deleteFromRealm(E object) {
         if (!isManaged(object)) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");

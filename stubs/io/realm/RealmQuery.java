@@ -173,10 +173,6 @@ public class RealmQuery<E> {
         return on(fieldName, value, found -> same(found, value, true));
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Double value) {
-        return on(fieldName, value, found -> same(found, value, true));
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return on(fieldName, value, found -> same(found, value, true));
     }

@@ -56,16 +56,8 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    public boolean load() {
-        return true;
-    }
-
     public boolean isValid() {
         return !realm.isClosed();
-    }
-
-    public boolean isManaged() {
-        return true;
     }
 
     public boolean deleteAllFromRealm() {
