@@ -67,7 +67,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import c.b.a.n_2;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -116,9 +115,9 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.FeedMultiImageUploadProgress;
 import com.torritra.reponsemodels.MainResponse;
-import j.a.i.g_2;
-import j.a.i.i_2;
-import j.a.k.c_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.UnknownHostException;
@@ -373,7 +372,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     private RelativeLayout videoCompressedLayout, relCreatePost;
     private FrameLayout linkPreviewContainer, loadingContainer;
     private RequestQueueHolder requestQueueHolder;
-    private n_2 requestQueue;
+    private RequestQueue requestQueue;
     private TextView nameText, titleText, subtitleText;
     private ProgressBar compressProgressBar;
     private ImageView ivPlay, ivCreatePhoto, ivClosePhoto;
@@ -679,7 +678,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     @Override
                     public void onResponse(final String response) {
                         // Parse the page body and build the preview on the UI thread
-                        final g_2 document = j.a.c_2.b(response);
+                        final Document document = org.jsoup.Jsoup.parse(response);
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -799,7 +798,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         linkRequest.setTag("head");
         sessionData.cancelAll("head");
         sessionData.add(linkRequest);
-        sessionData.f();
+        sessionData.start();
 
         // The loading state is shown after the request is queued. A response delivered before this
         // runnable could be covered by the spinner, depending on thread timing.
@@ -1096,7 +1095,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         return mediaStorageDir.getPath();
     }
 
-    public void parseLinkPreview(g_2 document) {
+    public void parseLinkPreview(Document document) {
         // A null document leaves the preview and the post type unchanged.
         if (document != null) {
             // Setting the post type to LINKS here makes a parsed preview override the default
@@ -1112,38 +1111,38 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             counterText.setVisibility(View.VISIBLE);
             String ogImageUrl;
             String metaDescription = "";
-            c_2 imageElements = document.s0("link[rel=\"shortcut icon\"]");
-            c_2 appleTouchIcon = document.s0("link[rel=\"icon\"]");
-            document.s0("link[rel=\"icon\"]");
-            c_2 appleTouchIcon2 = document.s0("link[rel=\"apple-touch-icon-precomposed\"]");
+            Elements imageElements = document.select("link[rel=\"shortcut icon\"]");
+            Elements appleTouchIcon = document.select("link[rel=\"icon\"]");
+            document.select("link[rel=\"icon\"]");
+            Elements appleTouchIcon2 = document.select("link[rel=\"apple-touch-icon-precomposed\"]");
             final String TAG = "Async";
 
             // Parses the images from the meta tags
-            c_2 metaOgImage = document.s0("meta");
+            Elements metaOgImage = document.select("meta");
             Log.e(TAG, "OG TAG META SIZE -> " + metaOgImage.size());
-            document.s0("[src]");
+            document.select("[src]");
 
-            c_2 descOg = document.s0("meta[name=description]");
-            c_2 metaDescriptionGoogle = document.s0("meta[name=dc.description]");
-            c_2 metaAppleItunes = document.s0("meta[name=apple-itunes]");
+            Elements descOg = document.select("meta[name=description]");
+            Elements metaDescriptionGoogle = document.select("meta[name=dc.description]");
+            Elements metaAppleItunes = document.select("meta[name=apple-itunes]");
 
             // focusFlag records whether an image was already chosen. It is reset here so the
             // fallback block below runs for each new document.
             focusFlag = false;
             if (descOg.size() > 0)
-                metaDescription = descOg.get(0).c("content");
+                metaDescription = descOg.get(0).attr("content");
 
             Log.e(TAG, "metaDc's size is " + metaDescriptionGoogle.size());
             if (metaDescriptionGoogle.size() > 0)
-                metaDescription = metaDescriptionGoogle.get(0).c("content");
+                metaDescription = metaDescriptionGoogle.get(0).attr("content");
             else
                 metaDescription = "";
 
             if (metaOgImage.size() > 0) { //FOR OG TAGS!
-                for (i_2 text : metaOgImage) {
+                for (Element text : metaOgImage) {
 
-                    if (text.c("property").contains("image") || text.c("name").contains("image")) {
-                        ogImageUrl = text.c("content");
+                    if (text.attr("property").contains("image") || text.attr("name").contains("image")) {
+                        ogImageUrl = text.attr("content");
                         if (ogImageUrl.toLowerCase().contains("https://") || ogImageUrl.toLowerCase().contains("http://")) {
 
                             Glide.with(context)
@@ -1154,7 +1153,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             break;
                         }
                     } else {
-                        ogImageUrl = imageElements.b("href");
+                        ogImageUrl = imageElements.attr("href");
                         if (!ogImageUrl.toLowerCase().contains("http://") && !ogImageUrl.toLowerCase().contains("https://")
                                 && !ogImageUrl.toLowerCase().contains("www.") && !ogImageUrl.trim().isEmpty() &&
                                 !ogImageUrl.toLowerCase().contains(currentLinkUrl.toLowerCase()))
@@ -1170,8 +1169,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         }
                     }
 
-                    if (text.c("name").contains("description")) {
-                        metaDescription = text.c("content");
+                    if (text.attr("name").contains("description")) {
+                        metaDescription = text.attr("content");
                     } else {
                         metaDescription = "";
                     }
@@ -1187,8 +1186,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             counterText.setText(webDomain);
 
             // A missing or empty title hides the title view instead of leaving an empty row.
-            if (document.C0() != null && document.C0().length() > 0) {
-                linkTitleView.setText(document.C0());
+            if (document.title() != null && document.title().length() > 0) {
+                linkTitleView.setText(document.title());
                 linkTitleView.setVisibility(View.VISIBLE);
             } else {
                 linkTitleView.setText("");
@@ -1206,7 +1205,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             if (!focusFlag) {
                 if (appleTouchIcon2.size() > 0) {
                     Log.e(TAG, "Got Link Apple Link Size " + appleTouchIcon2.size() + " URL => " + currentLinkUrl);
-                    String link = appleTouchIcon2.get(0).c("href");
+                    String link = appleTouchIcon2.get(0).attr("href");
                     if (link.toLowerCase().contains("https://") || link.toLowerCase().contains("http://")) {
                         Glide.with(context)
                                 .load(link)
@@ -1224,7 +1223,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     focusFlag = true;
                 } else if (metaAppleItunes.size() > 0) {
                     Log.e(TAG, "Got Apple Link Size " + metaAppleItunes.size() + " URL => " + currentLinkUrl);
-                    String link = metaAppleItunes.get(0).c("data-src");
+                    String link = metaAppleItunes.get(0).attr("data-src");
                     Log.e(TAG, "Got Image link " + link);
                     if (link.toLowerCase().contains("http") || link.toLowerCase().contains("https")) {
                         Glide.with(context)
@@ -5205,7 +5204,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     }
 
     // Fetches the linked page and fills the link preview from its metadata.
-    public class LinkPreviewTask extends AsyncTask<Void, Void, g_2> {
+    public class LinkPreviewTask extends AsyncTask<Void, Void, Document> {
         Context context;
 
         /**
@@ -5217,7 +5216,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        protected g_2 doInBackground(Void... params) {
+        protected Document doInBackground(Void... params) {
             // isFetching is raised on the background thread. The failure path below lowers it
             // here, while the success path lowers it in onPostExecute.
             CreateFeedPostActivity.this.isFetching = true;
@@ -5230,7 +5229,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 }
                 // Blocks the background thread until the page is fetched. UnknownHostException and
                 // any other exception fall through to the failure path below.
-                return j.a.c_2.a(currentLinkUrl).get();
+                return org.jsoup.Jsoup.connect(currentLinkUrl).get();
             } catch (UnknownHostException e) {
                 Log.e("Async", "Some Error Occurred : " + e.getMessage());
                 e.printStackTrace();
@@ -5247,7 +5246,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        protected void onPostExecute(g_2 htmlDocument) {
+        protected void onPostExecute(Document htmlDocument) {
             super.onPostExecute(htmlDocument);
             // A pending reset wins over a fetched document. The preview is cleared and the type
             // reverts to "DISCUSSION" even when htmlDocument is not null.
@@ -5277,20 +5276,20 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 counterText.setVisibility(View.VISIBLE);
                 // The icon and meta selections are taken once up front, and the image choice below
                 // reads only these lists.
-                c_2 shortcutIcons = htmlDocument.s0("link[rel=\"shortcut icon\"]");
-                c_2 icons = htmlDocument.s0("link[rel=\"icon\"]");
-                ArrayList appleTouchIcons = htmlDocument.s0("link[rel=\"apple-touch-icon-precomposed\"]");
-                ArrayList metaTags = htmlDocument.s0("meta");
+                Elements shortcutIcons = htmlDocument.select("link[rel=\"shortcut icon\"]");
+                Elements icons = htmlDocument.select("link[rel=\"icon\"]");
+                ArrayList appleTouchIcons = htmlDocument.select("link[rel=\"apple-touch-icon-precomposed\"]");
+                ArrayList metaTags = htmlDocument.select("meta");
                 Log.e("Async", "OG TAG META SIZE -> " + metaTags.size());
-                htmlDocument.s0("[src]");
-                ArrayList descriptionMetas = htmlDocument.s0("meta[name=description]");
-                ArrayList dcDescriptionMetas = htmlDocument.s0("meta[name=dc.description]");
-                ArrayList appleItunesMetas = htmlDocument.s0("meta[name=apple-itunes]");
+                htmlDocument.select("[src]");
+                ArrayList descriptionMetas = htmlDocument.select("meta[name=description]");
+                ArrayList dcDescriptionMetas = htmlDocument.select("meta[name=dc.description]");
+                ArrayList appleItunesMetas = htmlDocument.select("meta[name=apple-itunes]");
                 // focusFlag records whether a preview image has been chosen. The apple-touch-icon
                 // and apple-itunes fallbacks further down run only while it is still false.
                 focusFlag = false;
                 if (descriptionMetas.size() > 0) {
-                    linkDescription = ((i_2) descriptionMetas.get(0)).c("content");
+                    linkDescription = ((Element) descriptionMetas.get(0)).attr("content");
                 } else {
                     linkDescription = "";
                 }
@@ -5298,7 +5297,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 // This lookup runs after the plain description lookup, so it decides
                 // linkDescription. The meta loop below can replace the value again.
                 if (dcDescriptionMetas.size() > 0) {
-                    linkDescription = ((i_2) dcDescriptionMetas.get(0)).c("content");
+                    linkDescription = ((Element) dcDescriptionMetas.get(0)).attr("content");
                 } else {
                     linkDescription = "";
                 }
@@ -5309,11 +5308,11 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     // so a later tag can overwrite that choice.
                     Iterator it = metaTags.iterator();
                     while (it.hasNext()) {
-                        i_2 metaTag = (i_2) it.next();
-                        if (!metaTag.c("property").contains("image") && !metaTag.c("name").contains("image")) {
-                            String logoUrl = shortcutIcons.b("href");
+                        Element metaTag = (Element) it.next();
+                        if (!metaTag.attr("property").contains("image") && !metaTag.attr("name").contains("image")) {
+                            String logoUrl = shortcutIcons.attr("href");
                             if (icons.size() > 0) {
-                                logoUrl = currentLinkUrl + icons.b("href");
+                                logoUrl = currentLinkUrl + icons.attr("href");
                             } else if (!logoUrl.toLowerCase().contains("http://") && !logoUrl.toLowerCase().contains("https://")
                                     && !logoUrl.toLowerCase().contains("www.")
                                     && !logoUrl.toLowerCase().contains(currentLinkUrl.toLowerCase())) {
@@ -5324,7 +5323,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             linkImageUrl = logoUrl;
                             focusFlag = true;
                         } else {
-                            String imageUrl = metaTag.c("content");
+                            String imageUrl = metaTag.attr("content");
                             // Only absolute http(s) image content is accepted. A relative og-style
                             // image is skipped and the loop continues.
                             if (imageUrl.toLowerCase().contains("http://") || imageUrl.toLowerCase().contains("https://")) {
@@ -5336,8 +5335,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         }
                         // linkDescription is set again for each tag the loop processes. When the
                         // loop runs to the end, the last tag processed decides the description.
-                        if (metaTag.c("name").contains("description")) {
-                            linkDescription = metaTag.c("content");
+                        if (metaTag.attr("name").contains("description")) {
+                            linkDescription = metaTag.attr("content");
                         } else {
                             linkDescription = "";
                         }
@@ -5347,11 +5346,11 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 counterText.setText(displayUrl);
                 // The title row is hidden when the page has no title or an empty one, so no blank
                 // line remains in the preview.
-                if (htmlDocument.C0() == null || htmlDocument.C0().length() <= 0) {
+                if (htmlDocument.title() == null || htmlDocument.title().length() <= 0) {
                     linkTitleView.setText("");
                     linkTitleView.setVisibility(View.GONE);
                 } else {
-                    linkTitleView.setText(htmlDocument.C0());
+                    linkTitleView.setText(htmlDocument.title());
                     linkTitleView.setVisibility(View.VISIBLE);
                 }
                 if (linkDescription.isEmpty()) {
@@ -5365,7 +5364,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 if (!focusFlag) {
                     if (appleTouchIcons.size() > 0) {
                         Log.e("Async", "Got Link Apple Link Size " + appleTouchIcons.size() + " URL => " + currentLinkUrl);
-                        String iconUrl = ((i_2) appleTouchIcons.get(0)).c("href");
+                        String iconUrl = ((Element) appleTouchIcons.get(0)).attr("href");
                         if (!iconUrl.toLowerCase().contains("https://") && !iconUrl.toLowerCase().contains("http://")) {
                             // Resolve the relative icon path against the page URL
                             if (iconUrl.startsWith("/")) {
@@ -5387,7 +5386,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     } else {
                         if (appleItunesMetas.size() > 0) {
                             Log.e("Async", "Got Apple Link Size " + appleItunesMetas.size() + " URL => " + currentLinkUrl);
-                            String iconUrl = ((i_2) appleItunesMetas.get(0)).c("data-src");
+                            String iconUrl = ((Element) appleItunesMetas.get(0)).attr("data-src");
                             Log.e("Async", "Got Image link " + iconUrl);
                             // Checking for "http" also covers "https", so any value containing it
                             // is used as it is.

@@ -42,9 +42,9 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.models.forgotpwd.ForgotPwdResponse;
 import com.torritra.reponsemodels.MainResponse;
 
-import k.b_2;
-import k.d_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DeactivateAccountActivity extends AppCompatActivity {
     private Activity activity;
@@ -354,30 +354,30 @@ public class DeactivateAccountActivity extends AppCompatActivity {
             bodyParameterClass.email = email;
 
             /* ----- make api call to send otp to mail -----*/
-            ApiClient.getClient().b(ApiService.class)
+            ApiClient.getClient().create(ApiService.class)
                     .sendForgotPasswordOtp(bodyParameterClass)
-                    .j(new d_2<ForgotPwdResponse>() {
+                    .enqueue(new Callback<ForgotPwdResponse>() {
                         @Override
-                        public void b(b_2<ForgotPwdResponse> call, r<ForgotPwdResponse> response) {
+                        public void onResponse(Call<ForgotPwdResponse> call, Response<ForgotPwdResponse> response) {
 
-                            if (response != null && response.a() != null) {
+                            if (response != null && response.body() != null) {
 
                                 // Each field starts as "" and is appended only when non-null, so
                                 // the dialog call never gets a null string.
                                 String flag = "";
-                                if (response.a().getFlag() != null) flag += response.a().getFlag();
+                                if (response.body().getFlag() != null) flag += response.body().getFlag();
 
                                 String title = "";
-                                if (response.a().getTitle() != null) title += response.a().getTitle();
+                                if (response.body().getTitle() != null) title += response.body().getTitle();
 
                                 String message = "";
-                                if (response.a().getMessage() != null) message += response.a().getMessage();
+                                if (response.body().getMessage() != null) message += response.body().getMessage();
 
                                 String redirectLink = "";
-                                if (response.a().getLink() != null) redirectLink += response.a().getLink();
+                                if (response.body().getLink() != null) redirectLink += response.body().getLink();
 
                                 String buttonTitle = "";
-                                if (response.a().getButtonTitle() != null) buttonTitle += response.a().getButtonTitle();
+                                if (response.body().getButtonTitle() != null) buttonTitle += response.body().getButtonTitle();
 
                                 // This dialog call runs on every response that reaches this point,
                                 // before the status is checked, with each missing field passed as
@@ -387,7 +387,7 @@ public class DeactivateAccountActivity extends AppCompatActivity {
                                 // The OTP screen opens only when the status equals "200", compared
                                 // ignoring case; the entered email and the server message go along
                                 // so that screen knows which flow it serves.
-                                if (response.a().getStatus().equalsIgnoreCase("200")) {
+                                if (response.body().getStatus().equalsIgnoreCase("200")) {
                                     Intent intent = new Intent(DeactivateAccountActivity.this, OTPActivity.class);
                                     intent.putExtra("emailId", email);
                                     intent.putExtra("cameFrom", "deactivate_account");
@@ -397,7 +397,7 @@ public class DeactivateAccountActivity extends AppCompatActivity {
 
                                 // This runs after the status check, so a "200" response reaches it
                                 // too, once the OTP screen has been started.
-                                helper.handleErrorResponse(activity, context, response.a().getStatus(), response.a().getMessage());
+                                helper.handleErrorResponse(activity, context, response.body().getStatus(), response.body().getMessage());
                             }
                             // The dialog is dismissed on every response, including one that skips
                             // the block above; the isShowing check and catch keep a dismiss during
@@ -411,7 +411,7 @@ public class DeactivateAccountActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void a(b_2<ForgotPwdResponse> call, Throwable t) {
+                        public void onFailure(Call<ForgotPwdResponse> call, Throwable t) {
 
                             // On failure the dialog is closed and the error only printed; no
                             // message reaches the user.

@@ -88,7 +88,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import k.d_2;
+import retrofit2.Callback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1248,9 +1248,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         ApiClient.getClient()
                 .b(ApiService.class)
                 .checkEmailForLogin(bpc)
-                .j(new d_2<LoginAndSignupResponse>() {
+                .enqueue(new Callback<LoginAndSignupResponse>() {
                     @Override
-                    public void a(k.b_2<LoginAndSignupResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginAndSignupResponse> call, Throwable t) {
                         System.out.println("Something with otp request error - " + t.getMessage());
                         try {
                             loadingDialog.dismiss();
@@ -1260,13 +1260,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                     }
 
                     @Override
-                    public void b(k.b_2<LoginAndSignupResponse> call, k.r<LoginAndSignupResponse> response) {
+                    public void onResponse(retrofit2.Call<LoginAndSignupResponse> call, retrofit2.Response<LoginAndSignupResponse> response) {
                         if (response != null) {
-                            if (response.a() != null) {
-                                if (response.a().getStatus().equalsIgnoreCase("200")) {
-                                    if (response.a().getMessage() != null && !response.a().getMessage().equalsIgnoreCase("")) {
+                            if (response.body() != null) {
+                                if (response.body().getStatus().equalsIgnoreCase("200")) {
+                                    if (response.body().getMessage() != null && !response.body().getMessage().equalsIgnoreCase("")) {
                                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) LoginActivity.this.findViewById(android.R.id.content)).getChildAt(0);
-                                        helper.showToast(viewGroup, response.a().getMessage());
+                                        helper.showToast(viewGroup, response.body().getMessage());
                                     }
 
                                     // The 1500 ms delay leaves the success toast on screen before
@@ -1296,7 +1296,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                                 }
                             } else {
                                 try {
@@ -1491,11 +1491,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         if (!helper.getStringPref(Utility.USER_CONSENT_DATA).isEmpty())
             bpc.user_consent_data = new JsonParser().parse(helper.getStringPref(Utility.USER_CONSENT_DATA)).getAsJsonArray();
 
-        ApiClient.getClient().b(ApiService.class)
+        ApiClient.getClient().create(ApiService.class)
                 .loginWithPassword(bpc)
-                .j(new d_2<LoginAndSignupResponse>() {
+                .enqueue(new Callback<LoginAndSignupResponse>() {
                     @Override
-                    public void a(k.b_2<LoginAndSignupResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginAndSignupResponse> call, Throwable t) {
                         try {
                             if (loadingDialog.isShowing())
                                 loadingDialog.dismiss();
@@ -1505,10 +1505,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                     }
 
                     @Override
-                    public void b(k.b_2<LoginAndSignupResponse> call, k.r<LoginAndSignupResponse> response) {
+                    public void onResponse(retrofit2.Call<LoginAndSignupResponse> call, retrofit2.Response<LoginAndSignupResponse> response) {
                         // Profile values are saved only on a parsed body. Every null field is
                         // stored as "", so later reads of these preferences never meet null.
-                        if (response != null && response.a() != null) {
+                        if (response != null && response.body() != null) {
                             // Consent data is cleared on any parsed response, whether it succeeded
                             // or not. It is sent at most once.
                             helper.saveEncryptedPref(Utility.USER_CONSENT_DATA, "");
@@ -1519,120 +1519,120 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                             String tempLink = "";
                             String tempButtonName = "";
 
-                            if (response.a().getFlag() != null)
-                                tempFlag = tempFlag + response.a().getFlag();
-                            if (response.a().getTitle() != null)
-                                tempTitle = tempTitle + response.a().getTitle();
-                            if (response.a().getMessage() != null)
-                                tempMessage = tempMessage + response.a().getMessage();
-                            if (response.a().getLink() != null)
-                                tempLink = tempLink + response.a().getLink();
-                            if (response.a().getButtonTitle() != null)
-                                tempButtonName = tempButtonName + response.a().getButtonTitle();
+                            if (response.body().getFlag() != null)
+                                tempFlag = tempFlag + response.body().getFlag();
+                            if (response.body().getTitle() != null)
+                                tempTitle = tempTitle + response.body().getTitle();
+                            if (response.body().getMessage() != null)
+                                tempMessage = tempMessage + response.body().getMessage();
+                            if (response.body().getLink() != null)
+                                tempLink = tempLink + response.body().getLink();
+                            if (response.body().getButtonTitle() != null)
+                                tempButtonName = tempButtonName + response.body().getButtonTitle();
 
                             // The update dialog gets every value, with nulls turned into "". It is
                             // called on every parsed response, whatever the status is.
                             helper.showAppUpdateDialog(LoginActivity.this, tempFlag, tempLink, tempTitle, tempMessage, tempButtonName);
 
-                            if (response.a().getStatus() != null) {
-                                if (response.a().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getStatus() != null) {
+                                if (response.body().getStatus().equalsIgnoreCase("200")) {
                                     // With status 200, getData() is used without a null check,
                                     // unlike socialLogin at 1644.
-                                    if (response.a().getData().getOnBoardingDone() != null)
-                                        helper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.a().getData().getOnBoardingDone());
+                                    if (response.body().getData().getOnBoardingDone() != null)
+                                        helper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.body().getData().getOnBoardingDone());
                                     else helper.saveEncryptedPref(Utility.ONBOARDING_DONE, "");
 
-                                    if (response.a().getData().getId() != null)
-                                        helper.saveEncryptedPref(Utility.ID, response.a().getData().getId());
+                                    if (response.body().getData().getId() != null)
+                                        helper.saveEncryptedPref(Utility.ID, response.body().getData().getId());
                                     else
                                         helper.saveEncryptedPref(Utility.ID, "");
 
-                                    if (response.a().getData().getFirstName() != null)
-                                        helper.saveEncryptedPref(Utility.FIRST_NAME, response.a().getData().getFirstName());
+                                    if (response.body().getData().getFirstName() != null)
+                                        helper.saveEncryptedPref(Utility.FIRST_NAME, response.body().getData().getFirstName());
                                     else
                                         helper.saveEncryptedPref(Utility.FIRST_NAME, "");
 
-                                    if (response.a().getData().getLastName() != null)
-                                        helper.saveEncryptedPref(Utility.LAST_NAME, response.a().getData().getLastName());
+                                    if (response.body().getData().getLastName() != null)
+                                        helper.saveEncryptedPref(Utility.LAST_NAME, response.body().getData().getLastName());
                                     else
                                         helper.saveEncryptedPref(Utility.LAST_NAME, "");
 
-                                    if (response.a().getData().getEmail() != null)
-                                        helper.saveEncryptedPref(Utility.EMAIL, response.a().getData().getEmail());
+                                    if (response.body().getData().getEmail() != null)
+                                        helper.saveEncryptedPref(Utility.EMAIL, response.body().getData().getEmail());
                                     else
                                         helper.saveEncryptedPref(Utility.EMAIL, "");
 
                                     // Boolean flags are stored as the strings "true" or "false". A
                                     // null value is stored as "false".
-                                    if (response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked()) {
+                                    if (response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked()) {
                                         helper.saveEncryptedPref(Utility.IS_BLOCKED, "true");
                                     } else helper.saveEncryptedPref(Utility.IS_BLOCKED, "false");
 
 
-                                    if (response.a().getData().getOrganisationName() != null)
-                                        helper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.a().getData().getOrganisationName());
+                                    if (response.body().getData().getOrganisationName() != null)
+                                        helper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.body().getData().getOrganisationName());
                                     else
                                         helper.saveEncryptedPref(Utility.ORGANISATION_NAME, "");
 
 
-                                    if (response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified()) {
+                                    if (response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified()) {
                                         helper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "true");
                                     } else helper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "false");
 
 
-                                    if (response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified()) {
+                                    if (response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified()) {
                                         helper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "true");
                                     } else helper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "false");
 
 
-                                    if (response.a().getData().getCountry() != null)
-                                        helper.saveEncryptedPref(Utility.COUNTRY, response.a().getData().getCountry());
+                                    if (response.body().getData().getCountry() != null)
+                                        helper.saveEncryptedPref(Utility.COUNTRY, response.body().getData().getCountry());
                                     else
                                         helper.saveEncryptedPref(Utility.COUNTRY, "");
 
-                                    if (response.a().getData().getState() != null)
-                                        helper.saveEncryptedPref(Utility.STATE, response.a().getData().getState());
+                                    if (response.body().getData().getState() != null)
+                                        helper.saveEncryptedPref(Utility.STATE, response.body().getData().getState());
                                     else
                                         helper.saveEncryptedPref(Utility.STATE, "");
 
 
-                                    if (response.a().getData().getCity() != null)
-                                        helper.saveEncryptedPref(Utility.CITY, response.a().getData().getCity());
+                                    if (response.body().getData().getCity() != null)
+                                        helper.saveEncryptedPref(Utility.CITY, response.body().getData().getCity());
                                     else
                                         helper.saveEncryptedPref(Utility.CITY, "");
 
 
 
-                                    if (response.a().getData().getPhoneCode() != null)
-                                        helper.saveEncryptedPref(Utility.PHONE_CODE, response.a().getData().getPhoneCode());
+                                    if (response.body().getData().getPhoneCode() != null)
+                                        helper.saveEncryptedPref(Utility.PHONE_CODE, response.body().getData().getPhoneCode());
                                     else
                                         helper.saveEncryptedPref(Utility.PHONE_CODE, "");
 
-                                    if (response.a().getData().getPhone() != null)
-                                        helper.saveEncryptedPref(Utility.PHONE, response.a().getData().getPhone());
+                                    if (response.body().getData().getPhone() != null)
+                                        helper.saveEncryptedPref(Utility.PHONE, response.body().getData().getPhone());
                                     else
                                         helper.saveEncryptedPref(Utility.PHONE, "");
 
 
-                                    if (response.a().getData().getDesignation() != null)
-                                        helper.saveEncryptedPref(Utility.DESIGNATION, response.a().getData().getDesignation());
+                                    if (response.body().getData().getDesignation() != null)
+                                        helper.saveEncryptedPref(Utility.DESIGNATION, response.body().getData().getDesignation());
                                     else
                                         helper.saveEncryptedPref(Utility.DESIGNATION, "");
 
 
-                                    if (response.a().getData().getGender() != null)
-                                        helper.saveEncryptedPref(Utility.GENDER, response.a().getData().getGender());
+                                    if (response.body().getData().getGender() != null)
+                                        helper.saveEncryptedPref(Utility.GENDER, response.body().getData().getGender());
                                     else
                                         helper.saveEncryptedPref(Utility.GENDER, "");
 
-                                    if (response.a().getData().getProfilePictures() != null) {
-                                        if (response.a().getData().getProfilePictures().getThumb() != null)
-                                            helper.saveEncryptedPref(Utility.PROFILE_THUMB, response.a().getData().getProfilePictures().getThumb());
+                                    if (response.body().getData().getProfilePictures() != null) {
+                                        if (response.body().getData().getProfilePictures().getThumb() != null)
+                                            helper.saveEncryptedPref(Utility.PROFILE_THUMB, response.body().getData().getProfilePictures().getThumb());
                                         else
                                             helper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
 
-                                        if (response.a().getData().getProfilePictures().getOrignal() != null)
-                                            helper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, response.a().getData().getProfilePictures().getOrignal());
+                                        if (response.body().getData().getProfilePictures().getOrignal() != null)
+                                            helper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, response.body().getData().getProfilePictures().getOrignal());
                                         else
                                             helper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, "");
                                     } else {
@@ -1640,38 +1640,38 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                         helper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
                                     }
 
-                                    if (response.a().getData().getUserId() != null)
-                                        helper.saveEncryptedPref(Utility.USER_ID, response.a().getData().getUserId());
+                                    if (response.body().getData().getUserId() != null)
+                                        helper.saveEncryptedPref(Utility.USER_ID, response.body().getData().getUserId());
                                     else
                                         helper.saveEncryptedPref(Utility.USER_ID, "");
 
-                                    if (response.a().getData().getAbout() != null)
-                                        helper.saveEncryptedPref(Utility.ABOUT, response.a().getData().getAbout());
+                                    if (response.body().getData().getAbout() != null)
+                                        helper.saveEncryptedPref(Utility.ABOUT, response.body().getData().getAbout());
                                     else
                                         helper.saveEncryptedPref(Utility.ABOUT, "");
 
-                                    if (response.a().getData().getLookingfor() != null)
-                                        helper.saveEncryptedPref(Utility.LOOKING_FOR, response.a().getData().getLookingfor());
+                                    if (response.body().getData().getLookingfor() != null)
+                                        helper.saveEncryptedPref(Utility.LOOKING_FOR, response.body().getData().getLookingfor());
                                     else
                                         helper.saveEncryptedPref(Utility.LOOKING_FOR, "");
 
-                                    if (response.a().getData().getOffering() != null)
-                                        helper.saveEncryptedPref(Utility.OFFERING, response.a().getData().getOffering());
+                                    if (response.body().getData().getOffering() != null)
+                                        helper.saveEncryptedPref(Utility.OFFERING, response.body().getData().getOffering());
                                     else
                                         helper.saveEncryptedPref(Utility.OFFERING, "");
 
-                                    if (response.a().getData().getIndustry() != null)
-                                        helper.saveEncryptedPref(Utility.INDUSTRY, response.a().getData().getIndustry());
+                                    if (response.body().getData().getIndustry() != null)
+                                        helper.saveEncryptedPref(Utility.INDUSTRY, response.body().getData().getIndustry());
                                     else
                                         helper.saveEncryptedPref(Utility.INDUSTRY, "");
 
-                                    if (response.a().getData().getActivityLevel() != null)
-                                        helper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, response.a().getData().getActivityLevel());
+                                    if (response.body().getData().getActivityLevel() != null)
+                                        helper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, response.body().getData().getActivityLevel());
                                     else
                                         helper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, "");
 
-                                    if (response.a().getData().getAccessToken() != null)
-                                        helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.a().getData().getAccessToken());
+                                    if (response.body().getData().getAccessToken() != null)
+                                        helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                                     else
                                         helper.saveEncryptedPref(Utility.ACCESS_TOKEN, "");
 
@@ -1679,14 +1679,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     // that is not empty. A trimmed role or "" is what ends up
                                     // stored.
                                     helper.saveEncryptedPref(Utility.USER_ROLE, "");
-                                    if (response.a().getData().getUserRole() != null && !response.a().getData().getUserRole().equalsIgnoreCase("")) {
-                                        helper.saveEncryptedPref(Utility.USER_ROLE, response.a().getData().getUserRole().trim());
+                                    if (response.body().getData().getUserRole() != null && !response.body().getData().getUserRole().equalsIgnoreCase("")) {
+                                        helper.saveEncryptedPref(Utility.USER_ROLE, response.body().getData().getUserRole().trim());
                                     } else {
                                         helper.saveEncryptedPref(Utility.USER_ROLE, "");
                                     }
 
-                                    if (response.a().getData().getNext() != null) {
-                                        helper.saveEncryptedPref(Utility.NEXT, response.a().getData().getNext());
+                                    if (response.body().getData().getNext() != null) {
+                                        helper.saveEncryptedPref(Utility.NEXT, response.body().getData().getNext());
                                     } else {
                                         helper.saveEncryptedPref(Utility.NEXT, "");
                                     }
@@ -1694,7 +1694,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     helper.saveBoolean(Utility.IS_LOGGED_IN, true);
 
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                    helper.showToast(viewGroup, response.a().getMessage());
+                                    helper.showToast(viewGroup, response.body().getMessage());
 
                                     // This step runs only after all profile preferences, including
                                     // ACCESS_TOKEN, have been written above. The connect listener
@@ -1737,9 +1737,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     }
                                     finish();
                                 } else {
-                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                                 }
-                                System.out.println("Something with sign in status - " + response.a().getStatus());
+                                System.out.println("Something with sign in status - " + response.body().getStatus());
                             }
 
                             // This runs after every parsed response, whatever its status.
@@ -1792,11 +1792,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         if (!helper.getStringPref(Utility.USER_CONSENT_DATA).isEmpty())
             bpc.user_consent_data = new JsonParser().parse(helper.getStringPref(Utility.USER_CONSENT_DATA)).getAsJsonArray();
 
-        ApiClient.getClient().b(ApiService.class)
+        ApiClient.getClient().create(ApiService.class)
                 .socialLoginV2(bpc)
-                .j(new d_2<SocialLoginResponse>() {
+                .enqueue(new Callback<SocialLoginResponse>() {
                     @Override
-                    public void a(k.b_2<SocialLoginResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<SocialLoginResponse> call, Throwable t) {
                         System.out.println("Something with " + t.getMessage());
                         try {
                             if (loadingDialog.isShowing())
@@ -1807,8 +1807,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                     }
 
                     @Override
-                    public void b(k.b_2<SocialLoginResponse> call, k.r<SocialLoginResponse> response) {
-                        if (response != null && response.a() != null) {
+                    public void onResponse(retrofit2.Call<SocialLoginResponse> call, retrofit2.Response<SocialLoginResponse> response) {
+                        if (response != null && response.body() != null) {
                             helper.saveEncryptedPref(Utility.USER_CONSENT_DATA, "");
 
                             String tempFlag = "";
@@ -1817,123 +1817,123 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                             String tempLink = "";
                             String tempButtonName = "";
 
-                            if (response.a().getFlag() != null)
-                                tempFlag = tempFlag + response.a().getFlag();
-                            if (response.a().getTitle() != null)
-                                tempTitle = tempTitle + response.a().getTitle();
-                            if (response.a().getMessage() != null)
-                                tempMessage = tempMessage + response.a().getMessage();
-                            if (response.a().getLink() != null)
-                                tempLink = tempLink + response.a().getLink();
-                            if (response.a().getButtonTitle() != null)
-                                tempButtonName = tempButtonName + response.a().getButtonTitle();
+                            if (response.body().getFlag() != null)
+                                tempFlag = tempFlag + response.body().getFlag();
+                            if (response.body().getTitle() != null)
+                                tempTitle = tempTitle + response.body().getTitle();
+                            if (response.body().getMessage() != null)
+                                tempMessage = tempMessage + response.body().getMessage();
+                            if (response.body().getLink() != null)
+                                tempLink = tempLink + response.body().getLink();
+                            if (response.body().getButtonTitle() != null)
+                                tempButtonName = tempButtonName + response.body().getButtonTitle();
 
                             helper.showAppUpdateDialog(LoginActivity.this, tempFlag, tempLink, tempTitle, tempMessage, tempButtonName);
 
-                            if (response.a().getStatus() != null) {
-                                System.out.println("Something with status  - " + response.a().getStatus());
-                                if (response.a().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getStatus() != null) {
+                                System.out.println("Something with status  - " + response.body().getStatus());
+                                if (response.body().getStatus().equalsIgnoreCase("200")) {
                                     // With status 200 but no data, no profile is saved and
                                     // IS_LOGGED_IN keeps its old value. The navigation below still
                                     // runs.
-                                    if (response.a().getData() != null) {
-                                        if (response.a().getData().getOnBoardingDone() != null)
-                                            helper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.a().getData().getOnBoardingDone());
+                                    if (response.body().getData() != null) {
+                                        if (response.body().getData().getOnBoardingDone() != null)
+                                            helper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.body().getData().getOnBoardingDone());
                                         else
                                             helper.saveEncryptedPref(Utility.ONBOARDING_DONE, "");
 
-                                        if (response.a().getData().getId() != null)
-                                            helper.saveEncryptedPref(Utility.ID, response.a().getData().getId());
+                                        if (response.body().getData().getId() != null)
+                                            helper.saveEncryptedPref(Utility.ID, response.body().getData().getId());
                                         else
                                             helper.saveEncryptedPref(Utility.ID, "");
 
-                                        if (response.a().getData().getFirstName() != null)
-                                            helper.saveEncryptedPref(Utility.FIRST_NAME, response.a().getData().getFirstName());
+                                        if (response.body().getData().getFirstName() != null)
+                                            helper.saveEncryptedPref(Utility.FIRST_NAME, response.body().getData().getFirstName());
                                         else
                                             helper.saveEncryptedPref(Utility.FIRST_NAME, "");
 
-                                        if (response.a().getData().getLastName() != null)
-                                            helper.saveEncryptedPref(Utility.LAST_NAME, response.a().getData().getLastName());
+                                        if (response.body().getData().getLastName() != null)
+                                            helper.saveEncryptedPref(Utility.LAST_NAME, response.body().getData().getLastName());
                                         else
                                             helper.saveEncryptedPref(Utility.LAST_NAME, "");
 
                                         // An empty or missing email from the server falls back to
                                         // the email the provider gave, so EMAIL is not left blank
                                         // after a social login.
-                                        if (response.a().getData().getEmail() != null && !response.a().getData().getEmail().isEmpty())
-                                            helper.saveEncryptedPref(Utility.EMAIL, response.a().getData().getEmail());
+                                        if (response.body().getData().getEmail() != null && !response.body().getData().getEmail().isEmpty())
+                                            helper.saveEncryptedPref(Utility.EMAIL, response.body().getData().getEmail());
                                         else
                                             helper.saveEncryptedPref(Utility.EMAIL, email);
 
-                                        if (response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked()) {
+                                        if (response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked()) {
                                             helper.saveEncryptedPref(Utility.IS_BLOCKED, "true");
                                         } else helper.saveEncryptedPref(Utility.IS_BLOCKED, "false");
 
 
-                                        if (response.a().getData().getOrganisationName() != null)
-                                            helper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.a().getData().getOrganisationName());
+                                        if (response.body().getData().getOrganisationName() != null)
+                                            helper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.body().getData().getOrganisationName());
                                         else
                                             helper.saveEncryptedPref(Utility.ORGANISATION_NAME, "");
 
 
-                                        if (response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified()) {
+                                        if (response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified()) {
                                             helper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "true");
                                         } else helper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "false");
 
 
-                                        if (response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified()) {
+                                        if (response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified()) {
                                             helper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "true");
                                         } else helper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "false");
 
 
-                                        if (response.a().getData().getCountry() != null)
-                                            helper.saveEncryptedPref(Utility.COUNTRY, response.a().getData().getCountry());
+                                        if (response.body().getData().getCountry() != null)
+                                            helper.saveEncryptedPref(Utility.COUNTRY, response.body().getData().getCountry());
                                         else
                                             helper.saveEncryptedPref(Utility.COUNTRY, "");
 
-                                        if (response.a().getData().getState() != null)
-                                            helper.saveEncryptedPref(Utility.STATE, response.a().getData().getState());
+                                        if (response.body().getData().getState() != null)
+                                            helper.saveEncryptedPref(Utility.STATE, response.body().getData().getState());
                                         else
                                             helper.saveEncryptedPref(Utility.STATE, "");
 
 
-                                        if (response.a().getData().getCity() != null)
-                                            helper.saveEncryptedPref(Utility.CITY, response.a().getData().getCity());
+                                        if (response.body().getData().getCity() != null)
+                                            helper.saveEncryptedPref(Utility.CITY, response.body().getData().getCity());
                                         else
                                             helper.saveEncryptedPref(Utility.CITY, "");
 
 
 
-                                        if (response.a().getData().getPhoneCode() != null)
-                                            helper.saveEncryptedPref(Utility.PHONE_CODE, response.a().getData().getPhoneCode());
+                                        if (response.body().getData().getPhoneCode() != null)
+                                            helper.saveEncryptedPref(Utility.PHONE_CODE, response.body().getData().getPhoneCode());
                                         else
                                             helper.saveEncryptedPref(Utility.PHONE_CODE, "");
 
-                                        if (response.a().getData().getPhone() != null)
-                                            helper.saveEncryptedPref(Utility.PHONE, response.a().getData().getPhone());
+                                        if (response.body().getData().getPhone() != null)
+                                            helper.saveEncryptedPref(Utility.PHONE, response.body().getData().getPhone());
                                         else
                                             helper.saveEncryptedPref(Utility.PHONE, "");
 
 
-                                        if (response.a().getData().getDesignation() != null)
-                                            helper.saveEncryptedPref(Utility.DESIGNATION, response.a().getData().getDesignation());
+                                        if (response.body().getData().getDesignation() != null)
+                                            helper.saveEncryptedPref(Utility.DESIGNATION, response.body().getData().getDesignation());
                                         else
                                             helper.saveEncryptedPref(Utility.DESIGNATION, "");
 
 
-                                        if (response.a().getData().getGender() != null)
-                                            helper.saveEncryptedPref(Utility.GENDER, response.a().getData().getGender());
+                                        if (response.body().getData().getGender() != null)
+                                            helper.saveEncryptedPref(Utility.GENDER, response.body().getData().getGender());
                                         else
                                             helper.saveEncryptedPref(Utility.GENDER, "");
 
-                                        if (response.a().getData().getProfilePictures() != null) {
-                                            if (response.a().getData().getProfilePictures().getThumb() != null)
-                                                helper.saveEncryptedPref(Utility.PROFILE_THUMB, response.a().getData().getProfilePictures().getThumb());
+                                        if (response.body().getData().getProfilePictures() != null) {
+                                            if (response.body().getData().getProfilePictures().getThumb() != null)
+                                                helper.saveEncryptedPref(Utility.PROFILE_THUMB, response.body().getData().getProfilePictures().getThumb());
                                             else
                                                 helper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
 
-                                            if (response.a().getData().getProfilePictures().getOrignal() != null)
-                                                helper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, response.a().getData().getProfilePictures().getOrignal());
+                                            if (response.body().getData().getProfilePictures().getOrignal() != null)
+                                                helper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, response.body().getData().getProfilePictures().getOrignal());
                                             else
                                                 helper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, "");
                                         } else {
@@ -1941,36 +1941,36 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                             helper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
                                         }
 
-                                        if (response.a().getData().getUserId() != null)
-                                            helper.saveEncryptedPref(Utility.USER_ID, response.a().getData().getUserId());
+                                        if (response.body().getData().getUserId() != null)
+                                            helper.saveEncryptedPref(Utility.USER_ID, response.body().getData().getUserId());
                                         else
                                             helper.saveEncryptedPref(Utility.USER_ID, "");
 
-                                        if (response.a().getData().getOffering() != null)
-                                            helper.saveEncryptedPref(Utility.OFFERING, response.a().getData().getOffering());
+                                        if (response.body().getData().getOffering() != null)
+                                            helper.saveEncryptedPref(Utility.OFFERING, response.body().getData().getOffering());
                                         else
                                             helper.saveEncryptedPref(Utility.OFFERING, "");
 
-                                        if (response.a().getData().getProfileScore() != null)
-                                            helper.saveEncryptedPref(Utility.PROFILE_SCORE, response.a().getData().getProfileScore());
+                                        if (response.body().getData().getProfileScore() != null)
+                                            helper.saveEncryptedPref(Utility.PROFILE_SCORE, response.body().getData().getProfileScore());
                                         else
                                             helper.saveEncryptedPref(Utility.PROFILE_SCORE, "");
 
 
-                                        if (response.a().getData().getAccessToken() != null)
-                                            helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.a().getData().getAccessToken());
+                                        if (response.body().getData().getAccessToken() != null)
+                                            helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                                         else
                                             helper.saveEncryptedPref(Utility.ACCESS_TOKEN, "");
 
                                         helper.saveEncryptedPref(Utility.USER_ROLE, "");
-                                        if (response.a().getData().getUserRole() != null && !response.a().getData().getUserRole().equalsIgnoreCase("")) {
-                                            helper.saveEncryptedPref(Utility.USER_ROLE, response.a().getData().getUserRole().trim());
+                                        if (response.body().getData().getUserRole() != null && !response.body().getData().getUserRole().equalsIgnoreCase("")) {
+                                            helper.saveEncryptedPref(Utility.USER_ROLE, response.body().getData().getUserRole().trim());
                                         } else {
                                             helper.saveEncryptedPref(Utility.USER_ROLE, "");
                                         }
 
-                                        if (response.a().getData().getNext() != null) {
-                                            helper.saveEncryptedPref(Utility.NEXT, response.a().getData().getNext());
+                                        if (response.body().getData().getNext() != null) {
+                                            helper.saveEncryptedPref(Utility.NEXT, response.body().getData().getNext());
                                         } else {
                                             helper.saveEncryptedPref(Utility.NEXT, "");
                                         }
@@ -1978,7 +1978,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                         helper.saveBoolean(Utility.IS_LOGGED_IN, true);
                                     }
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                    helper.showToast(viewGroup, response.a().getMessage());
+                                    helper.showToast(viewGroup, response.body().getMessage());
 
                                     if (socketManager.B()) {
                                         socketManager.f("disconnect", socketDisconnectListener);
@@ -2018,7 +2018,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                         startActivity(intent);
                                     }
                                 } else {
-                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                                 }
                             }
 
@@ -2049,9 +2049,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         ApiClient.getClient()
                 .b(ApiService.class)
                 .checkEmailExists(bpc)
-                .j(new d_2<LoginAndSignupResponse>() {
+                .enqueue(new Callback<LoginAndSignupResponse>() {
                     @Override
-                    public void a(k.b_2<LoginAndSignupResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginAndSignupResponse> call, Throwable t) {
                         try {
                             if (loadingDialog.isShowing())
                                 loadingDialog.dismiss();
@@ -2061,8 +2061,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                     }
 
                     @Override
-                    public void b(k.b_2<LoginAndSignupResponse> call, k.r<LoginAndSignupResponse> response) {
-                        if (response != null && response.a() != null) {
+                    public void onResponse(retrofit2.Call<LoginAndSignupResponse> call, retrofit2.Response<LoginAndSignupResponse> response) {
+                        if (response != null && response.body() != null) {
 
                             String tempFlag = "";
                             String tempTitle = "";
@@ -2070,24 +2070,24 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                             String tempLink = "";
                             String tempButtonName = "";
 
-                            if (response.a().getFlag() != null)
-                                tempFlag = tempFlag + response.a().getFlag();
-                            if (response.a().getTitle() != null)
-                                tempTitle = tempTitle + response.a().getTitle();
-                            if (response.a().getMessage() != null)
-                                tempMessage = tempMessage + response.a().getMessage();
-                            if (response.a().getLink() != null)
-                                tempLink = tempLink + response.a().getLink();
-                            if (response.a().getButtonTitle() != null)
-                                tempButtonName = tempButtonName + response.a().getButtonTitle();
+                            if (response.body().getFlag() != null)
+                                tempFlag = tempFlag + response.body().getFlag();
+                            if (response.body().getTitle() != null)
+                                tempTitle = tempTitle + response.body().getTitle();
+                            if (response.body().getMessage() != null)
+                                tempMessage = tempMessage + response.body().getMessage();
+                            if (response.body().getLink() != null)
+                                tempLink = tempLink + response.body().getLink();
+                            if (response.body().getButtonTitle() != null)
+                                tempButtonName = tempButtonName + response.body().getButtonTitle();
 
                             helper.showAppUpdateDialog(LoginActivity.this, tempFlag, tempLink, tempTitle, tempMessage, tempButtonName);
 
-                            if (response.a().getStatus() != null) {
-                                if (response.a().getStatus().equalsIgnoreCase("200")) {
-                                    if (response.a().getMessage() != null && !response.a().getMessage().isEmpty()) {
+                            if (response.body().getStatus() != null) {
+                                if (response.body().getStatus().equalsIgnoreCase("200")) {
+                                    if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                        helper.showToast(viewGroup, response.a().getMessage());
+                                        helper.showToast(viewGroup, response.body().getMessage());
                                     }
 
                                     if (socketManager.B()) {
@@ -2111,11 +2111,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     // When isPassword is "YES" the password field is shown on this
                                     // screen. Any other answer, including both fields being null,
                                     // sends the user to OTP entry.
-                                    if (response.a().getData().getIsRegister() != null && response.a().getData().getIsRegister().equalsIgnoreCase("NO")) {
+                                    if (response.body().getData().getIsRegister() != null && response.body().getData().getIsRegister().equalsIgnoreCase("NO")) {
                                         Intent intent = new Intent(LoginActivity.this, SignUpActivity.class);
                                         intent.putExtra("emailId", email);
                                         startActivity(intent);
-                                    } else if (response.a().getData().getIsPassword() != null && response.a().getData().getIsPassword().equalsIgnoreCase("YES")) {
+                                    } else if (response.body().getData().getIsPassword() != null && response.body().getData().getIsPassword().equalsIgnoreCase("YES")) {
                                         passwordLayout.setVisibility(View.VISIBLE);
                                         loginViaOtpText.setVisibility(View.VISIBLE);
                                         emailEdit.setImeOptions(EditorInfo.IME_ACTION_NEXT);
@@ -2131,10 +2131,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                         startActivity(intent);
                                     }
                                 } else {
-                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                                 }
 
-                                System.out.println("Something with sign in status - " + response.a().getStatus());
+                                System.out.println("Something with sign in status - " + response.body().getStatus());
                             }
 
                             helper.fetchCommunityFunctionality(activity);
@@ -2176,9 +2176,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         ApiClient.getClient()
                 .b(ApiService.class)
                 .checkOtpId(bpc)
-                .j(new d_2<LoginAndSignupResponse>() {
+                .enqueue(new Callback<LoginAndSignupResponse>() {
                     @Override
-                    public void a(k.b_2<LoginAndSignupResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<LoginAndSignupResponse> call, Throwable t) {
                         System.out.println("Something with otp request error - " + t.getMessage());
                         try {
                             if (loadingDialog.isShowing())
@@ -2189,16 +2189,16 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                     }
 
                     @Override
-                    public void b(k.b_2<LoginAndSignupResponse> call, k.r<LoginAndSignupResponse> response) {
+                    public void onResponse(retrofit2.Call<LoginAndSignupResponse> call, retrofit2.Response<LoginAndSignupResponse> response) {
                         if (response != null) {
-                            if (response.a() != null) {
+                            if (response.body() != null) {
                                 // getStatus() is called without a null check. The 200 path waits
                                 // 1500 ms so the server's toast stays visible before OTPActivity
                                 // opens.
-                                if (response.a().getStatus().equalsIgnoreCase("200")) {
-                                    if (response.a().getMessage() != null && !response.a().getMessage().isEmpty()) {
+                                if (response.body().getStatus().equalsIgnoreCase("200")) {
+                                    if (response.body().getMessage() != null && !response.body().getMessage().isEmpty()) {
                                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                        helper.showToast(viewGroup, response.a().getMessage());
+                                        helper.showToast(viewGroup, response.body().getMessage());
                                     }
 
                                     Handler handler = new Handler();
@@ -2230,7 +2230,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                         e.printStackTrace();
                                     }
 
-                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.a().getStatus(), response.a().getMessage());
+                                    helper.handleErrorResponse(LoginActivity.this, LoginActivity.this, response.body().getStatus(), response.body().getMessage());
                                 }
                             } else {
                                 try {

@@ -54,9 +54,9 @@ import f.b.c.a_2;
 
 import java.text.DecimalFormat;
 
-import k.b_2;
-import k.d_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1040,8 +1040,8 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                         if (helper.getStringPref(CUSTOM_OTP_METHOD).equalsIgnoreCase("phone")) {
                             bpc.phone_code = phoneCode;
                         }
-                        b_2<LoginAndSignupResponse> call = null;
-                        ApiService apiService = ApiClient.getClient().b(ApiService.class);
+                        Call<LoginAndSignupResponse> call = null;
+                        ApiService apiService = ApiClient.getClient().create(ApiService.class);
                         if (helper.getStringPref(ENABLE_CUSTOM_OTP_SETTING).equalsIgnoreCase("YES") &&
                                 (helper.getStringPref(CUSTOM_OTP_TYPE).equalsIgnoreCase("predefined") ||
                                         helper.getStringPref(CUSTOM_OTP_TYPE).equalsIgnoreCase("automate"))) {
@@ -1049,15 +1049,15 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                         } else {
                             call = apiService.checkEmailForLogin(bpc);
                         }
-                        call.j(new d_2<LoginAndSignupResponse>() {
+                        call.enqueue(new Callback<LoginAndSignupResponse>() {
                             @Override
-                            public void b(b_2<LoginAndSignupResponse> call,
-                                          r<LoginAndSignupResponse> response) {
+                            public void onResponse(Call<LoginAndSignupResponse> call,
+                                          Response<LoginAndSignupResponse> response) {
                                 // A response with no body is dropped silently, and so is a network
                                 // failure, which is only printed. In both cases the label still
                                 // reads resend_otp, so the user can tap again.
-                                if (response != null && response.a() != null) {
-                                    if (response.a().getStatus().equalsIgnoreCase("200")) {
+                                if (response != null && response.body() != null) {
+                                    if (response.body().getStatus().equalsIgnoreCase("200")) {
                                         // A successful resend restarts the same 30-second lock as
                                         // the one started in setupViews.
                                         new CountDownTimer(30000, 1000) {
@@ -1076,15 +1076,15 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                                             }
                                         }.start();
                                         ViewGroup parentViewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                                        helper.showToast(parentViewGroup, response.a().getMessage());
+                                        helper.showToast(parentViewGroup, response.body().getMessage());
                                     } else {
-                                        helper.handleErrorResponse(OTPActivity.this, OTPActivity.this, response.a().getStatus(), response.a().getMessage());
+                                        helper.handleErrorResponse(OTPActivity.this, OTPActivity.this, response.body().getStatus(), response.body().getMessage());
                                     }
                                 }
                             }
 
                             @Override
-                            public void a(b_2<LoginAndSignupResponse> call, Throwable t) {
+                            public void onFailure(Call<LoginAndSignupResponse> call, Throwable t) {
                                 System.out.println("Something with otp request error - " + t.getMessage());
                             }
                         });
@@ -1098,23 +1098,23 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                         bpc.otp_type = helper.getStringPref(CUSTOM_OTP_TYPE);
                         bpc.is_otp_login = helper.getStringPref(ENABLE_CUSTOM_OTP_SETTING);
 
-                        b_2<ForgotPwdResponse> call = ApiClient.getClient().b(ApiService.class).forgotPassword(bpc);
-                        call.j(new d_2<ForgotPwdResponse>() {
+                        Call<ForgotPwdResponse> call = ApiClient.getClient().create(ApiService.class).forgotPassword(bpc);
+                        call.enqueue(new Callback<ForgotPwdResponse>() {
                             @Override
-                            public void b(b_2<ForgotPwdResponse> call, r<ForgotPwdResponse> response) {
-                                if (response != null && response.a() != null) {
+                            public void onResponse(Call<ForgotPwdResponse> call, Response<ForgotPwdResponse> response) {
+                                if (response != null && response.body() != null) {
                                     // Missing fields become empty strings before the dialog helper
                                     // is called. The dialog helper runs for every response that
                                     // has a body, before the status is checked.
-                                    String flag = response.a().getFlag() != null ? "" + response.a().getFlag() : "";
-                                    String popup_title = response.a().getTitle() != null ? "" + response.a().getTitle() : "";
-                                    String popup_body = response.a().getMessage() != null ? "" + response.a().getMessage() : "";
-                                    String popup_url = response.a().getLink() != null ? "" + response.a().getLink() : "";
-                                    String button_title = response.a().getButtonTitle() != null ? "" + response.a().getButtonTitle() : "";
+                                    String flag = response.body().getFlag() != null ? "" + response.body().getFlag() : "";
+                                    String popup_title = response.body().getTitle() != null ? "" + response.body().getTitle() : "";
+                                    String popup_body = response.body().getMessage() != null ? "" + response.body().getMessage() : "";
+                                    String popup_url = response.body().getLink() != null ? "" + response.body().getLink() : "";
+                                    String button_title = response.body().getButtonTitle() != null ? "" + response.body().getButtonTitle() : "";
 
                                     helper.showAppUpdateDialog(OTPActivity.this, flag, popup_url, popup_title, popup_body, button_title);
 
-                                    if (response.a().getStatus().equalsIgnoreCase("200")) {
+                                    if (response.body().getStatus().equalsIgnoreCase("200")) {
                                         new CountDownTimer(30000, 1000) {
                                             public void onTick(long millisUntilFinished) {
                                                 resendText.setText(getResources().getString(R.string.resend_in) + ": 00:" + new DecimalFormat("00").format(millisUntilFinished / 1000));
@@ -1131,15 +1131,15 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                                             }
                                         }.start();
                                         ViewGroup parentViewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-                                        helper.showToast(parentViewGroup, response.a().getMessage());
+                                        helper.showToast(parentViewGroup, response.body().getMessage());
                                     } else {
-                                        helper.handleErrorResponse(OTPActivity.this, OTPActivity.this, response.a().getStatus(), response.a().getMessage());
+                                        helper.handleErrorResponse(OTPActivity.this, OTPActivity.this, response.body().getStatus(), response.body().getMessage());
                                     }
                                 }
                             }
 
                             @Override
-                            public void a(b_2<ForgotPwdResponse> call, Throwable t) {
+                            public void onFailure(Call<ForgotPwdResponse> call, Throwable t) {
                                 System.out.println("Something with forgot pwd otp error -- " + t.getMessage());
                             }
                         });

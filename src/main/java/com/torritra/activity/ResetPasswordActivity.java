@@ -44,9 +44,9 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.models.forgotpwd.ForgotPwdResponse;
 import com.torritra.reponsemodels.MainResponse;
 
-import k.b_2;
-import k.d_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for changing the account password. Three fields are checked locally before a
@@ -211,29 +211,29 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
 
             bodyParameterClass.email = email;
 
-            ApiService apiService = ApiClient.getClient().b(ApiService.class);
+            ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
-            b_2<ForgotPwdResponse> call = apiService.forgotPassword(bodyParameterClass);
-            call.j(new d_2<ForgotPwdResponse>() {
+            Call<ForgotPwdResponse> call = apiService.forgotPassword(bodyParameterClass);
+            call.enqueue(new Callback<ForgotPwdResponse>() {
                 @Override
-                public void b(b_2<ForgotPwdResponse> call, r<ForgotPwdResponse> response) {
+                public void onResponse(Call<ForgotPwdResponse> call, Response<ForgotPwdResponse> response) {
 
                     // With a null response or null a() value, no dialog and no navigation happen;
                     // the loader is still dismissed below.
-                    if (response != null && response.a() != null) {
+                    if (response != null && response.body() != null) {
                         // Each field is turned into a String, with null mapped to "", so
                         // showAppUpdateDialog never receives null.
-                        String updateFlag = response.a().getFlag() != null ? "" + response.a().getFlag() : "";
-                        String updateTitle = response.a().getTitle() != null ? "" + response.a().getTitle() : "";
-                        String updateMessage = response.a().getMessage() != null ? "" + response.a().getMessage() : "";
-                        String updateLink = response.a().getLink() != null ? "" + response.a().getLink() : "";
-                        String updateButton = response.a().getButtonTitle() != null ? "" + response.a().getButtonTitle() : "";
+                        String updateFlag = response.body().getFlag() != null ? "" + response.body().getFlag() : "";
+                        String updateTitle = response.body().getTitle() != null ? "" + response.body().getTitle() : "";
+                        String updateMessage = response.body().getMessage() != null ? "" + response.body().getMessage() : "";
+                        String updateLink = response.body().getLink() != null ? "" + response.body().getLink() : "";
+                        String updateButton = response.body().getButtonTitle() != null ? "" + response.body().getButtonTitle() : "";
                         // Called for every non-null body, before and regardless of the status
                         // check.
                         generalHelper.showAppUpdateDialog(ResetPasswordActivity.this, updateFlag, updateLink, updateTitle, updateMessage, updateButton);
                         // Status is compared as a string here. Only "200" opens OTPActivity, with
                         // the email and cameFrom "forgotPwd".
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
                             Intent intent = new Intent(ResetPasswordActivity.this, OTPActivity.class);
                             intent.putExtra("emailId", email);
                             intent.putExtra("cameFrom", "forgotPwd");
@@ -241,7 +241,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
                         }
                         // Runs for every status, including "200" after OTPActivity has been
                         // started.
-                        generalHelper.handleErrorResponse(activity, context, response.a().getStatus(), response.a().getMessage());
+                        generalHelper.handleErrorResponse(activity, context, response.body().getStatus(), response.body().getMessage());
                     }
                     // The isShowing guard avoids dismissing a dialog that is no longer shown.
                     if (loadingDialog.isShowing()) {
@@ -251,7 +251,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
 
 
                 @Override
-                public void a(b_2<ForgotPwdResponse> call, Throwable t) {
+                public void onFailure(Call<ForgotPwdResponse> call, Throwable t) {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }

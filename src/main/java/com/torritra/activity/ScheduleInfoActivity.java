@@ -103,8 +103,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.j0;
-import io.realm.q0;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -175,9 +173,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     private TextView ratingText;
     private int reqPosition;
     private RecyclerView speakerListView;
-    private q0<SpeakerAgendaModel> speakerAgendaModels;
+    private RealmResults<SpeakerAgendaModel> speakerAgendaModels;
     private RecyclerView commentListView;
-    private j0<Speaker> speakers;
+    private RealmList<Speaker> speakers;
     private TextView descText;
     private ZoomSDK zoomSDK;
     private LinearLayout progressLayout;
@@ -474,16 +472,16 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 if (result.getData().getIsFav() != null &&
                                         agendaAdapter != null) {
 
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
 
-                                    realm.a();
-                                    // The isFav write is placed between realm.a() and realm.m(),
-                                    // after realm.e() has run whenever realm.F() holds. Keep this
+                                    realm.beginTransaction();
+                                    // The isFav write is placed between realm.beginTransaction() and realm.commitTransaction(),
+                                    // after realm.cancelTransaction() has run whenever realm.isInTransaction() holds. Keep this
                                     // write inside that pair.
                                     agenda.setIsFav(result.getData().getIsFav());
-                                    realm.m();
+                                    realm.commitTransaction();
 
                                     agendaAdapter.updateAgendaItem(agenda.getTrackName(), reqPosition,
                                             result.getData().getIsFav(), "", "bookmark", agenda, null);
@@ -2892,12 +2890,12 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
             RealmQuery<SpeakerAgendaModel> query3 = realm.where(SpeakerAgendaModel.class);
 
 
-            query3.n("agenda_id", agenda.getId());
-            query3.n("event_id",generalHelper.getStringPref(Utility.eventIdKey));
-            query3.n("organizer_id",generalHelper.getStringPref(Utility.organizerIdKey));
+            query3.equalTo("agenda_id", agenda.getId());
+            query3.equalTo("event_id",generalHelper.getStringPref(Utility.eventIdKey));
+            query3.equalTo("organizer_id",generalHelper.getStringPref(Utility.organizerIdKey));
 
 
-            speakerAgendaResults = query3.t();
+            speakerAgendaResults = query3.findAll();
         }
 
         realm.commitTransaction();
@@ -2919,11 +2917,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                     System.out.println("Something with agendaID -- "+ speakerAgendaResults.get(i).getAgenda_id()+" speaker id -- "+ speakerAgendaResults.get(i).getSpeaker_assign_id());
 
                     RealmQuery<Speaker> query4 = realm.where(Speaker.class);
-                    query4.n("assign_id", speakerAgendaResults.get(i).getSpeaker_assign_id());
-                    query4.n("event_id",generalHelper.getStringPref(Utility.eventIdKey));
-                    query4.n("organiserId",generalHelper.getStringPref(Utility.organizerIdKey));
+                    query4.equalTo("assign_id", speakerAgendaResults.get(i).getSpeaker_assign_id());
+                    query4.equalTo("event_id",generalHelper.getStringPref(Utility.eventIdKey));
+                    query4.equalTo("organiserId",generalHelper.getStringPref(Utility.organizerIdKey));
 
-                    Speaker speaker = query4.v();
+                    Speaker speaker = query4.findFirst();
 
                     // Only a speaker that was found and is still valid in Realm is added;
                     // unmatched links add nothing.
@@ -3234,12 +3232,12 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                     agenda = (Agenda) response.getData().getAgenda().get(0);
 
                                     //Store the loaded agenda locally ----------------------------
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
-                                    realm.a();
-                                    realm.h0(agenda);
-                                    realm.m();
+                                    realm.beginTransaction();
+                                    realm.insertOrUpdate(agenda);
+                                    realm.commitTransaction();
 
                                     //Join meeting layout settings ----------------------
                                     if (agenda != null) {
@@ -3349,16 +3347,16 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                 // "s9" give "a1s9".
                                                 String agenda_speaker_id = agenda.get_id() + ((Speaker) agenda.getSpeakers().get(i)).getAssign_id();
 
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
 
                                                 // The lookup matches the joined key and also the
                                                 // current event and organizer taken from
                                                 // preferences.
-                                                RealmQuery<SpeakerAgendaModel> query = realm.k0(SpeakerAgendaModel.class).n("agenda_speaker_id", agenda_speaker_id).n("event_id", generalHelper.getPrefString(Utility.EVENT_ID)).n("organizer_id", generalHelper.getPrefString(Utility.ORGANIZER_ID));
-                                                SpeakerAgendaModel speakerAgendaModel = query.v();
+                                                RealmQuery<SpeakerAgendaModel> query = realm.where(SpeakerAgendaModel.class).equalTo("agenda_speaker_id", agenda_speaker_id).equalTo("event_id", generalHelper.getPrefString(Utility.EVENT_ID)).equalTo("organizer_id", generalHelper.getPrefString(Utility.ORGANIZER_ID));
+                                                SpeakerAgendaModel speakerAgendaModel = query.findFirst();
 
                                                 System.out.println("Something with speakerIdCommaSeperated -- " + agenda_speaker_id);
 
@@ -3366,7 +3364,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                 // created under the same joined key before its
                                                 // fields are filled.
                                                 if (speakerAgendaModel == null || !speakerAgendaModel.isValid()) {
-                                                    speakerAgendaModel = realm.X(SpeakerAgendaModel.class, agenda_speaker_id);
+                                                    speakerAgendaModel = realm.createObject(SpeakerAgendaModel.class, agenda_speaker_id);
                                                 }
 
                                                 speakerAgendaModel.setEvent_id(generalHelper.getPrefString(Utility.EVENT_ID));
@@ -3375,8 +3373,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                 speakerAgendaModel.setSpeaker_assign_id(((Speaker) agenda.getSpeakers().get(i)).getAssign_id());
 
 
-                                                realm.h0(speakerAgendaModel);
-                                                realm.m();
+                                                realm.insertOrUpdate(speakerAgendaModel);
+                                                realm.commitTransaction();
                                             }
                                         }
                                     }
@@ -4352,16 +4350,16 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         super.onResume();
         ChatApplication app = (ChatApplication) getApplication();
 
-        f.b.b.e_2 mSocket = app.getSocket();
+        io.socket.client.Socket mSocket = app.getSocket();
 
         // The socket calls run only for logged-in users. The application's disconnect and connect
         // handlers are registered before the final call.
-        if (!mSocket.B()) {
+        if (!mSocket.connected()) {
             System.out.println("Came here to connect socket - ");
             if (generalHelper.getBooleanPref(Utility.IS_LOGGED_IN)) {
-                mSocket.f("disconnect", app.socketDisconnectListener);
-                mSocket.f("connect", app.socketConnectListener);
-                mSocket.A();
+                mSocket.on("disconnect", app.socketDisconnectListener);
+                mSocket.on("connect", app.socketConnectListener);
+                mSocket.connect();
             }
         }
         // The saved language is reapplied on every resume, so a language picked on another screen

@@ -82,9 +82,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b_2;
-import k.d_2;
-import k.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -530,14 +530,14 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         if (!generalHelper.getStringPref(Utility.USER_CONSENT_DATA).isEmpty())
             parameterClass.user_consent_data = new JsonParser().parse(generalHelper.getStringPref(Utility.USER_CONSENT_DATA)).getAsJsonArray();
 
-        ApiService apiService = ApiClient.getClient().b(ApiService.class);
-        b_2<LoginAndSignupResponse> signUp = apiService.signUp(parameterClass);
-        signUp.j(new d_2<LoginAndSignupResponse>()
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        Call<LoginAndSignupResponse> signUp = apiService.signUp(parameterClass);
+        signUp.enqueue(new Callback<LoginAndSignupResponse>()
         {
             @Override
-            public void b(b_2<LoginAndSignupResponse> call, r<LoginAndSignupResponse> response)
+            public void onResponse(Call<LoginAndSignupResponse> call, Response<LoginAndSignupResponse> response)
             {
-                if(response != null && response.a() != null)
+                if(response != null && response.body() != null)
                 {
                     // Consent is cleared once any response body arrives, whatever the status, so
                     // it is sent at most once.
@@ -545,16 +545,16 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
 
                     String appUpdateFlag="",appUpdateTitle="",appUpdateMessage="",appUpdateLink="",appUpdateButtonTitle="";
 
-                    if (response.a().getFlag() != null)
-                        appUpdateFlag = appUpdateFlag + response.a().getFlag();
-                    if (response.a().getTitle() != null)
-                        appUpdateTitle = appUpdateTitle  + response.a().getTitle();
-                    if (response.a().getMessage() != null)
-                        appUpdateMessage = appUpdateMessage + response.a().getMessage();
-                    if (response.a().getLink() != null)
-                        appUpdateLink = appUpdateLink + response.a().getLink();
-                    if (response.a().getButtonTitle() != null)
-                        appUpdateButtonTitle =  appUpdateButtonTitle  + response.a().getButtonTitle();
+                    if (response.body().getFlag() != null)
+                        appUpdateFlag = appUpdateFlag + response.body().getFlag();
+                    if (response.body().getTitle() != null)
+                        appUpdateTitle = appUpdateTitle  + response.body().getTitle();
+                    if (response.body().getMessage() != null)
+                        appUpdateMessage = appUpdateMessage + response.body().getMessage();
+                    if (response.body().getLink() != null)
+                        appUpdateLink = appUpdateLink + response.body().getLink();
+                    if (response.body().getButtonTitle() != null)
+                        appUpdateButtonTitle =  appUpdateButtonTitle  + response.body().getButtonTitle();
 
 
 
@@ -562,103 +562,103 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                     // checked. Missing fields are passed as empty strings.
                     generalHelper.showAppUpdateDialog(SignUpActivity.this,appUpdateFlag,appUpdateLink,appUpdateTitle,appUpdateMessage,appUpdateButtonTitle);
 
-                    if (response.a().getStatus() != null)
+                    if (response.body().getStatus() != null)
                     {
                         // The status is compared as the string "200", not as the HTTP code.
-                        if (response.a().getStatus().equalsIgnoreCase("200"))
+                        if (response.body().getStatus().equalsIgnoreCase("200"))
                         {
                             // getData is not null-checked on this path, unlike socialLogin.
-                            if (response.a().getData().getId() != null)
-                                generalHelper.saveEncryptedPref(Utility.ID, response.a().getData().getId());
+                            if (response.body().getData().getId() != null)
+                                generalHelper.saveEncryptedPref(Utility.ID, response.body().getData().getId());
                             else
                                 generalHelper.saveEncryptedPref(Utility.ID, "");
 
-                            if (response.a().getData().getOnBoardingDone() != null)
-                                generalHelper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.a().getData().getOnBoardingDone());
+                            if (response.body().getData().getOnBoardingDone() != null)
+                                generalHelper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.body().getData().getOnBoardingDone());
                             else
                                 generalHelper.saveEncryptedPref(Utility.ONBOARDING_DONE, "");
 
-                            if (response.a().getData().getFirstName() != null)
-                                generalHelper.saveEncryptedPref(Utility.FIRST_NAME, response.a().getData().getFirstName());
+                            if (response.body().getData().getFirstName() != null)
+                                generalHelper.saveEncryptedPref(Utility.FIRST_NAME, response.body().getData().getFirstName());
                             else
                                 generalHelper.saveEncryptedPref(Utility.FIRST_NAME, "");
 
-                            if (response.a().getData().getLastName() != null)
-                                generalHelper.saveEncryptedPref(Utility.LAST_NAME, response.a().getData().getLastName());
+                            if (response.body().getData().getLastName() != null)
+                                generalHelper.saveEncryptedPref(Utility.LAST_NAME, response.body().getData().getLastName());
                             else
                                 generalHelper.saveEncryptedPref(Utility.LAST_NAME, "");
 
                             // An empty or missing email in the response falls back to the text in
                             // the email field.
-                            if (response.a().getData().getEmail() != null && !response.a().getData().getEmail().isEmpty())
-                                generalHelper.saveEncryptedPref(Utility.EMAIL, response.a().getData().getEmail());
+                            if (response.body().getData().getEmail() != null && !response.body().getData().getEmail().isEmpty())
+                                generalHelper.saveEncryptedPref(Utility.EMAIL, response.body().getData().getEmail());
                             else
                                 generalHelper.saveEncryptedPref(Utility.EMAIL, emailField.getText().toString());
 
-                            if (response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked())
+                            if (response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked())
                                 generalHelper.saveEncryptedPref(Utility.IS_BLOCKED, "true");
                             else
                                 generalHelper.saveEncryptedPref(Utility.IS_BLOCKED, "false");
 
-                            if (response.a().getData().getOrganisationName() != null)
-                                generalHelper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.a().getData().getOrganisationName());
+                            if (response.body().getData().getOrganisationName() != null)
+                                generalHelper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.body().getData().getOrganisationName());
                             else
                                 generalHelper.saveEncryptedPref(Utility.ORGANISATION_NAME, "");
 
-                            if (response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified())
+                            if (response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified())
                                 generalHelper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "true");
                             else
                                 generalHelper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "false");
 
-                            if (response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified())
+                            if (response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified())
                                 generalHelper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "true");
                             else
                                 generalHelper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "false");
 
-                            if (response.a().getData().getCountry() != null)
-                                generalHelper.saveEncryptedPref(Utility.COUNTRY, response.a().getData().getCountry());
+                            if (response.body().getData().getCountry() != null)
+                                generalHelper.saveEncryptedPref(Utility.COUNTRY, response.body().getData().getCountry());
                             else
                                 generalHelper.saveEncryptedPref(Utility.COUNTRY, "");
 
-                            if (response.a().getData().getState() != null)
-                                generalHelper.saveEncryptedPref(Utility.STATE, response.a().getData().getState());
+                            if (response.body().getData().getState() != null)
+                                generalHelper.saveEncryptedPref(Utility.STATE, response.body().getData().getState());
                             else
                                 generalHelper.saveEncryptedPref(Utility.STATE, "");
 
-                            if (response.a().getData().getCity() != null)
-                                generalHelper.saveEncryptedPref(Utility.CITY, response.a().getData().getCity());
+                            if (response.body().getData().getCity() != null)
+                                generalHelper.saveEncryptedPref(Utility.CITY, response.body().getData().getCity());
                             else
                                 generalHelper.saveEncryptedPref(Utility.CITY, "");
 
-                            if (response.a().getData().getPhoneCode() != null)
-                                generalHelper.saveEncryptedPref(Utility.PHONE_CODE, response.a().getData().getPhoneCode());
+                            if (response.body().getData().getPhoneCode() != null)
+                                generalHelper.saveEncryptedPref(Utility.PHONE_CODE, response.body().getData().getPhoneCode());
                             else
                                 generalHelper.saveEncryptedPref(Utility.PHONE_CODE, "");
 
-                            if (response.a().getData().getPhone() != null)
-                                generalHelper.saveEncryptedPref(Utility.PHONE, response.a().getData().getPhone());
+                            if (response.body().getData().getPhone() != null)
+                                generalHelper.saveEncryptedPref(Utility.PHONE, response.body().getData().getPhone());
                             else
                                 generalHelper.saveEncryptedPref(Utility.PHONE, "");
 
-                            if (response.a().getData().getDesignation() != null)
-                                generalHelper.saveEncryptedPref(Utility.DESIGNATION, response.a().getData().getDesignation());
+                            if (response.body().getData().getDesignation() != null)
+                                generalHelper.saveEncryptedPref(Utility.DESIGNATION, response.body().getData().getDesignation());
                             else
                                 generalHelper.saveEncryptedPref(Utility.DESIGNATION, "");
 
-                            if (response.a().getData().getGender() != null)
-                                generalHelper.saveEncryptedPref(Utility.GENDER, response.a().getData().getGender());
+                            if (response.body().getData().getGender() != null)
+                                generalHelper.saveEncryptedPref(Utility.GENDER, response.body().getData().getGender());
                             else
                                 generalHelper.saveEncryptedPref(Utility.GENDER, "");
 
-                            if (response.a().getData().getProfilePictures() != null)
+                            if (response.body().getData().getProfilePictures() != null)
                             {
-                                if (response.a().getData().getProfilePictures().getThumb() != null)
-                                    generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, response.a().getData().getProfilePictures().getThumb());
+                                if (response.body().getData().getProfilePictures().getThumb() != null)
+                                    generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, response.body().getData().getProfilePictures().getThumb());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
 
-                                if (response.a().getData().getProfilePictures().getOrignal() != null)
-                                    generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, response.a().getData().getProfilePictures().getOrignal());
+                                if (response.body().getData().getProfilePictures().getOrignal() != null)
+                                    generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, response.body().getData().getProfilePictures().getOrignal());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, "");
                             }
@@ -668,51 +668,51 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                 generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
                             }
 
-                            if (response.a().getData().getUserId() != null)
-                                generalHelper.saveEncryptedPref(Utility.USER_ID, response.a().getData().getUserId());
+                            if (response.body().getData().getUserId() != null)
+                                generalHelper.saveEncryptedPref(Utility.USER_ID, response.body().getData().getUserId());
                             else
                                 generalHelper.saveEncryptedPref(Utility.USER_ID, "");
 
-                            if (response.a().getData().getAbout() != null)
-                                generalHelper.saveEncryptedPref(Utility.ABOUT, response.a().getData().getAbout());
+                            if (response.body().getData().getAbout() != null)
+                                generalHelper.saveEncryptedPref(Utility.ABOUT, response.body().getData().getAbout());
                             else
                                 generalHelper.saveEncryptedPref(Utility.ABOUT, "");
 
-                            if (response.a().getData().getLookingfor() != null)
-                                generalHelper.saveEncryptedPref(Utility.LOOKING_FOR, response.a().getData().getLookingfor());
+                            if (response.body().getData().getLookingfor() != null)
+                                generalHelper.saveEncryptedPref(Utility.LOOKING_FOR, response.body().getData().getLookingfor());
                             else
                                 generalHelper.saveEncryptedPref(Utility.LOOKING_FOR, "");
 
-                            if (response.a().getData().getOffering() != null)
-                                generalHelper.saveEncryptedPref(Utility.OFFERING, response.a().getData().getOffering());
+                            if (response.body().getData().getOffering() != null)
+                                generalHelper.saveEncryptedPref(Utility.OFFERING, response.body().getData().getOffering());
                             else
                                 generalHelper.saveEncryptedPref(Utility.OFFERING, "");
 
-                            if (response.a().getData().getIndustry() != null)
-                                generalHelper.saveEncryptedPref(Utility.INDUSTRY, response.a().getData().getIndustry());
+                            if (response.body().getData().getIndustry() != null)
+                                generalHelper.saveEncryptedPref(Utility.INDUSTRY, response.body().getData().getIndustry());
                             else
                                 generalHelper.saveEncryptedPref(Utility.INDUSTRY, "");
 
-                            if (response.a().getData().getActivityLevel() != null)
-                                generalHelper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, response.a().getData().getActivityLevel());
+                            if (response.body().getData().getActivityLevel() != null)
+                                generalHelper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, response.body().getData().getActivityLevel());
                             else
                                 generalHelper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, "");
 
-                            if (response.a().getData().getAccessToken() != null)
-                                generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.a().getData().getAccessToken());
+                            if (response.body().getData().getAccessToken() != null)
+                                generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                             else
                                 generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, "");
 
                             // The role is cleared first, so a missing role never leaves the value
                             // from an earlier user. A present role is stored trimmed.
                             generalHelper.saveEncryptedPref(Utility.USER_ROLE, "");
-                            if (response.a().getData().getUserRole() != null && !response.a().getData().getUserRole().equalsIgnoreCase(""))
-                                generalHelper.saveEncryptedPref(Utility.USER_ROLE, response.a().getData().getUserRole().trim());
+                            if (response.body().getData().getUserRole() != null && !response.body().getData().getUserRole().equalsIgnoreCase(""))
+                                generalHelper.saveEncryptedPref(Utility.USER_ROLE, response.body().getData().getUserRole().trim());
                             else
                                 generalHelper.saveEncryptedPref(Utility.USER_ROLE, "");
 
-                            if (response.a().getData().getNext() != null)
-                                generalHelper.saveEncryptedPref(Utility.NEXT, response.a().getData().getNext());
+                            if (response.body().getData().getNext() != null)
+                                generalHelper.saveEncryptedPref(Utility.NEXT, response.body().getData().getNext());
                             else
                                 generalHelper.saveEncryptedPref(Utility.NEXT, "");
 
@@ -764,9 +764,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                         {
                             // A non-200 status is passed to the shared error handler together with
                             // the server message.
-                            generalHelper.handleErrorResponse(SignUpActivity.this,SignUpActivity.this,response.a().getStatus(),response.a().getMessage());
+                            generalHelper.handleErrorResponse(SignUpActivity.this,SignUpActivity.this,response.body().getStatus(),response.body().getMessage());
                         }
-                        System.out.println("Something with sign up status - " + response.a().getStatus());
+                        System.out.println("Something with sign up status - " + response.body().getStatus());
                     }
                 }
 
@@ -787,7 +787,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             }
 
             @Override
-            public void a(b_2<LoginAndSignupResponse> call, Throwable t)
+            public void onFailure(Call<LoginAndSignupResponse> call, Throwable t)
             {
                 System.out.println("Something with sign up error - " + t.toString());
                 try
@@ -837,131 +837,131 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         if (!generalHelper.getStringPref(Utility.USER_CONSENT_DATA).isEmpty())
             parameterClass.user_consent_data = new JsonParser().parse(generalHelper.getStringPref(Utility.USER_CONSENT_DATA)).getAsJsonArray();
 
-        ApiService apiService = ApiClient.getClient().b(ApiService.class);
-        b_2<SocialLoginResponse> socialLoginV2 = apiService.socialLoginV2(parameterClass);
-        socialLoginV2.j(new d_2<SocialLoginResponse>()
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        Call<SocialLoginResponse> socialLoginV2 = apiService.socialLoginV2(parameterClass);
+        socialLoginV2.enqueue(new Callback<SocialLoginResponse>()
         {
             @Override
-            public void b(b_2<SocialLoginResponse> call, r<SocialLoginResponse> response)
+            public void onResponse(Call<SocialLoginResponse> call, Response<SocialLoginResponse> response)
             {
-                if(response != null && response.a() != null)
+                if(response != null && response.body() != null)
                 {
                     generalHelper.saveEncryptedPref(Utility.USER_CONSENT_DATA,"");
 
                     String appUpdateFlag="",appUpdateTitle="",appUpdateMessage="",appUpdateLink="",appUpdateButtonTitle="";
 
-                    if (response.a().getFlag() != null)
-                        appUpdateFlag = appUpdateFlag + response.a().getFlag();
-                    if (response.a().getTitle() != null)
-                        appUpdateTitle = appUpdateTitle  + response.a().getTitle();
-                    if (response.a().getMessage() != null)
-                        appUpdateMessage = appUpdateMessage + response.a().getMessage();
-                    if (response.a().getLink() != null)
-                        appUpdateLink = appUpdateLink + response.a().getLink();
-                    if (response.a().getButtonTitle() != null)
-                        appUpdateButtonTitle =  appUpdateButtonTitle  + response.a().getButtonTitle();
+                    if (response.body().getFlag() != null)
+                        appUpdateFlag = appUpdateFlag + response.body().getFlag();
+                    if (response.body().getTitle() != null)
+                        appUpdateTitle = appUpdateTitle  + response.body().getTitle();
+                    if (response.body().getMessage() != null)
+                        appUpdateMessage = appUpdateMessage + response.body().getMessage();
+                    if (response.body().getLink() != null)
+                        appUpdateLink = appUpdateLink + response.body().getLink();
+                    if (response.body().getButtonTitle() != null)
+                        appUpdateButtonTitle =  appUpdateButtonTitle  + response.body().getButtonTitle();
 
 
                     generalHelper.showAppUpdateDialog(SignUpActivity.this,appUpdateFlag,appUpdateLink,appUpdateTitle,appUpdateMessage,appUpdateButtonTitle);
 
-                    if (response.a().getStatus() != null)
+                    if (response.body().getStatus() != null)
                     {
-                        System.out.println("Something with status  - " + response.a().getStatus());
-                        if (response.a().getStatus().equalsIgnoreCase("200"))
+                        System.out.println("Something with status  - " + response.body().getStatus());
+                        if (response.body().getStatus().equalsIgnoreCase("200"))
                         {
                             // A 200 response without data saves nothing and keeps the user on this
                             // screen. The dialog is still dismissed below.
-                            if (response.a().getData() != null)
+                            if (response.body().getData() != null)
                             {
-                                if (response.a().getData().getId() != null)
-                                    generalHelper.saveEncryptedPref(Utility.ID, response.a().getData().getId());
+                                if (response.body().getData().getId() != null)
+                                    generalHelper.saveEncryptedPref(Utility.ID, response.body().getData().getId());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.ID, "");
 
-                                if (response.a().getData().getOnBoardingDone() != null)
-                                    generalHelper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.a().getData().getOnBoardingDone());
+                                if (response.body().getData().getOnBoardingDone() != null)
+                                    generalHelper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.body().getData().getOnBoardingDone());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.ONBOARDING_DONE, "");
 
-                                if (response.a().getData().getFirstName() != null)
-                                    generalHelper.saveEncryptedPref(Utility.FIRST_NAME, response.a().getData().getFirstName());
+                                if (response.body().getData().getFirstName() != null)
+                                    generalHelper.saveEncryptedPref(Utility.FIRST_NAME, response.body().getData().getFirstName());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.FIRST_NAME, "");
 
-                                if (response.a().getData().getLastName() != null)
-                                    generalHelper.saveEncryptedPref(Utility.LAST_NAME, response.a().getData().getLastName());
+                                if (response.body().getData().getLastName() != null)
+                                    generalHelper.saveEncryptedPref(Utility.LAST_NAME, response.body().getData().getLastName());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.LAST_NAME, "");
 
-                                if (response.a().getData().getEmail() != null && !response.a().getData().getEmail().isEmpty())
-                                    generalHelper.saveEncryptedPref(Utility.EMAIL, response.a().getData().getEmail());
+                                if (response.body().getData().getEmail() != null && !response.body().getData().getEmail().isEmpty())
+                                    generalHelper.saveEncryptedPref(Utility.EMAIL, response.body().getData().getEmail());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.EMAIL, emailField.getText().toString());
 
-                                if (response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked())
+                                if (response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked())
                                     generalHelper.saveEncryptedPref(Utility.IS_BLOCKED, "true");
                                 else
                                     generalHelper.saveEncryptedPref(Utility.IS_BLOCKED, "false");
 
-                                if (response.a().getData().getOrganisationName() != null)
-                                    generalHelper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.a().getData().getOrganisationName());
+                                if (response.body().getData().getOrganisationName() != null)
+                                    generalHelper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.body().getData().getOrganisationName());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.ORGANISATION_NAME, "");
 
-                                if (response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified())
+                                if (response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified())
                                     generalHelper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "true");
                                 else
                                     generalHelper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "false");
 
-                                if (response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified())
+                                if (response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified())
                                     generalHelper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "true");
                                 else
                                     generalHelper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "false");
 
-                                if (response.a().getData().getCountry() != null)
-                                    generalHelper.saveEncryptedPref(Utility.COUNTRY, response.a().getData().getCountry());
+                                if (response.body().getData().getCountry() != null)
+                                    generalHelper.saveEncryptedPref(Utility.COUNTRY, response.body().getData().getCountry());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.COUNTRY, "");
 
-                                if (response.a().getData().getState() != null)
-                                    generalHelper.saveEncryptedPref(Utility.STATE, response.a().getData().getState());
+                                if (response.body().getData().getState() != null)
+                                    generalHelper.saveEncryptedPref(Utility.STATE, response.body().getData().getState());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.STATE, "");
 
-                                if (response.a().getData().getCity() != null)
-                                    generalHelper.saveEncryptedPref(Utility.CITY, response.a().getData().getCity());
+                                if (response.body().getData().getCity() != null)
+                                    generalHelper.saveEncryptedPref(Utility.CITY, response.body().getData().getCity());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.CITY, "");
 
-                                if (response.a().getData().getPhoneCode() != null)
-                                    generalHelper.saveEncryptedPref(Utility.PHONE_CODE, response.a().getData().getPhoneCode());
+                                if (response.body().getData().getPhoneCode() != null)
+                                    generalHelper.saveEncryptedPref(Utility.PHONE_CODE, response.body().getData().getPhoneCode());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.PHONE_CODE, "");
 
-                                if (response.a().getData().getPhone() != null)
-                                    generalHelper.saveEncryptedPref(Utility.PHONE, response.a().getData().getPhone());
+                                if (response.body().getData().getPhone() != null)
+                                    generalHelper.saveEncryptedPref(Utility.PHONE, response.body().getData().getPhone());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.PHONE, "");
 
-                                if (response.a().getData().getDesignation() != null)
-                                    generalHelper.saveEncryptedPref(Utility.DESIGNATION, response.a().getData().getDesignation());
+                                if (response.body().getData().getDesignation() != null)
+                                    generalHelper.saveEncryptedPref(Utility.DESIGNATION, response.body().getData().getDesignation());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.DESIGNATION, "");
 
-                                if (response.a().getData().getGender() != null)
-                                    generalHelper.saveEncryptedPref(Utility.GENDER, response.a().getData().getGender());
+                                if (response.body().getData().getGender() != null)
+                                    generalHelper.saveEncryptedPref(Utility.GENDER, response.body().getData().getGender());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.GENDER, "");
 
-                                if (response.a().getData().getProfilePictures() != null)
+                                if (response.body().getData().getProfilePictures() != null)
                                 {
-                                    if (response.a().getData().getProfilePictures().getThumb() != null)
-                                        generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, response.a().getData().getProfilePictures().getThumb());
+                                    if (response.body().getData().getProfilePictures().getThumb() != null)
+                                        generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, response.body().getData().getProfilePictures().getThumb());
                                     else
                                         generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
 
-                                    if (response.a().getData().getProfilePictures().getOrignal() != null)
-                                        generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, response.a().getData().getProfilePictures().getOrignal());
+                                    if (response.body().getData().getProfilePictures().getOrignal() != null)
+                                        generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, response.body().getData().getProfilePictures().getOrignal());
                                     else
                                         generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, "");
                                 }
@@ -971,41 +971,41 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                     generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
                                 }
 
-                                if (response.a().getData().getUserId() != null)
-                                    generalHelper.saveEncryptedPref(Utility.USER_ID, response.a().getData().getUserId());
+                                if (response.body().getData().getUserId() != null)
+                                    generalHelper.saveEncryptedPref(Utility.USER_ID, response.body().getData().getUserId());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.USER_ID, "");
 
-                                if (response.a().getData().getOffering() != null)
-                                    generalHelper.saveEncryptedPref(Utility.OFFERING, response.a().getData().getOffering());
+                                if (response.body().getData().getOffering() != null)
+                                    generalHelper.saveEncryptedPref(Utility.OFFERING, response.body().getData().getOffering());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.OFFERING, "");
 
-                                if (response.a().getData().getProfileScore() != null)
-                                    generalHelper.saveEncryptedPref(Utility.PROFILE_SCORE, response.a().getData().getProfileScore());
+                                if (response.body().getData().getProfileScore() != null)
+                                    generalHelper.saveEncryptedPref(Utility.PROFILE_SCORE, response.body().getData().getProfileScore());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.PROFILE_SCORE, "");
 
-                                if (response.a().getData().getAccessToken() != null)
-                                    generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.a().getData().getAccessToken());
+                                if (response.body().getData().getAccessToken() != null)
+                                    generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, "");
 
                                 generalHelper.saveEncryptedPref(Utility.USER_ROLE, "");
-                                if (response.a().getData().getUserRole() != null && !response.a().getData().getUserRole().equalsIgnoreCase(""))
-                                    generalHelper.saveEncryptedPref(Utility.USER_ROLE, response.a().getData().getUserRole().trim());
+                                if (response.body().getData().getUserRole() != null && !response.body().getData().getUserRole().equalsIgnoreCase(""))
+                                    generalHelper.saveEncryptedPref(Utility.USER_ROLE, response.body().getData().getUserRole().trim());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.USER_ROLE, "");
 
-                                if (response.a().getData().getNext() != null)
-                                    generalHelper.saveEncryptedPref(Utility.NEXT, response.a().getData().getNext());
+                                if (response.body().getData().getNext() != null)
+                                    generalHelper.saveEncryptedPref(Utility.NEXT, response.body().getData().getNext());
                                 else
                                     generalHelper.saveEncryptedPref(Utility.NEXT, "");
 
                                 generalHelper.saveBoolean(Utility.IS_LOGGED_IN, true);
                                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                                 // The server message is shown as a toast before navigation.
-                                generalHelper.showToast(viewGroup, response.a().getMessage());
+                                generalHelper.showToast(viewGroup, response.body().getMessage());
 
                                 if (chatSocket.B())
                                 {
@@ -1048,7 +1048,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                         else
                         {
 
-                            generalHelper.handleErrorResponse(SignUpActivity.this,SignUpActivity.this,response.a().getStatus(),response.a().getMessage());
+                            generalHelper.handleErrorResponse(SignUpActivity.this,SignUpActivity.this,response.body().getStatus(),response.body().getMessage());
                         }
 
                     }
@@ -1068,7 +1068,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             }
 
             @Override
-            public void a(b_2<SocialLoginResponse> call, Throwable t)
+            public void onFailure(Call<SocialLoginResponse> call, Throwable t)
             {
                 System.out.println("Something with ");
                 try

@@ -42,26 +42,26 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiResponseListener {
             if (!(response.getData() == null || response.getData().getIsFav() == null)) {
                 ((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).setIsFav(response.getData().getIsFav());
             }
-            Realm realm = Realm.c0();
+            Realm realm = Realm.getDefaultInstance();
             // If a transaction is already open, it is closed before a new one is begun, so this
             // write never nests inside another.
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            realm.a();
-            RealmQuery query = realm.k0(Agenda.class);
-            query.n("id", ((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
-            query.n("eventId", this.bookmarkListener.menuListener.adapter.helper.getPreference(Utility.KEY_EVENT_ID));
-            query.n("organiserId", this.bookmarkListener.menuListener.adapter.helper.getPreference(Utility.KEY_ORGANISER_ID));
+            realm.beginTransaction();
+            RealmQuery query = realm.where(Agenda.class);
+            query.equalTo("id", ((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
+            query.equalTo("eventId", this.bookmarkListener.menuListener.adapter.helper.getPreference(Utility.KEY_EVENT_ID));
+            query.equalTo("organiserId", this.bookmarkListener.menuListener.adapter.helper.getPreference(Utility.KEY_ORGANISER_ID));
             // The stored row is matched on id, event id and organiser id together. If no row
             // matches, only the in-memory list is updated.
-            Agenda agenda = (Agenda) query.v();
+            Agenda agenda = (Agenda) query.findFirst();
             if (agenda != null && agenda.isValid()) {
                 // getData() is dereferenced here without the null check used above, so a success
                 // response with no data throws inside the open transaction.
                 agenda.setIsFav(response.getData().getIsFav());
             }
-            realm.m();
+            realm.commitTransaction();
             if (FavouritesFragment.bookmarkUpdateListener != null) {
                 String str = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
                 String str2 = Utility.KEY_LIST_TYPE;

@@ -42,23 +42,23 @@ class AgendaAdapter3RegisterResponseCallback implements ApiCallback {
             if (mainResponse.getData().getStatus().equalsIgnoreCase("PENDING")) {
                 // The adapter's Realm is closed out of any open transaction before a new one is
                 // begun on it.
-                if (listener.adapter.realm.F()) {
-                    listener.adapter.realm.e();
+                if (listener.adapter.realm.isInTransaction()) {
+                    listener.adapter.realm.cancelTransaction();
                 }
-                listener.adapter.realm.a();
+                listener.adapter.realm.beginTransaction();
                 // A second Realm instance is opened and gets its own transaction; the agenda
                 // fields below are set while it is open and it is the one committed.
-                Realm realm = Realm.c0();
-                if (realm.F()) {
-                    realm.e();
+                Realm realm = Realm.getDefaultInstance();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
-                realm.a();
+                realm.beginTransaction();
                 // The three registration flags are set together so later binds see the row as
                 // registered and pending.
                 listener.agenda.setIs_attendee_registration("1");
                 listener.agenda.setIs_registered("YES");
                 listener.agenda.setRegistration_status("PENDING");
-                realm.m();
+                realm.commitTransaction();
 
                 String seatsText = listener.adapter.context.getResources().getString(R.string.registration_pending);
                 listener.viewHolder.seatsLeftText.setText(seatsText);
@@ -88,14 +88,14 @@ class AgendaAdapter3RegisterResponseCallback implements ApiCallback {
             } else if (mainResponse.getData().getStatus().equalsIgnoreCase("ACCEPTED")) {
                 // Unlike the pending branch, no transaction is begun on the adapter's Realm after
                 // it is closed here.
-                if (listener.adapter.realm.F()) {
-                    listener.adapter.realm.e();
+                if (listener.adapter.realm.isInTransaction()) {
+                    listener.adapter.realm.cancelTransaction();
                 }
-                Realm realm = Realm.c0();
-                if (realm.F()) {
-                    realm.e();
+                Realm realm = Realm.getDefaultInstance();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
-                realm.a();
+                realm.beginTransaction();
                 listener.agenda.setIs_attendee_registration("1");
                 listener.agenda.setIs_registered("YES");
                 listener.agenda.setRegistration_status("ACCEPTED");
@@ -107,7 +107,7 @@ class AgendaAdapter3RegisterResponseCallback implements ApiCallback {
                     --newAvailableSeats;
                     listener.agenda.setRegistration_limit(String.valueOf(newAvailableSeats));
                 }
-                realm.m();
+                realm.commitTransaction();
                 listener.viewHolder.registerButton.setVisibility(View.GONE);
                 listener.viewHolder.registerDisableButton.setVisibility(View.GONE);
                 listener.viewHolder.seatsLeftText.setVisibility(View.VISIBLE);
@@ -167,17 +167,17 @@ class AgendaAdapter3RegisterResponseCallback implements ApiCallback {
             } else if (mainResponse.getData().getStatus().equalsIgnoreCase("REJECTED")) {
                 // A rejected registration is still stored as registered, with status REJECTED, and
                 // the whole register area is hidden.
-                if (listener.adapter.realm.F()) {
-                    listener.adapter.realm.e();
+                if (listener.adapter.realm.isInTransaction()) {
+                    listener.adapter.realm.cancelTransaction();
                 }
-                listener.adapter.realm.a();
+                listener.adapter.realm.beginTransaction();
                 listener.agenda.setIs_attendee_registration("1");
                 listener.agenda.setIs_registered("YES");
                 listener.agenda.setRegistration_status("REJECTED");
                 listener.viewHolder.registeredIcon.setVisibility(View.GONE);
                 listener.viewHolder.registerLayout.setVisibility(View.GONE);
                 listener.viewHolder.borderView.setVisibility(View.GONE);
-                listener.adapter.realm.m();
+                listener.adapter.realm.commitTransaction();
             }
         }
     }

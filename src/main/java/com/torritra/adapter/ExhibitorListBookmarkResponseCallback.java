@@ -38,17 +38,17 @@ class ExhibitorListBookmarkResponseCallback implements ApiCallback {
                     if (mainResponse.getData().getIsFav() != null) {
                         // isFav is set inside a Realm write transaction; any transaction already
                         // open is closed first by the F/e pair, before a new one starts.
-                        Realm realm = Realm.c0();
-                        if (realm.F()) {
-                            realm.e();
+                        Realm realm = Realm.getDefaultInstance();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
-                        realm.a();
+                        realm.beginTransaction();
                         // The size check only covers positions at or past the end; a position of
                         // -1 still throws.
                         if (listener.adapter.exhibitors.size() > listener.holder.getAdapterPosition()) {
                             listener.adapter.exhibitors.get(listener.holder.getAdapterPosition()).setIsFav(mainResponse.getData().getIsFav());
                         }
-                        realm.m();
+                        realm.commitTransaction();
 
                         if (EventReceptionFragment.meetingHeightListener != null) {
                             // Passes the request values from the shared bodyParameters, which a

@@ -2655,7 +2655,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                         holder.imageCounterText.setText("1/" + finalFeed8.getImageList().size());
                         FeedViewHolder adapter = new FeedViewHolder(activity, context, holder.captionText.getText().toString(), finalFeed8.getImageList());
                         holder.imagePager.setAdapter(adapter);
-                        holder.pagerIndicator.c(holder.imagePager);
+                        holder.pagerIndicator.attachToPager(holder.imagePager);
                         holder.pagerIndicator.setVisibleDotCount(5);
                         holder.pagerIndicator.setDotColor(Color.parseColor("#D8D8D8"));
                         holder.pagerIndicator.setSelectedDotColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));

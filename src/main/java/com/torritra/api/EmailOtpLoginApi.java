@@ -12,7 +12,7 @@ import com.torritra.helper.Utility;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.loginAndSignup.LoginAndSignupResponse;
 
-import k.r;
+import retrofit2.Response;
 
 /**
  * Verifies an email OTP; on a "200" status only the access token is stored, and the full response
@@ -44,12 +44,12 @@ public class EmailOtpLoginApi {
             bodyParameterClass.user_consent_data = array;
         }
 
-        ApiService apiService = ApiClient.getClient().b(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
-        apiService.loginWithOtp(bodyParameterClass).j(new k.d_2<LoginAndSignupResponse>() {
+        apiService.loginWithOtp(bodyParameterClass).enqueue(new retrofit2.Callback<LoginAndSignupResponse>() {
             @Override
-            public void b(k.b_2<LoginAndSignupResponse> call, r<LoginAndSignupResponse> response) {
-                if (response != null && response.a() != null) {
+            public void onResponse(retrofit2.Call<LoginAndSignupResponse> call, Response<LoginAndSignupResponse> response) {
+                if (response != null && response.body() != null) {
 
 
                     // Consent is cleared as soon as any body arrives, whether the login succeeded
@@ -60,33 +60,33 @@ public class EmailOtpLoginApi {
                     String messagee = "";
                     String link = "";
                     String buttonTitle = "";
-                    if (response.a().getFlag() != null) {
-                        flag = flag + response.a().getFlag();
+                    if (response.body().getFlag() != null) {
+                        flag = flag + response.body().getFlag();
                     }
-                    if (response.a().getTitle() != null) {
-                        title = title + response.a().getTitle();
+                    if (response.body().getTitle() != null) {
+                        title = title + response.body().getTitle();
                     }
-                    if (response.a().getMessage() != null) {
-                        messagee = messagee + response.a().getMessage();
+                    if (response.body().getMessage() != null) {
+                        messagee = messagee + response.body().getMessage();
                     }
-                    if (response.a().getLink() != null) {
-                        link = link + response.a().getLink();
+                    if (response.body().getLink() != null) {
+                        link = link + response.body().getLink();
                     }
-                    if (response.a().getButtonTitle() != null) {
-                        buttonTitle = buttonTitle + response.a().getButtonTitle();
+                    if (response.body().getButtonTitle() != null) {
+                        buttonTitle = buttonTitle + response.body().getButtonTitle();
                     }
                     helper.showAppUpdateDialog(context, flag, link, title, messagee, buttonTitle);
-                    if (response.a().getStatus() != null) {
-                        status = response.a().getStatus();
+                    if (response.body().getStatus() != null) {
+                        status = response.body().getStatus();
                         // Shadows the field, so the callback's message argument is always the
                         // empty field value.
-                        String message = response.a().getMessage();
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
+                        String message = response.body().getMessage();
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
 
                             // Unlike the phone flow this checks data for null, storing an empty
                             // token when it is missing.
-                            if (response.a() != null && response.a().getData() != null && response.a().getData().getAccessToken() != null) {
-                                helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.a().getData().getAccessToken());
+                            if (response.body() != null && response.body().getData() != null && response.body().getData().getAccessToken() != null) {
+                                helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                             } else {
                                 helper.saveEncryptedPref(Utility.ACCESS_TOKEN, "");
                             }
@@ -96,10 +96,10 @@ public class EmailOtpLoginApi {
 
 
                         } else {
-                            helper.handleErrorResponse(activity, context, response.a().getStatus(), response.a().getMessage());
+                            helper.handleErrorResponse(activity, context, response.body().getStatus(), response.body().getMessage());
                         }
 
-                        System.out.println("Something with login otp status - " + response.a().getStatus());
+                        System.out.println("Something with login otp status - " + response.body().getStatus());
                     }
                 }
 
@@ -111,13 +111,13 @@ public class EmailOtpLoginApi {
                     e.printStackTrace();
                 }
 
-                // response.a() is read without a null check, so a null response throws here after
+                // response.body() is read without a null check, so a null response throws here after
                 // the loader is dismissed.
-                callback.onResult(status, message, response.a());
+                callback.onResult(status, message, response.body());
             }
 
             @Override
-            public void a(k.b_2<LoginAndSignupResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<LoginAndSignupResponse> call, Throwable t) {
                 try {
                     if (loader.isShowing()) {
                         loader.dismiss();

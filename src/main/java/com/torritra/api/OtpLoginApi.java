@@ -12,7 +12,7 @@ import com.torritra.helper.Utility;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.loginAndSignup.LoginAndSignupResponse;
 
-import k.r;
+import retrofit2.Response;
 
 /**
  * Sends an OTP login request from its constructor and, on a "200" status, copies the returned
@@ -47,13 +47,13 @@ public class OtpLoginApi {
             bodyParameterClass.user_consent_data = array;
         }
 
-        ApiService apiService = ApiClient.getClient().b(ApiService.class);
-        apiService.otpLoginV2(bodyParameterClass).j(new k.d_2<LoginAndSignupResponse>() {
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        apiService.otpLoginV2(bodyParameterClass).enqueue(new retrofit2.Callback<LoginAndSignupResponse>() {
             @Override
-            public void b(k.b_2<LoginAndSignupResponse> call, r<LoginAndSignupResponse> response) {
+            public void onResponse(retrofit2.Call<LoginAndSignupResponse> call, Response<LoginAndSignupResponse> response) {
                 // A response with no body skips all preference writes and still reaches the
                 // callback with status and message left as empty strings.
-                if (response != null && response.a() != null) {
+                if (response != null && response.body() != null) {
 
                     // Stored consent is cleared once any body arrives, whatever the status, so it
                     // is sent at most with one answered request.
@@ -65,31 +65,31 @@ public class OtpLoginApi {
                     String buttonTitle = "";
                     // Each dialog field starts empty and takes the server value only when present,
                     // so the update dialog never receives null.
-                    if (response.a().getFlag() != null) {
-                        flag = flag + response.a().getFlag();
+                    if (response.body().getFlag() != null) {
+                        flag = flag + response.body().getFlag();
                     }
-                    if (response.a().getTitle() != null) {
-                        title = title + response.a().getTitle();
+                    if (response.body().getTitle() != null) {
+                        title = title + response.body().getTitle();
                     }
-                    if (response.a().getMessage() != null) {
-                        messagee = messagee + response.a().getMessage();
+                    if (response.body().getMessage() != null) {
+                        messagee = messagee + response.body().getMessage();
                     }
-                    if (response.a().getLink() != null) {
-                        link = link + response.a().getLink();
+                    if (response.body().getLink() != null) {
+                        link = link + response.body().getLink();
                     }
-                    if (response.a().getButtonTitle() != null) {
-                        buttonTitle = buttonTitle + response.a().getButtonTitle();
+                    if (response.body().getButtonTitle() != null) {
+                        buttonTitle = buttonTitle + response.body().getButtonTitle();
                     }
                     helper.showAppUpdateDialog(context, flag, link, title, messagee, buttonTitle);
 
                     // Without a status nothing is saved or reported as an error, and the callback
                     // gets empty strings.
-                    if (response.a().getStatus() != null) {
-                        status = response.a().getStatus();
+                    if (response.body().getStatus() != null) {
+                        status = response.body().getStatus();
                         // This local shadows the field, so the callback always receives the
                         // field's empty message, never the server message.
-                        String message = response.a().getMessage();
-                        if (response.a().getStatus().equalsIgnoreCase("200")) {
+                        String message = response.body().getMessage();
+                        if (response.body().getStatus().equalsIgnoreCase("200")) {
 
                             // The toast is attached to the first child of the content view, so the
                             // activity must already have its layout set.
@@ -98,87 +98,87 @@ public class OtpLoginApi {
 
                             // getData() is not checked for null; a "200" response without data
                             // throws here, after the dialog and toast, and the loader stays open.
-                            if (response.a().getData().getId() != null) {
-                                helper.saveEncryptedPref(Utility.ID, response.a().getData().getId());
+                            if (response.body().getData().getId() != null) {
+                                helper.saveEncryptedPref(Utility.ID, response.body().getData().getId());
                             } else {
                                 helper.saveEncryptedPref(Utility.ID, "");
                             }
 
-                            if (response.a().getData().getOnBoardingDone() != null) {
-                                helper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.a().getData().getOnBoardingDone());
+                            if (response.body().getData().getOnBoardingDone() != null) {
+                                helper.saveEncryptedPref(Utility.ONBOARDING_DONE, response.body().getData().getOnBoardingDone());
                             } else {
                                 helper.saveEncryptedPref(Utility.ONBOARDING_DONE, "");
                             }
 
-                            if (response.a().getData().getFirstName() != null) {
-                                helper.saveEncryptedPref(Utility.FIRST_NAME, response.a().getData().getFirstName());
+                            if (response.body().getData().getFirstName() != null) {
+                                helper.saveEncryptedPref(Utility.FIRST_NAME, response.body().getData().getFirstName());
                             } else {
                                 helper.saveEncryptedPref(Utility.FIRST_NAME, "");
                             }
-                            if (response.a().getData().getLastName() != null) {
-                                helper.saveEncryptedPref(Utility.LAST_NAME, response.a().getData().getLastName());
+                            if (response.body().getData().getLastName() != null) {
+                                helper.saveEncryptedPref(Utility.LAST_NAME, response.body().getData().getLastName());
                             } else {
                                 helper.saveEncryptedPref(Utility.LAST_NAME, "");
                             }
-                            if (response.a().getData().getEmail() != null) {
-                                helper.saveEncryptedPref(Utility.EMAIL, response.a().getData().getEmail());
+                            if (response.body().getData().getEmail() != null) {
+                                helper.saveEncryptedPref(Utility.EMAIL, response.body().getData().getEmail());
                             } else {
                                 helper.saveEncryptedPref(Utility.EMAIL, "");
                             }
                             // Booleans are stored as the strings "true" or "false"; a missing
                             // value counts as false.
-                            if (response.a().getData().getIsBlocked() != null && response.a().getData().getIsBlocked()) {
+                            if (response.body().getData().getIsBlocked() != null && response.body().getData().getIsBlocked()) {
                                 helper.saveEncryptedPref(Utility.IS_BLOCKED, "true");
                             } else {
                                 helper.saveEncryptedPref(Utility.IS_BLOCKED, "false");
                             }
-                            if (response.a().getData().getOrganisationName() != null) {
-                                helper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.a().getData().getOrganisationName());
+                            if (response.body().getData().getOrganisationName() != null) {
+                                helper.saveEncryptedPref(Utility.ORGANISATION_NAME, response.body().getData().getOrganisationName());
                             } else {
                                 helper.saveEncryptedPref(Utility.ORGANISATION_NAME, "");
                             }
-                            if (response.a().getData().getIsEmailVerified() != null && response.a().getData().getIsEmailVerified()) {
+                            if (response.body().getData().getIsEmailVerified() != null && response.body().getData().getIsEmailVerified()) {
                                 helper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "true");
                             } else {
                                 helper.saveEncryptedPref(Utility.IS_EMAIL_VERIFIED, "false");
                             }
-                            if (response.a().getData().getIsPhoneVerified() != null && response.a().getData().getIsPhoneVerified()) {
+                            if (response.body().getData().getIsPhoneVerified() != null && response.body().getData().getIsPhoneVerified()) {
                                 helper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "true");
                             } else {
                                 helper.saveEncryptedPref(Utility.IS_PHONE_VERIFIED, "false");
                             }
-                            if (response.a().getData().getCountry() != null) {
-                                helper.saveEncryptedPref(Utility.COUNTRY, response.a().getData().getCountry());
+                            if (response.body().getData().getCountry() != null) {
+                                helper.saveEncryptedPref(Utility.COUNTRY, response.body().getData().getCountry());
                             } else {
                                 helper.saveEncryptedPref(Utility.COUNTRY, "");
                             }
-                            if (response.a().getData().getState() != null) {
-                                helper.saveEncryptedPref(Utility.STATE, response.a().getData().getState());
+                            if (response.body().getData().getState() != null) {
+                                helper.saveEncryptedPref(Utility.STATE, response.body().getData().getState());
                             } else {
                                 helper.saveEncryptedPref(Utility.STATE, "");
                             }
-                            if (response.a().getData().getCity() != null) {
-                                helper.saveEncryptedPref(Utility.CITY, response.a().getData().getCity());
+                            if (response.body().getData().getCity() != null) {
+                                helper.saveEncryptedPref(Utility.CITY, response.body().getData().getCity());
                             } else {
                                 helper.saveEncryptedPref(Utility.CITY, "");
                             }
-                            if (response.a().getData().getPhoneCode() != null) {
-                                helper.saveEncryptedPref(Utility.PHONE_CODE, response.a().getData().getPhoneCode());
+                            if (response.body().getData().getPhoneCode() != null) {
+                                helper.saveEncryptedPref(Utility.PHONE_CODE, response.body().getData().getPhoneCode());
                             } else {
                                 helper.saveEncryptedPref(Utility.PHONE_CODE, "");
                             }
-                            if (response.a().getData().getPhone() != null) {
-                                helper.saveEncryptedPref(Utility.PHONE, response.a().getData().getPhone());
+                            if (response.body().getData().getPhone() != null) {
+                                helper.saveEncryptedPref(Utility.PHONE, response.body().getData().getPhone());
                             } else {
                                 helper.saveEncryptedPref(Utility.PHONE, "");
                             }
-                            if (response.a().getData().getDesignation() != null) {
-                                helper.saveEncryptedPref(Utility.DESIGNATION, response.a().getData().getDesignation());
+                            if (response.body().getData().getDesignation() != null) {
+                                helper.saveEncryptedPref(Utility.DESIGNATION, response.body().getData().getDesignation());
                             } else {
                                 helper.saveEncryptedPref(Utility.DESIGNATION, "");
                             }
-                            if (response.a().getData().getGender() != null) {
-                                helper.saveEncryptedPref(Utility.GENDER, response.a().getData().getGender());
+                            if (response.body().getData().getGender() != null) {
+                                helper.saveEncryptedPref(Utility.GENDER, response.body().getData().getGender());
                             } else {
                                 helper.saveEncryptedPref(Utility.GENDER, "");
                             }
@@ -186,14 +186,14 @@ public class OtpLoginApi {
 
                             // Without a picture object both picture keys are cleared, so a
                             // previous user's pictures do not linger.
-                            if (response.a().getData().getProfilePictures() != null) {
-                                if (response.a().getData().getProfilePictures().getThumb() != null) {
-                                    helper.saveEncryptedPref(Utility.PROFILE_PICTURE_THUMB, response.a().getData().getProfilePictures().getThumb());
+                            if (response.body().getData().getProfilePictures() != null) {
+                                if (response.body().getData().getProfilePictures().getThumb() != null) {
+                                    helper.saveEncryptedPref(Utility.PROFILE_PICTURE_THUMB, response.body().getData().getProfilePictures().getThumb());
                                 } else {
                                     helper.saveEncryptedPref(Utility.PROFILE_PICTURE_THUMB, "");
                                 }
-                                if (response.a().getData().getProfilePictures().getOrignal() != null) {
-                                    helper.saveEncryptedPref(Utility.PROFILE_PICTURE_ORIGINAL, response.a().getData().getProfilePictures().getOrignal());
+                                if (response.body().getData().getProfilePictures().getOrignal() != null) {
+                                    helper.saveEncryptedPref(Utility.PROFILE_PICTURE_ORIGINAL, response.body().getData().getProfilePictures().getOrignal());
                                 } else {
                                     helper.saveEncryptedPref(Utility.PROFILE_PICTURE_ORIGINAL, "");
                                 }
@@ -203,44 +203,44 @@ public class OtpLoginApi {
 
                             }
 
-                            if (response.a().getData().getUserId() != null) {
-                                helper.saveEncryptedPref(Utility.USER_ID, response.a().getData().getUserId());
+                            if (response.body().getData().getUserId() != null) {
+                                helper.saveEncryptedPref(Utility.USER_ID, response.body().getData().getUserId());
                             } else {
                                 helper.saveEncryptedPref(Utility.USER_ID, "");
                             }
 
-                            if (response.a().getData().getAbout() != null) {
-                                helper.saveEncryptedPref(Utility.ABOUT, response.a().getData().getAbout());
+                            if (response.body().getData().getAbout() != null) {
+                                helper.saveEncryptedPref(Utility.ABOUT, response.body().getData().getAbout());
                             } else {
                                 helper.saveEncryptedPref(Utility.ABOUT, "");
                             }
 
-                            if (response.a().getData().getLookingfor() != null) {
-                                helper.saveEncryptedPref(Utility.LOOKING_FOR, response.a().getData().getLookingfor());
+                            if (response.body().getData().getLookingfor() != null) {
+                                helper.saveEncryptedPref(Utility.LOOKING_FOR, response.body().getData().getLookingfor());
                             } else {
                                 helper.saveEncryptedPref(Utility.LOOKING_FOR, "");
                             }
 
-                            if (response.a().getData().getOffering() != null) {
-                                helper.saveEncryptedPref(Utility.OFFERING, response.a().getData().getOffering());
+                            if (response.body().getData().getOffering() != null) {
+                                helper.saveEncryptedPref(Utility.OFFERING, response.body().getData().getOffering());
                             } else {
                                 helper.saveEncryptedPref(Utility.OFFERING, "");
                             }
 
-                            if (response.a().getData().getIndustry() != null) {
-                                helper.saveEncryptedPref(Utility.INDUSTRY, response.a().getData().getIndustry());
+                            if (response.body().getData().getIndustry() != null) {
+                                helper.saveEncryptedPref(Utility.INDUSTRY, response.body().getData().getIndustry());
                             } else {
                                 helper.saveEncryptedPref(Utility.INDUSTRY, "");
                             }
 
-                            if (response.a().getData().getActivityLevel() != null) {
-                                helper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, response.a().getData().getActivityLevel());
+                            if (response.body().getData().getActivityLevel() != null) {
+                                helper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, response.body().getData().getActivityLevel());
                             } else {
                                 helper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, "");
                             }
 
-                            if (response.a().getData().getAccessToken() != null) {
-                                helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.a().getData().getAccessToken());
+                            if (response.body().getData().getAccessToken() != null) {
+                                helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                             } else {
                                 helper.saveEncryptedPref(Utility.ACCESS_TOKEN, "");
                             }
@@ -248,14 +248,14 @@ public class OtpLoginApi {
                             // The role is cleared first, then set only to a trimmed, non-empty
                             // server value, so a blank role is stored as an empty string.
                             helper.saveEncryptedPref(Utility.USER_ROLE, "");
-                            if (response.a().getData().getUserRole() != null && !response.a().getData().getUserRole().equalsIgnoreCase("")) {
-                                helper.saveEncryptedPref(Utility.USER_ROLE, response.a().getData().getUserRole().trim());
+                            if (response.body().getData().getUserRole() != null && !response.body().getData().getUserRole().equalsIgnoreCase("")) {
+                                helper.saveEncryptedPref(Utility.USER_ROLE, response.body().getData().getUserRole().trim());
                             } else {
                                 helper.saveEncryptedPref(Utility.USER_ROLE, "");
                             }
 
-                            if (response.a().getData().getNext() != null) {
-                                helper.saveEncryptedPref(Utility.NEXT, response.a().getData().getNext());
+                            if (response.body().getData().getNext() != null) {
+                                helper.saveEncryptedPref(Utility.NEXT, response.body().getData().getNext());
                             } else {
                                 helper.saveEncryptedPref(Utility.NEXT, "");
                             }
@@ -269,10 +269,10 @@ public class OtpLoginApi {
                         } else {
                             // Any non-"200" status goes to the shared error handler with the
                             // server message.
-                            helper.handleErrorResponse(activity, context, response.a().getStatus(), response.a().getMessage());
+                            helper.handleErrorResponse(activity, context, response.body().getStatus(), response.body().getMessage());
                         }
 
-                        System.out.println("Something with login otp status - " + response.a().getStatus());
+                        System.out.println("Something with login otp status - " + response.body().getStatus());
                     }
                 }
 
@@ -290,7 +290,7 @@ public class OtpLoginApi {
             }
 
             @Override
-            public void a(k.b_2<LoginAndSignupResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<LoginAndSignupResponse> call, Throwable t) {
                 try {
                     if (loader.isShowing()) {
                         loader.dismiss();

@@ -8,7 +8,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.StateCallResponse;
 
-import k.r;
+import retrofit2.Response;
 
 /**
  * Fetches state for a screen and tells the edit-profile listener whether it should reload, based
@@ -17,7 +17,7 @@ import k.r;
 public class StateCallApi {
     private Context context;
     private ApiService apiService;
-    private k.b_2<StateCallResponse> stateCall;
+    private retrofit2.Call<StateCallResponse> stateCall;
     private static StateCallApi instance;
     private EditProfileListener listener;
     private GeneralHelper helper;
@@ -47,43 +47,43 @@ public class StateCallApi {
 
     public void fetchState(String state, BodyParameterClass parms, StateCallCallback callback) {
         if (apiService == null) {
-            apiService = ApiClient.getClient().b(ApiService.class);
+            apiService = ApiClient.getClient().create(ApiService.class);
         }
 
         // Each fetch replaces the stored call, so cancel() affects only the most recent request.
         stateCall = apiService.postStateCall(state, parms);
 
-        stateCall.j(new k.d_2<StateCallResponse>() {
+        stateCall.enqueue(new retrofit2.Callback<StateCallResponse>() {
 
             @Override
-            public void b(k.b_2<StateCallResponse> call, r<StateCallResponse> response) {
+            public void onResponse(retrofit2.Call<StateCallResponse> call, Response<StateCallResponse> response) {
                 long updateTime = 0;
                 // A missing stored time stays 0; a non-numeric stored value makes parseLong throw.
                 if (!new GeneralHelper(context).getStringPref("event_last_updated_at").equalsIgnoreCase("")) {
                     updateTime = Long.parseLong(new GeneralHelper(context).getStringPref("event_last_updated_at"));
                 }
 
-                if (response.a() != null) {
+                if (response.body() != null) {
                     String flag = "";
                     String title = "";
                     String message = "";
                     String link = "";
                     String buttonTitle = "";
 
-                    if (response.a().getFlag() != null) {
-                        flag = flag + response.a().getFlag();
+                    if (response.body().getFlag() != null) {
+                        flag = flag + response.body().getFlag();
                     }
-                    if (response.a().getTitle() != null) {
-                        title = title + response.a().getTitle();
+                    if (response.body().getTitle() != null) {
+                        title = title + response.body().getTitle();
                     }
-                    if (response.a().getMessage() != null) {
-                        message = message + response.a().getMessage();
+                    if (response.body().getMessage() != null) {
+                        message = message + response.body().getMessage();
                     }
-                    if (response.a().getLink() != null) {
-                        link = link + response.a().getLink();
+                    if (response.body().getLink() != null) {
+                        link = link + response.body().getLink();
                     }
-                    if (response.a().getButtonTitle() != null) {
-                        buttonTitle = buttonTitle + response.a().getButtonTitle();
+                    if (response.body().getButtonTitle() != null) {
+                        buttonTitle = buttonTitle + response.body().getButtonTitle();
                     }
                     helper.showAppUpdateDialog(context, flag, link, title, message, buttonTitle);
 
@@ -91,8 +91,8 @@ public class StateCallApi {
                     long responseTime = 0;
                     // An absent or empty server time counts as 0, which never exceeds a stored
                     // nonzero time.
-                    if (response.a().getEventLastUpdatedAt() != null && !response.a().getEventLastUpdatedAt().equalsIgnoreCase("")) {
-                        responseTime = Long.parseLong(response.a().getEventLastUpdatedAt());
+                    if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().equalsIgnoreCase("")) {
+                        responseTime = Long.parseLong(response.body().getEventLastUpdatedAt());
                     }
 
                     // true only when a stored update time exists and the server's is not older
@@ -115,14 +115,14 @@ public class StateCallApi {
                     }
                 }
                 // A response without a body is reported as an error with an empty message.
-                if (response != null && response.a() != null)
-                    callback.onSuccess(response.a());
+                if (response != null && response.body() != null)
+                    callback.onSuccess(response.body());
                 else
                     callback.onError("");
             }
 
             @Override
-            public void a(k.b_2<StateCallResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<StateCallResponse> call, Throwable t) {
                 callback.onError(t.getMessage());
             }
         });

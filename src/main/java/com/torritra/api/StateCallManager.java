@@ -15,7 +15,7 @@ import io.realm.Realm;
 
 import java.util.TimeZone;
 
-import k.r;
+import retrofit2.Response;
 
 /**
  * Fetches the event state from the server once per instance and mirrors it into the local Realm
@@ -63,11 +63,11 @@ public class StateCallManager {
         // Both callbacks run after the constructor has returned, so the instance must stay
         // reachable through the callback. The listener is invoked only from the response callback,
         // never from the failure one.
-        ApiClient.getClient().b(ApiInterface.class).stateCall(bodyParameters).j(new k.d_2<StateCallResponse>() {
+        ApiClient.getClient().create(ApiInterface.class).stateCall(bodyParameters).enqueue(new retrofit2.Callback<StateCallResponse>() {
             // Failure path. Only the theme colours are touched. Every other preference keeps the
             // value from the last successful call, and the listener is not notified.
             @Override
-            public void a(k.b_2<StateCallResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<StateCallResponse> call, Throwable t) {
                 System.out.println("Something with state call error - "+t.toString());
                 System.out.println("Something default color 4");
                 // This writes only when the stored colour is empty or already equals defaultColor,
@@ -81,19 +81,19 @@ public class StateCallManager {
             // Response path. The whole body sits in one try block, so any exception part way
             // through leaves preferences half updated and skips the listener call.
             @Override
-            public void b(k.b_2<StateCallResponse> call, r<StateCallResponse> response) {
+            public void onResponse(retrofit2.Call<StateCallResponse> call, Response<StateCallResponse> response) {
                 try {
                     System.out.println("Something with state call response - "+response);
                     // The timestamp is cleared before anything else. If parsing fails later it
                     // stays empty instead of holding the previous event's value.
                     generalHelper.setPref("event_last_updated_at", "");
-                    stateCallResponse=response.a();
+                    stateCallResponse=response.body();
                     // The cached data is dropped on every response, including one with a null
                     // body.
                     generalHelper.setCachedData(null);
                     // With a null body, every step up to the community flags is skipped. Those
                     // flags then still write "NO" for all community preferences below.
-                    if (response != null && response.a() != null) {
+                    if (response != null && response.body() != null) {
                         // activity is dereferenced here without a null check. A null value ends in
                         // the catch block, which is unlike the checked use near the update dialog.
                         if (activity.equals("change_language")) {
@@ -123,11 +123,11 @@ public class StateCallManager {
                                 // No stored row means the first-time branch. Otherwise the
                                 // existing data is replaced through the other call.
                                 if (stateCallResponse == null){
-                                    stateCallResponse=response.a();
+                                    stateCallResponse=response.body();
                                     realm.R(stateCallResponse);
                                     System.out.println("Motherfucker came here inside");
                                 }else {
-                                    stateCallResponse=response.a();
+                                    stateCallResponse=response.body();
                                     realm.S(stateCallResponse);
                                     System.out.println("Motherfucker came here outside");
                                 }
@@ -144,18 +144,18 @@ public class StateCallManager {
 
                         // Null status and message become empty strings, so the listener never
                         // receives null for these two fields.
-                        if (response.a().getStatus() != null) {
-                            status = response.a().getStatus();
+                        if (response.body().getStatus() != null) {
+                            status = response.body().getStatus();
                         } else status = "";
 
-                        if (response.a().getMessage() != null) {
-                            message = response.a().getMessage();
+                        if (response.body().getMessage() != null) {
+                            message = response.body().getMessage();
                         } else message = "";
 
                         // The timestamp is taken only when data and its state timestamp are both
                         // present. Otherwise it stays empty, as set at the top.
-                        if (response.a().getData() != null && response.a().getData().getStateTimeStamp() != null) {
-                            generalHelper.setPref("event_last_updated_at", response.a().getData().getStateTimeStamp());
+                        if (response.body().getData() != null && response.body().getData().getStateTimeStamp() != null) {
+                            generalHelper.setPref("event_last_updated_at", response.body().getData().getStateTimeStamp());
                         } else {
                             generalHelper.setPref("event_last_updated_at", "");
                         }
@@ -172,11 +172,11 @@ public class StateCallManager {
 
                         // Status is compared as the string "200", ignoring case. Any other value,
                         // including null, goes to showApiError.
-                        if (response.a().getStatus() != null && response.a().getStatus().equalsIgnoreCase("200")) {
-                            if (response.a().getData() != null ) {
+                        if (response.body().getStatus() != null && response.body().getStatus().equalsIgnoreCase("200")) {
+                            if (response.body().getData() != null ) {
 
-                                if (response.a().getData().getCity_json()!=null && !response.a().getData().getCity_json().isEmpty()){
-                                    generalHelper.setPref("city_json", response.a().getData().getCity_json());
+                                if (response.body().getData().getCity_json()!=null && !response.body().getData().getCity_json().isEmpty()){
+                                    generalHelper.setPref("city_json", response.body().getData().getCity_json());
 
                                 }else {
                                     generalHelper.setPref("city_json", "");
@@ -187,26 +187,26 @@ public class StateCallManager {
                                 // Colour strings shorter than 7 characters are treated as absent
                                 // and stored as empty. For example "#fff" (4 characters) is
                                 // rejected and "#ea1c26" (7 characters) is accepted.
-                                if (response.a().getData().getTorritraLogoColor()!= null && response.a().getData().getTorritraLogoColor().length() >= 7) {
-                                    generalHelper.setPref("powered_by_logo_color", response.a().getData().getTorritraLogoColor());
+                                if (response.body().getData().getTorritraLogoColor()!= null && response.body().getData().getTorritraLogoColor().length() >= 7) {
+                                    generalHelper.setPref("powered_by_logo_color", response.body().getData().getTorritraLogoColor());
                                 } else {
                                     generalHelper.setPref("powered_by_logo_color", "");
                                 }
-                                if (response.a().getData().getAppThemeGeneralSettings() != null) {
-                                    if (response.a().getData().getAppThemeGeneralSettings().getSpbgc() != null && response.a().getData().getAppThemeGeneralSettings().getSpbgc().length() >= 7) {
-                                        generalHelper.setPref("side_pannel_bg_color", response.a().getData().getAppThemeGeneralSettings().getSpbgc());
+                                if (response.body().getData().getAppThemeGeneralSettings() != null) {
+                                    if (response.body().getData().getAppThemeGeneralSettings().getSpbgc() != null && response.body().getData().getAppThemeGeneralSettings().getSpbgc().length() >= 7) {
+                                        generalHelper.setPref("side_pannel_bg_color", response.body().getData().getAppThemeGeneralSettings().getSpbgc());
                                     } else {
                                         generalHelper.setPref("side_pannel_bg_color", "");
                                     }
 
-                                    if (response.a().getData().getAppThemeGeneralSettings().getLpbgc() != null && response.a().getData().getAppThemeGeneralSettings().getLpbgc().length() >= 7) {
-                                        generalHelper.setPref("logo_pannel_bg_color", response.a().getData().getAppThemeGeneralSettings().getLpbgc());
+                                    if (response.body().getData().getAppThemeGeneralSettings().getLpbgc() != null && response.body().getData().getAppThemeGeneralSettings().getLpbgc().length() >= 7) {
+                                        generalHelper.setPref("logo_pannel_bg_color", response.body().getData().getAppThemeGeneralSettings().getLpbgc());
                                     } else {
                                         generalHelper.setPref("logo_pannel_bg_color", "");
                                     }
 
-                                    if (response.a().getData().getAppThemeGeneralSettings().getNac() != null && response.a().getData().getAppThemeGeneralSettings().getNac().length() >= 7) {
-                                        generalHelper.setPref("navigation_icon_color", response.a().getData().getAppThemeGeneralSettings().getNac());
+                                    if (response.body().getData().getAppThemeGeneralSettings().getNac() != null && response.body().getData().getAppThemeGeneralSettings().getNac().length() >= 7) {
+                                        generalHelper.setPref("navigation_icon_color", response.body().getData().getAppThemeGeneralSettings().getNac());
                                     } else {
                                         generalHelper.setPref("navigation_icon_color", "");
                                     }
@@ -222,19 +222,19 @@ public class StateCallManager {
                                 // Only profile entries whose main type id is "2" or "7" can enable
                                 // a section. Several entries may each turn on a different flag,
                                 // and a flag once true stays true for the rest of the loop.
-                                if (response.a().getData().getProfile() != null && response.a().getData().getProfile().size() > 0) {
-                                    for (int i = 0; i < response.a().getData().getProfile().size(); i++) {
-                                        if (response.a().getData().getProfile().get(i) != null && response.a().getData().getProfile().get(i).getAppMainTypeId() != null && (response.a().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("2") || response.a().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("7"))) {
-                                            if (response.a().getData().getProfile().get(i).getAppDefaultSectionId() != null) {
-                                                if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("17")) {
+                                if (response.body().getData().getProfile() != null && response.body().getData().getProfile().size() > 0) {
+                                    for (int i = 0; i < response.body().getData().getProfile().size(); i++) {
+                                        if (response.body().getData().getProfile().get(i) != null && response.body().getData().getProfile().get(i).getAppMainTypeId() != null && (response.body().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("2") || response.body().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("7"))) {
+                                            if (response.body().getData().getProfile().get(i).getAppDefaultSectionId() != null) {
+                                                if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("17")) {
                                                     generalHelper.setBooleanPref("show_meeting", true);
-                                                } else if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("23")) {
+                                                } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("23")) {
                                                     generalHelper.setBooleanPref("show_card", true);
-                                                } else if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("19")) {
+                                                } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("19")) {
                                                     generalHelper.setBooleanPref("show_notes", true);
-                                                } else if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("21")) {
+                                                } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("21")) {
                                                     generalHelper.setBooleanPref("show_favourites", true);
-                                                } else if (response.a().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("22")) {
+                                                } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("22")) {
                                                     generalHelper.setBooleanPref("show_sessions", true);
                                                 }
                                             }
@@ -244,8 +244,8 @@ public class StateCallManager {
                                 }
                                 // Missing GDPR data stores an empty string, not "NO", so readers
                                 // must treat "" as the unset value.
-                                if (response.a().getData().getGdpr()!=null && response.a().getData().getGdpr().getIs_show_consent_setting() != null) {
-                                    generalHelper.setPref(Utility.gdpr_consent_setting, response.a().getData().getGdpr().getIs_show_consent_setting());
+                                if (response.body().getData().getGdpr()!=null && response.body().getData().getGdpr().getIs_show_consent_setting() != null) {
+                                    generalHelper.setPref(Utility.gdpr_consent_setting, response.body().getData().getGdpr().getIs_show_consent_setting());
 
                                 }else {
                                     generalHelper.setPref(Utility.gdpr_consent_setting, "");
@@ -256,19 +256,19 @@ public class StateCallManager {
                                 // Cleared first so a response without an anonymous id does not
                                 // leave the previous one in place.
                                 generalHelper.setPref(Utility.ANONYMOUS_ID, "");
-                                if (response.a().getData().getAnonymousId() != null) {
-                                    generalHelper.setPref(Utility.ANONYMOUS_ID, response.a().getData().getAnonymousId());
+                                if (response.body().getData().getAnonymousId() != null) {
+                                    generalHelper.setPref(Utility.ANONYMOUS_ID, response.body().getData().getAnonymousId());
                                 }
 
 
                                 // A missing timer or date setting defaults to "YES", so these are
                                 // shown unless the server sends a value.
-                                if (response.a().getData().getShow_timer()!= null) {
-                                    generalHelper.setPref(Utility.SHOW_TIMER, response.a().getData().getShow_timer());
+                                if (response.body().getData().getShow_timer()!= null) {
+                                    generalHelper.setPref(Utility.SHOW_TIMER, response.body().getData().getShow_timer());
                                 }else {
                                     generalHelper.setPref(Utility.SHOW_TIMER, "YES");
-                                }if (response.a().getData().getShow_date()!= null) {
-                                    generalHelper.setPref(Utility.SHOW_DATE, response.a().getData().getShow_date());
+                                }if (response.body().getData().getShow_date()!= null) {
+                                    generalHelper.setPref(Utility.SHOW_DATE, response.body().getData().getShow_date());
                                 }else {
                                     generalHelper.setPref(Utility.SHOW_DATE, "YES");
                                 }
@@ -278,9 +278,9 @@ public class StateCallManager {
                                 // Feed settings are stored as a Gson JSON string of the whole
                                 // object. The preference is emptied when the object is absent.
                                 generalHelper.setPref(Utility.FEED_SETTINGS, "");
-                                if (response.a().getData().getFeedSettings() != null) {
+                                if (response.body().getData().getFeedSettings() != null) {
                                     Gson gson = new Gson();
-                                    String feedSettings = gson.toJson(response.a().getData().getFeedSettings());
+                                    String feedSettings = gson.toJson(response.body().getData().getFeedSettings());
                                     generalHelper.setPref(Utility.FEED_SETTINGS, feedSettings);
                                 }
 
@@ -288,61 +288,61 @@ public class StateCallManager {
                                 // The video length defaults to the string "15" and is replaced
                                 // only by a non-empty server value.
                                 generalHelper.setPref(Utility.FEED_VIDEO_LENGTH, "15");
-                                if (response.a().getData().getFeedSettings() != null && response.a().getData().getFeedSettings().getVideoLength() != null && !response.a().getData().getFeedSettings().getVideoLength().equalsIgnoreCase("")) {
-                                    generalHelper.setPref(Utility.FEED_VIDEO_LENGTH, response.a().getData().getFeedSettings().getVideoLength());
+                                if (response.body().getData().getFeedSettings() != null && response.body().getData().getFeedSettings().getVideoLength() != null && !response.body().getData().getFeedSettings().getVideoLength().equalsIgnoreCase("")) {
+                                    generalHelper.setPref(Utility.FEED_VIDEO_LENGTH, response.body().getData().getFeedSettings().getVideoLength());
                                 }
 
 
 
                                 generalHelper.setPref(Utility.POWERED_BY_IMAGE, "");
-                                if (response.a().getData().getPowered_by_image()!= null && !response.a().getData().getPowered_by_image().isEmpty()) {
-                                    generalHelper.setPref(Utility.POWERED_BY_IMAGE, response.a().getData().getPowered_by_image());
+                                if (response.body().getData().getPowered_by_image()!= null && !response.body().getData().getPowered_by_image().isEmpty()) {
+                                    generalHelper.setPref(Utility.POWERED_BY_IMAGE, response.body().getData().getPowered_by_image());
                                 }
 
 
                                 // Both flags default to "0" and both URLs to "". Each value is
                                 // overwritten only by a non-empty server string.
                                 generalHelper.setPref(Utility.IS_TERMS_APP, "0");
-                                if (response.a().getData().getIs_terms_app()!= null && !response.a().getData().getIs_terms_app().isEmpty()) {
-                                    generalHelper.setPref(Utility.IS_TERMS_APP, response.a().getData().getIs_terms_app());
+                                if (response.body().getData().getIs_terms_app()!= null && !response.body().getData().getIs_terms_app().isEmpty()) {
+                                    generalHelper.setPref(Utility.IS_TERMS_APP, response.body().getData().getIs_terms_app());
                                 }
 
                                 generalHelper.setPref(Utility.TERMS_URL, "");
-                                if (response.a().getData().getTerms_url()!= null && !response.a().getData().getTerms_url().isEmpty()) {
-                                    generalHelper.setPref(Utility.TERMS_URL, response.a().getData().getTerms_url());
+                                if (response.body().getData().getTerms_url()!= null && !response.body().getData().getTerms_url().isEmpty()) {
+                                    generalHelper.setPref(Utility.TERMS_URL, response.body().getData().getTerms_url());
                                 }
 
                                 generalHelper.setPref(Utility.IS_POLICY_APP, "0");
-                                if (response.a().getData().getIs_policy_app()!= null && !response.a().getData().getIs_policy_app().isEmpty()) {
-                                    generalHelper.setPref(Utility.IS_POLICY_APP, response.a().getData().getIs_policy_app());
+                                if (response.body().getData().getIs_policy_app()!= null && !response.body().getData().getIs_policy_app().isEmpty()) {
+                                    generalHelper.setPref(Utility.IS_POLICY_APP, response.body().getData().getIs_policy_app());
                                 }
 
                                 generalHelper.setPref(Utility.POLICY_URL, "");
-                                if (response.a().getData().getPolicy_url()!= null && !response.a().getData().getPolicy_url().isEmpty()) {
-                                    generalHelper.setPref(Utility.POLICY_URL, response.a().getData().getPolicy_url());
+                                if (response.body().getData().getPolicy_url()!= null && !response.body().getData().getPolicy_url().isEmpty()) {
+                                    generalHelper.setPref(Utility.POLICY_URL, response.body().getData().getPolicy_url());
                                 }
 
                                 // Each attendee flag falls back to "0" when missing, so a feature
                                 // is hidden unless the server enables it. The same applies when
                                 // the whole attendee profile is absent.
-                                if (response.a().getData().getAttendeeProfile() != null) {
-                                    if (response.a().getData().getAttendeeProfile().getIsMeeting() != null)
-                                        generalHelper.setPref("attendee_is_meeting_show", response.a().getData().getAttendeeProfile().getIsMeeting());
+                                if (response.body().getData().getAttendeeProfile() != null) {
+                                    if (response.body().getData().getAttendeeProfile().getIsMeeting() != null)
+                                        generalHelper.setPref("attendee_is_meeting_show", response.body().getData().getAttendeeProfile().getIsMeeting());
                                     else generalHelper.setPref("attendee_is_meeting_show", "0");
-                                    if (response.a().getData().getAttendeeProfile().getIsChat() != null)
-                                        generalHelper.setPref("attendee_is_chat_show", response.a().getData().getAttendeeProfile().getIsChat());
+                                    if (response.body().getData().getAttendeeProfile().getIsChat() != null)
+                                        generalHelper.setPref("attendee_is_chat_show", response.body().getData().getAttendeeProfile().getIsChat());
                                     else generalHelper.setPref("attendee_is_chat_show", "0");
-                                    if (response.a().getData().getAttendeeProfile().getIsBookmark() != null)
-                                        generalHelper.setPref("attendee_is_bookmark_show", response.a().getData().getAttendeeProfile().getIsBookmark());
+                                    if (response.body().getData().getAttendeeProfile().getIsBookmark() != null)
+                                        generalHelper.setPref("attendee_is_bookmark_show", response.body().getData().getAttendeeProfile().getIsBookmark());
                                     else generalHelper.setPref("attendee_is_bookmark_show", "0");
-                                    if (response.a().getData().getAttendeeProfile().getIsNoteList() != null)
-                                        generalHelper.setPref("attendee_is_note_list_show", response.a().getData().getAttendeeProfile().getIsNoteList());
+                                    if (response.body().getData().getAttendeeProfile().getIsNoteList() != null)
+                                        generalHelper.setPref("attendee_is_note_list_show", response.body().getData().getAttendeeProfile().getIsNoteList());
                                     else generalHelper.setPref("attendee_is_note_list_show", "0");
-                                    if (response.a().getData().getAttendeeProfile().getIsBuisnessCard() != null)
-                                        generalHelper.setPref("attendee_is_business_card_show", response.a().getData().getAttendeeProfile().getIsBuisnessCard());
+                                    if (response.body().getData().getAttendeeProfile().getIsBuisnessCard() != null)
+                                        generalHelper.setPref("attendee_is_business_card_show", response.body().getData().getAttendeeProfile().getIsBuisnessCard());
                                     else generalHelper.setPref("attendee_is_business_card_show", "0");
-                                    if (response.a().getData().getAttendeeProfile().getIsSession() != null)
-                                        generalHelper.setPref("attendee_is_session_show", response.a().getData().getAttendeeProfile().getIsSession());
+                                    if (response.body().getData().getAttendeeProfile().getIsSession() != null)
+                                        generalHelper.setPref("attendee_is_session_show", response.body().getData().getAttendeeProfile().getIsSession());
                                     else generalHelper.setPref("attendee_is_session_show", "0");
 
                                 } else {
@@ -356,53 +356,53 @@ public class StateCallManager {
 
                                 // Only the first logo's file name is kept. An empty list or a null
                                 // list both store an empty string.
-                                if (response.a().getData().getEventLogo() != null) {
-                                    if (response.a().getData().getEventLogo().size() >= 1)
-                                        generalHelper.setPref(Utility.EVENT_LOGO, response.a().getData().getEventLogo().get(0).getImgFileName());
+                                if (response.body().getData().getEventLogo() != null) {
+                                    if (response.body().getData().getEventLogo().size() >= 1)
+                                        generalHelper.setPref(Utility.EVENT_LOGO, response.body().getData().getEventLogo().get(0).getImgFileName());
                                     else generalHelper.setPref(Utility.EVENT_LOGO, "");
 
                                 } else {
                                     generalHelper.setPref(Utility.EVENT_LOGO, "");
                                 }
 
-                                if (response.a().getData().getEventSetting()!=null) {
-                                    if (response.a().getData().getEventSetting().getCommonPhoneCode()!=null) {
-                                        generalHelper.setPref(Utility.EVENT_PHONE_CODE, response.a().getData().getEventSetting().getCommonPhoneCode());
+                                if (response.body().getData().getEventSetting()!=null) {
+                                    if (response.body().getData().getEventSetting().getCommonPhoneCode()!=null) {
+                                        generalHelper.setPref(Utility.EVENT_PHONE_CODE, response.body().getData().getEventSetting().getCommonPhoneCode());
                                     }else generalHelper.setPref(Utility.EVENT_PHONE_CODE, "");
 
                                     // With no event timezone, the device's default zone ID is
                                     // stored instead, for example "Asia/Kolkata". This is also
                                     // done when event settings are entirely missing.
-                                    if (response.a().getData().getEventSetting().getTimezoneName()!=null) {
-                                        generalHelper.setPref(Utility.EVENT_TIMEZONE_NAME, response.a().getData().getEventSetting().getTimezoneName());
+                                    if (response.body().getData().getEventSetting().getTimezoneName()!=null) {
+                                        generalHelper.setPref(Utility.EVENT_TIMEZONE_NAME, response.body().getData().getEventSetting().getTimezoneName());
                                     }
                                     else {
                                         TimeZone tz = TimeZone.getDefault();
                                         generalHelper.setPref(Utility.EVENT_TIMEZONE_NAME, tz.getID());
                                     }
 
-                                    if (response.a().getData().getEventSetting().getIsPoweredBy() != null)
-                                        generalHelper.setPref(Utility.IS_POWERED_BY, response.a().getData().getEventSetting().getIsPoweredBy());
+                                    if (response.body().getData().getEventSetting().getIsPoweredBy() != null)
+                                        generalHelper.setPref(Utility.IS_POWERED_BY, response.body().getData().getEventSetting().getIsPoweredBy());
                                     else generalHelper.setPref(Utility.IS_POWERED_BY, "0");
 
-                                    if (response.a().getData().getEventSetting().getIsOnboarding() != null)
-                                        generalHelper.setPref(Utility.IS_ONBOARDING, response.a().getData().getEventSetting().getIsOnboarding());
+                                    if (response.body().getData().getEventSetting().getIsOnboarding() != null)
+                                        generalHelper.setPref(Utility.IS_ONBOARDING, response.body().getData().getEventSetting().getIsOnboarding());
                                     else generalHelper.setPref(Utility.IS_ONBOARDING, "");
 
-                                    if (response.a().getData().getEventSetting().getEndTimeMilli() != null)
-                                        generalHelper.setPref(Utility.END_TIME_MILLI, response.a().getData().getEventSetting().getEndTimeMilli());
+                                    if (response.body().getData().getEventSetting().getEndTimeMilli() != null)
+                                        generalHelper.setPref(Utility.END_TIME_MILLI, response.body().getData().getEventSetting().getEndTimeMilli());
                                     else generalHelper.setPref(Utility.END_TIME_MILLI, "");
 
                                     // Pre-cleared and then set in both branches, so the value
                                     // always reflects this response.
                                     generalHelper.setPref(Utility.TWITTER_URL, "");
-                                    if (response.a().getData().getEventSetting().getTwitterUrl()!=null)
-                                        generalHelper.setPref(Utility.TWITTER_URL, response.a().getData().getEventSetting().getTwitterUrl());
+                                    if (response.body().getData().getEventSetting().getTwitterUrl()!=null)
+                                        generalHelper.setPref(Utility.TWITTER_URL, response.body().getData().getEventSetting().getTwitterUrl());
                                     else generalHelper.setPref(Utility.TWITTER_URL, "");
 
                                     generalHelper.setPref(Utility.FACEBOOK_URL, "");
-                                    if (response.a().getData().getEventSetting().getWelcomeVideo() != null) {
-                                        generalHelper.setPref(Utility.FACEBOOK_URL, response.a().getData().getEventSetting().getWelcomeVideo());
+                                    if (response.body().getData().getEventSetting().getWelcomeVideo() != null) {
+                                        generalHelper.setPref(Utility.FACEBOOK_URL, response.body().getData().getEventSetting().getWelcomeVideo());
                                     } else {
                                         generalHelper.setPref(Utility.FACEBOOK_URL, "");
                                     }
@@ -414,43 +414,43 @@ public class StateCallManager {
 
                                 // Missing login flags default to "NO". The OTP name and type
                                 // fields default to "".
-                                if (response.a().getData().getIsAppLogin() != null) {
-                                    generalHelper.setPref(Utility.IS_APP_LOGIN, response.a().getData().getIsAppLogin());
+                                if (response.body().getData().getIsAppLogin() != null) {
+                                    generalHelper.setPref(Utility.IS_APP_LOGIN, response.body().getData().getIsAppLogin());
                                 } else {
                                     generalHelper.setPref(Utility.IS_APP_LOGIN, "NO");
                                 }
 
-                                if (response.a().getData().getIsOtpLogin() != null) {
-                                    generalHelper.setPref(Utility.IS_OTP_LOGIN, response.a().getData().getIsOtpLogin());
+                                if (response.body().getData().getIsOtpLogin() != null) {
+                                    generalHelper.setPref(Utility.IS_OTP_LOGIN, response.body().getData().getIsOtpLogin());
                                 } else {
                                     generalHelper.setPref(Utility.IS_OTP_LOGIN, "NO");
                                 }
 
-                                if (response.a().getData().getOtpIdName() != null) {
-                                    generalHelper.setPref(Utility.OTP_ID_NAME, response.a().getData().getOtpIdName());
+                                if (response.body().getData().getOtpIdName() != null) {
+                                    generalHelper.setPref(Utility.OTP_ID_NAME, response.body().getData().getOtpIdName());
                                 } else {
                                     generalHelper.setPref(Utility.OTP_ID_NAME, "");
                                 }
 
-                                if (response.a().getData().getOtpIdType() != null) {
-                                    generalHelper.setPref(Utility.OTP_ID_TYPE, response.a().getData().getOtpIdType());
+                                if (response.body().getData().getOtpIdType() != null) {
+                                    generalHelper.setPref(Utility.OTP_ID_TYPE, response.body().getData().getOtpIdType());
                                 } else {
                                     generalHelper.setPref(Utility.OTP_ID_TYPE, "");
                                 }
 
-                                if (response.a().getData().getOtpType() != null) {
-                                    generalHelper.setPref(Utility.OTP_TYPE, response.a().getData().getOtpType());
+                                if (response.body().getData().getOtpType() != null) {
+                                    generalHelper.setPref(Utility.OTP_TYPE, response.body().getData().getOtpType());
                                 } else {
                                     generalHelper.setPref(Utility.OTP_TYPE, "");
                                 }
 
-                                if (response.a().getData().getEventSetting() != null) {
+                                if (response.body().getData().getEventSetting() != null) {
                                     // A valid app colour is written to both the normal and the
                                     // light key, so the two always match after a successful
                                     // response.
-                                    if (response.a().getData().getEventSetting().getAppColor() != null && !response.a().getData().getEventSetting().getAppColor().isEmpty() && response.a().getData().getEventSetting().getAppColor().length() >= 7) {
-                                        generalHelper.setPref(Utility.EVENT_APP_COLOR, response.a().getData().getEventSetting().getAppColor());
-                                        generalHelper.setPref(Utility.EVENT_APP_COLOR_LIGHT, response.a().getData().getEventSetting().getAppColor());
+                                    if (response.body().getData().getEventSetting().getAppColor() != null && !response.body().getData().getEventSetting().getAppColor().isEmpty() && response.body().getData().getEventSetting().getAppColor().length() >= 7) {
+                                        generalHelper.setPref(Utility.EVENT_APP_COLOR, response.body().getData().getEventSetting().getAppColor());
+                                        generalHelper.setPref(Utility.EVENT_APP_COLOR_LIGHT, response.body().getData().getEventSetting().getAppColor());
                                     } else {
                                         System.out.println("Something default color 1");
                                         // When the server colour is unusable, a stored colour of
@@ -469,33 +469,33 @@ public class StateCallManager {
                                         generalHelper.setPref(Utility.EVENT_APP_COLOR_LIGHT, defaultColor);
                                 }
                                 // COMMUNITY SETTINGS
-                                if (response.a().getData().getCommunitySetting() != null) {
+                                if (response.body().getData().getCommunitySetting() != null) {
 
                                     // A setting counts only when its type id equals
                                     // COMMUNITY_SETTING_TYPE. Unknown functionality ids are
                                     // ignored, and duplicates just set the same flag again.
-                                    for (int i = 0; i < response.a().getData().getCommunitySetting().size(); i++) {
+                                    for (int i = 0; i < response.body().getData().getCommunitySetting().size(); i++) {
 
 
-                                        if (response.a().getData().getCommunitySetting().get(i) != null) {
+                                        if (response.body().getData().getCommunitySetting().get(i) != null) {
 
 
-                                            if (response.a().getData().getCommunitySetting().get(i).getCommunitySettingTypeId() != null) {
+                                            if (response.body().getData().getCommunitySetting().get(i).getCommunitySettingTypeId() != null) {
 
-                                                if (response.a().getData().getCommunitySetting().get(i).getCommunitySettingTypeId().equalsIgnoreCase(Utility.COMMUNITY_SETTING_TYPE)) {
+                                                if (response.body().getData().getCommunitySetting().get(i).getCommunitySettingTypeId().equalsIgnoreCase(Utility.COMMUNITY_SETTING_TYPE)) {
 
-                                                    if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId() != null) {
-                                                        if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_BOOST)) {
+                                                    if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId() != null) {
+                                                        if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_BOOST)) {
 
                                                             communityFunctionOne = "YES";
 
-                                                        } else if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_INVITE)) {
+                                                        } else if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_INVITE)) {
                                                             communityFunctionTwo = "YES";
-                                                        } else if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_REQUEST_MEETING)) {
+                                                        } else if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_REQUEST_MEETING)) {
                                                             communityFunctionThree = "YES";
-                                                        } else if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_CONNECTIONS)) {
+                                                        } else if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_CONNECTIONS)) {
                                                             communityFunctionFour = "YES";
-                                                        } else if (response.a().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_COINS)) {
+                                                        } else if (response.body().getData().getCommunitySetting().get(i).getCommunityFunctionalityTypeId().equalsIgnoreCase(Utility.FUNCTIONALITY_COINS)) {
                                                             communityFunctionFive = "YES";
                                                         }
 
@@ -508,41 +508,41 @@ public class StateCallManager {
                                     }
                                 }
                                 //.........................AWS Settings..........................
-                                if (response.a().getData() != null) {
-                                    if (response.a().getData().getAwsSettings() != null) {
+                                if (response.body().getData() != null) {
+                                    if (response.body().getData().getAwsSettings() != null) {
 
-                                        if (response.a().getData().getAwsSettings().getAwsBucket() != null) {
-                                            generalHelper.setPref(Utility.AWS_BUCKET, response.a().getData().getAwsSettings().getAwsBucket());
-
-                                        }
-
-                                        if (response.a().getData().getAwsSettings().getAwsSecretKey() != null) {
-                                            generalHelper.setPref(Utility.AWS_SECRET_KEY, response.a().getData().getAwsSettings().getAwsSecretKey());
+                                        if (response.body().getData().getAwsSettings().getAwsBucket() != null) {
+                                            generalHelper.setPref(Utility.AWS_BUCKET, response.body().getData().getAwsSettings().getAwsBucket());
 
                                         }
 
-                                        if (response.a().getData().getAwsSettings().getAwsAccessKey() != null) {
-                                            generalHelper.setPref(Utility.AWS_ACCESS_KEY, response.a().getData().getAwsSettings().getAwsAccessKey());
+                                        if (response.body().getData().getAwsSettings().getAwsSecretKey() != null) {
+                                            generalHelper.setPref(Utility.AWS_SECRET_KEY, response.body().getData().getAwsSettings().getAwsSecretKey());
 
                                         }
 
-                                        if (response.a().getData().getAwsSettings().getOptions() != null) {
+                                        if (response.body().getData().getAwsSettings().getAwsAccessKey() != null) {
+                                            generalHelper.setPref(Utility.AWS_ACCESS_KEY, response.body().getData().getAwsSettings().getAwsAccessKey());
 
-                                            if (response.a().getData().getAwsSettings().getOptions().getStorageType() != null) {
-                                                generalHelper.setPref(Utility.AWS_STORAGE_TYPE, response.a().getData().getAwsSettings().getOptions().getStorageType());
+                                        }
+
+                                        if (response.body().getData().getAwsSettings().getOptions() != null) {
+
+                                            if (response.body().getData().getAwsSettings().getOptions().getStorageType() != null) {
+                                                generalHelper.setPref(Utility.AWS_STORAGE_TYPE, response.body().getData().getAwsSettings().getOptions().getStorageType());
 
                                             }
 
-                                            if (response.a().getData().getAwsSettings().getOptions().getAcl() != null) {
-                                                generalHelper.setPref(Utility.AWS_ACL, response.a().getData().getAwsSettings().getOptions().getAcl());
+                                            if (response.body().getData().getAwsSettings().getOptions().getAcl() != null) {
+                                                generalHelper.setPref(Utility.AWS_ACL, response.body().getData().getAwsSettings().getOptions().getAcl());
 
                                             }
 
 
-                                            if (response.a().getData().getAwsSettings().getOptions().getCheckMD5() != null) {
+                                            if (response.body().getData().getAwsSettings().getOptions().getCheckMD5() != null) {
                                                 // The MD5 option is turned into its string form by
                                                 // concatenating it with "".
-                                                generalHelper.setPref(Utility.AWS_CHECK_MD5, response.a().getData().getAwsSettings().getOptions().getCheckMD5() + "");
+                                                generalHelper.setPref(Utility.AWS_CHECK_MD5, response.body().getData().getAwsSettings().getOptions().getCheckMD5() + "");
 
                                             }
 
@@ -575,61 +575,61 @@ public class StateCallManager {
 
                                 // Only a case-insensitive "YES" marks a field as mandatory. Null
                                 // or any other value stores "NO".
-                                if (response.a().getData().getIsInterestMandatory() != null && response.a().getData().getIsInterestMandatory().equalsIgnoreCase("YES")) {
+                                if (response.body().getData().getIsInterestMandatory() != null && response.body().getData().getIsInterestMandatory().equalsIgnoreCase("YES")) {
                                     generalHelper.setPref("isInterestMandatory", "YES");
                                 } else
                                     generalHelper.setPref("isInterestMandatory", "NO");
 
-                                if (response.a().getData().getIsIndustryMandatory() != null && response.a().getData().getIsIndustryMandatory().equalsIgnoreCase("YES")) {
+                                if (response.body().getData().getIsIndustryMandatory() != null && response.body().getData().getIsIndustryMandatory().equalsIgnoreCase("YES")) {
                                     generalHelper.setPref("isIndustryMandatory", "YES");
                                 } else
                                     generalHelper.setPref("isIndustryMandatory", "NO");
 
-                                if (response.a().getData().getIsLookingForMandatory() != null && response.a().getData().getIsLookingForMandatory().equalsIgnoreCase("YES")) {
+                                if (response.body().getData().getIsLookingForMandatory() != null && response.body().getData().getIsLookingForMandatory().equalsIgnoreCase("YES")) {
                                     generalHelper.setPref("isLookingForMandatory", "YES");
                                 } else
                                     generalHelper.setPref("isLookingForMandatory", "NO");
 
 
                                 // A missing or empty toggle value is stored as "NO".
-                                if (response.a().getData().getIs_show_online_attendee_toggle() != null && !response.a().getData().getIs_show_online_attendee_toggle().isEmpty()) {
-                                    generalHelper.setPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE", response.a().getData().getIs_show_online_attendee_toggle());
+                                if (response.body().getData().getIs_show_online_attendee_toggle() != null && !response.body().getData().getIs_show_online_attendee_toggle().isEmpty()) {
+                                    generalHelper.setPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE", response.body().getData().getIs_show_online_attendee_toggle());
                                 } else
                                     generalHelper.setPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE", "NO");
 
 
-                                if (response.a().getData().getFeatures() != null && response.a().getData().getFeatures().size() > 0) {
+                                if (response.body().getData().getFeatures() != null && response.body().getData().getFeatures().size() > 0) {
 
-                                    for (int i = 0; i < response.a().getData().getFeatures().size(); i++) {
-                                        if (response.a().getData().getFeatures().get(i) != null) {
-                                            if (response.a().getData().getFeatures().get(i).getType() != null && response.a().getData().getFeatures().get(i).getType().equalsIgnoreCase("industry")) {
+                                    for (int i = 0; i < response.body().getData().getFeatures().size(); i++) {
+                                        if (response.body().getData().getFeatures().get(i) != null) {
+                                            if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("industry")) {
 
                                                 // Only an explicit "NO" disables a feature. Any
                                                 // other value, including null, stores "YES".
-                                                if (response.a().getData().getFeatures().get(i).getIsActive() != null && response.a().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    generalHelper.setPref("industry_is_active", response.a().getData().getFeatures().get(i).getIsActive());
+                                                if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
+                                                    generalHelper.setPref("industry_is_active", response.body().getData().getFeatures().get(i).getIsActive());
                                                 } else {
                                                     generalHelper.setPref("industry_is_active", "YES");
                                                 }
 
                                                 // The name is trimmed before storing. An empty name
                                                 // falls back to the resource string.
-                                                if(response.a().getData().getFeatures().get(i).getName()!=null && !response.a().getData().getFeatures().get(i).getName().equals("")) {
-                                                    generalHelper.setPref("industry_name", response.a().getData().getFeatures().get(i).getName().trim());
+                                                if(response.body().getData().getFeatures().get(i).getName()!=null && !response.body().getData().getFeatures().get(i).getName().equals("")) {
+                                                    generalHelper.setPref("industry_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 }else generalHelper.setPref("industry_name", context.getResources().getString(R.string.industry));
 
 
                                                 // The onboarding title is written only when
                                                 // non-empty. Otherwise it keeps the empty value set
                                                 // before the loop.
-                                                if(response.a().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.a().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
-                                                    generalHelper.setPref("industry_onboarding_title", response.a().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                if(response.body().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
+                                                    generalHelper.setPref("industry_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
 
 
-                                            } else if (response.a().getData().getFeatures().get(i).getType() != null && response.a().getData().getFeatures().get(i).getType().equalsIgnoreCase("interest")) {
+                                            } else if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("interest")) {
 
-                                                if (response.a().getData().getFeatures().get(i).getIsActive() != null && response.a().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    generalHelper.setPref("interest_is_active", response.a().getData().getFeatures().get(i).getIsActive());
+                                                if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
+                                                    generalHelper.setPref("interest_is_active", response.body().getData().getFeatures().get(i).getIsActive());
 
                                                 } else {
                                                     generalHelper.setPref("interest_is_active", "YES");
@@ -639,50 +639,50 @@ public class StateCallManager {
                                                 // fallback here is the interests resource string, so
                                                 // the stored name depends on whether an interest
                                                 // entry was present.
-                                                if(response.a().getData().getFeatures().get(i).getName()!=null && !response.a().getData().getFeatures().get(i).getName().equals(""))
-                                                    generalHelper.setPref("interest_name", response.a().getData().getFeatures().get(i).getName().trim());
+                                                if(response.body().getData().getFeatures().get(i).getName()!=null && !response.body().getData().getFeatures().get(i).getName().equals(""))
+                                                    generalHelper.setPref("interest_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 else
                                                     generalHelper.setPref("interest_name", context.getResources().getString(R.string.interests));
 
-                                                if(response.a().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.a().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
-                                                    generalHelper.setPref("interest_onboarding_title", response.a().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                if(response.body().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
+                                                    generalHelper.setPref("interest_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
 
 
-                                            } else if (response.a().getData().getFeatures().get(i).getType() != null && response.a().getData().getFeatures().get(i).getType().equalsIgnoreCase("looking_for")) {
+                                            } else if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("looking_for")) {
 
-                                                if (response.a().getData().getFeatures().get(i).getIsActive() != null && response.a().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    generalHelper.setPref("looking_for_is_active", response.a().getData().getFeatures().get(i).getIsActive());
+                                                if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
+                                                    generalHelper.setPref("looking_for_is_active", response.body().getData().getFeatures().get(i).getIsActive());
 
                                                 } else {
                                                     generalHelper.setPref("looking_for_is_active", "YES");
                                                 }
 
-                                                if(response.a().getData().getFeatures().get(i).getName()!=null && !response.a().getData().getFeatures().get(i).getName().equals(""))
-                                                    generalHelper.setPref("looking_for_name", response.a().getData().getFeatures().get(i).getName().trim());
+                                                if(response.body().getData().getFeatures().get(i).getName()!=null && !response.body().getData().getFeatures().get(i).getName().equals(""))
+                                                    generalHelper.setPref("looking_for_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 else
                                                     generalHelper.setPref("looking_for_name", "Looking for");
 
-                                                if(response.a().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.a().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
-                                                    generalHelper.setPref("looking_for_onboarding_title", response.a().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                if(response.body().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
+                                                    generalHelper.setPref("looking_for_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
 
 
 
-                                            } else if(response.a().getData().getFeatures().get(i).getType() != null && response.a().getData().getFeatures().get(i).getType().equalsIgnoreCase("offering")){
+                                            } else if(response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("offering")){
 
-                                                if (response.a().getData().getFeatures().get(i).getIsActive() != null && response.a().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    generalHelper.setPref("offering_is_active", response.a().getData().getFeatures().get(i).getIsActive());
+                                                if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
+                                                    generalHelper.setPref("offering_is_active", response.body().getData().getFeatures().get(i).getIsActive());
 
                                                 } else {
                                                     generalHelper.setPref("offering_is_active", "YES");
                                                 }
 
-                                                if(response.a().getData().getFeatures().get(i).getName()!=null && !response.a().getData().getFeatures().get(i).getName().equals(""))
-                                                    generalHelper.setPref("offering_name", response.a().getData().getFeatures().get(i).getName().trim());
+                                                if(response.body().getData().getFeatures().get(i).getName()!=null && !response.body().getData().getFeatures().get(i).getName().equals(""))
+                                                    generalHelper.setPref("offering_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 else
                                                     generalHelper.setPref("offering_name", "Offering");
 
-                                                if(response.a().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.a().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
-                                                    generalHelper.setPref("offering_onboarding_title", response.a().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                if(response.body().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
+                                                    generalHelper.setPref("offering_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
 
                                             }
                                         }
@@ -700,21 +700,21 @@ public class StateCallManager {
                         } else {
                             // The context is cast to Activity here. A non-Activity context throws,
                             // and the catch block swallows it.
-                            generalHelper.showApiError((Activity) context, context, response.a().getStatus(), response.a().getMessage());
+                            generalHelper.showApiError((Activity) context, context, response.body().getStatus(), response.body().getMessage());
                         }
                         // This local message shadows the field of the same name. The listener
                         // still receives the field value set earlier.
                         String flag="", title="", message="", link="", button="";
-                        if (response.a().getFlag() != null){
-                            flag =  response.a().getFlag()+"";
-                        }if (response.a().getTitle() != null){
-                            title =  response.a().getTitle()+"";
-                        }if (response.a().getMessage() != null){
-                            message =  response.a().getMessage()+"";
-                        }if (response.a().getLink() != null){
-                            link =  response.a().getLink()+"";
-                        }if (response.a().getButtonTitle() != null){
-                            button =  response.a().getButtonTitle()+"";
+                        if (response.body().getFlag() != null){
+                            flag =  response.body().getFlag()+"";
+                        }if (response.body().getTitle() != null){
+                            title =  response.body().getTitle()+"";
+                        }if (response.body().getMessage() != null){
+                            message =  response.body().getMessage()+"";
+                        }if (response.body().getLink() != null){
+                            link =  response.body().getLink()+"";
+                        }if (response.body().getButtonTitle() != null){
+                            button =  response.body().getButtonTitle()+"";
                         }if (activity!=null && !activity.equalsIgnoreCase("SplashActivity")) {
                             if (flag!=null && flag.equalsIgnoreCase("1")) {
                                 generalHelper.showUpdateDialog(context, link, "update", R.drawable.app_update_icon, title, message, button, true);
@@ -765,7 +765,7 @@ public class StateCallManager {
                     // The listener gets the status and message fields plus the raw body, which may
                     // be null when the server sent no body.
                     if (listener!=null){
-                        listener.onResult(status,message,response.a());
+                        listener.onResult(status,message,response.body());
                     }
                     System.out.println("Something with sate call - Done");
                 } catch (Exception e) {

@@ -192,7 +192,7 @@ public class GeneralHelper {
     public EventApiManager apiClient;
     public ToastNotifier notificationToast;
 
-public f.b.c.a_2.a_3 firebaseAnalytics;
+public Emitter.Listener firebaseAnalytics;
 
     static {
         // Runs once when the class loads, before the native key() can be called; if the library is
@@ -207,9 +207,9 @@ public f.b.c.a_2.a_3 firebaseAnalytics;
 
         // When this listener fires, the context given to the constructor must be an Activity whose
         // Application is a ChatApplication, or the casts below throw ClassCastException.
-        socketListener = new f.b.c.a_2.a_3() {
+        socketListener = new Emitter.Listener() {
             @Override
-            public void a(Object... args) {
+            public void call(Object... args) {
 
                 // A JSONException is only printed, so the emit still goes out with whatever fields
                 // were added before it.
@@ -231,11 +231,11 @@ public f.b.c.a_2.a_3 firebaseAnalytics;
                     e.printStackTrace();
                 }
 
-                f.b.b.e_2 socket =
+                io.socket.client.Socket socket =
                         ((ChatApplication) ((Activity) GeneralHelper.this.context).getApplication()).getSocket();
 
                 System.out.println("Something with socket emit -- "+object);
-                socket.a("disconnect_user", object);
+                socket.emit("disconnect_user", object);
 
                 System.out.println("Something with socket disconnected Chat Application");
 
@@ -950,23 +950,23 @@ public f.b.c.a_2.a_3 firebaseAnalytics;
      * printed and e() is called. close() runs in finally either way.
      */
     public void clearOfflineModels() {
-        Realm realm = Realm.c0();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
-            realm.Z(Attendee.class);
-            realm.Z(MeetingList.class);
-            realm.Z(Speaker.class);
-            realm.Z(Exhibitor.class);
-            realm.Z(Sponsor.class);
-            realm.Z(Agenda.class);
-            realm.Z(AgendaList.class);
-            realm.Z(User.class);
-            realm.Z(Feed.class);
-            realm.Z(NotesList.class);
-            realm.m();
+            realm.delete(Attendee.class);
+            realm.delete(MeetingList.class);
+            realm.delete(Speaker.class);
+            realm.delete(Exhibitor.class);
+            realm.delete(Sponsor.class);
+            realm.delete(Agenda.class);
+            realm.delete(AgendaList.class);
+            realm.delete(User.class);
+            realm.delete(Feed.class);
+            realm.delete(NotesList.class);
+            realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
-            realm.e();
+            realm.cancelTransaction();
         } finally {
             realm.close();
         }
@@ -1056,14 +1056,14 @@ public f.b.c.a_2.a_3 firebaseAnalytics;
      * Same structure as clearOfflineModels but with a single o() call. close() always runs.
      */
     public void clearAllRealm() {
-        Realm realm = Realm.c0();
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
-            realm.o();
-            realm.m();
+            realm.deleteAll();
+            realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
-            realm.e();
+            realm.cancelTransaction();
         } finally {
             realm.close();
         }
@@ -4534,11 +4534,11 @@ public f.b.c.a_2.a_3 firebaseAnalytics;
      * as shown only to logged-in users, and 0 otherwise.
      */
     public int getShowOnlyLoggedInUsersFlag() {
-        Realm realm = Realm.c0();
-        if (realm.F()) {realm.e();}
-        realm.a();
+        Realm realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) {realm.cancelTransaction();}
+        realm.beginTransaction();
         int showOnlyLoggedInUsersFlag = 0;
-        StateCallResponse mainResponse = realm.k0(StateCallResponse.class).v();
+        StateCallResponse mainResponse = realm.where(StateCallResponse.class).findFirst();
         if (mainResponse != null) {
             if (mainResponse.getData() != null) {
                 // Side-menu entries take precedence; bottom entries are examined only when the
@@ -4589,7 +4589,7 @@ public f.b.c.a_2.a_3 firebaseAnalytics;
                 }
             }
         }
-        realm.m();
+        realm.commitTransaction();
         return showOnlyLoggedInUsersFlag;
     }
 
@@ -4695,30 +4695,30 @@ public void prepareGroupFields(List<UserProfileField> response) {
  * offline model lists.
  */
 public void prepareOfflineGroupFields(List<com.torritra.models.statecall.offline.UserProfileField> response) {
-    Realm realm = Realm.c0();
+    Realm realm = Realm.getDefaultInstance();
     String selectedLang = getStringPref("selected_language");
     for (int f = 0; f < response.size(); f++) {
         if (response.get(f).getFieldTypeId().equalsIgnoreCase("8") && response.get(f).getGroupValueArray() != null && response.get(f).getGroupValueArray().size() > 0) {
             if (response.get(f).getGroupOptions() != null && response.get(f).getGroupOptions().size() > 0) {
-                // Every change to the offline objects in this method sits between realm.a() and
-                // realm.m(), each preceded by the same realm.F()/realm.e() check. New writes
+                // Every change to the offline objects in this method sits between realm.beginTransaction() and
+                // realm.commitTransaction(), each preceded by the same realm.isInTransaction()/realm.cancelTransaction() check. New writes
                 // should keep that bracketing.
-                if (realm.F()) {
-                    realm.e();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
-                realm.a();
+                realm.beginTransaction();
                 response.get(f).setMapGroupOptions(new HashMap<String, List<GroupOption>>());
-                realm.m();
+                realm.commitTransaction();
                 List<com.torritra.models.statecall.offline.GroupValueArray> removeGroupValueArray = new ArrayList<>();
                 for (int i = 0; i < response.get(f).getGroupValueArray().size(); i++) {
                     boolean isRemove = true;
                     for (int o = 0; o < response.get(f).getGroupOptions().size(); o++) {
                         if (response.get(f).getGroupValueArray().get(i).getId().equalsIgnoreCase(response.get(f).getGroupOptions().get(o).getId())) {
                             isRemove = false;
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
+                            realm.beginTransaction();
                             com.torritra.models.statecall.offline.GroupValueArray groupValueArray = response.get(f).getGroupValueArray().get(i);
                             groupValueArray.setFieldType(response.get(f).getGroupOptions().get(o).getFieldType());
                             groupValueArray.setIsRequired(response.get(f).getGroupOptions().get(o).getIsRequired());
@@ -4767,7 +4767,7 @@ public void prepareOfflineGroupFields(List<com.torritra.models.statecall.offline
                             groupOption.setIsDisabledField(response.get(f).getGroupOptions().get(o).getIsDisabledField());
                             groupOptions.add(groupOption);
                             mapGroupOptions.put(groupValueArray.getTeam(), groupOptions);
-                            realm.m();
+                            realm.commitTransaction();
                             break;
                         }
                     }
@@ -4777,16 +4777,16 @@ public void prepareOfflineGroupFields(List<com.torritra.models.statecall.offline
                     }
                 }
 
-                // Each removal gets its own realm.a()/realm.m() pair rather than one pair around
+                // Each removal gets its own realm.beginTransaction()/realm.commitTransaction() pair rather than one pair around
                 // the whole loop.
                 if (removeGroupValueArray.size() > 0) {
                     for (com.torritra.models.statecall.offline.GroupValueArray g : removeGroupValueArray) {
-                        if (realm.F()) {
-                            realm.e();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
-                        realm.a();
+                        realm.beginTransaction();
                         response.get(f).getGroupValueArray().remove(g);
-                        realm.m();
+                        realm.commitTransaction();
                     }
                 }
             }
@@ -5342,10 +5342,10 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                         // Casts context2 to Activity, so this method must be given an Activity
                         // context; the socket's disconnect listener is removed and re-added before
                         // the socket call at the end.
-                        f.b.b.e_2 socketClient = ((ChatApplication) ((Activity) context2).getApplication()).getSocket();
-                        socketClient.f("disconnect", socketListener);
-                        socketClient.e("disconnect", socketListener);
-                        socketClient.D();
+                        io.socket.client.Socket socketClient = ((ChatApplication) ((Activity) context2).getApplication()).getSocket();
+                        socketClient.on("disconnect", socketListener);
+                        socketClient.off("disconnect", socketListener);
+                        socketClient.disconnect();
                     } else {
                         showToast(null, response.getMessage());
                     }
@@ -6000,7 +6000,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
 
         pendingPostStore.clear();
         analyticsHelper.clear();
-        com.facebook.m_2.u(context);
+        com.facebook.FacebookSdk.sdkInitialize(context);
         // Facebook permissions are revoked only when a token exists and the network is up.
         // Failures are logged, and logout continues.
         if (AccessToken.getCurrentAccessToken() != null) {
@@ -6009,11 +6009,11 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                     GraphRequest gr = new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, new GraphRequest.Callback() {
                         @Override
                         public void onCompleted(GraphResponse graphResponse) {
-                            com.facebook.login.f_2.e().m();
+                            com.facebook.login.LoginManager.getInstance().logOut();
                             Log.e("LoginSocial", "Logout from facebook !");
                         }
                     });
-                    gr.h();
+                    gr.executeAsync();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,0 +1,11 @@
+package com.torritra.listeners;
+
+import com.torritra.reponsemodels.Feed;
+
+/**
+ * Implemented by feed lists. A feed list is told that one of its posts changed: {@code action} says what happened
+ * (like, pin, comment added or deleted, delete, poll vote ...).
+ */
+public interface FeedUploadListener {
+    void onFeedAction(int position, String isPinned, String action, Feed feed);
+}
