@@ -609,6 +609,8 @@ final class Api {
             issueOtp(email);
             return ok(null, "We have sent an OTP to " + email);
         });
+        // The app's sendForgotPasswordOtp call (DeactivateAccountActivity) names no path in ApiService; this one serves it.
+        on("send_forgot_password_otp", table.get("forgot_password"));
         on("set_password_if_social", c -> {
             String email = c.f("email");
             JsonObject u = byEmail(email);
@@ -1208,6 +1210,13 @@ final class Api {
             notify(t, "4", c.uid(), "BUSINESS_CARD", s(c.user, "firstName") + " requested your business card");
             return ok(null, "Business card requested");
         });
+        // AppConstants.REQUEST_BOOTH_BUSINESS_CARD (constant not in the app): a booth visitor asks for a card.
+        user("request_booth_business_card", c -> {
+            String temp = c.f("businessCardTempId");
+            if (temp.isEmpty()) return missing("the business card");
+            st.add("boothCardRequests", obj("user", c.uid(), "businessCardTempId", temp, "receiverType", c.f("receiverType")));
+            return ok(null, "Business card requested");
+        });
         user("accept_business_card", c -> {
             JsonObject r = st.find("businessCards", "_id", c.f("request_id"));
             if (r == null || !s(r, "target").equals(c.uid())) return err(400, "Request not found");
@@ -1341,7 +1350,7 @@ final class Api {
                 row.addProperty("_id", s(ch, "_id"));
                 row.add("chat", shape);
                 row.add("target", brief(o));
-                row.add("lastSender", shape.get("lastSender"));
+                row.addProperty("lastSender", s(msgs.get(msgs.size() - 1), "sender"));
                 row.addProperty("message", s(msgs.get(msgs.size() - 1), "info"));
                 row.addProperty("lastMessageAt", s(msgs.get(msgs.size() - 1), "localCreatedAt"));
                 row.addProperty("unRead", String.valueOf(msgs.stream().filter(m -> !s(m, "sender").equals(c.uid()) && !yes(m, "isRead")).count()));

@@ -74,10 +74,7 @@ public final class ChatServer implements Store.Push {
 
     private void register(SocketIOClient client, Map<?, ?> data) {
         String id = store.tokens.get(str(data, "access_token"));
-        if (id == null) {
-            client.sendEvent("connect_error", "invalid access token");
-            return;
-        }
+        if (id == null) return; // not logged in (or a stale token): the socket stays anonymous
         boolean wasOnline = isOnline(id);
         String old = users.put(client.getSessionId(), id);
         if (old != null && !old.equals(id)) forget(client.getSessionId(), old);

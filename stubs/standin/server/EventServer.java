@@ -276,9 +276,12 @@ public final class EventServer {
             g.setColor(new Color(80 + (h & 0x7f), 80 + ((h >> 8) & 0x7f), 80 + ((h >> 16) & 0x7f)));
             g.fillRect(0, 0, 96, 96);
             g.setColor(Color.WHITE);
-            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 48));
-            String letter = base.isEmpty() ? "?" : base.substring(0, 1).toUpperCase(Locale.ROOT);
-            g.drawString(letter, 32, 64);
+            try {
+                g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 48));
+                g.drawString(base.isEmpty() ? "?" : base.substring(0, 1).toUpperCase(Locale.ROOT), 32, 64);
+            } catch (Throwable noFonts) {
+                g.fillOval(28, 28, 40, 40);
+            }
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, name.toLowerCase(Locale.ROOT).endsWith(".png") ? "png" : "jpg", out);

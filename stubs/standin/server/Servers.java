@@ -63,7 +63,16 @@ public final class Servers {
         System.out.println("EVENTS_BASE_URL=" + s.rest.baseUrl());
         System.out.println("EVENTS_IMAGE_URL=" + s.rest.imageUrl());
         System.out.println("EVENTS_CHAT_URL=" + s.chat.url());
-        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            // netty's graceful shutdown can take seconds; give it at most 3 before the JVM ends.
+            Thread t = new Thread(s::stop, "standin-stop");
+            t.setDaemon(true);
+            t.start();
+            try {
+                t.join(3000);
+            } catch (InterruptedException ignored) {
+            }
+        }));
         Thread.currentThread().join();
     }
 }

@@ -83,12 +83,17 @@ public final class Store {
         String p = System.getProperty("events.seed");
         if (p != null && !p.isEmpty()) return Paths.get(p);
         Path rel = Paths.get("stubs", "standin", "server", "seed.json");
-        try {
-            Path dir = Paths.get(Store.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            for (Path d = dir; d != null; d = d.getParent()) {
-                if (Files.exists(d.resolve(rel))) return d.resolve(rel);
+        if (Files.exists(rel)) return rel.toAbsolutePath();
+        // Else walk up from where the compiled class lies (target/classes -> project root).
+        java.net.URL[] places = {ClassLoader.getSystemResource("standin/server/Store.class"), Store.class.getResource("Store.class")};
+        for (java.net.URL url : places) {
+            try {
+                if (url == null || !url.getProtocol().equals("file")) continue;
+                for (Path d = Paths.get(url.toURI()); d != null; d = d.getParent()) {
+                    if (Files.exists(d.resolve(rel))) return d.resolve(rel);
+                }
+            } catch (Exception ignored) {
             }
-        } catch (Exception ignored) {
         }
         return rel.toAbsolutePath();
     }

@@ -136,10 +136,10 @@ public class AgendaSponsorByActivity extends AppCompatActivity {
             // null and setupContent is not called.
             if (!agendaId.isEmpty()) {
                 RealmQuery<Exhibitor> query = realm.where(Exhibitor.class);
-                query.n("agenda_id", agendaId);
-                query.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-                query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                results1 = query.t();
+                query.equalTo("agenda_id", agendaId);
+                query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+                query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                results1 = query.findAll();
                 if (results1 != null) {
                     System.out.println("Query exhi = " + results1.size());
                 }
@@ -148,10 +148,10 @@ public class AgendaSponsorByActivity extends AppCompatActivity {
 
             if (!agendaId.isEmpty()) {
                 RealmQuery<Sponsor> query = realm.where(Sponsor.class);
-                query.n("agenda_id", agendaId);
-                query.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-                query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                results2 = query.t();
+                query.equalTo("agenda_id", agendaId);
+                query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+                query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                results2 = query.findAll();
                 if (results2 != null) {
                     System.out.println("Query spons = " + results2.size());
                 }

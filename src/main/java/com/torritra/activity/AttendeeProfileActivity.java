@@ -278,10 +278,10 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                                     // offline.
                                     if (data.getUserProfileFields() != null && !data.getUserProfileFields().isEmpty()) {
 
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
-                                        realm.a();
+                                        realm.beginTransaction();
                                         for (int i = 0; i < data.getUserProfileFields().size(); i++) {
                                             if (data.getUserProfileFields().get(i) != null) {
                                                 data.getUserProfileFields().get(i).setAttendee_id(targetId);
@@ -289,8 +289,8 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                                                 data.getUserProfileFields().get(i).setOrganiser_id(helper.getStringPref(Utility.ORGANISER_ID));
                                             }
                                         }
-                                        realm.i0(data.getUserProfileFields());
-                                        realm.m();
+                                        realm.insertOrUpdate(data.getUserProfileFields());
+                                        realm.commitTransaction();
 
                                         RealmList<UserProfileField> copy = data.getUserProfileFields();
 
@@ -329,11 +329,11 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
 
                                     // The F/e check before a is repeated around every realm block
                                     // in this class. Keep the pattern when adding another block.
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
 
-                                    realm.a();
+                                    realm.beginTransaction();
 
                                     // No cached record exists for a first visit, so a fresh
                                     // Attendee is filled from the response and stored by S further
@@ -344,7 +344,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
 
                                     if (data.getExhibitorDetails() != null) {
                                         exhibitor = data.getExhibitorDetails();
-                                        realm.h0(exhibitor);
+                                        realm.insertOrUpdate(exhibitor);
                                         if (data.getExhibitorDetails().getName() != null && !data.getExhibitorDetails().getName().isEmpty()) {
                                             exhibitorFrame.setVisibility(View.VISIBLE);
                                             exhibitorName.setText(data.getExhibitorDetails().getName());
@@ -373,7 +373,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
 
                                     if (data.getSponsorDetails() != null) {
                                         sponsor = data.getSponsorDetails();
-                                        realm.h0(sponsor);
+                                        realm.insertOrUpdate(sponsor);
                                         if (data.getSponsorDetails().getName() != null && !data.getSponsorDetails().getName().isEmpty()) {
                                             sponsorFrame.setVisibility(View.VISIBLE);
                                             sponsorName.setText(data.getSponsorDetails().getName());
@@ -812,16 +812,16 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                                         takeNoteText.setTextColor(getResources().getColor(R.color.textPrimary));
                                     }
 
-                                    realm.m();
+                                    realm.commitTransaction();
 
                                     // The attendee is written in its own block after the view
                                     // binding is finished, so it holds every field set above.
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
-                                    realm.a();
-                                    realm.S(attendee);
-                                    realm.m();
+                                    realm.beginTransaction();
+                                    realm.copyToRealmOrUpdate(attendee);
+                                    realm.commitTransaction();
                                 }
                             }
                         } else {
@@ -1496,10 +1496,10 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                 customFieldsView.setVisibility(View.GONE);
             }
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            realm.a();
+            realm.beginTransaction();
 
             if (attendee.getFirstName() != null && attendee.getLastName() != null) {
                 nameView.setVisibility(View.VISIBLE);
@@ -1759,7 +1759,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                 connectTitle.setVisibility(View.VISIBLE);
             }
 
-            realm.m();
+            realm.commitTransaction();
         }
     }
 
@@ -1843,18 +1843,18 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
         // Only attendee notes (type blank or "ATTENDEE") for the attendee shown here are applied.
         // Other targets are ignored.
         if ((userType.equalsIgnoreCase("") || userType.equalsIgnoreCase("ATTENDEE")) && targetId.equalsIgnoreCase(this.targetId)) {
-            Realm realm = Realm.c0();
-            if (realm.F()) {
-                realm.e();
+            Realm realm = Realm.getDefaultInstance();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            realm.a();
-            RealmQuery<Attendee> attendeeQuery = realm.k0(Attendee.class);
-            attendeeQuery.n("id", targetId);
-            attendeeQuery.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-            attendeeQuery.n("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
+            realm.beginTransaction();
+            RealmQuery<Attendee> attendeeQuery = realm.where(Attendee.class);
+            attendeeQuery.equalTo("id", targetId);
+            attendeeQuery.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+            attendeeQuery.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
 
-            Attendee obtainedAttendee = attendeeQuery.v();
-            obtainedAttendee = (obtainedAttendee != null) ? realm.M(obtainedAttendee) : null;
+            Attendee obtainedAttendee = attendeeQuery.findFirst();
+            obtainedAttendee = (obtainedAttendee != null) ? realm.copyFromRealm(obtainedAttendee) : null;
 
             // A non-empty note text marks the cached record "YES"; empty text marks it "NO".
             if (!(text.isEmpty())) {
@@ -1874,7 +1874,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
 
             }
 
-            realm.m();
+            realm.commitTransaction();
         }
     }
 
@@ -2300,40 +2300,40 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
             }
         }
 
-        realm = Realm.c0();
+        realm = Realm.getDefaultInstance();
 
         // The cached attendee must match the event and organiser and not be deactivated. Custom
         // fields are matched by the keys stamped on them in loadProfile.
         if (targetId != null && !targetId.isEmpty()) {
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            realm.a();
-            RealmQuery<Attendee> query = realm.k0(Attendee.class);
-            query.n("id", targetId);
-            query.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-            query.n("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
-            query.m("is_deactive", 0);
-            Attendee obtainedAttendee = query.v();
+            realm.beginTransaction();
+            RealmQuery<Attendee> query = realm.where(Attendee.class);
+            query.equalTo("id", targetId);
+            query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+            query.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
+            query.equalTo("is_deactive", 0);
+            Attendee obtainedAttendee = query.findFirst();
             if (obtainedAttendee != null) {
-                attendee = realm.M(obtainedAttendee);
+                attendee = realm.copyFromRealm(obtainedAttendee);
             }
-            realm.m();
+            realm.commitTransaction();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            realm.a();
+            realm.beginTransaction();
 
-            RealmQuery<UserProfileField> userProfileQuery = realm.k0(UserProfileField.class);
-            userProfileQuery.n("attendee_id", targetId);
-            userProfileQuery.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-            userProfileQuery.n("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
+            RealmQuery<UserProfileField> userProfileQuery = realm.where(UserProfileField.class);
+            userProfileQuery.equalTo("attendee_id", targetId);
+            userProfileQuery.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+            userProfileQuery.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
 
-            RealmResults<UserProfileField> localUserFields = userProfileQuery.t();
+            RealmResults<UserProfileField> localUserFields = userProfileQuery.findAll();
             userProfileFields = localUserFields;
 
-            realm.m();
+            realm.commitTransaction();
         }
 
         // Created before initViews because the offline bind reads requestParams.target.

@@ -54,9 +54,9 @@ public class BusinessCardListActivity extends AppCompatActivity {
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
         realm = Realm.getDefaultInstance();
-        StateCallResponse stateCallResponse = (StateCallResponse) realm.where(StateCallResponse.class).v();
+        StateCallResponse stateCallResponse = (StateCallResponse) realm.where(StateCallResponse.class).findFirst();
         if (stateCallResponse != null) {
-            stateCallResponse = realm.M(stateCallResponse);
+            stateCallResponse = realm.copyFromRealm(stateCallResponse);
         }
     }
 

@@ -118,12 +118,12 @@ public class ChooseLanguageActivity extends AppCompatActivity {
 
         eventLanguages.clear();
 
-        Realm defaultRealm = Realm.c0();
-        if (defaultRealm.F()) {
-            defaultRealm.e();
+        Realm defaultRealm = Realm.getDefaultInstance();
+        if (defaultRealm.isInTransaction()) {
+            defaultRealm.cancelTransaction();
         }
-        defaultRealm.a();
-        StateCallResponse stateCallResponse = defaultRealm.k0(StateCallResponse.class).v();
+        defaultRealm.beginTransaction();
+        StateCallResponse stateCallResponse = defaultRealm.where(StateCallResponse.class).findFirst();
         if (stateCallResponse != null && stateCallResponse.getData() != null) {
             if (stateCallResponse.getData().getBase_language() != null) {
                 generalHelper.saveEncryptedPref("base_language", stateCallResponse.getData().getBase_language());
@@ -135,9 +135,9 @@ public class ChooseLanguageActivity extends AppCompatActivity {
             }
         }
         if (eventLanguages != null) {
-            languages = defaultRealm.O(eventLanguages);
+            languages = defaultRealm.copyFromRealm(eventLanguages);
         }
-        defaultRealm.m();
+        defaultRealm.commitTransaction();
 
         // Outside Settings the selection is reset to the event's base language on every open.
         // Settings keeps the user's earlier choice and shows the toolbar instead of the logo.

@@ -59,7 +59,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.k_2;
+import com.android.volley.NetworkResponse;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -81,8 +81,8 @@ import com.torritra.helper.AnalyticsHelper;
 import com.torritra.helper.videocompressor.VideoCompressor;
 import com.torritra.manager.RequestQueueHolder;
 
-import j.a.i.g_2;
-import j.a.i.i_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -122,7 +122,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
       videoDuration = "", cameFrom = "", baseUrl = "", initialUrl = "";
   private ArrayList<String> listUrl = new ArrayList<>();
   private RequestQueueHolder prefsManager;
-  private c.b.a.n_2 requestQueue;
+  private com.android.volley.RequestQueue requestQueue;
   private TextView txtProgress;
   private LinkPreviewTask linkPreviewTask;
   private WebView videoWebView;
@@ -279,15 +279,15 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
 
   public void fetchLinkPreview(String url) {
     linkUrl = url;
-    c.b.a.m_2<String> stringRequest = new com.android.volley.toolbox.m_2(0, linkUrl, new c.b.a.o.b_2<String>() {
+    com.android.volley.Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, linkUrl, new com.android.volley.Response.Listener<String>() {
       @Override
-      public void a(String response) {
-        g_2 doc = j.a.c_2.b(response);
+      public void onResponse(String response) {
+        Document doc = org.jsoup.Jsoup.parse(response);
         parseLinkPreview(doc);
       }
-    }, new c.b.a.o.a_2() {
+    }, new com.android.volley.Response.ErrorListener() {
       @Override
-      public void a(c.b.a.t volleyError) {
+      public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         boolean handled = false;
         if (volleyError != null) {
           if (volleyError.getMessage() != null) {
@@ -361,30 +361,30 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
       }
     }) {
       @Override
-      protected c.b.a.o<String> T(k_2 response) {
+      protected com.android.volley.Response<String> parseNetworkResponse(NetworkResponse response) {
         // The raw response is logged, and its body is decoded as UTF-8 whatever charset the server
         // declares. If that decoding ever fails, the body is treated as empty.
-        super.T(response);
-        Log.e("Volley", "Status Code -> " + response.a);
-        for (Map.Entry<String, String> entry : response.c.entrySet()) {
+        super.parseNetworkResponse(response);
+        Log.e("Volley", "Status Code -> " + response.statusCode);
+        for (Map.Entry<String, String> entry : response.headers.entrySet()) {
           Log.e("Volley", "Header : KEY -> " + entry.getKey() + " VALUE -> " + entry.getValue());
         }
         String parsed;
         try {
-          parsed = new String(response.b, "UTF-8");
+          parsed = new String(response.data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
           e.printStackTrace();
           parsed = "";
         }
-        return c.b.a.o.c(parsed, com.android.volley.toolbox.g_2.c(response));
+        return com.android.volley.Response.success(parsed, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
       }
     };
     // The request is tagged "head" and every earlier request with that tag is cancelled first.
     // This means only the newest URL's preview can finish when the user keeps typing.
-    stringRequest.Z("head");
-    requestQueue.c("head");
-    requestQueue.a(stringRequest);
-    requestQueue.f();
+    stringRequest.setTag("head");
+    requestQueue.cancelAll("head");
+    requestQueue.add(stringRequest);
+    requestQueue.start();
     // The spinner is shown, and the preview fields are hidden until parseLinkPreview or an error
     // handler changes them.
     progressLink.setVisibility(View.VISIBLE);
@@ -510,7 +510,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
     return compressed.getPath();
   }
 
-  public void parseLinkPreview(g_2 doc) {
+  public void parseLinkPreview(Document doc) {
     if (doc != null) {
       // This runs on the main thread with the document fetched by Volley.
       // LinkPreviewTask.onPostExecute holds a near copy of the same logic for its own fetch.
@@ -523,42 +523,42 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
       txtTitle.setVisibility(View.VISIBLE);
       txtUrl.setVisibility(View.VISIBLE);
 
-      j.a.k.c_2 linkTags = doc.s0("link[rel=\"shortcut icon\"]");
-      j.a.k.c_2 linkTagsIcon = doc.s0("link[rel=\"icon\"]");
-      doc.s0("link[rel=\"icon\"]");
-      j.a.k.c_2 linkTagsApple = doc.s0("link[rel=\"apple-touch-icon-precomposed\"]");
-      j.a.k.c_2 metaOgTags = doc.s0("meta");
+      org.jsoup.select.Elements linkTags = doc.select("link[rel=\"shortcut icon\"]");
+      org.jsoup.select.Elements linkTagsIcon = doc.select("link[rel=\"icon\"]");
+      doc.select("link[rel=\"icon\"]");
+      org.jsoup.select.Elements linkTagsApple = doc.select("link[rel=\"apple-touch-icon-precomposed\"]");
+      org.jsoup.select.Elements metaOgTags = doc.select("meta");
       Log.e("Async", "OG TAG META SIZE -> " + metaOgTags.size());
-      doc.s0("[src]");
-      j.a.k.c_2 metaDescription = doc.s0("meta[name=description]");
-      j.a.k.c_2 metaDc = doc.s0("meta[name=dc.description]");
-      j.a.k.c_2 metaApple = doc.s0("meta[name=apple-itunes]");
+      doc.select("[src]");
+      org.jsoup.select.Elements metaDescription = doc.select("meta[name=description]");
+      org.jsoup.select.Elements metaDc = doc.select("meta[name=dc.description]");
+      org.jsoup.select.Elements metaApple = doc.select("meta[name=apple-itunes]");
       imageFound = false;
       String ogImage = "";
       String ogDescription = "";
       if (metaDescription.size() > 0) {
-        ((i_2) metaDescription.get(0)).c("content");
+        ((Element) metaDescription.get(0)).attr("content");
       }
       Log.e("Async", "metaDc's size is " + metaDc.size());
       if (metaDc.size() > 0) {
-        ogDescription = ((i_2) metaDc.get(0)).c("content");
+        ogDescription = ((Element) metaDc.get(0)).attr("content");
       }
       // The first meta tag whose property or name mentions "image" and has an absolute http(s) URL
       // wins, and the loop stops there. A non-image tag met earlier loads the shortcut icon
       // instead, and that can be replaced later by a real image tag.
       if (metaOgTags.size() > 0) {
         for (Object tag : metaOgTags) {
-          i_2 metaTag = (i_2) tag;
-          if (metaTag.c("property").contains("image") || metaTag.c("name").contains("image")) {
-            if (metaTag.c("content").toLowerCase().contains("http://") || metaTag.c("content").toLowerCase().contains("https://")) {
-              ogImage = metaTag.c("content");
+          Element metaTag = (Element) tag;
+          if (metaTag.attr("property").contains("image") || metaTag.attr("name").contains("image")) {
+            if (metaTag.attr("content").toLowerCase().contains("http://") || metaTag.attr("content").toLowerCase().contains("https://")) {
+              ogImage = metaTag.attr("content");
               Glide.with(context).load(ogImage).into(ivLink);
               linkImageUrl = ogImage;
               imageFound = true;
               break;
             }
           } else {
-            String favIcon = linkTags.b("href");
+            String favIcon = linkTags.attr("href");
             if (!(favIcon.toLowerCase().contains("http://") || favIcon.toLowerCase().contains("https://")) && !(favIcon.toLowerCase().contains("www.")) && !(favIcon.toLowerCase().contains(linkUrl.toLowerCase()))) {
               favIcon = baseUrl + favIcon;
             }
@@ -569,8 +569,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
           }
           // ogDescription is overwritten on every loop pass, so only the last tag processed
           // decides the description. A loop ending on a non-description tag leaves it empty.
-          if (metaTag.c("name").contains("description")) {
-            ogDescription = metaTag.c("content");
+          if (metaTag.attr("name").contains("description")) {
+            ogDescription = metaTag.attr("content");
           } else {
             ogDescription = "";
           }
@@ -585,8 +585,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
       }
       txtUrl.setText(title);
 
-      if (doc.C0() != null && doc.C0().length() > 0) {
-        txtTitle.setText(doc.C0());
+      if (doc.title() != null && doc.title().length() > 0) {
+        txtTitle.setText(doc.title());
         txtTitle.setVisibility(View.VISIBLE);
       } else {
         txtTitle.setText("");
@@ -602,7 +602,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         String imageUrl;
         if (linkTagsApple.size() > 0) {
           Log.e("Async", "Got Link Apple Link Size " + linkTagsApple.size() + " URL => " + linkUrl);
-          imageUrl = ((i_2) linkTagsApple.get(0)).c("href");
+          imageUrl = ((Element) linkTagsApple.get(0)).attr("href");
           if (imageUrl.toLowerCase().contains("https://") || imageUrl.toLowerCase().contains("http://")) {
             Glide.with(context).load(imageUrl).into(ivLink);
             linkImageUrl = imageUrl;
@@ -633,7 +633,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
           imageFound = true;
         } else if (metaApple.size() > 0) {
           Log.e("Async", "Got Apple Link Size " + metaApple.size() + " URL => " + linkUrl);
-          imageUrl = ((i_2) metaApple.get(0)).c("data-src");
+          imageUrl = ((Element) metaApple.get(0)).attr("data-src");
           Log.e("Async", "Got Image link " + imageUrl);
           // This test only looks for "http" anywhere in the value, so any string containing those
           // letters is loaded as it is.
@@ -2007,7 +2007,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
    * This is the fallback fetch used when Volley fails: the page is loaded and parsed directly on a
    * background thread. It reads and writes the activity's fields.
    */
-  public class LinkPreviewTask extends AsyncTask<Void, Void, g_2> {
+  public class LinkPreviewTask extends AsyncTask<Void, Void, Document> {
 
     Context context;
 
@@ -2016,7 +2016,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
     }
 
     @Override
-    protected g_2 doInBackground(Void... params) {
+    protected Document doInBackground(Void... params) {
       // The flag keeps afterTextChanged from starting a second lookup while this one runs.
       isFetchingLink = true;
       try {
@@ -2024,7 +2024,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
           linkPreviewTask.cancel(false);
           return null;
         }
-        return j.a.c_2.a(linkUrl).get();
+        return org.jsoup.Jsoup.connect(linkUrl).get();
 
       } catch (UnknownHostException unknownHostException) {
         Log.e("Async", "Some Error Occurred : " + unknownHostException.getMessage());
@@ -2042,7 +2042,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
     }
 
     @Override
-    protected void onPostExecute(g_2 doc) {
+    protected void onPostExecute(Document doc) {
       super.onPostExecute(doc);
 
       // cancelRequested discards whatever came back and resets the screen to a plain discussion
@@ -2069,45 +2069,45 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
           txtTitle.setVisibility(View.VISIBLE);
           txtUrl.setVisibility(View.VISIBLE);
 
-          j.a.k.c_2 linkTags = doc.s0("link[rel=\"shortcut icon\"]");
-          j.a.k.c_2 linkTagsIcon = doc.s0("link[rel=\"icon\"]");
-          j.a.k.c_2 linkTagsApple = doc.s0("link[rel=\"apple-touch-icon-precomposed\"]");
-          j.a.k.c_2 metaOgTags = doc.s0("meta");
+          org.jsoup.select.Elements linkTags = doc.select("link[rel=\"shortcut icon\"]");
+          org.jsoup.select.Elements linkTagsIcon = doc.select("link[rel=\"icon\"]");
+          org.jsoup.select.Elements linkTagsApple = doc.select("link[rel=\"apple-touch-icon-precomposed\"]");
+          org.jsoup.select.Elements metaOgTags = doc.select("meta");
           Log.e("Async", "OG TAG META SIZE -> " + metaOgTags.size());
-          doc.s0("[src]");
-          j.a.k.c_2 metaDescription = doc.s0("meta[name=description]");
-          j.a.k.c_2 metaDc = doc.s0("meta[name=dc.description]");
-          j.a.k.c_2 metaApple = doc.s0("meta[name=apple-itunes]");
+          doc.select("[src]");
+          org.jsoup.select.Elements metaDescription = doc.select("meta[name=description]");
+          org.jsoup.select.Elements metaDc = doc.select("meta[name=dc.description]");
+          org.jsoup.select.Elements metaApple = doc.select("meta[name=apple-itunes]");
           imageFound = false;
           String ogImage = "";
           if (metaDescription.size() > 0) {
-            linkDescription = ((i_2) metaDescription.get(0)).c("content");
+            linkDescription = ((Element) metaDescription.get(0)).attr("content");
           } else {
             linkDescription = "";
           }
           Log.e("Async", "metaDc's size is " + metaDc.size());
           // The dc.description tag overrides the plain description, and clears it when absent.
           if (metaDc.size() > 0) {
-            linkDescription = ((i_2) metaDc.get(0)).c("content");
+            linkDescription = ((Element) metaDc.get(0)).attr("content");
           } else {
             linkDescription = "";
           }
           if (metaOgTags.size() > 0) {
             for (Object tag : metaOgTags) {
-              i_2 metaTag = (i_2) tag;
-              if (metaTag.c("property").contains("image") || metaTag.c("name").contains("image")) {
-                if (metaTag.c("content").toLowerCase().contains("http://") || metaTag.c("content").toLowerCase().contains("https://")) {
-                  ogImage = metaTag.c("content");
+              Element metaTag = (Element) tag;
+              if (metaTag.attr("property").contains("image") || metaTag.attr("name").contains("image")) {
+                if (metaTag.attr("content").toLowerCase().contains("http://") || metaTag.attr("content").toLowerCase().contains("https://")) {
+                  ogImage = metaTag.attr("content");
                   Glide.with(context).load(ogImage).into(ivLink);
                   linkImageUrl = ogImage;
                   imageFound = true;
                   break;
                 }
               } else {
-                String favIcon = linkTags.b("href");
+                String favIcon = linkTags.attr("href");
                 // When a rel="icon" link exists, its href is appended straight to linkUrl.
                 if (linkTagsIcon.size() > 0) {
-                  favIcon = linkUrl + linkTagsIcon.b("href");
+                  favIcon = linkUrl + linkTagsIcon.attr("href");
                 } else {
                   if (!(favIcon.toLowerCase().contains("http://") || favIcon.toLowerCase().contains("https://")) && !(favIcon.toLowerCase().contains("www.")) && !(favIcon.toLowerCase().contains(linkUrl.toLowerCase()))) {
                     favIcon = baseUrl + favIcon;
@@ -2118,8 +2118,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                 linkImageUrl = favIcon;
                 imageFound = true;
               }
-              if (metaTag.c("name").contains("description")) {
-                linkDescription = metaTag.c("content");
+              if (metaTag.attr("name").contains("description")) {
+                linkDescription = metaTag.attr("content");
               } else {
                 linkDescription = "";
               }
@@ -2134,8 +2134,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
           }
           txtUrl.setText(title);
 
-          if (doc.C0() != null && doc.C0().length() > 0) {
-            txtTitle.setText(doc.C0());
+          if (doc.title() != null && doc.title().length() > 0) {
+            txtTitle.setText(doc.title());
             txtTitle.setVisibility(View.VISIBLE);
           } else {
             txtTitle.setText("");
@@ -2148,7 +2148,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             String imageUrl;
             if (linkTagsApple.size() > 0) {
               Log.e("Async", "Got Link Apple Link Size " + linkTagsApple.size() + " URL => " + linkUrl);
-              imageUrl = ((i_2) linkTagsApple.get(0)).c("href");
+              imageUrl = ((Element) linkTagsApple.get(0)).attr("href");
               if (imageUrl.toLowerCase().contains("https://") || imageUrl.toLowerCase().contains("http://")) {
 
                 Glide.with(context).load(imageUrl).into(ivLink);
@@ -2174,7 +2174,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
               imageFound = true;
             } else if (metaApple.size() > 0) {
               Log.e("Async", "Got Apple Link Size " + metaApple.size() + " URL => " + linkUrl);
-              imageUrl = ((i_2) metaApple.get(0)).c("data-src");
+              imageUrl = ((Element) metaApple.get(0)).attr("data-src");
               Log.e("Async", "Got Image link " + imageUrl);
               if (imageUrl.toLowerCase().contains("http") || imageUrl.toLowerCase().contains("https")) {
                 Glide.with(context).load(imageUrl).into(ivLink);

@@ -278,24 +278,24 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                             if (isFirstLoad) {
                                 isFirstLoad = false;
                                 if(realm == null){
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 }
                                 if (!realm.isClosed() && results != null) {
-                                    results.q();
+                                    results.removeAllChangeListeners();
                                 }
 
                                 // cancel ongoing Realm transactions
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
 
                                 // delete cached tags of this event from Realm
-                                realm.a();
-                                RealmQuery<com.torritra.models.statecall.offline.List> deleteQuery = realm.k0(com.torritra.models.statecall.offline.List.class);
-                                deleteQuery.n("event_id", helper.getStringPref(Utility.m));
-                                deleteQuery.n("organiserId", helper.getStringPref(Utility.n));
-                                deleteQuery.t().b();
-                                realm.m();
+                                realm.beginTransaction();
+                                RealmQuery<com.torritra.models.statecall.offline.List> deleteQuery = realm.where(com.torritra.models.statecall.offline.List.class);
+                                deleteQuery.equalTo("event_id", helper.getStringPref(Utility.m));
+                                deleteQuery.equalTo("organiserId", helper.getStringPref(Utility.n));
+                                deleteQuery.findAll().deleteAllFromRealm();
+                                realm.commitTransaction();
                             }
                         }
                     }
@@ -320,16 +320,16 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                                     if(data.getList() != null && data.getList().size() > 0){
 
                                         if(results != null && resultsListener != null){
-                                            results.j(resultsListener);
+                                            results.addChangeListener(resultsListener);
                                         }
 
-                                        if(realm.F()){
-                                            realm.e();
+                                        if(realm.isInTransaction()){
+                                            realm.cancelTransaction();
                                         }
 
-                                        realm.a();
-                                        realm.i0(data.getList());
-                                        realm.m();
+                                        realm.beginTransaction();
+                                        realm.insertOrUpdate(data.getList());
+                                        realm.commitTransaction();
 
                                         // Cleared only when the page carried rows. A page with no
                                         // rows, an error or no connection leaves isLoading as it
@@ -608,12 +608,12 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         // Rows are always read from the cache. Query text changes call this with false, which does
         // not reset hasLoaded. Typing therefore filters cached rows without a new network load
         // once one has completed.
-        RealmQuery<com.torritra.models.statecall.offline.List> qr = realm.k0(com.torritra.models.statecall.offline.List.class);
-        qr.n("event_id", helper.getStringPref(Utility.m));
-        qr.n("organiserId", helper.getStringPref(Utility.n));
+        RealmQuery<com.torritra.models.statecall.offline.List> qr = realm.where(com.torritra.models.statecall.offline.List.class);
+        qr.equalTo("event_id", helper.getStringPref(Utility.m));
+        qr.equalTo("organiserId", helper.getStringPref(Utility.n));
         if (!searchQuery.isEmpty()) {
             // The name condition is case-insensitive and is added only for a non-empty query.
-            qr.e("name", searchQuery, Case.INSENSITIVE);
+            qr.contains("name", searchQuery, Case.INSENSITIVE);
         }
         // filter by type only for the known section types
         String typeFilter = null;
@@ -636,10 +636,10 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             typeFilter = "CUSTOM SECTION WITH LOGO";
         }
         if (typeFilter != null) {
-            qr.n("type", typeFilter);
+            qr.equalTo("type", typeFilter);
         }
-        results = qr.u();
-        results.j(resultsListener);
+        results = qr.findAllAsync();
+        results.addChangeListener(resultsListener);
     }
 
     @Override
@@ -838,20 +838,20 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
 
         // Opened before the listener is created and before the first refreshData, which both rely
         // on it.
-        realm = Realm.c0();
+        realm = Realm.getDefaultInstance();
 
         // cancel any pending transaction
-        if(realm.F()){
-            realm.e();
+        if(realm.isInTransaction()){
+            realm.cancelTransaction();
         }
 
         resultsListener = new RealmChangeListener<RealmResults<com.torritra.models.statecall.offline.List>> () {
             @Override
-            public void a(RealmResults<com.torritra.models.statecall.offline.List> response) {
+            public void onChange(RealmResults<com.torritra.models.statecall.offline.List> response) {
                 // Rows are copied into items, the list the adapter was built with. The adapter is
                 // created on the first callback that has data and is only notified after that.
                 // Done is shown whenever rows exist.
-                if (results != null && results.i() && results.t()) {
+                if (results != null && results.isLoaded() && results.isValid()) {
                     items.clear();
                     items.addAll(results);
                     doneButton.setVisibility(View.VISIBLE);

@@ -225,15 +225,15 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
         builder.withAspectRatio(1f, 1f);
         builder.withMaxResultSize(200, 200);
         UCrop.Options options = new UCrop.Options();
-        options.c(true);
-        options.f(themeColor);
-        options.e(themeColor);
+        options.setFreeStyleCropEnabled(true);
+        options.setToolbarColor(themeColor);
+        options.setStatusBarColor(themeColor);
 
-        options.b(100);
-        options.d(false);
-        options.g(Color.parseColor("#FFFFFF"));
+        options.setCompressionQuality(100);
+        options.setHideBottomControls(false);
+        options.setToolbarWidgetColor(Color.parseColor("#FFFFFF"));
         builder.withOptions(options);
-        builder.e(this);
+        builder.start(this);
     }
 
     /**
@@ -1225,7 +1225,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
         // on resultCode alone, so a RESULT_ERROR under any request code lands there. The request
         // codes in this class must therefore stay distinct from UCrop.REQUEST_CROP.
         if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            Uri imageUri = UCrop.c(intent);
+            Uri imageUri = UCrop.getOutput(intent);
             if (imageUri != null) {
                 // The crop output is always the fixed cache file chosen in startCrop, so this path
                 // is the same on every crop. The upload success handler decodes the new picture
@@ -1241,7 +1241,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                 generalHelper.showToast(viewGroup1, getResources().getString(R.string.please_try_selecting_another_img));
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            final Throwable cropError = UCrop.a(intent);
+            final Throwable cropError = UCrop.getError(intent);
             generalHelper.ignoreMessage("ucrop_err", cropError.getMessage() + "");
         } else if (requestCode == PICK_PHOTO_RESULT_CODE_PROFILE && resultCode == RESULT_OK) {
             if (intent != null) {

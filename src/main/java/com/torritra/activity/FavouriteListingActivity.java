@@ -231,23 +231,23 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                             // prevent a match.
                             if (attendees.get(i) != null && attendees.get(i).getId() != null && attendees.get(i).getId().trim().equals(id.trim())) {
                                 if (realm == null) {
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 }
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
-                                realm.a();
-                                RealmQuery<Attendee> query = realm.k0(Attendee.class);
-                                query.n("id", attendees.get(i).getId());
-                                Attendee attendee = query.v();
+                                realm.beginTransaction();
+                                RealmQuery<Attendee> query = realm.where(Attendee.class);
+                                query.equalTo("id", attendees.get(i).getId());
+                                Attendee attendee = query.findFirst();
                                 // isValid keeps setIsFav from running on an object that is no
-                                // longer valid in the Realm. The write happens between a() and the
+                                // longer valid in the Realm. The write happens between beginTransaction() and the
                                 // commit, the same order used when pages are stored.
                                 if (attendee != null && attendees.get(i).isValid()) {
                                     attendees.get(i).setIsFav(isFav);
                                 }
                                 // Commit the transaction
-                                realm.m();
+                                realm.commitTransaction();
                                 // Stops after the first match, so duplicate ids later in the list
                                 // keep their old value.
                                 break;
@@ -270,20 +270,20 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                             // before it prevents a NullPointerException.
                             if (speakers.get(i) != null && speakers.get(i).getId() != null && speakers.get(i).getId() == Integer.parseInt(id.trim())) {
                                 if (realm == null) {
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 }
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
-                                realm.a();
-                                RealmQuery<Speaker> query = realm.k0(Speaker.class);
-                                query.m("id", speakers.get(i).getId());
-                                Speaker speaker = query.v();
+                                realm.beginTransaction();
+                                RealmQuery<Speaker> query = realm.where(Speaker.class);
+                                query.equalTo("id", speakers.get(i).getId());
+                                Speaker speaker = query.findFirst();
                                 if (speaker != null && speakers.get(i).isValid()) {
                                     speakers.get(i).setIsFav(isFav);
                                 }
                                 // Commit the transaction
-                                realm.m();
+                                realm.commitTransaction();
                                 break;
                             }
                         }
@@ -302,20 +302,20 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                         for (int i = 0; i < exhibitors.size(); i++) {
                             if (exhibitors.get(i) != null && exhibitors.get(i).getId() != null && exhibitors.get(i).getId() == Integer.parseInt(id.trim())) {
                                 if (realm == null) {
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 }
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
-                                realm.a();
-                                RealmQuery<Exhibitor> query = realm.k0(Exhibitor.class);
-                                query.m("id", exhibitors.get(i).getId());
-                                Exhibitor exhibitor = query.v();
+                                realm.beginTransaction();
+                                RealmQuery<Exhibitor> query = realm.where(Exhibitor.class);
+                                query.equalTo("id", exhibitors.get(i).getId());
+                                Exhibitor exhibitor = query.findFirst();
                                 if (exhibitor != null && exhibitors.get(i).isValid()) {
                                     exhibitors.get(i).setIsFav(isFav);
                                 }
                                 // Commit the transaction
-                                realm.m();
+                                realm.commitTransaction();
                                 break;
                             }
                         }
@@ -331,20 +331,20 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                         for (int i = 0; i < sponsors.size(); i++) {
                             if (sponsors.get(i) != null && sponsors.get(i).getId() != null && sponsors.get(i).getId() == Integer.parseInt(id.trim())) {
                                 if (realm == null) {
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 }
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
-                                realm.a();
-                                RealmQuery<Sponsor> query = realm.k0(Sponsor.class);
-                                query.m("id", sponsors.get(i).getId());
-                                Sponsor cat = query.v();
+                                realm.beginTransaction();
+                                RealmQuery<Sponsor> query = realm.where(Sponsor.class);
+                                query.equalTo("id", sponsors.get(i).getId());
+                                Sponsor cat = query.findFirst();
                                 if (cat != null && sponsors.get(i).isValid()) {
                                     sponsors.get(i).setIsFav(isFav);
                                 }
                                 // Commit the transaction
-                                realm.m();
+                                realm.commitTransaction();
                                 break;
                             }
                         }
@@ -446,16 +446,16 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
      * loadFavourites, because loadFavourites attaches it to the new results.
      */
     private void registerListeners() {
-        if ((realm = Realm.c0()).F()) {
-            realm.e();
+        if ((realm = Realm.getDefaultInstance()).isInTransaction()) {
+            realm.cancelTransaction();
         }
         if (listType.equalsIgnoreCase("fav_attendees")) {
             // The four listeners below share the same logic and differ only in their list and
             // results.
             attendeeListener = new RealmChangeListener() {
                 @Override
-                public void a(Object o) {
-                    if (attendeeResults != null && attendeeResults.i() && attendeeResults.t()) {
+                public void onChange(Object o) {
+                    if (attendeeResults != null && attendeeResults.isLoaded() && attendeeResults.isValid()) {
                         // clear and addAll keep the same list object, which the adapter already
                         // holds. Reassigning the field would leave the adapter showing a stale
                         // list.
@@ -501,8 +501,8 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
         } else if (listType.equalsIgnoreCase("fav_speakers")) {
             speakerListener = new RealmChangeListener() {
                 @Override
-                public void a(Object o) {
-                    if (speakerResults != null && speakerResults.i() && speakerResults.t()) {
+                public void onChange(Object o) {
+                    if (speakerResults != null && speakerResults.isLoaded() && speakerResults.isValid()) {
                         speakers.clear();
                         speakers.addAll(speakerResults);
                         if (adapter == null) {
@@ -541,8 +541,8 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
         } else if (listType.equalsIgnoreCase("fav_exhibitors")) {
             exhibitorListener = new RealmChangeListener() {
                 @Override
-                public void a(Object o) {
-                    if (exhibitorResults != null && exhibitorResults.i() && exhibitorResults.t()) {
+                public void onChange(Object o) {
+                    if (exhibitorResults != null && exhibitorResults.isLoaded() && exhibitorResults.isValid()) {
                         exhibitors.clear();
                         exhibitors.addAll(exhibitorResults);
                         if (adapter == null) {
@@ -579,8 +579,8 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
         } else if (listType.equalsIgnoreCase("fav_sponsers")) {
             sponsorListener = new RealmChangeListener() {
                 @Override
-                public void a(Object o) {
-                    if (sponsorResults != null && sponsorResults.i() && sponsorResults.t()) {
+                public void onChange(Object o) {
+                    if (sponsorResults != null && sponsorResults.isLoaded() && sponsorResults.isValid()) {
                         sponsors.clear();
                         sponsors.addAll(sponsorResults);
                         if (adapter == null) {
@@ -639,40 +639,40 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
             noResultLayout.setVisibility(View.GONE);
         }
         if (listType.equalsIgnoreCase("fav_attendees")) {
-            RealmQuery<Attendee> query = realm.k0(Attendee.class);
-            query.n("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
-            query.n("organiser_id", generalHelper.getStringPref(Utility.ORGANISER_ID));
-            query.n("isFav", "YES");
-            query.m("is_deactive", 0);
-            attendeeResults = query.u();
-            // The results are kept in a field so onPause can call q() on the same object.
-            attendeeResults.j(attendeeListener);
+            RealmQuery<Attendee> query = realm.where(Attendee.class);
+            query.equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
+            query.equalTo("organiser_id", generalHelper.getStringPref(Utility.ORGANISER_ID));
+            query.equalTo("isFav", "YES");
+            query.equalTo("is_deactive", 0);
+            attendeeResults = query.findAllAsync();
+            // The results are kept in a field so onPause can call removeAllChangeListeners() on the same object.
+            attendeeResults.addChangeListener(attendeeListener);
         } else if (listType.equalsIgnoreCase("fav_speakers")) {
-            RealmQuery<Speaker> query = realm.k0(Speaker.class);
-            query.n("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
-            query.n("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
-            query.n("isFav", "YES");
-            query.m("is_deactive", 0);
-            speakerResults = query.u();
-            speakerResults.j(speakerListener);
+            RealmQuery<Speaker> query = realm.where(Speaker.class);
+            query.equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
+            query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
+            query.equalTo("isFav", "YES");
+            query.equalTo("is_deactive", 0);
+            speakerResults = query.findAllAsync();
+            speakerResults.addChangeListener(speakerListener);
         } else if (listType.equalsIgnoreCase("fav_agendas")) {
 
         } else if (listType.equalsIgnoreCase("fav_exhibitors")) {
-            RealmQuery<Exhibitor> query = realm.k0(Exhibitor.class);
-            query.n("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
-            query.n("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
-            query.m("is_deactive", 0);
-            query.n("isFav", "YES");
-            exhibitorResults = query.u();
-            exhibitorResults.j(exhibitorListener);
+            RealmQuery<Exhibitor> query = realm.where(Exhibitor.class);
+            query.equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
+            query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
+            query.equalTo("is_deactive", 0);
+            query.equalTo("isFav", "YES");
+            exhibitorResults = query.findAllAsync();
+            exhibitorResults.addChangeListener(exhibitorListener);
         } else if (listType.equalsIgnoreCase("fav_sponsers")) {
-            RealmQuery<Sponsor> query = realm.k0(Sponsor.class);
-            query.n("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
-            query.n("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
-            query.n("isFav", "YES");
-            query.m("is_deactive", 0);
-            sponsorResults = query.u();
-            sponsorResults.j(sponsorListener);
+            RealmQuery<Sponsor> query = realm.where(Sponsor.class);
+            query.equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
+            query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
+            query.equalTo("isFav", "YES");
+            query.equalTo("is_deactive", 0);
+            sponsorResults = query.findAllAsync();
+            sponsorResults.addChangeListener(sponsorListener);
         }
     }
 
@@ -728,18 +728,18 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                                             // if they match the loadFavourites query.
                                             if (data.getAttendees() != null && data.getAttendees().size() > 0) {
                                                 if (realm == null) {
-                                                    realm = Realm.c0();
+                                                    realm = Realm.getDefaultInstance();
                                                 }
                                                 if (attendeeResults != null && attendeeListener != null) {
-                                                    attendeeResults.j(attendeeListener);
+                                                    attendeeResults.addChangeListener(attendeeListener);
                                                 }
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
-                                                realm.i0(data.getAttendees());
+                                                realm.beginTransaction();
+                                                realm.insertOrUpdate(data.getAttendees());
                                                 // Commit the transaction
-                                                realm.m();
+                                                realm.commitTransaction();
                                                 if (adapter != null) {
                                                 }
                                                 isLoading = false;
@@ -748,18 +748,18 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                                         case "fav_speakers":
                                             if (data.getSpeakers() != null && data.getSpeakers().size() > 0) {
                                                 if (realm == null) {
-                                                    realm = Realm.c0();
+                                                    realm = Realm.getDefaultInstance();
                                                 }
                                                 if (speakerResults != null && speakerListener != null) {
-                                                    speakerResults.j(speakerListener);
+                                                    speakerResults.addChangeListener(speakerListener);
                                                 }
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
-                                                realm.i0(data.getSpeakers());
+                                                realm.beginTransaction();
+                                                realm.insertOrUpdate(data.getSpeakers());
                                                 // Commit the transaction
-                                                realm.m();
+                                                realm.commitTransaction();
                                                 if (adapter != null) {
                                                 }
                                                 isLoading = false;
@@ -771,18 +771,18 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                                         case "fav_exhibitors":
                                             if (data.getExhibitors() != null && data.getExhibitors().size() > 0) {
                                                 if (realm == null) {
-                                                    realm = Realm.c0();
+                                                    realm = Realm.getDefaultInstance();
                                                 }
                                                 if (exhibitorResults != null && exhibitorListener != null) {
-                                                    exhibitorResults.j(exhibitorListener);
+                                                    exhibitorResults.addChangeListener(exhibitorListener);
                                                 }
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
-                                                realm.i0(data.getExhibitors());
+                                                realm.beginTransaction();
+                                                realm.insertOrUpdate(data.getExhibitors());
                                                 // Commit the transaction
-                                                realm.m();
+                                                realm.commitTransaction();
                                                 if (adapter != null) {
                                                 }
                                                 isLoading = false;
@@ -791,18 +791,18 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                                         case "fav_sponsers":
                                             if (data.getSponsors() != null && data.getSponsors().size() > 0) {
                                                 if (realm == null) {
-                                                    realm = Realm.c0();
+                                                    realm = Realm.getDefaultInstance();
                                                 }
                                                 if (sponsorResults != null && sponsorListener != null) {
-                                                    sponsorResults.j(sponsorListener);
+                                                    sponsorResults.addChangeListener(sponsorListener);
                                                 }
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
-                                                realm.i0(data.getSponsors());
+                                                realm.beginTransaction();
+                                                realm.insertOrUpdate(data.getSponsors());
                                                 // Commit the transaction
-                                                realm.m();
+                                                realm.commitTransaction();
                                                 if (adapter != null) {
                                                 }
                                                 isLoading = false;
@@ -904,23 +904,23 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
 
 
     /**
-     * q() is called only on the results for the current listType, and only while the Realm is
+     * removeAllChangeListeners() is called only on the results for the current listType, and only while the Realm is
      * open. The Realm itself is not closed here.
      */
     @Override
     public void onPause() {
         if (realm != null && !realm.isClosed()) {
             if (attendeeResults != null && listType.equalsIgnoreCase("fav_attendees")) {
-                attendeeResults.q();
+                attendeeResults.removeAllChangeListeners();
             }
             if (speakerResults != null && listType.equalsIgnoreCase("fav_speakers")) {
-                speakerResults.q();
+                speakerResults.removeAllChangeListeners();
             }
             if (sponsorResults != null && listType.equalsIgnoreCase("fav_sponsers")) {
-                sponsorResults.q();
+                sponsorResults.removeAllChangeListeners();
             }
             if (exhibitorResults != null && listType.equalsIgnoreCase("fav_exhibitors")) {
-                exhibitorResults.q();
+                exhibitorResults.removeAllChangeListeners();
             }
         }
         super.onPause();

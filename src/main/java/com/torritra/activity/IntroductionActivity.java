@@ -126,13 +126,13 @@ public class IntroductionActivity extends AppCompatActivity implements View.OnCl
         if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("stateCallModel")) {
             stateCallResponse = (StateCallResponse) getIntent().getSerializableExtra("stateCallModel");
         }
-        Realm myRealm = Realm.c0();
-        if (myRealm.F())
-            myRealm.e();
+        Realm myRealm = Realm.getDefaultInstance();
+        if (myRealm.isInTransaction())
+            myRealm.cancelTransaction();
 
-        myRealm.a();
-        stateCallResponse = myRealm.k0(StateCallResponse.class).v();
-        myRealm.m();
+        myRealm.beginTransaction();
+        stateCallResponse = myRealm.where(StateCallResponse.class).findFirst();
+        myRealm.commitTransaction();
 
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -238,7 +238,7 @@ public class LiveStreamYoutubeVideoActiviy extends AppCompatActivity {
         mStringRequest.setTag(requestTag);
         requestQueue.cancelAll(requestTag);
         requestQueue.add(mStringRequest);
-        requestQueue.f();
+        requestQueue.start();
     }
 
     /**

@@ -38,7 +38,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.a.a.a.h.h_2;
+import com.google.code.linkedinapi.client.oauth.LinkedInRequestToken;
 
 import com.bumptech.glide.Glide;
 import com.facebook.AccessToken;
@@ -79,8 +79,8 @@ import com.torritra.models.loginAndSignup.LoginAndSignupResponse;
 import com.torritra.models.socialLogin.SocialLoginResponse;
 import com.torritra.models.statecall.StateCallResponse;
 
-import f.b.b.e_2;
-import f.b.c.a_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import io.realm.Realm;
 
@@ -167,7 +167,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         }
 
         @Override
-        public void onRedirectError(String error, h_2 errorType) {
+        public void onRedirectError(String error, LinkedInRequestToken errorType) {
 
         }
     };
@@ -175,16 +175,16 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
 
     public static InterestSelectionListener instance = null;
 
-    private e_2 socketManager;
+    private Socket socketManager;
 
     private GeneralHelper helper;
 
     public static AccessToken accessToken;
 
     //Invoking Socket Connection
-    public a_2.a_3 socketConnectListener = new a_2.a_3() {
+    public Emitter.Listener socketConnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
             System.out.println("Something with socket connected Login");
 
             JSONObject jsonObject = new JSONObject();
@@ -210,13 +210,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             }
 
             System.out.println("Something with socket emit event connect");
-            socketManager.a("community", jsonObject);
+            socketManager.emit("community", jsonObject);
         }
     };
 
-    public a_2.a_3 socketDisconnectListener = new a_2.a_3() {
+    public Emitter.Listener socketDisconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
             // This payload is the same one the connect listener builds. The only difference is the
             // event name emitted at 235.
             JSONObject jsonObject = new JSONObject();
@@ -237,7 +237,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit login");
-            socketManager.a("disconnect_user", jsonObject);
+            socketManager.emit("disconnect_user", jsonObject);
         }
     };
 
@@ -1246,7 +1246,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         bpc.is_otp_login = "YES";
 
         ApiClient.getClient()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .checkEmailForLogin(bpc)
                 .enqueue(new Callback<LoginAndSignupResponse>() {
                     @Override
@@ -1700,21 +1700,21 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     // ACCESS_TOKEN, have been written above. The connect listener
                                     // builds its payload from those preferences when it fires, so
                                     // it sends the new session values.
-                                    if (socketManager.B()) {
-                                        socketManager.f("disconnect", socketDisconnectListener);
-                                        socketManager.e("disconnect", socketDisconnectListener);
-                                        socketManager.D();
+                                    if (socketManager.connected()) {
+                                        socketManager.on("disconnect", socketDisconnectListener);
+                                        socketManager.off("disconnect", socketDisconnectListener);
+                                        socketManager.disconnect();
                                     }
 
                                     // IS_LOGGED_IN was set to true at 1517 just before this point,
                                     // so on a 200 response this branch always runs.
                                     if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
-                                        socketManager.f("connect", socketConnectListener);
-                                        socketManager.A();
+                                        socketManager.on("connect", socketConnectListener);
+                                        socketManager.connect();
                                     }
 
                                     helper.changeLanguage(LoginActivity.this.activity);
-                                    System.out.println("is_listner_conneccted " + socketManager.b("isOnline") + " ");
+                                    System.out.println("is_listner_conneccted " + socketManager.hasListeners("isOnline") + " ");
 
                                     // This uses the same onboarding rule as social login, but here
                                     // only this activity is finished, at 1552. Screens opened
@@ -1980,15 +1980,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                                     helper.showToast(viewGroup, response.body().getMessage());
 
-                                    if (socketManager.B()) {
-                                        socketManager.f("disconnect", socketDisconnectListener);
-                                        socketManager.e("disconnect", socketDisconnectListener);
-                                        socketManager.D();
+                                    if (socketManager.connected()) {
+                                        socketManager.on("disconnect", socketDisconnectListener);
+                                        socketManager.off("disconnect", socketDisconnectListener);
+                                        socketManager.disconnect();
                                     }
 
                                     if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
-                                        socketManager.f("connect", socketConnectListener);
-                                        socketManager.A();
+                                        socketManager.on("connect", socketConnectListener);
+                                        socketManager.connect();
                                     }
 
                                     helper.changeLanguage(LoginActivity.this.activity);
@@ -2047,7 +2047,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
         bpc.email = email;
 
         ApiClient.getClient()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .checkEmailExists(bpc)
                 .enqueue(new Callback<LoginAndSignupResponse>() {
                     @Override
@@ -2090,21 +2090,21 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                         helper.showToast(viewGroup, response.body().getMessage());
                                     }
 
-                                    if (socketManager.B()) {
-                                        socketManager.f("disconnect", socketDisconnectListener);
-                                        socketManager.e("disconnect", socketDisconnectListener);
-                                        socketManager.D();
+                                    if (socketManager.connected()) {
+                                        socketManager.on("disconnect", socketDisconnectListener);
+                                        socketManager.off("disconnect", socketDisconnectListener);
+                                        socketManager.disconnect();
                                     }
 
                                     // Unlike the login paths, the existence check never sets
                                     // IS_LOGGED_IN. This branch runs only if a login from an
                                     // earlier session is still stored.
                                     if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
-                                        socketManager.f("connect", socketConnectListener);
-                                        socketManager.A();
+                                        socketManager.on("connect", socketConnectListener);
+                                        socketManager.connect();
                                     }
 
-                                    System.out.println("is_listner_conneccted " + socketManager.b("isOnline") + " ");
+                                    System.out.println("is_listner_conneccted " + socketManager.hasListeners("isOnline") + " ");
 
                                     // The check response picks one of three paths. When isRegister
                                     // is "NO" the user goes to sign-up with the typed address.
@@ -2174,7 +2174,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             bpc.phone_code = phoneCode;
 
         ApiClient.getClient()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .checkOtpId(bpc)
                 .enqueue(new Callback<LoginAndSignupResponse>() {
                     @Override

@@ -41,7 +41,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bumptech.glide.Glide;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.q;
+import com.google.firebase.database.ValueEventListener;
 import com.torritra.api.ApiCallback;
 import com.torritra.api.EventApiManager;
 import com.torritra.api.StateCallManager;
@@ -188,7 +188,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
     private String pendingStartTime = "";
     private String pendingEndTime = "";
     private DatabaseReference onlineStatusRef;
-    private q onlineStatusListener;
+    private ValueEventListener onlineStatusListener;
     /**
      * Handles a state request started from loadStateIfNeeded. On "200" the drawer is refilled and
      * the bar rebuilt with the reset rule, so the screen changes only if the selected tab

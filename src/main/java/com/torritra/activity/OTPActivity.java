@@ -49,8 +49,8 @@ import com.torritra.models.forgotpwd.ForgotPwdResponse;
 import com.torritra.models.loginAndSignup.LoginAndSignupResponse;
 import com.torritra.models.statecall.StateCallResponse;
 
-import f.b.b.e_2;
-import f.b.c.a_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.text.DecimalFormat;
 
@@ -78,7 +78,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
     private ImageView deleteButton, backButton, eventLogo, viewPasswordButton;
     private RelativeLayout otpScreen;
     private int passwordState = 1; //Set active view of password as Default that is 1 and 0 will in text format
-    private e_2 chatSocket;
+    private Socket chatSocket;
     private boolean backspacePressed = false;
     private String email, cameFrom = "", otp, message = "";
     private Window window;
@@ -87,9 +87,9 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
     private TextInputLayout passwordInputLayout;
     private View passwordInactiveView, passwordActiveView;
     private String phoneCode;
-    public a_2.a_3 connectListener = new a_2.a_3() {
+    public Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             System.out.println("Something with socket connected Chat Application");
             JSONObject jsonObject = new JSONObject();
             try {
@@ -109,12 +109,12 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit yolo chat app");
-            chatSocket.a("community", jsonObject);
+            chatSocket.emit("community", jsonObject);
         }
     };
-    public a_2.a_3 disconnectListener = new a_2.a_3() {
+    public Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("event_id", helper.getStringPref(EVENT_ID));
@@ -133,7 +133,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit");
-            chatSocket.a("disconnect_user", jsonObject);
+            chatSocket.emit("disconnect_user", jsonObject);
             System.out.println("Something with socket disconnected Chat Application");
         }
     };
@@ -176,14 +176,14 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                     // The socket is only touched on the path to the main screen; the onboarding
                     // path leaves it as it is. The connect listener is only attached when chat is
                     // configured.
-                    if (chatSocket.B()) {
-                        chatSocket.f("disconnect", disconnectListener);
-                        chatSocket.e("disconnect", disconnectListener);
-                        chatSocket.D();
+                    if (chatSocket.connected()) {
+                        chatSocket.on("disconnect", disconnectListener);
+                        chatSocket.off("disconnect", disconnectListener);
+                        chatSocket.disconnect();
                     }
                     if (helper.getBooleanPref(IS_CHAT_CONFIGURED)) {
-                        chatSocket.f("connect", connectListener);
-                        chatSocket.A();
+                        chatSocket.on("connect", connectListener);
+                        chatSocket.connect();
                     }
                     ViewGroup parentViewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                     helper.showToast(parentViewGroup, message);

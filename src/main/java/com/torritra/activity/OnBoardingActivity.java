@@ -100,8 +100,8 @@ import com.torritra.reponsemodels.UserProfileField;
 import com.selrovan.PageIndicatorView;
 import com.yalantis.ucrop.UCrop;
 
-import f.b.b.e_2;
-import f.b.c.a_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     private ProfileFieldAdapter.FormFieldViewHolder pendingViewHolder;
     private ProfileFieldAdapter defaultAdapter;
     private ProfileFieldAdapter customAdapter;
-    private e_2 chatSocket;
+    private Socket chatSocket;
 
     private String userName = "", defaultImageUrl = "", profileImageUrl = "", selectedCountry = "", selectedState = "", croppedImagePath = "";
     /**
@@ -219,9 +219,9 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
      * Sends the session identifiers from preferences on the socket. A JSONException leaves only
      * the keys added so far, and the emit still goes out.
      */
-    public a_2.a_3 socketDisconnectEmitter = new a_2.a_3() {
+    public Emitter.Listener socketDisconnectEmitter = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             JSONObject msgData = new JSONObject();
             try {
                 msgData.put("event_id", helper.getStringPref(Utility.EVENT_ID));
@@ -241,7 +241,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
             }
 
             System.out.println("Something with socket emit -- " + msgData);
-            chatSocket.a("disconnect_user", msgData);
+            chatSocket.emit("disconnect_user", msgData);
 
             System.out.println("Something with socket disconnected Chat Application");
         }
@@ -657,7 +657,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         helper.saveEncryptedPref("industry_editprofile_ids", "");
         helper.saveEncryptedPref(Utility.LOGIN_TYPE, "");
 
-        com.facebook.m_2.u(getApplicationContext());
+        com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
 
         //clear social logins if available
         if (AccessToken.getCurrentAccessToken() != null && NetworkUtils.isNetworkAvailable(getApplicationContext())) {
@@ -668,7 +668,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                         LoginManager.getInstance().logOut();
                         Log.e("LoginSocial", "Logout from facebook !");
                     }
-                }).h();
+                }).executeAsync();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1152,9 +1152,9 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                         // The socket teardown below still runs in the same callback.
                         clearUserPreferences();
                         // re-register the disconnect listener, then disconnect the chat socket
-                        chatSocket.f("disconnect", socketDisconnectEmitter);
-                        chatSocket.e("disconnect", socketDisconnectEmitter);
-                        chatSocket.D();
+                        chatSocket.on("disconnect", socketDisconnectEmitter);
+                        chatSocket.off("disconnect", socketDisconnectEmitter);
+                        chatSocket.disconnect();
                     } else {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                         helper.showToast(viewGroup, response.getMessage());
@@ -1195,12 +1195,12 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
         cropRequest.withMaxResultSize(200, 200);
 
         UCrop.Options options = new UCrop.Options();
-        options.c(true);
-        options.f(themeColor);
-        options.e(themeColor);
-        options.b(100);
-        options.g(Color.parseColor("#FFFFFF"));
-        options.d(false);
+        options.setFreeStyleCropEnabled(true);
+        options.setToolbarColor(themeColor);
+        options.setStatusBarColor(themeColor);
+        options.setCompressionQuality(100);
+        options.setToolbarWidgetColor(Color.parseColor("#FFFFFF"));
+        options.setHideBottomControls(false);
 
         cropRequest.withOptions(options);
         cropRequest.start(OnBoardingActivity.this);
@@ -2258,7 +2258,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                             helper.saveEncryptedPref(Utility.DEVICE_TOKEN, "");
                         }
                     }).start();
-                    FirebaseInstanceId.b().d();
+                    FirebaseInstanceId.getInstance().getInstanceId();
                     logoutUser();
                 } else {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);

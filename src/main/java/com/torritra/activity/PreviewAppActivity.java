@@ -144,7 +144,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
             }
         }).start();
 
-        FirebaseInstanceId.b().d();
+        FirebaseInstanceId.getInstance().getInstanceId();
 
         if (helper.getBooleanPref(Utility.f0)) {
 

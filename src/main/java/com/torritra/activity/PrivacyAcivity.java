@@ -320,10 +320,10 @@ public class PrivacyAcivity extends AppCompatActivity {
             }
         });
 
-        Realm realm = Realm.c0();
-        StateCallResponse response = realm.k0(StateCallResponse.class).v();
+        Realm realm = Realm.getDefaultInstance();
+        StateCallResponse response = realm.where(StateCallResponse.class).findFirst();
         if (response != null) {
-            stateCallResponse = realm.M(response);
+            stateCallResponse = realm.copyFromRealm(response);
         }
         // Without a cached response an empty one is used. If it carries no GDPR settings, the
         // block below is skipped and every section keeps its layout visibility.

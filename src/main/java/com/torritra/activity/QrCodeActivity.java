@@ -1,6 +1,6 @@
 package com.torritra.activity;
 
-import a.a.a.b_2;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.f.e.u;
+import com.google.zxing.WriterException;
 
 import com.torritra.bdaito.R;
 import com.torritra.helper.GeneralHelper;
@@ -82,13 +82,13 @@ public class QrCodeActivity extends AppCompatActivity {
         widthQR = (width < height ? width : height) * 3 / 4;
 
         generalHelper.ignoreMessage("qrcode", "" + qrCodeObject.toString());
-        b_2 qrCodeEncoder = new b_2(qrCodeObject.toString(), null, "TEXT_TYPE", widthQR);
+        QRGEncoder qrCodeEncoder = new QRGEncoder(qrCodeObject.toString(), null, "TEXT_TYPE", widthQR);
 
-        // If encoding throws u, it is logged and the image view keeps no bitmap.
+        // If encoding throws WriterException, it is logged and the image view keeps no bitmap.
         try {
-            Bitmap bitmap = qrCodeEncoder.a();
+            Bitmap bitmap = qrCodeEncoder.encodeAsBitmap();
             ivQRCode.setImageBitmap(bitmap);
-        } catch (u e) {
+        } catch (WriterException e) {
             Log.v("Qrcode_err", e.toString());
         }
     }

@@ -218,7 +218,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
                 @Override
                 public void onResponse(Call<ForgotPwdResponse> call, Response<ForgotPwdResponse> response) {
 
-                    // With a null response or null a() value, no dialog and no navigation happen;
+                    // With a null response or null body() value, no dialog and no navigation happen;
                     // the loader is still dismissed below.
                     if (response != null && response.body() != null) {
                         // Each field is turned into a String, with null mapped to "", so

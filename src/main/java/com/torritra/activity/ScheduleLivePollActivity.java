@@ -57,8 +57,8 @@ public class ScheduleLivePollActivity extends AppCompatActivity {
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
         toolbar.setTitle(title);
 
-        realm = Realm.c0();
-        StateCallResponse response = realm.k0(StateCallResponse.class).v();
+        realm = Realm.getDefaultInstance();
+        StateCallResponse response = realm.where(StateCallResponse.class).findFirst();
     }
 
     @Override

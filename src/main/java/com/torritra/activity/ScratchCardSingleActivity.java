@@ -204,10 +204,10 @@ public class ScratchCardSingleActivity extends AppCompatActivity {
                     // once.
                     scratchView.setOnTouchListener(null);
 
-                    scratchView.setRevealListener(new ScratchView.b_2() {
+                    scratchView.setRevealListener(new ScratchView.IRevealListener() {
                         @Override
-                        public void a(ScratchView scratchView, float percent) {
-                            // a is called repeatedly as scratching goes on; the submitting flag
+                        public void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
+                            // onRevealPercentChangedListener is called repeatedly as scratching goes on; the submitting flag
                             // keeps this to one save at a time.
                             if (percent > 0F) {
                                 titleText.setVisibility(View.GONE);
@@ -223,8 +223,8 @@ public class ScratchCardSingleActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void b(final ScratchView scratchView) {
-                            // The 750 ms fade ends before the 800 ms delay below, so g runs only
+                        public void onRevealed(final ScratchView scratchView) {
+                            // The 750 ms fade ends before the 800 ms delay below, so reveal runs only
                             // after the view is fully transparent.
                             ObjectAnimator animator = ObjectAnimator.ofFloat(scratchView, "alpha", 1f, 0f);
                             animator.setDuration(750);
@@ -232,7 +232,7 @@ public class ScratchCardSingleActivity extends AppCompatActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    scratchView.g();
+                                    scratchView.reveal();
                                 }
                             }, 800);
                         }

@@ -25,8 +25,8 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
-import com.facebook.login.f_2;
-import com.facebook.m_2;
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookSdk;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.torritra.api.ApiCallback;
 import com.torritra.api.EventApiManager;
@@ -318,7 +318,7 @@ public class SettingsActivity extends AppCompatActivity implements ConfirmDialog
                         helper.saveEncryptedPref(Utility.DEVICE_TOKEN, "");
                     }
                 }).start();
-                FirebaseInstanceId.getInstance().d();
+                FirebaseInstanceId.getInstance().getInstanceId();
                 logoutUser();
             }
         });
@@ -496,9 +496,9 @@ public class SettingsActivity extends AppCompatActivity implements ConfirmDialog
                         // Removes any earlier copy of the listener before adding it again, so
                         // repeated logouts do not register it twice. The disconnect call then
                         // triggers it.
-                        socketClient.f("disconnect", disconnectListener);
-                        socketClient.e("disconnect", disconnectListener);
-                        socketClient.D();
+                        socketClient.on("disconnect", disconnectListener);
+                        socketClient.off("disconnect", disconnectListener);
+                        socketClient.disconnect();
 
                     } else {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup)
@@ -574,7 +574,7 @@ public class SettingsActivity extends AppCompatActivity implements ConfirmDialog
         helper.saveEncryptedPref("looking_for_ids", "");
         helper.saveEncryptedPref("industry_editprofile_ids", "");
         helper.saveEncryptedPref(Utility.USER_SKILLS, "");
-        m_2.u(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
 
         // Facebook permissions are revoked only when a token exists and the device is online.
         // Otherwise the Facebook session stays as it was.
@@ -585,10 +585,10 @@ public class SettingsActivity extends AppCompatActivity implements ConfirmDialog
                         new GraphRequest.Callback() {
                         @Override
                         public void onCompleted(GraphResponse graphResponse) {
-                            f_2.e().m();
+                            LoginManager.getInstance().logOut();
                             Log.e("LoginSocial", "Logout from facebook !");
                         }
-                    }).h();
+                    }).executeAsync();
                 } catch (Exception error) {
                     error.printStackTrace();
                 }
@@ -612,7 +612,7 @@ public class SettingsActivity extends AppCompatActivity implements ConfirmDialog
                     helper.saveEncryptedPref(Utility.DEVICE_TOKEN, "");
                 }
             }).start();
-            FirebaseInstanceId.getInstance().d();
+            FirebaseInstanceId.getInstance().getInstanceId();
             logoutUser();
         }
     }

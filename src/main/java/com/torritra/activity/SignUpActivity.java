@@ -34,7 +34,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.a.a.a.h.h_2;
+import com.google.code.linkedinapi.client.oauth.LinkedInRequestToken;
 
 import com.bumptech.glide.Glide;
 import com.facebook.AccessToken;
@@ -74,8 +74,8 @@ import com.torritra.models.loginAndSignup.LoginAndSignupResponse;
 import com.torritra.models.socialLogin.SocialLoginResponse;
 import com.torritra.models.statecall.StateCallResponse;
 
-import f.b.b.e_2;
-import f.b.c.a_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -124,7 +124,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
     private LinkedInProfile linkedInPerson;
     private LinkedInLoginHelper linkedInClient;
     private String linkedInToken, linkedInTokenSecret;
-    private e_2 chatSocket;
+    private Socket chatSocket;
 
     LoginDialog.VerifierListener linkedInAuthListener = new LoginDialog.VerifierListener()
     {
@@ -135,7 +135,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
         }
 
         @Override
-        public void onFailure(String message, h_2 error)
+        public void onFailure(String message, LinkedInRequestToken error)
         {
 
         }
@@ -720,17 +720,17 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                             // below reads it back and is therefore always true on this path.
                             generalHelper.saveBoolean(Utility.IS_LOGGED_IN, true);
 
-                            if (chatSocket.B())
+                            if (chatSocket.connected())
                             {
-                                chatSocket.f("disconnect", chatDisconnectListener);
-                                chatSocket.e("disconnect", chatDisconnectListener);
-                                chatSocket.D();
+                                chatSocket.on("disconnect", chatDisconnectListener);
+                                chatSocket.off("disconnect", chatDisconnectListener);
+                                chatSocket.disconnect();
                             }
 
                             if (generalHelper.getBooleanPref(Utility.IS_LOGGED_IN))
                             {
-                                chatSocket.f("connect", chatConnectListener);
-                                chatSocket.A();
+                                chatSocket.on("connect", chatConnectListener);
+                                chatSocket.connect();
                             }
 
                             // Onboarding opens only when it is enabled with "1" and the user's
@@ -1007,17 +1007,17 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                 // The server message is shown as a toast before navigation.
                                 generalHelper.showToast(viewGroup, response.body().getMessage());
 
-                                if (chatSocket.B())
+                                if (chatSocket.connected())
                                 {
-                                    chatSocket.f("disconnect", chatDisconnectListener);
-                                    chatSocket.e("disconnect", chatDisconnectListener);
-                                    chatSocket.D();
+                                    chatSocket.on("disconnect", chatDisconnectListener);
+                                    chatSocket.off("disconnect", chatDisconnectListener);
+                                    chatSocket.disconnect();
                                 }
 
                                 if (generalHelper.getBooleanPref(Utility.IS_LOGGED_IN))
                                 {
-                                    chatSocket.f("connect", chatConnectListener);
-                                    chatSocket.A();
+                                    chatSocket.on("connect", chatConnectListener);
+                                    chatSocket.connect();
                                 }
 
                                 // Here the community fetch and language change run before
@@ -1844,10 +1844,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
      * Runs on connect and sends the session and device details under the "community" event. Values
      * missing from the preferences are sent as whatever getStringPref returns.
      */
-    public a_2.a_3 chatConnectListener = new a_2.a_3()
+    public Emitter.Listener chatConnectListener = new Emitter.Listener()
     {
         @Override
-        public void a(Object... args)
+        public void call(Object... args)
         {
             System.out.println("Something with socket connected Chat Application");
             JSONObject json = new JSONObject();
@@ -1871,17 +1871,17 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit yolo chat app");
-            chatSocket.a("community", json);
+            chatSocket.emit("community", json);
         }
     };
 
     /**
      * Sends the same payload under "disconnect_user" when the socket disconnects.
      */
-    public a_2.a_3 chatDisconnectListener = new a_2.a_3()
+    public Emitter.Listener chatDisconnectListener = new Emitter.Listener()
     {
         @Override
-        public void a(Object... args)
+        public void call(Object... args)
         {
             JSONObject json = new JSONObject();
             try
@@ -1904,7 +1904,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit");
-            chatSocket.a("disconnect_user", json);
+            chatSocket.emit("disconnect_user", json);
             System.out.println("Something with socket disconnected Chat Application");
 
         }

@@ -66,7 +66,7 @@ import com.torritra.reponsemodels.Participant;
 import com.torritra.reponsemodels.ProfilePictures;
 import com.torritra.reponsemodels.Sender;
 
-import f.b.b.e_2;
+import io.socket.client.Socket;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -133,7 +133,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
     private ProgressBar progressBar;
     private String themeColor;
     ChatUpdateListener chatListener;
-    e_2 socketClient;
+    Socket socketClient;
     ChatApplication chatApplication;
     private EventApiManager chatManager;
     private boolean typingStopped;
@@ -283,18 +283,18 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         // live messages through this block.
         if (chatType.equalsIgnoreCase("5")) {
             //check for socket connection
-            if (!socketClient.B()) {
+            if (!socketClient.connected()) {
                 System.out.println("Came here to connect socket - ");
                 if (generalHelper.getBooleanPref(Utility.SOCKET_ENABLED)) {
-                    socketClient.f("disconnect", chatApplication.socketDisconnectListener);
-                    socketClient.f("connect", chatApplication.socketConnectListener);
-                    socketClient.A();
+                    socketClient.on("disconnect", chatApplication.socketDisconnectListener);
+                    socketClient.on("connect", chatApplication.socketConnectListener);
+                    socketClient.connect();
                 }
             }
             // These listeners are registered every time the screen is created, whether or not the
             // connect branch above ran.
-            socketClient.f("sendNewMessageSocketResponse", chatApplication.messageListener);
-            socketClient.f("isOnline", chatApplication.onlineListener);
+            socketClient.on("sendNewMessageSocketResponse", chatApplication.messageListener);
+            socketClient.on("isOnline", chatApplication.onlineListener);
         }
 
         // Marks the manager as busy for this chat. onBackPressed and the toolbar navigation reset

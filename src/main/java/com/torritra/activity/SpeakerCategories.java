@@ -314,17 +314,17 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
             noResultLayout.setVisibility(View.GONE);
         }
 
-        RealmQuery<SpeakerCategory> realmQuery = realm.k0(SpeakerCategory.class);
-        realmQuery.n("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
-        realmQuery.n("organiserId", helper.getStringPref(Utility.KEY_ORGANISER_ID));
+        RealmQuery<SpeakerCategory> realmQuery = realm.where(SpeakerCategory.class);
+        realmQuery.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
+        realmQuery.equalTo("organiserId", helper.getStringPref(Utility.KEY_ORGANISER_ID));
 
         // An empty search leaves out the name filter, so every stored category for the event is
         // matched.
         if (!searchQuery.isEmpty()) {
-            realmQuery.e("categoryName", searchQuery, Case.INSENSITIVE);
+            realmQuery.contains("categoryName", searchQuery, Case.INSENSITIVE);
         }
-        realmResults = realmQuery.u();
-        realmResults.j(realmListener);
+        realmResults = realmQuery.findAllAsync();
+        realmResults.addChangeListener(realmListener);
     }
 
     private boolean firstLoad = true;
@@ -370,22 +370,22 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                                 if (realm != null){
                                     if (!realm.isClosed()){
                                         if (realmResults != null)
-                                            realmResults.q();
+                                            realmResults.removeAllChangeListeners();
                                     }
                                 }
                                 if (realm == null)
-                                    realm = Realm.c0();
-                                if (realm.F())
-                                    realm.e();
+                                    realm = Realm.getDefaultInstance();
+                                if (realm.isInTransaction())
+                                    realm.cancelTransaction();
 
                                 // The delete runs inside its own transaction, opened here and
                                 // committed after the delete.
-                                realm.a();
-                                RealmQuery<SpeakerCategory> query = realm.k0(SpeakerCategory.class);
-                                query.n("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
-                                query.n("organiserId", helper.getStringPref(Utility.KEY_ORGANISER_ID));
-                                query.t().b();
-                                realm.m();
+                                realm.beginTransaction();
+                                RealmQuery<SpeakerCategory> query = realm.where(SpeakerCategory.class);
+                                query.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
+                                query.equalTo("organiserId", helper.getStringPref(Utility.KEY_ORGANISER_ID));
+                                query.findAll().deleteAllFromRealm();
+                                realm.commitTransaction();
                             }
                         }
                     }
@@ -404,14 +404,14 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                                         if (data.getSpeakerCategories().size() > 0) {
                                             if (realmResults != null)
                                                 if (realmListener != null)
-                                                    realmResults.j(realmListener);
-                                            if (realm.F())
-                                                realm.e();
+                                                    realmResults.addChangeListener(realmListener);
+                                            if (realm.isInTransaction())
+                                                realm.cancelTransaction();
                                             // The reply rows are written in a separate transaction
                                             // after the delete above.
-                                            realm.a();
-                                            realm.i0(data.getSpeakerCategories());
-                                            realm.m();
+                                            realm.beginTransaction();
+                                            realm.insertOrUpdate(data.getSpeakerCategories());
+                                            realm.commitTransaction();
                                             // isLoading is cleared only when the page held
                                             // categories. After an empty page, the scroll listener
                                             // starts no further load.
@@ -592,9 +592,9 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
             }
         });
 
-        realm = Realm.c0();
-        if (realm.F())
-            realm.e();
+        realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction())
+            realm.cancelTransaction();
 
         // Runs when the local results change. It copies loaded and valid results into categories
         // and refreshes the adapter. While data has not come from the server yet and the device is
@@ -602,7 +602,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
         realmListener = new RealmChangeListener() {
             @Override
             public void onChange(Object element) {
-                if (realmResults != null && realmResults.i() && realmResults.t()) {
+                if (realmResults != null && realmResults.isLoaded() && realmResults.isValid()) {
                     categories.clear();
                     categories.addAll(realmResults);
 

@@ -124,7 +124,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
         apiService = EventApiManager.getInstance(context);
         helper = new GeneralHelper(context);
         bodyParams = new BodyParameterClass(helper);
-        realm = Realm.c0();
+        realm = Realm.getDefaultInstance();
         // The first state is "not checked" (negative attr) and the second is "checked", so
         // unchecked radios are grey and the checked one takes the theme colour. A ColorStateList
         // uses the first state that matches, so this order matters.
@@ -316,11 +316,11 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
         // Speakers come from the join table SpeakerAgendaModel, filtered by agenda, event and
         // organiser. Each speaker is then looked up by assign_id. Rows with a missing agenda id or
         // speaker assign id, or whose speaker is gone or invalid, are skipped.
-        RealmQuery<SpeakerAgendaModel> query = realm.k0(SpeakerAgendaModel.class);
-        query.n("agenda_id", agenda.getId());
-        query.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-        query.n("organizer_id", helper.getStringPref(Utility.ORGANISER_ID));
-        speakerAgendas = query.t();
+        RealmQuery<SpeakerAgendaModel> query = realm.where(SpeakerAgendaModel.class);
+        query.equalTo("agenda_id", agenda.getId());
+        query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organizer_id", helper.getStringPref(Utility.ORGANISER_ID));
+        speakerAgendas = query.findAll();
         speakers = new RealmList<>();
         if (speakerAgendas != null && speakerAgendas.size() > 0) {
             for (int i = 0; i < speakerAgendas.size(); i++) {
@@ -328,11 +328,11 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                     if (speakerAgendas.get(i).getAgenda_id() != null && !speakerAgendas.get(i).getAgenda_id().isEmpty()) {
                         if (speakerAgendas.get(i).getSpeaker_assign_id() != null) {
                             System.out.println("Something with agendaID -- " + speakerAgendas.get(i).getAgenda_id() + " speaker id -- " + speakerAgendas.get(i).getSpeaker_assign_id());
-                            RealmQuery<Speaker> query1 = realm.k0(Speaker.class);
-                            query1.n("assign_id", speakerAgendas.get(i).getSpeaker_assign_id());
-                            query1.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-                            query1.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                            Speaker speaker = query1.v();
+                            RealmQuery<Speaker> query1 = realm.where(Speaker.class);
+                            query1.equalTo("assign_id", speakerAgendas.get(i).getSpeaker_assign_id());
+                            query1.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+                            query1.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                            Speaker speaker = query1.findFirst();
                             if (speaker != null) {
                                 if (speaker.isValid()) {
                                     speakers.add(speaker);
@@ -1094,15 +1094,15 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                             // A separate Realm instance for bookmarks. Any open transaction is
                             // cancelled before a new one starts, so a write left open is discarded
                             // rather than nested.
-                            Realm realm = Realm.c0();
-                            if (realm.F()) {
-                                realm.e();
+                            Realm realm = Realm.getDefaultInstance();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
+                            realm.beginTransaction();
                             // This writes the optimistic value into the list object in a
                             // transaction. The server value replaces it on success.
                             agendas.get(position).setIsFav(bodyParams.bookmark);
-                            realm.m();
+                            realm.commitTransaction();
 
                             apiService.initBookmarkCalls();
                             apiService.toggleAgendaBookmark(activity, bodyParams, new ApiCallback() {
@@ -1117,25 +1117,25 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
 
                                             if (response.getData() != null) {
                                                 if (response.getData().getIsFav() != null) {
-                                                    if (realm.F()) {
-                                                        realm.e();
+                                                    if (realm.isInTransaction()) {
+                                                        realm.cancelTransaction();
                                                     }
-                                                    realm.a();
+                                                    realm.beginTransaction();
                                                     agendas.get(position).setIsFav(response.getData().getIsFav());
 
                                                     // The stored Agenda is also updated by id, event and
                                                     // organiser, so the value persists beyond this list.
-                                                    RealmQuery<Agenda> query1 = realm.k0(Agenda.class);
-                                                    query1.n("id", agendas.get(position).getId());
-                                                    query1.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-                                                    query1.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                                                    Agenda agenda1 = query1.v();
+                                                    RealmQuery<Agenda> query1 = realm.where(Agenda.class);
+                                                    query1.equalTo("id", agendas.get(position).getId());
+                                                    query1.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+                                                    query1.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                                                    Agenda agenda1 = query1.findFirst();
                                                     if (agenda1 != null) {
                                                         if (agenda1.isValid()) {
                                                             agenda1.setIsFav(response.getData().getIsFav());
                                                         }
                                                     }
-                                                    realm.m();
+                                                    realm.commitTransaction();
                                                 }
                                             }
                                             // Static listeners on other screens are notified so
@@ -1316,10 +1316,10 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                             helper.showToast(viewGroup, response.getMessage());
                         }
                         if (response.getStatus() != null && response.getStatus() == 200) {
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
+                            realm.beginTransaction();
                             if (agenda.getIs_waitlist_registration() != null && !agenda.getIs_waitlist_registration().equalsIgnoreCase("1")
                                     && agenda.getRegistration_limit() != null && !agenda.getRegistration_limit().equalsIgnoreCase("")) {
                                 // A non-numeric limit throws here inside the open transaction.
@@ -1327,7 +1327,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                             }
                             agenda.setIs_registered("NO");
                             agenda.setRegistration_status("");
-                            realm.m();
+                            realm.commitTransaction();
 
                             if (agenda.getRegistration_limit() != null && !agenda.getRegistration_limit().isEmpty()) {
                                 if (Integer.valueOf(agenda.getRegistration_limit()) > 15) {

@@ -110,7 +110,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
         api = EventApiManager.getInstance(context);
         helper = new GeneralHelper(context);
         bodyParams = new BodyParameterClass(helper);
-        realm = Realm.c0();
+        realm = Realm.getDefaultInstance();
 
         // The radio tint is grey when unchecked and the theme colour when checked. The theme
         // preference must parse as a colour, or the constructor throws.
@@ -256,11 +256,11 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
         // Speakers are resolved in two steps: the agenda-to-speaker links filtered by agenda,
         // event and organiser, then each speaker looked up by assign id. Invalid or missing
         // speakers are skipped.
-        RealmQuery<SpeakerAgendaModel> realmQuery = realm.k0(SpeakerAgendaModel.class);
-        realmQuery.n("agenda_id", agenda.getId());
-        realmQuery.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-        realmQuery.n("organizer_id", helper.getStringPref(Utility.ORGANISER_ID));
-        speakerAgendas = realmQuery.t();
+        RealmQuery<SpeakerAgendaModel> realmQuery = realm.where(SpeakerAgendaModel.class);
+        realmQuery.equalTo("agenda_id", agenda.getId());
+        realmQuery.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+        realmQuery.equalTo("organizer_id", helper.getStringPref(Utility.ORGANISER_ID));
+        speakerAgendas = realmQuery.findAll();
 
         // A fresh list is made per bind, because the field is shared by all rows of the adapter.
         speakers = new RealmList<Speaker>();
@@ -269,11 +269,11 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
             for (int j = 0; j < speakerAgendas.size(); j++) {
                 if (speakerAgendas.get(j) != null && speakerAgendas.get(j).getAgenda_id() != null && !speakerAgendas.get(j).getAgenda_id().isEmpty() && speakerAgendas.get(j).getSpeaker_assign_id() != null) {
                     System.out.println("Something with agendaID -- " + speakerAgendas.get(j).getAgenda_id() + " speaker id -- " + speakerAgendas.get(j).getSpeaker_assign_id());
-                    RealmQuery<Speaker> query = realm.k0(Speaker.class);
-                    query.n("assign_id", speakerAgendas.get(j).getSpeaker_assign_id());
-                    query.n("event_id", helper.getStringPref(Utility.EVENT_ID));
-                    query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                    Speaker s = query.v();
+                    RealmQuery<Speaker> query = realm.where(Speaker.class);
+                    query.equalTo("assign_id", speakerAgendas.get(j).getSpeaker_assign_id());
+                    query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+                    query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                    Speaker s = query.findFirst();
                     if (s != null && s.isValid()) {
                         speakers.add(s);
                     }
@@ -1222,13 +1222,13 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                                 holder.bookmarkIcon.setSelected(true);
                             }
 
-                            Realm realm = Realm.c0();
-                            if (realm.F()) {
-                                realm.e();
+                            Realm realm = Realm.getDefaultInstance();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
+                            realm.beginTransaction();
                             agendas.get(position).setIsFav(bodyParams.bookmark);
-                            realm.m();
+                            realm.commitTransaction();
 
                             // Pending API calls are cancelled first, so a quick second toggle
                             // supersedes the earlier request.
@@ -1247,25 +1247,25 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
 
                                             if (mainResponse.getData() != null && mainResponse.getData().getIsFav() != null) {
 
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 // The server's value overwrites both the adapter
                                                 // item and the stored agenda matched by id, event
                                                 // and organiser.
                                                 agendas.get(position).setIsFav(mainResponse.getData().getIsFav());
 
-                                                RealmQuery<Agenda> query = realm.k0(Agenda.class);
-                                                query.n("id", agendas.get(position).getId());
-                                                query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-                                                query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                                                Agenda myAgenda = query.v();
+                                                RealmQuery<Agenda> query = realm.where(Agenda.class);
+                                                query.equalTo("id", agendas.get(position).getId());
+                                                query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+                                                query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                                                Agenda myAgenda = query.findFirst();
                                                 if (myAgenda != null && myAgenda.isValid()) {
                                                     myAgenda.setIsFav(mainResponse.getData().getIsFav());
                                                 }
 
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                             }
 
@@ -1380,14 +1380,14 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
 
                             }
 
-                            Realm realm = Realm.c0();
-                            if (realm.F()) {
-                                realm.e();
+                            Realm realm = Realm.getDefaultInstance();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
+                            realm.beginTransaction();
                             agendas.get(holder.getAdapterPosition()).setIsLiked(bodyParam.isLike);
                             agendas.get(holder.getAdapterPosition()).setLikeCount(String.valueOf(lC));
-                            realm.m();
+                            realm.commitTransaction();
 
                             api.cancelPendingCalls();
                             int finalLC = lC;
@@ -1402,16 +1402,16 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                                                 helper.showToast(viewGroup, mainResponse.getMessage());
                                             }
                                             if (mainResponse.getData() != null && mainResponse.getData().getIsLike() != null && mainResponse.getData().getCount() != null) {
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
 
-                                                RealmQuery<Agenda> query = realm.k0(Agenda.class);
-                                                query.n("id", agendas.get(holder.getAdapterPosition()).getId());
-                                                query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-                                                query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                                                Agenda myAgenda = query.v();
+                                                RealmQuery<Agenda> query = realm.where(Agenda.class);
+                                                query.equalTo("id", agendas.get(holder.getAdapterPosition()).getId());
+                                                query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+                                                query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                                                Agenda myAgenda = query.findFirst();
                                                 if (myAgenda != null && myAgenda.isValid()) {
                                                     myAgenda.setIsLiked(mainResponse.getData().getIsLike());
                                                     // The locally computed count is stored, not the
@@ -1420,7 +1420,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                                                     myAgenda.setLikeCount(String.valueOf(finalLC));
                                                 }
 
-                                                realm.m();
+                                                realm.commitTransaction();
                                             }
                                             helper.ignoreMessage("Bookmark_response", mainResponse.getMessage());
                                         } else {
@@ -1434,11 +1434,11 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                                 public void onError(String error) {
                                     helper.ignoreMessage("Bookmark_response_err", error + "");
 
-                                    Realm errorRealm = Realm.c0();
-                                    if (errorRealm.F()) {
-                                        errorRealm.e();
+                                    Realm errorRealm = Realm.getDefaultInstance();
+                                    if (errorRealm.isInTransaction()) {
+                                        errorRealm.cancelTransaction();
                                     }
-                                    errorRealm.a();
+                                    errorRealm.beginTransaction();
 
                                     // On error only the like flag is reverted. The displayed count
                                     // and the stored count keep their optimistic values.
@@ -1448,7 +1448,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                                         agendas.get(holder.getAdapterPosition()).setIsLiked("YES");
                                     }
 
-                                    errorRealm.m();
+                                    errorRealm.commitTransaction();
 
                                     if (agenda.getIsLiked() != null && agenda.getIsLiked().equalsIgnoreCase("YES")) {
                                         Drawable d = context.getResources().getDrawable(R.drawable.heart_red);
@@ -1645,10 +1645,10 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                         }
 
                         if (model.getStatus() != null && model.getStatus() == 200) {
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
+                            realm.beginTransaction();
 
                             // After cancelling, one seat is returned to the local limit, unless
                             // waitlisting is on or the flag is null. For example, a limit of 3
@@ -1664,7 +1664,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                             agenda.setIs_registered("NO");
                             agenda.setRegistration_status("");
 
-                            realm.m();
+                            realm.commitTransaction();
 
                             if (agenda.getRegistration_limit() != null && !agenda.getRegistration_limit().isEmpty()) {
                                 // The threshold here is above 15, matching the 16 boundary used in

@@ -40,12 +40,12 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.offline.GetpersonInfo;
 
 /**
- * This adapter lists GetpersonInfo records from a io.realm.j0 list. It can open the profile, chat
+ * This adapter lists GetpersonInfo records from a io.realm.RealmList list. It can open the profile, chat
  * or meeting screen for a person, and can show a trailing loader row.
  */
 public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapter2.AttendeeViewHolder> {
 
-    private io.realm.j0<GetpersonInfo> attendees;
+    private io.realm.RealmList<GetpersonInfo> attendees;
     private Context context;
     private Activity activity;
     private GeneralHelper helper;
@@ -56,19 +56,19 @@ public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapt
      */
     public boolean loadingMore = false;
     private Typeface primaryTypeface, secondaryTypeface;
-    private io.realm.e0 realm;
+    private io.realm.Realm realm;
     private boolean clickActionEnabled = false;
     private String actionType = "", showUiValue = "", showUiId = "";
 
-    public AttendeeListAdapter2(Activity activity, Context context, io.realm.j0<GetpersonInfo> attendees) {
+    public AttendeeListAdapter2(Activity activity, Context context, io.realm.RealmList<GetpersonInfo> attendees) {
         this.activity = activity;
         this.context = context;
         this.attendees = attendees;
         helper = new GeneralHelper(context);
         new BodyParameterClass(helper);
         EventApiManager.getInstance(context);
-        // The adapter holds its own instance obtained from io.realm.e0.c0().
-        realm = io.realm.e0.c0();
+        // The adapter holds its own instance obtained from io.realm.Realm.getDefaultInstance().
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
     /**

@@ -43,8 +43,8 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.offline.Attendee;
 import com.torritra.reponsemodels.MainResponse;
 
-import io.realm.e0;
-import io.realm.j0;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 /**
  * RecyclerView adapter over a Realm-backed attendee list. Each row shows name, designation,
@@ -63,11 +63,11 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
     private Activity activity;
     private Context context;
     private String fragmentName = "";
-    private j0<Attendee> attendees;
+    private RealmList<Attendee> attendees;
 
-    private e0 realm;
+    private Realm realm;
 
-    public AttendeeListAdapter5(Activity activity, Context context, String fragmentName, j0<Attendee> attendees) {
+    public AttendeeListAdapter5(Activity activity, Context context, String fragmentName, RealmList<Attendee> attendees) {
         this.activity = activity;
         this.context = context;
         this.fragmentName = fragmentName;
@@ -77,7 +77,7 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
         bookmarkManager = EventApiManager.getInstance(context);
         // Each adapter opens its own Realm instance and never closes it here, so the owner of the
         // adapter decides its lifetime.
-        realm = e0.c0();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
@@ -337,16 +337,16 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
                                         // A write transaction already open on this instance is
                                         // committed first, because beginning a second one on the
                                         // same Realm instance fails.
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
                                         // The flag is written into the Realm object before the
                                         // request is sent, so the row and its stored data change
                                         // at once. onError only flips the button and leaves this
                                         // stored value as written.
-                                        realm.a();
+                                        realm.beginTransaction();
                                         attendees.get(holder.getAdapterPosition()).setIsFav(bodyParams.bookmark);
-                                        realm.e();
+                                        realm.cancelTransaction();
 
 
                                         bookmarkManager.prepareRequest();
@@ -365,16 +365,16 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
                                                             // the time the response arrives. The size check only
                                                             // guards the upper bound.
                                                             if (response.getData().getIsFav() != null && attendees != null && attendees.size() > holder.getAdapterPosition()) {
-                                                                if (realm.F()) {
-                                                                    realm.e();
+                                                                if (realm.isInTransaction()) {
+                                                                    realm.cancelTransaction();
                                                                 }
-                                                                realm.a();
+                                                                realm.beginTransaction();
                                                                 attendees.get(holder.getAdapterPosition()).setIsFav(response.getData().getIsFav());
-                                                                // This ends the transaction with m() rather than e()
+                                                                // This ends the transaction with commitTransaction() rather than cancelTransaction()
                                                                 // as in the optimistic write above. The Realm object
                                                                 // then holds the server's isFav value, if one was
                                                                 // sent.
-                                                                realm.m();
+                                                                realm.commitTransaction();
                                                             }
                                                         }
                                                         helper.ignoreMessage("Bookmark_response", response.getMessage());

@@ -289,7 +289,7 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
                                 if (businessCards.get(position).isValid()) {
                                     // Replaces the list entry with the object returned by the
                                     // realm call, so later binds see the new status and user.
-                                    BusinessCardList businessCardList = realm.M(businessCards.get(position));
+                                    BusinessCardList businessCardList = realm.copyFromRealm(businessCards.get(position));
                                     if (businessCardList.isValid()) {
                                         businessCardList.setStatus(status);
                                         if (apiResponse.getData() != null && apiResponse.getData().getUserList() != null) {

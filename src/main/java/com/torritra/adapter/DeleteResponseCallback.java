@@ -28,24 +28,24 @@ class DeleteResponseCallback implements ApiCallback {
                 // The local update and the refresh run only for status 200 with a non-empty
                 // message. Any other status goes to the shared error handler.
                 if (mainResponse.getMessage() != null && !mainResponse.getMessage().isEmpty()) {
-                    Realm realm = Realm.c0();
+                    Realm realm = Realm.getDefaultInstance();
 
-                    if (realm.F())
-                        realm.e();
+                    if (realm.isInTransaction())
+                        realm.cancelTransaction();
 
-                    realm.a();
+                    realm.beginTransaction();
 
                     // Mark the deleted note as inactive in the local store
-                    RealmQuery<NotesList> rmQ = realm.k0(NotesList.class);
-                    rmQ.n("id", confirmListener.deleteListener.noteId);
-                    NotesList list = rmQ.v();
+                    RealmQuery<NotesList> rmQ = realm.where(NotesList.class);
+                    rmQ.equalTo("id", confirmListener.deleteListener.noteId);
+                    NotesList list = rmQ.findFirst();
                     // The note is flagged with deactive = 1 rather than removed from the store; a
                     // missing row is skipped.
                     if (list != null) {
                         list.setIsDeactive(1);
-                        realm.h0(list);
+                        realm.insertOrUpdate(list);
                     }
-                    realm.m();
+                    realm.commitTransaction();
 
                     ViewGroup companyViewGroup = (ViewGroup) ((ViewGroup) confirmListener.deleteListener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
                     confirmListener.deleteListener.adapter.helper.showToast(companyViewGroup, mainResponse.getMessage());

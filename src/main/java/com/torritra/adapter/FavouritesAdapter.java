@@ -642,21 +642,21 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                     @Override
                     public void onClick(View v) {
                         // Realm.c0, F, e, a and m are used as a bracket around model access: if
-                        // F() reports true, e() runs first, then a() opens the block and m()
-                        // closes it. Every return taken after a() inside this handler calls m()
-                        // before leaving, so a() is never left without its matching m().
-                        Realm realm = Realm.c0();
-                        if (realm.F()) {
-                            realm.e();
+                        // isInTransaction() reports true, cancelTransaction() runs first, then beginTransaction() opens the block and commitTransaction()
+                        // closes it. Every return taken after beginTransaction() inside this handler calls commitTransaction()
+                        // before leaving, so beginTransaction() is never left without its matching commitTransaction().
+                        Realm realm = Realm.getDefaultInstance();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
-                        realm.a();
+                        realm.beginTransaction();
                         if (category.equalsIgnoreCase("attendee")) {
                             // The list element is passed through realm.M before use, and the
                             // intent extras are read from what M returns, not from the list
                             // element itself. The lookup index is holder.getAdapterPosition(),
                             // taken at click time, so it follows the row even if items moved after
                             // binding.
-                            Attendee attendee = realm.M(attendees.get(holder.getAdapterPosition()));
+                            Attendee attendee = realm.copyFromRealm(attendees.get(holder.getAdapterPosition()));
                             if (attendee != null) {
                                 Intent profileIntent = new Intent(context, AttendeeProfileActivity.class);
                                 profileIntent.putExtra("cameFrom", "FavouritesAdapter");
@@ -676,9 +676,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                 context.startActivity(profileIntent);
                             }
                         } else if (category.equalsIgnoreCase("speaker")) {
-                            Speaker speaker = realm.M(speakers.get(holder.getAdapterPosition()));
+                            Speaker speaker = realm.copyFromRealm(speakers.get(holder.getAdapterPosition()));
                             if (speaker == null) {
-                                realm.m();
+                                realm.commitTransaction();
                                 return;
                             }
                             Intent speakerIntent = new Intent(context, SpeakerProfileActivity.class);
@@ -689,9 +689,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                             speakerIntent.putExtra("type", "speaker");
                             context.startActivity(speakerIntent);
                         } else if (category.equalsIgnoreCase("exhibitor")) {
-                            Exhibitor exhibitor = realm.M(exhibitors.get(holder.getAdapterPosition()));
+                            Exhibitor exhibitor = realm.copyFromRealm(exhibitors.get(holder.getAdapterPosition()));
                             if (exhibitor == null) {
-                                realm.m();
+                                realm.commitTransaction();
                                 return;
                             }
                             Intent exhibitorIntent = new Intent(context, SpeakerProfileActivity.class);
@@ -702,9 +702,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                             exhibitorIntent.putExtra("type", "exhibitor");
                             context.startActivity(exhibitorIntent);
                         } else if (category.equalsIgnoreCase("sponsor")) {
-                            Sponsor sponsor = realm.M(sponsors.get(holder.getAdapterPosition()));
+                            Sponsor sponsor = realm.copyFromRealm(sponsors.get(holder.getAdapterPosition()));
                             if (sponsor == null) {
-                                realm.m();
+                                realm.commitTransaction();
                                 return;
                             }
                             Intent sponsorIntent = new Intent(context, SpeakerProfileActivity.class);
@@ -715,7 +715,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                             sponsorIntent.putExtra("type", "sponsor");
                             context.startActivity(sponsorIntent);
                         } else if (category.equalsIgnoreCase("agenda")) {
-                            Agenda agenda = realm.M(agendas.get(holder.getAdapterPosition()));
+                            Agenda agenda = realm.copyFromRealm(agendas.get(holder.getAdapterPosition()));
                             if (agenda != null) {
                                 Intent agendaIntent = new Intent(context, ScheduleInfoActivity.class);
                                 agendaIntent.putExtra("agendaData", agenda);
@@ -729,7 +729,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                 context.startActivity(agendaIntent);
                             }
                         }
-                        realm.m();
+                        realm.commitTransaction();
                     }
                 });
 
@@ -772,13 +772,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                         @Override
                                         public void onBookmarkUpdated(boolean status, String isFav) {
                                             if (status) {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 attendees.get(position).setIsFav(isFav);
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                                 if (isFav.equalsIgnoreCase("YES")) {
                                                     holder.bookmark.setSelected(true);
@@ -788,13 +788,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                                     holder.bookmark.setImageResource(R.drawable.bookmark_hollow);
                                                 }
                                             } else {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 attendees.get(position).setIsFav(bodyParameterClass.bookmark);
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                                 if (bodyParameterClass.bookmark.equalsIgnoreCase("YES")) {
                                                     holder.bookmark.setImageResource(R.drawable.close_grey_circle);
@@ -817,13 +817,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                         @Override
                                         public void onBookmarkUpdated(boolean status, String isFav) {
                                             if (status) {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 speakers.get(position).setIsFav(isFav);
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                                 if (isFav.equalsIgnoreCase("YES")) {
                                                     holder.bookmark.setImageResource(R.drawable.close_grey_circle);
@@ -833,13 +833,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                                     holder.bookmark.setImageResource(R.drawable.bookmark_hollow);
                                                 }
                                             } else {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 speakers.get(position).setIsFav(bodyParameterClass.bookmark);
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                                 if (bodyParameterClass.bookmark.equalsIgnoreCase("YES")) {
                                                     // In the failure branch with bookmark "YES", only
@@ -866,13 +866,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                         @Override
                                         public void onBookmarkUpdated(boolean status, String isFav) {
                                             if (status) {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 exhibitors.get(position).setIsFav(isFav);
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                                 if (isFav.equalsIgnoreCase("YES")) {
                                                     holder.bookmark.setImageResource(R.drawable.close_grey_circle);
@@ -882,13 +882,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                                     holder.bookmark.setImageResource(R.drawable.bookmark_hollow);
                                                 }
                                             } else {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 exhibitors.get(position).setIsFav(bodyParameterClass.bookmark);
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                                 if (bodyParameterClass.bookmark.equalsIgnoreCase("YES")) {
                                                     holder.bookmark.setSelected(true);
@@ -925,13 +925,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                                     holder.bookmark.setImageResource(R.drawable.bookmark_hollow);
                                                 }
 
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 sponsors.get(position).setIsFav(isFav);
-                                                realm.m();
+                                                realm.commitTransaction();
                                             } else {
                                                 if (bodyParameterClass.bookmark.equalsIgnoreCase("YES")) {
                                                     holder.bookmark.setImageResource(R.drawable.close_grey_circle);
@@ -941,13 +941,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                                     holder.bookmark.setImageResource(R.drawable.bookmark_hollow);
                                                 }
 
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 sponsors.get(position).setIsFav(bodyParameterClass.bookmark);
-                                                realm.m();
+                                                realm.commitTransaction();
                                             }
                                         }
                                     });
@@ -962,13 +962,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                         @Override
                                         public void onBookmarkUpdated(boolean status, String isFav) {
                                             if (status) {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 agendas.get(position).setIsFav(isFav);
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                                 if (isFav.equalsIgnoreCase("YES")) {
                                                     holder.bookmark.setImageResource(R.drawable.close_grey_circle);
@@ -978,13 +978,13 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                                     holder.bookmark.setImageResource(R.drawable.bookmark_hollow);
                                                 }
                                             } else {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
                                                 agendas.get(position).setIsFav(bodyParameterClass.bookmark);
-                                                realm.m();
+                                                realm.commitTransaction();
 
                                                 if (bodyParameterClass.bookmark.equalsIgnoreCase("YES")) {
                                                     holder.bookmark.setImageResource(R.drawable.close_grey_circle);

@@ -856,11 +856,11 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                                 // below, so the change to isFav is made inside that
                                                 // block. The calls run whether or not status is
                                                 // true.
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
 
 
                                                 // The model and icon change only when the server
@@ -876,7 +876,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                                         holder.bookmarkIcon.setImageResource(R.drawable.bookmark_hollow);
                                                     }
                                                 }
-                                                realm.m();
+                                                realm.commitTransaction();
                                             }
                                         });
                                     } else if (favouriteType.equalsIgnoreCase("fav_speakers")) {
@@ -889,11 +889,11 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                         toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + speakers.get(position).getId(), bodyParameterClass, new BookmarkStateCallback() {
                                             @Override
                                             public void onBookmarkResult(boolean status, String isBookmarked) {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
 
                                                 if (status) {
                                                     speakers.get(position).setIsFav(isBookmarked);
@@ -905,7 +905,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                                         holder.bookmarkIcon.setImageResource(R.drawable.bookmark_hollow);
                                                     }
                                                 }
-                                                realm.m();
+                                                realm.commitTransaction();
                                             }
                                         });
                                     } else if (favouriteType.equalsIgnoreCase("fav_exhibitors")) {
@@ -918,11 +918,11 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                         toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + exhibitors.get(position).getId(), bodyParameterClass, new BookmarkStateCallback() {
                                             @Override
                                             public void onBookmarkResult(boolean status, String isBookmarked) {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
 
                                                 if (status) {
                                                     exhibitors.get(position).setIsFav(isBookmarked);
@@ -934,7 +934,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                                         holder.bookmarkIcon.setImageResource(R.drawable.bookmark_hollow);
                                                     }
                                                 }
-                                                realm.m();
+                                                realm.commitTransaction();
                                             }
                                         });
                                     } else if (favouriteType.equalsIgnoreCase("fav_sponsers")) {
@@ -949,11 +949,11 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                         toggleBookmark(holder.bookmarkIcon, holder.getAdapterPosition(), "" + sponsors.get(position).getId(), bodyParameterClass, new BookmarkStateCallback() {
                                             @Override
                                             public void onBookmarkResult(boolean status, String isBookmarked) {
-                                                Realm realm = Realm.c0();
-                                                if (realm.F()) {
-                                                    realm.e();
+                                                Realm realm = Realm.getDefaultInstance();
+                                                if (realm.isInTransaction()) {
+                                                    realm.cancelTransaction();
                                                 }
-                                                realm.a();
+                                                realm.beginTransaction();
 
                                                 if (status) {
                                                     sponsors.get(position).setIsFav(isBookmarked);
@@ -966,7 +966,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                                         holder.bookmarkIcon.setImageResource(R.drawable.bookmark_hollow);
                                                     }
                                                 }
-                                                realm.m();
+                                                realm.commitTransaction();
                                             }
                                         });
                                     }

@@ -20,7 +20,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.TwoLevelCircularProgressBar;
 import com.torritra.helper.Utility;
 
-import g.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class FeedInfoImagePagerAdapter extends PagerAdapter {
         feedOptions.placeholder(R.drawable.default_bg_feed);
         feedOptions.error(R.drawable.section_image_placeholde_wide);
         feedOptions.priority(Priority.HIGH);
-        feedOptions.transform(new b_2(10, 3));
+        feedOptions.transform(new BlurTransformation(10, 3));
 
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -23,7 +23,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.TwoLevelCircularProgressBar;
 import com.torritra.helper.Utility;
 
-import g.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +55,13 @@ public class FeedViewHolder extends PagerAdapter {
         helper = new GeneralHelper(context);
 
         // defaultOptions goes unchanged to the foreground loader; feedOptions (placeholder, error
-        // image, high priority, b_2 transform) applies only to the background view.
+        // image, high priority, BlurTransformation transform) applies only to the background view.
         defaultOptions = new RequestOptions();
         feedOptions = new RequestOptions();
         feedOptions.placeholder(R.drawable.default_bg_feed);
         feedOptions.error(R.drawable.section_image_placeholde_wide);
         feedOptions.priority(Priority.HIGH);
-        feedOptions.transform(new b_2(10, 3));
+        feedOptions.transform(new BlurTransformation(10, 3));
 
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -301,10 +301,10 @@ public class MapLocationAdapter extends RecyclerView.Adapter<MapLocationAdapter.
                             // The transaction is begun whatever the list type and committed after
                             // the screen is started, so the exhibitor record is written in the
                             // same transaction.
-                            Realm realm = Realm.c0();
-                            if (realm.F())
-                                realm.e();
-                            realm.a();
+                            Realm realm = Realm.getDefaultInstance();
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.beginTransaction();
                             // The attendee image URL is built from getProfilePictures(), so an
                             // attendee with no picture object fails here.
                             if (listType.equalsIgnoreCase("attendee")) {
@@ -329,13 +329,13 @@ public class MapLocationAdapter extends RecyclerView.Adapter<MapLocationAdapter.
                                 context.startActivity(speakerIntent);
                             } else if (listType.equalsIgnoreCase("exhibitor")) {
                                 // Look up the stored exhibitor by assign id, creating it when missing
-                                com.torritra.models.statecall.offline.Exhibitor speakerPojo = realm.k0(com.torritra.models.statecall.offline.Exhibitor.class).n("assign_id", exhibitors.get(position).getAssign_id()).v();
+                                com.torritra.models.statecall.offline.Exhibitor speakerPojo = realm.where(com.torritra.models.statecall.offline.Exhibitor.class).equalTo("assign_id", exhibitors.get(position).getAssign_id()).findFirst();
                                 if (speakerPojo == null) {
-                                    speakerPojo = realm.X(com.torritra.models.statecall.offline.Exhibitor.class, exhibitors.get(position).getAssign_id());
+                                    speakerPojo = realm.createObject(com.torritra.models.statecall.offline.Exhibitor.class, exhibitors.get(position).getAssign_id());
                                     speakerPojo.setId(exhibitors.get(position).getId());
                                     speakerPojo.setEvent_id(exhibitors.get(position).getEvent_id());
                                     speakerPojo.setOrganiserId(exhibitors.get(position).getOrganiserId() + "");
-                                    realm.h0(speakerPojo);
+                                    realm.insertOrUpdate(speakerPojo);
                                 }
                                 else {
                                     speakerPojo.setEvent_id(exhibitors.get(position).getEvent_id());
@@ -369,7 +369,7 @@ public class MapLocationAdapter extends RecyclerView.Adapter<MapLocationAdapter.
                                 context.startActivity(agendaintent);
                             }
 
-                            realm.m();
+                            realm.commitTransaction();
                         } else {
                             // The toast is attached to the first child of the activity's content
                             // view, so it needs an attached activity with a laid-out view.

@@ -83,8 +83,8 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
      * Realm instance opened in the constructor. updateMeetingStatus uses it to write status
      * changes to the MeetingList objects in place.
      */
-    private io.realm.e0 realm;
-    private io.realm.q0<MeetingList> timelineResults, requestResults, sentResults;
+    private io.realm.Realm realm;
+    private io.realm.RealmResults<MeetingList> timelineResults, requestResults, sentResults;
     private GeneralHelper helper;
     private Typeface primaryTypeface, secondaryTypeface;
     /**
@@ -100,8 +100,8 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
 
     public MeetingAdapter(Activity activity, Context context, List<MeetingList> meetings,
                           String meetingTab, TimelineFragment meetingsFragment,
-                          io.realm.q0<MeetingList> timelineResults, io.realm.q0<MeetingList> requestResults,
-                          io.realm.q0<MeetingList> sentResults) {
+                          io.realm.RealmResults<MeetingList> timelineResults, io.realm.RealmResults<MeetingList> requestResults,
+                          io.realm.RealmResults<MeetingList> sentResults) {
         this.context = context;
         this.activity = activity;
         this.meetings = meetings;
@@ -113,7 +113,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
         this.apiRequester = EventApiManager.getInstance(context);
         // Opens a Realm on the thread that builds the adapter. Writes through this instance must
         // happen on that same thread, so the API callbacks are expected to run there.
-        realm = io.realm.e0.c0();
+        realm = io.realm.Realm.getDefaultInstance();
     }
 
 
@@ -162,11 +162,11 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                             // Refreshes only the result set for the current tab. The others are
                             // left as they are, and a null result set is skipped.
                             if (meetingTab.equalsIgnoreCase("timeline")) {
-                                if (timelineResults != null) timelineResults.q();
+                                if (timelineResults != null) timelineResults.removeAllChangeListeners();
                             } else if (meetingTab.equalsIgnoreCase("requests")) {
-                                if (requestResults != null) requestResults.q();
+                                if (requestResults != null) requestResults.removeAllChangeListeners();
                             } else if (meetingTab.equalsIgnoreCase("sent_meetings")) {
-                                if (sentResults != null) sentResults.q();
+                                if (sentResults != null) sentResults.removeAllChangeListeners();
                             }
                             if (response.getData() != null) {
                                 // If auto room allocation is on, the local row is not updated.
@@ -191,13 +191,13 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                     // If a Realm transaction is already open, it is cancelled
                                     // before a new one starts, because nested transactions are not
                                     // allowed.
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
                                     // The status change and the approval callback run inside one
                                     // transaction, so the fragment sees the updated managed object
                                     // before the commit.
-                                    realm.a();
+                                    realm.beginTransaction();
                                     if (status.equalsIgnoreCase("YES")) {
                                         // The local status is set to "APPROVED" or "DECLINED".
                                         // Only a decline stores the reason.
@@ -209,7 +209,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                     if (status.equalsIgnoreCase("YES")) {
                                         meetingsFragment.onMeetingApproved(meetings.get(position));
                                     }
-                                    realm.m();
+                                    realm.commitTransaction();
                                     // The list may have shrunk while the request was in flight.
                                     // The notify call is skipped when position is out of range,
                                     // but the get() calls above run without that check.
@@ -220,10 +220,10 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                             } else {
                                 // With no data in the response, the same local update as the
                                 // no-auto-allocation branch is applied.
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
-                                realm.a();
+                                realm.beginTransaction();
                                 if (status.equalsIgnoreCase("YES")) {
                                     meetings.get(position).setMeetingStatus("APPROVED");
                                 } else {
@@ -233,7 +233,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                 if (status.equalsIgnoreCase("YES")) {
                                     meetingsFragment.onMeetingApproved(meetings.get(position));
                                 }
-                                realm.m();
+                                realm.commitTransaction();
                                 if (meetings.size()>position){
                                     notifyItemChanged(position);
                                 }

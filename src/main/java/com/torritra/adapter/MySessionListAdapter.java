@@ -36,8 +36,8 @@ import com.torritra.fragment.ScheduleDataFragment;
 import com.torritra.models.statecall.offline.Agenda;
 import com.torritra.reponsemodels.MainResponse;
 
-import io.realm.e0;
-import io.realm.q0;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,9 +66,9 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
      * Realm result sets for each registration status. After a successful unregister, only the one
      * that matches status is cleared, inside a transaction.
      */
-    private q0<Agenda> confirmedAgendas;
-    private q0<Agenda> pendingAgendas;
-    private q0<Agenda> rejectedAgendas;
+    private RealmResults<Agenda> confirmedAgendas;
+    private RealmResults<Agenda> pendingAgendas;
+    private RealmResults<Agenda> rejectedAgendas;
     private OnSessionChangeListener listener;
 
     public interface OnSessionChangeListener {
@@ -80,7 +80,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
      * visible on both sides. status picks which of the three Realm result sets gets cleared after
      * an unregister.
      */
-    public MySessionListAdapter(Activity activity, Context context, String listType, List<Agenda> agendaObj, OnSessionChangeListener listener, String status, q0<Agenda> confirmedAgendas, q0<Agenda> pendingAgendas, q0<Agenda> rejectedAgendas) {
+    public MySessionListAdapter(Activity activity, Context context, String listType, List<Agenda> agendaObj, OnSessionChangeListener listener, String status, RealmResults<Agenda> confirmedAgendas, RealmResults<Agenda> pendingAgendas, RealmResults<Agenda> rejectedAgendas) {
         this.activity = activity;
         this.context = context;
         this.confirmedAgendas = confirmedAgendas;
@@ -122,31 +122,31 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                         // Realm writes must happen inside a transaction. A transaction left open
                         // on this instance is cancelled first, because beginning a second one
                         // while one is open would throw.
-                        e0 realm = e0.c0();
-                        if (realm.F()) {
-                            realm.e();
+                        Realm realm = Realm.getDefaultInstance();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
 
                         // The status values are matched ignoring case. Any other value clears no
                         // result set, but the transaction still runs and the row is still updated.
                         if (status.equalsIgnoreCase("CONFIRMED")) {
                             if (confirmedAgendas != null) {
-                                confirmedAgendas.q();
+                                confirmedAgendas.removeAllChangeListeners();
                             }
                         } else if (status.equalsIgnoreCase("PENDING")) {
                             if (pendingAgendas != null) {
-                                pendingAgendas.q();
+                                pendingAgendas.removeAllChangeListeners();
                             }
                         } else if (status.equalsIgnoreCase("REJECTED")) {
                             if (rejectedAgendas != null) {
-                                rejectedAgendas.q();
+                                rejectedAgendas.removeAllChangeListeners();
                             }
                         }
 
                         // Everything from this point until the commit on 123 runs in one Realm
                         // write transaction. That covers edits to Agenda objects that may be
                         // managed by Realm.
-                        realm.a();
+                        realm.beginTransaction();
 
                         // position is the adapter position taken when the dialog's OK was tapped.
                         // If the list shrinks before the response comes back, this index can point
@@ -160,7 +160,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                             agendas.get(position).setRegistration_limit(String.valueOf(Integer.parseInt(agenda.getRegistration_limit()) + 1));
                         }
                         agendas.get(position).setRegistration_status("NO");
-                        realm.m();
+                        realm.commitTransaction();
                         // The size check guards only the listener call; the get(position) calls
                         // above run without any bounds check.
                         if (trackHelper != null && agendas.size() > position) {

@@ -30,7 +30,7 @@ import com.torritra.helper.TwoLevelCircularProgressBar;
 import com.torritra.helper.Utility;
 import com.torritra.models.statecall.offline.ProductImage;
 
-import g.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class ProductImagePagerAdapter extends PagerAdapter {
         placeholderOptions.error(R.drawable.section_image_placeholde_wide);
         placeholderOptions.priority(Priority.HIGH);
 
-        placeholderOptions.transform(new b_2(10, 3));
+        placeholderOptions.transform(new BlurTransformation(10, 3));
     }
 
     @Override

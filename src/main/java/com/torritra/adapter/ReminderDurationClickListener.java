@@ -73,18 +73,18 @@ class ReminderDurationClickListener implements View.OnClickListener {
             this.reminderIcon.setSelected(selected);
             // The agenda's setters are called inside a write transaction, which is required if
             // these list items are Realm-managed objects.
-            Realm realm = Realm.c0();
-            if (realm.F()) {
-                realm.e();
+            Realm realm = Realm.getDefaultInstance();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            realm.a();
+            realm.beginTransaction();
             ((Agenda) this.adapter.agendas.get(this.position)).setDuration(remindDuration);
             if (remindDuration.equalsIgnoreCase("NO")) {
                 ((Agenda) this.adapter.agendas.get(this.position)).setReminder("NO");
             } else {
                 ((Agenda) this.adapter.agendas.get(this.position)).setReminder("YES");
             }
-            realm.m();
+            realm.commitTransaction();
             // The realm instance is handed to the callback, which opens its own transaction on it
             // later.
             this.adapter.api.reminderAgenda(this.adapter.activity, this.adapter.bodyParams, new ReminderResponseCallback(this, realm, remindDuration));

@@ -42,26 +42,26 @@ class ReminderResponseCallback implements ApiResponseListener {
             if (!(response.getMessage() == null || response.getMessage().equals(""))) {
                 this.reminderListener.adapter.helper.showSnackbar((ViewGroup) ((ViewGroup) this.reminderListener.adapter.activity.findViewById(16908290)).getChildAt(0), response.getMessage());
             }
-            if (this.realm.F()) {
-                this.realm.e();
+            if (this.realm.isInTransaction()) {
+                this.realm.cancelTransaction();
             }
-            this.realm.a();
+            this.realm.beginTransaction();
             // The list item is updated only when the response carries a reminder value.
             if (!(response.getData() == null || response.getData().getReminder() == null)) {
                 ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).setReminder(response.getData().getReminder());
                 ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).setDuration(this.duration);
             }
-            RealmQuery agenda = this.realm.k0(Agenda.class);
-            agenda.n("id", ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getId());
-            agenda.n("eventId", this.reminderListener.adapter.helper.getPreference(Utility.KEY_EVENT_ID));
-            agenda.n("organiserId", this.reminderListener.adapter.helper.getPreference(Utility.KEY_ORGANISER_ID));
-            Agenda saveAgenda = (Agenda) agenda.v();
+            RealmQuery agenda = this.realm.where(Agenda.class);
+            agenda.equalTo("id", ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getId());
+            agenda.equalTo("eventId", this.reminderListener.adapter.helper.getPreference(Utility.KEY_EVENT_ID));
+            agenda.equalTo("organiserId", this.reminderListener.adapter.helper.getPreference(Utility.KEY_ORGANISER_ID));
+            Agenda saveAgenda = (Agenda) agenda.findFirst();
             if (saveAgenda != null && saveAgenda.isValid()) {
                 // This dereferences getData() without a null check, unlike the guard above.
                 saveAgenda.setReminder(response.getData().getReminder());
                 saveAgenda.setDuration(this.duration);
             }
-            this.realm.m();
+            this.realm.commitTransaction();
             if (FavouritesFragment.bookmarkUpdateListener != null) {
                 // The reminder result reuses the bookmark listener interface and passes the
                 // bookmark field of the shared bodyParams, which may still hold a value from an

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import io.realm.j0;
+import io.realm.RealmList;
 
 /**
  * Horizontal strip of schedule days. Positions below availableDates.size() are selectable and
@@ -35,7 +35,7 @@ import io.realm.j0;
  * are shown disabled.
  */
 public class ScheduleDateAdapter extends RecyclerView.Adapter<ScheduleDateAdapter.DateViewHolder> {
-    private j0<String> availableDates;
+    private RealmList<String> availableDates;
     private Context context;
     private List<ScheduleDate> scheduleDates;
 
@@ -49,7 +49,7 @@ public class ScheduleDateAdapter extends RecyclerView.Adapter<ScheduleDateAdapte
      * The listener is read once from ScheduleFragment.dateSelectListener, so a listener set there
      * after construction is not picked up.
      */
-    public ScheduleDateAdapter(Context context, j0<String> availableDates, List<ScheduleDate> scheduleDates) {
+    public ScheduleDateAdapter(Context context, RealmList<String> availableDates, List<ScheduleDate> scheduleDates) {
         this.context = context;
         this.availableDates = availableDates;
         this.scheduleDates = scheduleDates;

@@ -616,22 +616,22 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                             listener.adapter.helper.showToast(viewS,apiResponse.getMessage());
                         }
                         if (apiResponse.getData() != null && apiResponse.getData().getIsFav() != null) {
-                            Realm realm = Realm.c0();
-                            if (realm.F())
-                                realm.e();
-                            realm.a();
-                            RealmQuery<Speaker> speakers = realm.k0(Speaker.class);
-                            speakers.n("assign_id", listener.adapter.speakers.get(listener.position).getAssign_id());
-                            speakers.n("event_id", listener.adapter.helper.getPrefString(Utility.EVENT_ID));
-                            speakers.n("organiserId", listener.adapter.helper.getPrefString(Utility.ORGANISER_ID));
-                            Speaker speaker = speakers.v();
+                            Realm realm = Realm.getDefaultInstance();
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.beginTransaction();
+                            RealmQuery<Speaker> speakers = realm.where(Speaker.class);
+                            speakers.equalTo("assign_id", listener.adapter.speakers.get(listener.position).getAssign_id());
+                            speakers.equalTo("event_id", listener.adapter.helper.getPrefString(Utility.EVENT_ID));
+                            speakers.equalTo("organiserId", listener.adapter.helper.getPrefString(Utility.ORGANISER_ID));
+                            Speaker speaker = speakers.findFirst();
 
                             if (speaker != null && speaker.isValid()) {
                                 speaker.setIsFav(apiResponse.getData().getIsFav());
                             }
                             listener.adapter.speakers.get(listener.position).setIsFav(apiResponse.getData().getIsFav());
 
-                            realm.m();
+                            realm.commitTransaction();
                         }
 
                         listener.adapter.helper.ignoreMessage("Bookmark_response", apiResponse.getMessage());

@@ -101,34 +101,34 @@ public class StateCallManager {
                         }
 
 
-                        Realm realm = Realm.c0();
-                        if (realm.F()){
-                            realm.e();
+                        Realm realm = Realm.getDefaultInstance();
+                        if (realm.isInTransaction()){
+                            realm.cancelTransaction();
                         }
 
                         // Reads the first stored StateCallResponse. Its copy is used only to
                         // choose between the two branches of the transaction below, because both
                         // branches reassign the field from the fresh body.
-                        StateCallResponse storedResponse = realm.k0(StateCallResponse.class).v();
+                        StateCallResponse storedResponse = realm.where(StateCallResponse.class).findFirst();
                         if (storedResponse != null) {
-                            stateCallResponse = realm.M(storedResponse);
+                            stateCallResponse = realm.copyFromRealm(storedResponse);
                         }
 
                         // The fresh body is written inside a transaction on this Realm, and the
                         // Realm is closed right after. Objects read from it must not be used past
                         // close.
-                        realm.a0(new Realm.Transaction() {
+                        realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 // No stored row means the first-time branch. Otherwise the
                                 // existing data is replaced through the other call.
                                 if (stateCallResponse == null){
                                     stateCallResponse=response.body();
-                                    realm.R(stateCallResponse);
+                                    realm.copyToRealm(stateCallResponse);
                                     System.out.println("Motherfucker came here inside");
                                 }else {
                                     stateCallResponse=response.body();
-                                    realm.S(stateCallResponse);
+                                    realm.copyToRealmOrUpdate(stateCallResponse);
                                     System.out.println("Motherfucker came here outside");
                                 }
                             }

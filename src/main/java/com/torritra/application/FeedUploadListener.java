@@ -79,24 +79,24 @@ class FeedUploadListener implements UploadStatusDelegate {
 
         // The server response and its body may be absent on a network-level error, so both are
         // checked before logging.
-        if (serverResponse != null && serverResponse.a() != null) {
-            helper.ignoreMessage("upload_onErr--1", serverResponse.a()+" ");
+        if (serverResponse != null && serverResponse.getBodyAsString() != null) {
+            helper.ignoreMessage("upload_onErr--1", serverResponse.getBodyAsString()+" ");
         }
     }
 
     @Override
-    public void c(Context context, UploadInfo uploadInfo) {
-        holder.uploadProgressBar.setProgress(uploadInfo.c());
-        helper.ignoreMessage("upload_onProgress--1", uploadInfo.c() + "  --");
+    public void onProgress(Context context, UploadInfo uploadInfo) {
+        holder.uploadProgressBar.setProgress(uploadInfo.getProgressPercent());
+        helper.ignoreMessage("upload_onProgress--1", uploadInfo.getProgressPercent() + "  --");
         // Progress reaching 100 only means the bytes were sent; the server's verdict still arrives
         // in onCompleted.
-        if (uploadInfo.c() == 100) {
+        if (uploadInfo.getProgressPercent() == 100) {
             feed.setUploading(false);
         }
     }
 
     @Override
-    public void d(Context context, UploadInfo uploadInfo) {
+    public void onCancelled(Context context, UploadInfo uploadInfo) {
         holder.uploadProgressBar.setVisibility(View.GONE);
         holder.retryLayout.setVisibility(View.GONE);
         holder.doneIcon.setVisibility(View.GONE);
@@ -113,14 +113,14 @@ class FeedUploadListener implements UploadStatusDelegate {
         pendingPostStore.finishPendingPost(uploadKey, feedType, "Cancelled");
 
         feedAdapter.notifyFeedUpdated(position, "", "");
-        helper.ignoreMessage("upload_onCancel--1", uploadInfo.g());
+        helper.ignoreMessage("upload_onCancel--1", uploadInfo.getUploadId());
     }
 
     @Override
     public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
         // The body is parsed as MainResponse with no null check on serverResponse, and a body that
         // is not JSON makes Gson throw, not return null.
-        MainResponse mMainResponse = new GsonBuilder().create().fromJson(serverResponse.a(), MainResponse.class);
+        MainResponse mMainResponse = new GsonBuilder().create().fromJson(serverResponse.getBodyAsString(), MainResponse.class);
         if (mMainResponse != null) {
             if (mMainResponse.getStatus() == 200) {
 
@@ -322,6 +322,6 @@ class FeedUploadListener implements UploadStatusDelegate {
         }
         // This reads serverResponse again after every branch, so a null response fails here as
         // well as at the parse.
-        helper.ignoreMessage("upload_onComplete--1", serverResponse.a());
+        helper.ignoreMessage("upload_onComplete--1", serverResponse.getBodyAsString());
     }
 }

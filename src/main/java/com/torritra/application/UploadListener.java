@@ -64,11 +64,11 @@ class UploadListener implements UploadStatusDelegate {
     public void onProgress(Context context, UploadInfo uploadInfo) {
         // Progress 100 only means the bytes were sent; the row's status text and icons are set
         // later by onCompleted or onError.
-        this.viewHolder.uploadProgressBar.setProgress(uploadInfo.c());
-        this.helper.ignoreMessage("upload_onProgress--1", uploadInfo.c() + "  --");
+        this.viewHolder.uploadProgressBar.setProgress(uploadInfo.getProgressPercent());
+        this.helper.ignoreMessage("upload_onProgress--1", uploadInfo.getProgressPercent() + "  --");
         // Uploading is cleared as soon as the bytes are all sent, before the server has answered;
         // onError sets it back to TRUE if the upload then fails.
-        if (uploadInfo.c() == 100) {
+        if (uploadInfo.getProgressPercent() == 100) {
             Feed uploadedFeed = this.feed;
             uploadedFeed.setUploading(Boolean.FALSE);
 
@@ -90,7 +90,7 @@ class UploadListener implements UploadStatusDelegate {
         // The empty status and message strings tell the adapter that no server reply exists to
         // report.
         this.adapter.showUploadResult(this.position, "", "");
-        this.helper.ignoreMessage("upload_onCancel--1", uploadInfo.g());
+        this.helper.ignoreMessage("upload_onCancel--1", uploadInfo.getUploadId());
 
     }
 
@@ -98,7 +98,7 @@ class UploadListener implements UploadStatusDelegate {
     public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
         // The server body is parsed as JSON into MainResponse; an empty body gives null and goes
         // to the failure branch below.
-        MainResponse mainResponse = new GsonBuilder().create().fromJson(serverResponse.a(), MainResponse.class);
+        MainResponse mainResponse = new GsonBuilder().create().fromJson(serverResponse.getBodyAsString(), MainResponse.class);
 
         if (mainResponse != null) {
             // getStatus is unboxed without a null check, so a reply with no status field throws
@@ -274,7 +274,7 @@ class UploadListener implements UploadStatusDelegate {
 
         }
         // serverResponse is not null-checked here, although onError does check it.
-        this.helper.ignoreMessage("upload_onComplete--1", serverResponse.a());
+        this.helper.ignoreMessage("upload_onComplete--1", serverResponse.getBodyAsString());
     }
 
     @Override
@@ -289,7 +289,7 @@ class UploadListener implements UploadStatusDelegate {
         this.viewHolder.doneImage.setVisibility(View.GONE);
         this.feed.setUploadStatus("Failed");
         this.feed.setUploading(Boolean.TRUE);
-        if (serverResponse != null && serverResponse.a() != null)
-            this.helper.ignoreMessage("upload_onErr--1", serverResponse.a() + " ");
+        if (serverResponse != null && serverResponse.getBodyAsString() != null)
+            this.helper.ignoreMessage("upload_onErr--1", serverResponse.getBodyAsString() + " ");
     }
 }

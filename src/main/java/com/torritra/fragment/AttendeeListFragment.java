@@ -252,20 +252,20 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
 
     /**
      * Matches by attendee id, ignoring case, and updates only the first match; position is not
-     * used. Other sources are ignored. The setter runs between realm.a() and realm.m(), after the
-     * realm.F() check, as every write to stored attendees here does.
+     * used. Other sources are ignored. The setter runs between realm.beginTransaction() and realm.commitTransaction(), after the
+     * realm.isInTransaction() check, as every write to stored attendees here does.
      */
     @Override
     public void onAttendeeFavouriteChanged(String source, String type, int position, String attendeeId, String isFav) {
         if (source.equalsIgnoreCase("ATTENDEE")) {
             for (int i = 0; i < attendees.size(); i++) {
                 if (attendees.get(i).getId().equalsIgnoreCase(attendeeId)) {
-                    if (realm.F()) {
-                        realm.e();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
-                    realm.a();
+                    realm.beginTransaction();
                     attendees.get(i).setIsFav(isFav);
-                    realm.m();
+                    realm.commitTransaction();
                     if (adapter != null) {
                         adapter.notifyItemChanged(i);
                     }
@@ -284,11 +284,11 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
         if ((eventType.equalsIgnoreCase("") || eventType.equalsIgnoreCase("ATTENDEE")) && position != -1) {
             if (attendees != null && !attendees.isEmpty() && attendees.size() > position && attendees.get(position) != null) {
                 if (attendeeId.equalsIgnoreCase(attendees.get(position).getId())) {
-                    Realm realm = Realm.c0();
-                    if (realm.F()) {
-                        realm.e();
+                    Realm realm = Realm.getDefaultInstance();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
-                    realm.a();
+                    realm.beginTransaction();
                     Attendee attendee = attendees.get(position);
                     if (!note.isEmpty()) {
                         if (attendee != null)
@@ -300,7 +300,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                         if (attendee != null)
                             attendee.setNote("NO");
                     }
-                    realm.m();
+                    realm.commitTransaction();
                 }
             }
         }
@@ -498,46 +498,46 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
             noSearchResultLayout.setVisibility(View.GONE);
         }
 
-        RealmQuery<Attendee> attendeeRealmQuery = realm.k0(Attendee.class);
+        RealmQuery<Attendee> attendeeRealmQuery = realm.where(Attendee.class);
         // Only this event's and organiser's attendees are shown, and only rows with is_deactive
         // equal to 0.
-        attendeeRealmQuery.n("event_id", helper.getPref(Utility.EVENT_ID));
-        attendeeRealmQuery.n("organiser_id", helper.getPref(Utility.ORGANISER_ID));
-        attendeeRealmQuery.m("is_deactive", 0);
+        attendeeRealmQuery.equalTo("event_id", helper.getPref(Utility.EVENT_ID));
+        attendeeRealmQuery.equalTo("organiser_id", helper.getPref(Utility.ORGANISER_ID));
+        attendeeRealmQuery.equalTo("is_deactive", 0);
 
         // Sorting applies only while a filter is active. Pref "1" sorts by id descending, "2" by
         // firstName ascending and "3" by firstName descending. Any other value leaves the default
         // order.
         if (filterActive) {
             if (helper.getPref("selected_sort").equalsIgnoreCase("1")) {
-                attendeeRealmQuery.G("id", Sort.DESCENDING);
+                attendeeRealmQuery.sort("id", Sort.DESCENDING);
             } else if (helper.getPref("selected_sort").equalsIgnoreCase("2")) {
-                attendeeRealmQuery.G("firstName", Sort.ASCENDING);
+                attendeeRealmQuery.sort("firstName", Sort.ASCENDING);
             } else if (helper.getPref("selected_sort").equalsIgnoreCase("3")) {
-                attendeeRealmQuery.G("firstName", Sort.DESCENDING);
+                attendeeRealmQuery.sort("firstName", Sort.DESCENDING);
             }
         }
 
         if (!searchQuery.isEmpty()) {
-            attendeeRealmQuery.e("userName", searchQuery, Case.INSENSITIVE);
+            attendeeRealmQuery.contains("userName", searchQuery, Case.INSENSITIVE);
         }
 
-        // For groupIds ["7", "9"] the calls run b, e(7), a, e(9), i. The a() goes only between
-        // neighbours, never after the last id. An empty list still emits b() and i() with nothing
+        // For groupIds ["7", "9"] the calls run beginGroup, contains(7), and, contains(9), endGroup. The and() goes only between
+        // neighbours, never after the last id. An empty list still emits beginGroup() and endGroup() with nothing
         // between them.
         if (groupIds != null) {
-            attendeeRealmQuery.b();
+            attendeeRealmQuery.beginGroup();
             for (int i = 0; i < groupIds.size(); i++) {
-                attendeeRealmQuery.e("groupIdCommaSeperated", groupIds.get(i), Case.INSENSITIVE);
+                attendeeRealmQuery.contains("groupIdCommaSeperated", groupIds.get(i), Case.INSENSITIVE);
                 if (i + 1 != groupIds.size()) {
-                    attendeeRealmQuery.a();
+                    attendeeRealmQuery.and();
                 }
             }
-            attendeeRealmQuery.i();
+            attendeeRealmQuery.endGroup();
         }
 
-        realmResults = attendeeRealmQuery.u();
-        realmResults.j(resultsListener);
+        realmResults = attendeeRealmQuery.findAllAsync();
+        realmResults.addChangeListener(resultsListener);
     }
 
     /**
@@ -674,37 +674,37 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                         if (realmResults != null) {
                             // This runs before the stored rows for this event and organiser are
                             // replaced.
-                            realmResults.q();
+                            realmResults.removeAllChangeListeners();
                         }
 
-                        if (realm.F())
-                            realm.e();
-                        realm.a();
+                        if (realm.isInTransaction())
+                            realm.cancelTransaction();
+                        realm.beginTransaction();
 
                         RealmQuery<Attendee> attendeeRealmQuery;
                         if (sourceScreen.equals("PEOPLE_WIDGET")) {
-                            attendeeRealmQuery = realm.k0(Attendee.class);
-                            attendeeRealmQuery.n("event_id", helper.getPref(Utility.EVENT_ID));
-                            attendeeRealmQuery.n("organiser_id", helper.getPref(Utility.ORGANISER_ID));
+                            attendeeRealmQuery = realm.where(Attendee.class);
+                            attendeeRealmQuery.equalTo("event_id", helper.getPref(Utility.EVENT_ID));
+                            attendeeRealmQuery.equalTo("organiser_id", helper.getPref(Utility.ORGANISER_ID));
 
                             if (groupIds != null) {
-                                attendeeRealmQuery.b();
+                                attendeeRealmQuery.beginGroup();
                                 for (int i = 0; i < groupIds.size(); i++) {
-                                    attendeeRealmQuery.e("groupIdCommaSeperated", groupIds.get(i), Case.INSENSITIVE);
+                                    attendeeRealmQuery.contains("groupIdCommaSeperated", groupIds.get(i), Case.INSENSITIVE);
                                     if (i + 1 != groupIds.size()) {
-                                        attendeeRealmQuery.a();
+                                        attendeeRealmQuery.and();
                                     }
                                 }
-                                attendeeRealmQuery.i();
+                                attendeeRealmQuery.endGroup();
                             }
 
                         } else {
-                            attendeeRealmQuery = realm.k0(Attendee.class);
-                            attendeeRealmQuery.n("event_id", helper.getPref(Utility.EVENT_ID));
-                            attendeeRealmQuery.n("organiser_id", helper.getPref(Utility.ORGANISER_ID));
+                            attendeeRealmQuery = realm.where(Attendee.class);
+                            attendeeRealmQuery.equalTo("event_id", helper.getPref(Utility.EVENT_ID));
+                            attendeeRealmQuery.equalTo("organiser_id", helper.getPref(Utility.ORGANISER_ID));
                         }
-                        attendeeRealmQuery.t().b();
-                        realm.m();
+                        attendeeRealmQuery.findAll().deleteAllFromRealm();
+                        realm.commitTransaction();
                     }
                     // Cleared after every successful response. A later page-0 response then adds
                     // to the stored rows unless a reset sets needsRefresh again. A search
@@ -733,7 +733,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                                 if (responseData != null) {
                                     if (responseData.getAttendees() != null && responseData.getAttendees().size() > 0) {
                                         if (realmResults != null && resultsListener != null) {
-                                            realmResults.j(resultsListener);
+                                            realmResults.addChangeListener(resultsListener);
                                         }
                                         // Each attendee's group list is joined with commas, so
                                         // ["3", "15"] becomes "3,15". This is the
@@ -743,21 +743,21 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                                         for (int i = 0; i < responseData.getAttendees().size(); i++) {
                                             if (responseData.getAttendees().get(i) != null) {
                                                 if (responseData.getAttendees().get(i).getGroups() != null && !responseData.getAttendees().get(i).getGroups().isEmpty()) {
-                                                    if (realm.F())
-                                                        realm.e();
-                                                    realm.a();
+                                                    if (realm.isInTransaction())
+                                                        realm.cancelTransaction();
+                                                    realm.beginTransaction();
                                                     List<String> setGroup = responseData.getAttendees().get(i).getGroups();
                                                     String group = TextUtils.join(",", setGroup);
                                                     responseData.getAttendees().get(i).setGroupIdCommaSeperated(group);
-                                                    realm.m();
+                                                    realm.commitTransaction();
                                                 }
                                             }
                                         }
-                                        if (realm.F())
-                                            realm.e();
-                                        realm.a();
-                                        realm.i0(responseData.getAttendees());
-                                        realm.m();
+                                        if (realm.isInTransaction())
+                                            realm.cancelTransaction();
+                                        realm.beginTransaction();
+                                        realm.insertOrUpdate(responseData.getAttendees());
+                                        realm.commitTransaction();
 
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
@@ -1186,20 +1186,20 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
         adapter = new AttendeeListAdapter5(activity, context, "AttendeeFragment", attendees);
         attendeeRecycler.setAdapter(adapter);
 
-        realm = Realm.c0();
-        if (realm.F()) {
-            realm.e();
+        realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
 
         needsRefresh = true;
 
         resultsListener = new RealmChangeListener() {
             @Override
-            public void a(Object o) {
-                // The visible list is replaced from the results only when both realmResults.i()
-                // and realmResults.t() hold. Otherwise the spinner shows, unless pull-to-refresh
+            public void onChange(Object o) {
+                // The visible list is replaced from the results only when both realmResults.isLoaded()
+                // and realmResults.isValid() hold. Otherwise the spinner shows, unless pull-to-refresh
                 // already shows its own.
-                if (realmResults != null && realmResults.i() && realmResults.t()) {
+                if (realmResults != null && realmResults.isLoaded() && realmResults.isValid()) {
                     attendees.clear();
                     attendees.addAll(realmResults);
                     if (adapter == null) {
@@ -1313,36 +1313,36 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
     /**
      * Reads presence data under USER_ONLINE_STATUS and the ONLINE_STATUS_NODE pref. The online ids
      * then go to loadAttendees as attendeeIds with wantOnlineAttendee "YES". Page 0 builds the
-     * query with g(20) and sets onlineLimit to 19. Later pages pass lastOnlineKey to p before
-     * g(20).
+     * query with limitToFirst(20) and sets onlineLimit to 19. Later pages pass lastOnlineKey to startAt before
+     * limitToFirst(20).
      */
     private void loadOnlineAttendees() {
-        onlineStatusRef = FirebaseDatabase.b().d().u("USER_ONLINE_STATUS").u(helper.getPref(Utility.ONLINE_STATUS_NODE));
+        onlineStatusRef = FirebaseDatabase.getInstance().getReference().child("USER_ONLINE_STATUS").child(helper.getPref(Utility.ONLINE_STATUS_NODE));
 
         int currentPageTmp = currentPage;
 
-        Query query = onlineStatusRef.i();
+        Query query = onlineStatusRef.orderByKey();
 
         if (currentPageTmp == 0) {
-            onlineQuery = query.g(20);
+            onlineQuery = query.limitToFirst(20);
             onlineLimit = 19;
         } else {
-            onlineQuery = query.p(lastOnlineKey).g(20);
+            onlineQuery = query.startAt(lastOnlineKey).limitToFirst(20);
         }
 
         // The listener is built once and reused for every page. onDestroy hands the same instance
-        // to k on onlineQuery.
+        // to removeEventListener on onlineQuery.
         if (onlineListener == null) {
             onlineListener = new ValueEventListener() {
                 @Override
-                public void a(@NonNull DatabaseError error) {
+                public void onCancelled(@NonNull DatabaseError error) {
 
                 }
 
                 @Override
-                public void b(@NonNull DataSnapshot snapshot) {
+                public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-                    Map<String, String> onlineUsers = (Map<String, String>) snapshot.c();
+                    Map<String, String> onlineUsers = (Map<String, String>) snapshot.getValue();
                     System.out.println("Something with firebase online attendee - " + onlineUsers);
                     List<String> tempList = new RealmList<>();
 
@@ -1395,7 +1395,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
             };
         }
 
-        onlineQuery.d(onlineListener);
+        onlineQuery.addValueEventListener(onlineListener);
     }
 
     /**
@@ -1631,7 +1631,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
         if (realm != null) {
             if (!realm.isClosed()) {
                 if (realmResults != null)
-                    realmResults.q();
+                    realmResults.removeAllChangeListeners();
             }
         }
         super.onPause();
@@ -1644,7 +1644,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
         if (!helper.getPref(Utility.FIREBASE_KEY).isEmpty()) {
             if (onlineQuery != null) {
                 if (onlineListener != null) {
-                    onlineQuery.k(onlineListener);
+                    onlineQuery.removeEventListener(onlineListener);
                 }
             }
         }

@@ -128,34 +128,34 @@ public class BusinessCardFragment extends Fragment {
         }
 
         // 1. Build the query
-        io.realm.RealmQuery<BusinessCardList> query = realm.k0(BusinessCardList.class);
+        io.realm.RealmQuery<BusinessCardList> query = realm.where(BusinessCardList.class);
         // These filters must match the ones used when clearing the cache in fetchBusinessCards, or
         // clearing would leave rows this query still shows.
-        query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-        query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-        query.n("isActive", "YES");
+        query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+        query.equalTo("isActive", "YES");
 
         // 2. Filter by tab type
         if (requestType.equalsIgnoreCase("1")) { // REQUEST tab
             // The two tabs use different conditions comparing target.id against the signed-in
             // user's id, and the clear step uses the same split.
-            query.C("target.id", helper.getStringPref(Utility.USER_ID));
+            query.notEqualTo("target.id", helper.getStringPref(Utility.USER_ID));
         }
         else if (requestType.equalsIgnoreCase("2")) { // RECEIVED tab
-            query.n("target.id", helper.getStringPref(Utility.USER_ID));
+            query.equalTo("target.id", helper.getStringPref(Utility.USER_ID));
         }
 
         // 3. Run the query and attach the tab's listener
         if (requestType.equalsIgnoreCase("1")) { // REQUEST
             // The results go into the tab's own field, which onPause and the success path read
             // later.
-            results = query.u();
+            results = query.findAllAsync();
             requestResults = results;
-            results.j(requestListener);
+            results.addChangeListener(requestListener);
         } else if (requestType.equalsIgnoreCase("2")) { // RECEIVED
-            results = query.u();
+            results = query.findAllAsync();
             receivedResults = results;
-            results.j(receivedListener);
+            results.addChangeListener(receivedListener);
         }
     }
 
@@ -206,33 +206,33 @@ public class BusinessCardFragment extends Fragment {
                         if (needsRealmRefresh) {
                             needsRealmRefresh = false;
 
-                            if (realm == null) realm = io.realm.Realm.c0();
+                            if (realm == null) realm = io.realm.Realm.getDefaultInstance();
 
                             // 1. Stop Listeners
                             if (requestType.equalsIgnoreCase("1")) {
-                                if (!realm.isClosed() && requestResults != null) requestResults.q();
+                                if (!realm.isClosed() && requestResults != null) requestResults.removeAllChangeListeners();
                             } else if (requestType.equalsIgnoreCase("2")) {
-                                if (!realm.isClosed() && receivedResults != null) receivedResults.q();
+                                if (!realm.isClosed() && receivedResults != null) receivedResults.removeAllChangeListeners();
                             }
 
                             // 2. Clear DB
-                            if (realm.F()) realm.e();
-                            realm.a();
+                            if (realm.isInTransaction()) realm.cancelTransaction();
+                            realm.beginTransaction();
                             if (requestType.equalsIgnoreCase("1")) {
                                 // Clear List Cache
-                                io.realm.RealmQuery<BusinessCardList> query = realm.k0(BusinessCardList.class);
-                                query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-                                query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                                query.C("target.id", helper.getStringPref(Utility.USER_ID));
-                                query.t().b();
+                                io.realm.RealmQuery<BusinessCardList> query = realm.where(BusinessCardList.class);
+                                query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+                                query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                                query.notEqualTo("target.id", helper.getStringPref(Utility.USER_ID));
+                                query.findAll().deleteAllFromRealm();
                             } else if (requestType.equalsIgnoreCase("2")) {
-                                io.realm.RealmQuery<BusinessCardList> query = realm.k0(BusinessCardList.class);
-                                query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-                                query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                                query.n("target.id", helper.getStringPref(Utility.USER_ID));
-                                query.t().b();
+                                io.realm.RealmQuery<BusinessCardList> query = realm.where(BusinessCardList.class);
+                                query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+                                query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                                query.equalTo("target.id", helper.getStringPref(Utility.USER_ID));
+                                query.findAll().deleteAllFromRealm();
                             }
-                            realm.m();
+                            realm.commitTransaction();
                         }
 
                     }
@@ -252,16 +252,16 @@ public class BusinessCardFragment extends Fragment {
                                             // Reattached before the page is saved below, in the
                                             // same order in which the results were handled in the
                                             // clear step above.
-                                            if (requestResults != null && requestListener != null) requestResults.j(requestListener);
+                                            if (requestResults != null && requestListener != null) requestResults.addChangeListener(requestListener);
                                         } else if (requestType.equalsIgnoreCase("2")) {
-                                            if (receivedResults != null && receivedListener != null) receivedResults.j(receivedListener);
+                                            if (receivedResults != null && receivedListener != null) receivedResults.addChangeListener(receivedListener);
                                         }
 
-                                        if (realm.F()) realm.e();
-                                        realm.a();
+                                        if (realm.isInTransaction()) realm.cancelTransaction();
+                                        realm.beginTransaction();
                                         //------------ Save List Cache ------------//
-                                        realm.i0(data.getBusinessCardList());
-                                        realm.m();
+                                        realm.insertOrUpdate(data.getBusinessCardList());
+                                        realm.commitTransaction();
 
 
                                         // Cleared only when the page brought cards.
@@ -447,18 +447,18 @@ public class BusinessCardFragment extends Fragment {
         }
 
         //----- Initialize Realm -----//
-        realm = io.realm.Realm.c0();
-        if (realm.F()) realm.e(); // Cancel any open write transaction
+        realm = io.realm.Realm.getDefaultInstance();
+        if (realm.isInTransaction()) realm.cancelTransaction(); // Cancel any open write transaction
 
         // 1. Define the listener
         if(requestType.equalsIgnoreCase("2")) {
             receivedListener = new io.realm.RealmChangeListener<io.realm.RealmResults<BusinessCardList>>() {
                 @Override
-                public void a(io.realm.RealmResults<BusinessCardList> changedResults) {
+                public void onChange(io.realm.RealmResults<BusinessCardList> changedResults) {
                     // Runs when the cached cards change
 
-                    // 1. Check .t() to ensure data is loaded
-                    if (receivedResults != null && receivedResults.i() && receivedResults.t()) {
+                    // 1. Check .isValid() to ensure data is loaded
+                    if (receivedResults != null && receivedResults.isLoaded() && receivedResults.isValid()) {
                         businessCards.clear();
                         businessCards.addAll(receivedResults);
 
@@ -502,11 +502,11 @@ public class BusinessCardFragment extends Fragment {
         }else if(requestType.equalsIgnoreCase("1")) {
             requestListener = new io.realm.RealmChangeListener<io.realm.RealmResults<BusinessCardList>>() {
                 @Override
-                public void a(io.realm.RealmResults<BusinessCardList> changedResults) {
+                public void onChange(io.realm.RealmResults<BusinessCardList> changedResults) {
                     // Runs when the cached cards change
 
-                    // 1. Check .t() to ensure data is loaded
-                    if (requestResults != null && requestResults.i() && requestResults.t()) {
+                    // 1. Check .isValid() to ensure data is loaded
+                    if (requestResults != null && requestResults.isLoaded() && requestResults.isValid()) {
                         businessCards.clear();
                         businessCards.addAll(requestResults);
 
@@ -572,7 +572,7 @@ public class BusinessCardFragment extends Fragment {
                 return;
             }
 
-            results.q();
+            results.removeAllChangeListeners();
         }
     }
 

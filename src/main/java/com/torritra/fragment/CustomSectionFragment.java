@@ -124,15 +124,15 @@ public class CustomSectionFragment extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             noResultLayout.setVisibility(View.GONE);
         }
-        RealmQuery<ListCustomSection> customSectionQuery = realm.k0(ListCustomSection.class);
-        customSectionQuery.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-        customSectionQuery.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+        RealmQuery<ListCustomSection> customSectionQuery = realm.where(ListCustomSection.class);
+        customSectionQuery.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        customSectionQuery.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         // The section id is matched as text, so the int is concatenated into a string.
-        customSectionQuery.n("customSectionId", "" + sectionTypeId);
-        customSectionQuery.m("isDeactive", 0);
-        customSectionQuery.G("position", Sort.ASCENDING);
-        realmResults = customSectionQuery.u();
-        realmResults.j(realmListener);
+        customSectionQuery.equalTo("customSectionId", "" + sectionTypeId);
+        customSectionQuery.equalTo("isDeactive", 0);
+        customSectionQuery.sort("position", Sort.ASCENDING);
+        realmResults = customSectionQuery.findAllAsync();
+        realmResults.addChangeListener(realmListener);
     }
 
     public void setupViews(View v) {
@@ -228,21 +228,21 @@ public class CustomSectionFragment extends Fragment {
                                 // The Realm may not be open yet when the first reply arrives, so
                                 // it is opened here.
                                 if (realm == null)
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 if (realm != null && !realm.isClosed()) {
                                     if (realmResults != null)
-                                        realmResults.q();
+                                        realmResults.removeAllChangeListeners();
                                 }
                                 if (realm != null) {
-                                    if (realm.F())
-                                        realm.e();
-                                    realm.a();
-                                    RealmQuery<ListCustomSection> customSectionQuery = realm.k0(ListCustomSection.class);
-                                    customSectionQuery.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-                                    customSectionQuery.n("customSectionId", "" + sectionTypeId);
-                                    customSectionQuery.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                                    customSectionQuery.t().b();
-                                    realm.m();
+                                    if (realm.isInTransaction())
+                                        realm.cancelTransaction();
+                                    realm.beginTransaction();
+                                    RealmQuery<ListCustomSection> customSectionQuery = realm.where(ListCustomSection.class);
+                                    customSectionQuery.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+                                    customSectionQuery.equalTo("customSectionId", "" + sectionTypeId);
+                                    customSectionQuery.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                                    customSectionQuery.findAll().deleteAllFromRealm();
+                                    realm.commitTransaction();
                                 }
                             }
                         }
@@ -261,12 +261,12 @@ public class CustomSectionFragment extends Fragment {
                                 if (menuListing != null) {
                                     if (menuListing.getListCustomSection() != null && menuListing.getListCustomSection().size() > 0) {
                                         if (realmResults != null && realmListener != null)
-                                            realmResults.j(realmListener);
-                                        if (realm.F())
-                                            realm.e();
-                                        realm.a();
-                                        realm.i0(menuListing.getListCustomSection());
-                                        realm.m();
+                                            realmResults.addChangeListener(realmListener);
+                                        if (realm.isInTransaction())
+                                            realm.cancelTransaction();
+                                        realm.beginTransaction();
+                                        realm.insertOrUpdate(menuListing.getListCustomSection());
+                                        realm.commitTransaction();
                                         if (adapter != null) {
                                         }
                                         // loading is cleared only when the page had items. An
@@ -408,13 +408,13 @@ public class CustomSectionFragment extends Fragment {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         // Opened before the listener is built and before loadSections, which queries this Realm.
-        realm = Realm.c0();
-        if (realm.F())
-            realm.e();
+        realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction())
+            realm.cancelTransaction();
         realmListener = new RealmChangeListener() {
             @Override
-            public void a(Object element) {
-                if (realmResults != null && realmResults.i() && realmResults.t()) {
+            public void onChange(Object element) {
+                if (realmResults != null && realmResults.isLoaded() && realmResults.isValid()) {
                     // The adapter holds this same list, so it is refilled in place and the adapter
                     // is only notified.
                     sections.clear();

@@ -670,14 +670,14 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
             swipeRefresh.setEnabled(true);
             progressBar.setVisibility(View.VISIBLE);
 
-            realm = Realm.c0();
-            if(realm.F())
-                realm.e();
+            realm = Realm.getDefaultInstance();
+            if(realm.isInTransaction())
+                realm.cancelTransaction();
 
             realmChangeListener = new RealmChangeListener() {
                 @Override
-                public void a(Object o) {
-                    if(results != null && results.i() && results.t()){
+                public void onChange(Object o) {
+                    if(results != null && results.isLoaded() && results.isValid()){
                         sections.clear();
                         sections.addAll(results);
 
@@ -749,24 +749,24 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
         }
 
 
-        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-        query.n("eventId", helper.getStringPref(Utility.m));
-        query.n("organiserId", helper.getStringPref(Utility.n));
-        query.n("customSectionId", "" + sectionId);
-        query.m("isDeactive", 0);
-        query.G("position", Sort.ASCENDING);
-        results = query.u();
-        results.j(realmChangeListener);
+        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+        query.equalTo("eventId", helper.getStringPref(Utility.m));
+        query.equalTo("organiserId", helper.getStringPref(Utility.n));
+        query.equalTo("customSectionId", "" + sectionId);
+        query.equalTo("isDeactive", 0);
+        query.sort("position", Sort.ASCENDING);
+        results = query.findAllAsync();
+        results.addChangeListener(realmChangeListener);
 
     }
 
     public void loadSectionsFromCache(boolean escape){
 
         if(realm == null)
-            realm = Realm.c0();
+            realm = Realm.getDefaultInstance();
 
-        if(realm.F())
-            realm.e();
+        if(realm.isInTransaction())
+            realm.cancelTransaction();
 
 
         if(escape) {
@@ -782,14 +782,14 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
         }
 
-        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-        query.n("eventId", helper.getStringPref(Utility.m));
-        query.n("organiserId", helper.getStringPref(Utility.n));
-        query.n("customSectionId", "" + sectionId);
-        query.m("isDeactive", 0);
+        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+        query.equalTo("eventId", helper.getStringPref(Utility.m));
+        query.equalTo("organiserId", helper.getStringPref(Utility.n));
+        query.equalTo("customSectionId", "" + sectionId);
+        query.equalTo("isDeactive", 0);
 
 
-        cachedSections = query.t();
+        cachedSections = query.findAll();
         if(cachedSections != null && cachedSections.size() != 0){
             sectionPager.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
@@ -1003,21 +1003,21 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                         sections.clear();
 
                         if(realm == null)
-                            realm = Realm.c0();
+                            realm = Realm.getDefaultInstance();
 
                         if(!realm.isClosed() && results != null)
-                            results.q();
+                            results.removeAllChangeListeners();
 
-                        if(realm.F())
-                            realm.e();
+                        if(realm.isInTransaction())
+                            realm.cancelTransaction();
 
-                        realm.a();
-                        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-                        query.n("eventId", helper.getStringPref(Utility.m));
-                        query.n("customSectionId", "" + sectionId);
-                        query.n("organiserId", helper.getStringPref(Utility.n));
-                        query.t().b();
-                        realm.m();
+                        realm.beginTransaction();
+                        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+                        query.equalTo("eventId", helper.getStringPref(Utility.m));
+                        query.equalTo("customSectionId", "" + sectionId);
+                        query.equalTo("organiserId", helper.getStringPref(Utility.n));
+                        query.findAll().deleteAllFromRealm();
+                        realm.commitTransaction();
                     }
 
 
@@ -1043,14 +1043,14 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                                         if (data.getListCustomSection().size() > 0) {
 
                                             if(results != null && realmChangeListener != null)
-                                                results.j(realmChangeListener);
+                                                results.addChangeListener(realmChangeListener);
 
-                                            if(realm.F())
-                                                realm.e();
+                                            if(realm.isInTransaction())
+                                                realm.cancelTransaction();
 
-                                            realm.a();
-                                            realm.i0(data.getListCustomSection());
-                                            realm.m();
+                                            realm.beginTransaction();
+                                            realm.insertOrUpdate(data.getListCustomSection());
+                                            realm.commitTransaction();
 
                                             if (listAdapter != null) {
                                                 listAdapter.notifyItemChanged(listAdapter.getItemCount() - 1, sections.size());
@@ -1192,18 +1192,18 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                             realmNeedsRefresh = false;
 
                             if(realm == null)
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
 
-                            if(realm.F())
-                                realm.e();
+                            if(realm.isInTransaction())
+                                realm.cancelTransaction();
 
-                            realm.a();
-                            RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-                            query.n("eventId", helper.getStringPref(Utility.m));
-                            query.n("customSectionId", "" + sectionId);
-                            query.n("organiserId", helper.getStringPref(Utility.n));
-                            query.t().b();
-                            realm.m();
+                            realm.beginTransaction();
+                            RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+                            query.equalTo("eventId", helper.getStringPref(Utility.m));
+                            query.equalTo("customSectionId", "" + sectionId);
+                            query.equalTo("organiserId", helper.getStringPref(Utility.n));
+                            query.findAll().deleteAllFromRealm();
+                            realm.commitTransaction();
                         }
 
                     }
@@ -1223,12 +1223,12 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                                     if (data.getListCustomSection() != null) {
                                         if (data.getListCustomSection().size() > 0) {
 
-                                            if(realm.F())
-                                                realm.e();
+                                            if(realm.isInTransaction())
+                                                realm.cancelTransaction();
 
-                                            realm.a();
-                                            realm.i0(data.getListCustomSection());
-                                            realm.m();
+                                            realm.beginTransaction();
+                                            realm.insertOrUpdate(data.getListCustomSection());
+                                            realm.commitTransaction();
 
                                             sections.addAll(data.getListCustomSection());
 

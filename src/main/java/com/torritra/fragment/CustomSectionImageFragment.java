@@ -87,10 +87,10 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
     private Typeface typeface;
     private BannerSnapHelper snapHelper;
     private LinearLayoutManager layoutManager;
-    private io.realm.q0<ListCustomSection> realmResults;
+    private io.realm.RealmResults<ListCustomSection> realmResults;
     private List<ListCustomSection> imageList = new ArrayList<>();
     private Realm realm;
-    private io.realm.h0 realmChangeListener;
+    private io.realm.RealmChangeListener realmChangeListener;
     private boolean isLoading;
     private int totalItemCount;
 
@@ -226,18 +226,18 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
         // Only section type 8 sets up the local store, the change listener and the first query;
         // for any other type the view stays as inflated and no page is requested.
         if (sectionTypeId == 8) {
-            realm = Realm.c0();
-            if (realm.F()) {
-                realm.e();
+            realm = Realm.getDefaultInstance();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            realmChangeListener = new io.realm.h0() {
+            realmChangeListener = new io.realm.RealmChangeListener() {
                 @Override
-                public void a(Object o) {
+                public void onChange(Object o) {
 
                     // The list is rebuilt from the live query results each time they change, so
                     // imageList always mirrors the stored, active rows of this section in position
                     // order.
-                    if (realmResults != null && realmResults.i() && realmResults.t()) {
+                    if (realmResults != null && realmResults.isLoaded() && realmResults.isValid()) {
                         imageList.clear();
                         imageList.addAll(realmResults);
 
@@ -436,19 +436,19 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
         }
 
 
-        RealmQuery<ListCustomSection> queryValue = realm.k0(ListCustomSection.class);
-        queryValue.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-        queryValue.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+        RealmQuery<ListCustomSection> queryValue = realm.where(ListCustomSection.class);
+        queryValue.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        queryValue.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         // The section id is stored as text, hence the string conversion.
-        queryValue.n("customSectionId", "" + sectionId);
+        queryValue.equalTo("customSectionId", "" + sectionId);
         // Only active rows are shown, ordered by their server position.
-        queryValue.m("isDeactive", 0);
-        queryValue.G("position", Sort.ASCENDING);
+        queryValue.equalTo("isDeactive", 0);
+        queryValue.sort("position", Sort.ASCENDING);
 
-        realmResults = queryValue.u();
+        realmResults = queryValue.findAllAsync();
         // The listener fires on every change to these results; it is what triggers the first
         // network load.
-        realmResults.j(realmChangeListener);
+        realmResults.addChangeListener(realmChangeListener);
     }
 
     private void loadCustomSectionPage(final int page, String from) {
@@ -493,30 +493,30 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                 // realm is null when the fragment was not set up as type 8, so it
                                 // is opened here before writing.
                                 if (realm == null) {
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 }
 
                                 if (!realm.isClosed() && realmResults != null) {
                                     // The old result listener is detached before the cached rows
                                     // are deleted and is attached again once new rows are stored.
-                                    realmResults.q();
+                                    realmResults.removeAllChangeListeners();
                                 }
 
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
 
-                                realm.a();
+                                realm.beginTransaction();
 
-                                RealmQuery<ListCustomSection> queryValue = realm.k0(ListCustomSection.class);
-                                queryValue.n("eventId", helper.getStringPref(Utility.EVENT_ID));
+                                RealmQuery<ListCustomSection> queryValue = realm.where(ListCustomSection.class);
+                                queryValue.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
                                 // This delete query has no isDeactive filter, so inactive cached
                                 // rows of the section are removed too.
-                                queryValue.n("customSectionId", "" + sectionId);
-                                queryValue.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                                queryValue.equalTo("customSectionId", "" + sectionId);
+                                queryValue.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
 
-                                queryValue.t().b();
-                                realm.m();
+                                queryValue.findAll().deleteAllFromRealm();
+                                realm.commitTransaction();
                             }
 
                         }
@@ -545,17 +545,17 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                         // Reattaches the listener removed during the first-page
                                         // clear so the stored page refreshes imageList.
                                         if (realmResults != null && realmChangeListener != null)
-                                            realmResults.j(realmChangeListener);
+                                            realmResults.addChangeListener(realmChangeListener);
 
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
 
-                                        realm.a();
+                                        realm.beginTransaction();
                                         // Rows are inserted or updated in one transaction; the
                                         // listener then rebuilds imageList from the query.
-                                        realm.i0(data.getListCustomSection());
-                                        realm.m();
+                                        realm.insertOrUpdate(data.getListCustomSection());
+                                        realm.commitTransaction();
 
                                         // isLoading is cleared only when the page carried rows;
                                         // after an empty page it stays set and scrolling requests

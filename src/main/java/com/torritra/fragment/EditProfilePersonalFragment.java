@@ -236,12 +236,12 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         copy.withAspectRatio(1f, 1f);
         copy.withMaxResultSize(200, 200);
         UCrop.Options copy1 = new UCrop.Options();
-        copy1.c(true);
-        copy1.f(accentColor);
-        copy1.e(accentColor);
-        copy1.b(100);
-        copy1.g(Color.parseColor("#FFFFFF"));
-        copy1.d(false);
+        copy1.setFreeStyleCropEnabled(true);
+        copy1.setToolbarColor(accentColor);
+        copy1.setStatusBarColor(accentColor);
+        copy1.setCompressionQuality(100);
+        copy1.setToolbarWidgetColor(Color.parseColor("#FFFFFF"));
+        copy1.setHideBottomControls(false);
         copy.withOptions(copy1);
         copy
                 .start((AppCompatActivity) activity);

@@ -227,18 +227,18 @@ public class EventHighlightsFragment extends Fragment {
             emptyLayout.setVisibility(View.GONE);
         }
 
-        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-        query.n("eventId", generalHelper.getPreference(Utility.EVENT_ID));
-        query.n("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
+        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+        query.equalTo("eventId", generalHelper.getPreference(Utility.EVENT_ID));
+        query.equalTo("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
         // customSectionId is stored as text, so the int section type is concatenated into a String
         // before the comparison.
-        query.n("customSectionId", "" + sectionTypeId);
-        query.m("isDeactive", 0);
-        query.G("position", Sort.ASCENDING);
-        this.sectionResults = query.u();
+        query.equalTo("customSectionId", "" + sectionTypeId);
+        query.equalTo("isDeactive", 0);
+        query.sort("position", Sort.ASCENDING);
+        this.sectionResults = query.findAllAsync();
         // The change listener drives everything after this point: filling sections, creating the
         // adapter and deciding whether to call the server.
-        this.sectionResults.j(realmChangeListener);
+        this.sectionResults.addChangeListener(realmChangeListener);
     }
 
     /**
@@ -277,18 +277,18 @@ public class EventHighlightsFragment extends Fragment {
                         // cycle only add rows. A pull-to-refresh sets it back to true.
                         if (firstLoad) {
                             firstLoad = false;
-                            if (realm == null) realm = Realm.c0();
+                            if (realm == null) realm = Realm.getDefaultInstance();
                             // The result set and its listener are touched only while realm is
                             // open. sectionResults may still be null if no query has run yet.
-                            if (!realm.isClosed() && sectionResults != null) sectionResults.q();
-                            if (realm.F()) realm.e();
-                            realm.a();
-                            RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-                            query.n("eventId", generalHelper.getPreference(Utility.EVENT_ID));
-                            query.n("customSectionId", "" + sectionTypeId);
-                            query.n("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
-                            query.t().b();
-                            realm.m();
+                            if (!realm.isClosed() && sectionResults != null) sectionResults.removeAllChangeListeners();
+                            if (realm.isInTransaction()) realm.cancelTransaction();
+                            realm.beginTransaction();
+                            RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+                            query.equalTo("eventId", generalHelper.getPreference(Utility.EVENT_ID));
+                            query.equalTo("customSectionId", "" + sectionTypeId);
+                            query.equalTo("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
+                            query.findAll().deleteAllFromRealm();
+                            realm.commitTransaction();
                         }
                     }
                     if (adapter != null) bottomLoaderLayout.setVisibility(View.GONE);
@@ -304,11 +304,11 @@ public class EventHighlightsFragment extends Fragment {
                                         // rows, so the write below pushes them into sections and
                                         // the adapter through onChange.
                                         if (sectionResults != null && realmChangeListener != null)
-                                            sectionResults.j(realmChangeListener);
-                                        if (realm.F()) realm.e();
-                                        realm.a();
-                                        realm.i0(tempData.getListCustomSection());
-                                        realm.m();
+                                            sectionResults.addChangeListener(realmChangeListener);
+                                        if (realm.isInTransaction()) realm.cancelTransaction();
+                                        realm.beginTransaction();
+                                        realm.insertOrUpdate(tempData.getListCustomSection());
+                                        realm.commitTransaction();
 
                                         // setting boolean variables for pagination
                                         loading = false;
@@ -480,8 +480,8 @@ public class EventHighlightsFragment extends Fragment {
         }
 
         // realm must exist before reloadSections(true) runs its query at the end of this method.
-        realm = Realm.c0();
-        if (realm.F()) realm.e();
+        realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) realm.cancelTransaction();
 
         realmChangeListener = new RealmChangeListener() {
             @Override
@@ -489,7 +489,7 @@ public class EventHighlightsFragment extends Fragment {
                 // The list and adapter are rebuilt only when the results pass both checks;
                 // otherwise the spinner shows, unless a pull-to-refresh indicator is already on
                 // screen.
-                if (sectionResults != null && sectionResults.i() && sectionResults.t()) {
+                if (sectionResults != null && sectionResults.isLoaded() && sectionResults.isValid()) {
                     sections.clear();
                     sections.addAll(sectionResults);
                     if (adapter == null) {

@@ -216,21 +216,21 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
         counterTypeface = helper.loadFont(Utility.COUNTER_FONT);
         initViews(mView);
 
-        Realm realm = Realm.c0();
-        if (realm.F()) {
-            realm.e();
+        Realm realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
-        realm.a();
+        realm.beginTransaction();
 
-        StateCallResponse stateCallResponse = realm.k0(StateCallResponse.class).v();
+        StateCallResponse stateCallResponse = realm.where(StateCallResponse.class).findFirst();
 
         if (stateCallResponse != null && stateCallResponse.isValid()) {
-            StateCallResponse responseModel = realm.M(stateCallResponse);
+            StateCallResponse responseModel = realm.copyFromRealm(stateCallResponse);
             if (responseModel != null) {
                 showEventInfo(responseModel);
             }
 
-            realm.m();
+            realm.commitTransaction();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -691,11 +691,11 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
                     @Override
                     public void run() {
 
-                        Realm realm = Realm.c0();
-                        if (realm.F()) {
-                            realm.e();
+                        Realm realm = Realm.getDefaultInstance();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
-                        realm.a();
+                        realm.beginTransaction();
 
 
                         if (banners != null && banners.size() > 0) {
@@ -710,7 +710,7 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
                             }
                         }
 
-                        realm.m();
+                        realm.commitTransaction();
                     }
                 });
             } catch (Exception ignored) {

@@ -235,18 +235,18 @@ public class FaqFragment extends Fragment implements FaqClickListener {
         emptyImage.setImageResource(R.drawable.no_note);
         emptyText.setText("");
 
-        realm = Realm.c0();
+        realm = Realm.getDefaultInstance();
 
-        if (realm.F())
-            realm.e();
+        if (realm.isInTransaction())
+            realm.cancelTransaction();
 
 
         realmChangeListener = new RealmChangeListener() {
             @Override
-            public void a(Object o) {
+            public void onChange(Object o) {
                 // faqs is refilled from the query results here and nowhere else, so the empty
                 // checks after a fetch depend on this listener having run.
-                if (faqResults != null && faqResults.i() && faqResults.t()) {
+                if (faqResults != null && faqResults.isLoaded() && faqResults.isValid()) {
                     faqs.clear();
                     faqs.addAll(faqResults);
 
@@ -322,18 +322,18 @@ public class FaqFragment extends Fragment implements FaqClickListener {
             recyclerView.setVisibility(View.VISIBLE);
             noResultLayout.setVisibility(View.GONE);
         }
-        RealmQuery<Faq> query = realm.k0(Faq.class);
+        RealmQuery<Faq> query = realm.where(Faq.class);
         query
-                .n("event_id", helper.getStringPref(Utility.EVENT_ID))
-                .n("organiserId", helper.getStringPref(Utility.ORGANISER_ID))
-                .m("is_deactive", 0);
+                .equalTo("event_id", helper.getStringPref(Utility.EVENT_ID))
+                .equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID))
+                .equalTo("is_deactive", 0);
 
         // Rows are shown in ascending position order, and that order is what scrollToPosition
         // indexes into.
-        query.G("position", Sort.ASCENDING);
+        query.sort("position", Sort.ASCENDING);
 
-        faqResults = query.u();
-        faqResults.j(realmChangeListener);
+        faqResults = query.findAllAsync();
+        faqResults.addChangeListener(realmChangeListener);
     }
 
 
@@ -374,24 +374,24 @@ public class FaqFragment extends Fragment implements FaqClickListener {
                         if (isFirstLoad) {
                             isFirstLoad = false;
                             if (realm == null) {
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
                             }
 
                             if (!realm.isClosed() && faqResults != null) {
-                                faqResults.q();
+                                faqResults.removeAllChangeListeners();
                             }
 
-                            if (realm.F())
-                                realm.e();
-                            realm.a();
+                            if (realm.isInTransaction())
+                                realm.cancelTransaction();
+                            realm.beginTransaction();
 
-                            RealmQuery<Faq> query = realm.k0(Faq.class);
+                            RealmQuery<Faq> query = realm.where(Faq.class);
                             query
-                                    .n("event_id", helper.getStringPref(Utility.EVENT_ID))
-                                    .n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                            RealmResults<Faq> faqs1 = query.t();
-                            faqs1.b();
-                            realm.m();
+                                    .equalTo("event_id", helper.getStringPref(Utility.EVENT_ID))
+                                    .equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                            RealmResults<Faq> faqs1 = query.findAll();
+                            faqs1.deleteAllFromRealm();
+                            realm.commitTransaction();
                         }
                     }
                     if (adapter != null && adapter.showLoader)
@@ -408,14 +408,14 @@ public class FaqFragment extends Fragment implements FaqClickListener {
                                     if (data.getFaqs() != null && data.getFaqs().size() > 0) {
 
                                         if (faqResults != null && realmChangeListener != null) {
-                                            faqResults.j(realmChangeListener);
+                                            faqResults.addChangeListener(realmChangeListener);
                                         }
-                                        if (realm.F())
-                                            realm.e();
-                                        realm.a();
+                                        if (realm.isInTransaction())
+                                            realm.cancelTransaction();
+                                        realm.beginTransaction();
 
-                                        realm.i0(data.getFaqs());
-                                        realm.m();
+                                        realm.insertOrUpdate(data.getFaqs());
+                                        realm.commitTransaction();
                                         if (adapter != null) {
                                         }
                                         // isLoading is cleared only when a page brings at least
@@ -518,7 +518,7 @@ public class FaqFragment extends Fragment implements FaqClickListener {
     public void onPause() {
         if (realm != null && !realm.isClosed()) {
             if (faqResults != null) {
-                if (sectionTypeId == 5) faqResults.q();
+                if (sectionTypeId == 5) faqResults.removeAllChangeListeners();
             }
 
         }

@@ -128,15 +128,15 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
                             // The realm is opened lazily, because this callback can arrive before
                             // refreshList or loadBookmarks has opened it.
                             if(realm == null){
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
                             }
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
-                            RealmQuery<Speaker> realmQuery = realm.k0(Speaker.class);
-                            realmQuery.m("id", speakers.get(k).getId());
-                            Speaker speaker = realmQuery.v();
+                            realm.beginTransaction();
+                            RealmQuery<Speaker> realmQuery = realm.where(Speaker.class);
+                            realmQuery.equalTo("id", speakers.get(k).getId());
+                            Speaker speaker = realmQuery.findFirst();
                             if (speaker != null) {
                                 // Only an item that is still valid gets the new status; otherwise
                                 // the item is left as is.
@@ -144,7 +144,7 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
                                     speakers.get(k).setIsFav(status);
                                 }
                             }
-                            realm.m();
+                            realm.commitTransaction();
                             break;
                         }
                     }
@@ -164,21 +164,21 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
                         // Attendee ids are compared as trimmed strings, so " 12" and "12" match.
                         if (attendees.get(k).getId().trim().equals(id.trim())) {
                             if(realm == null){
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
                             }
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
-                            RealmQuery<Attendee> realmQuery = realm.k0(Attendee.class);
-                            realmQuery.n("id", attendees.get(k).getId());
-                            Attendee attendee = realmQuery.v();
+                            realm.beginTransaction();
+                            RealmQuery<Attendee> realmQuery = realm.where(Attendee.class);
+                            realmQuery.equalTo("id", attendees.get(k).getId());
+                            Attendee attendee = realmQuery.findFirst();
                             if (attendee != null) {
                                 if (attendees.get(k).isValid()) {
                                     attendees.get(k).setIsFav(status);
                                 }
                             }
-                            realm.m();
+                            realm.commitTransaction();
                             break;
                         }
                     }
@@ -196,21 +196,21 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
                         // incoming id needs no numeric parse.
                         if (exhibitors.get(k).getId().toString().trim().equals(id.trim())) {
                             if(realm == null){
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
                             }
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
-                            RealmQuery<Exhibitor> realmQuery = realm.k0(Exhibitor.class);
-                            realmQuery.m("id", exhibitors.get(k).getId());
-                            Exhibitor exhibitor = realmQuery.v();
+                            realm.beginTransaction();
+                            RealmQuery<Exhibitor> realmQuery = realm.where(Exhibitor.class);
+                            realmQuery.equalTo("id", exhibitors.get(k).getId());
+                            Exhibitor exhibitor = realmQuery.findFirst();
                             if (exhibitor != null) {
                                 if (exhibitors.get(k).isValid()) {
                                     exhibitors.get(k).setIsFav(status);
                                 }
                             }
-                            realm.m();
+                            realm.commitTransaction();
                             break;
                         }
                     }
@@ -227,21 +227,21 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
                     if (sponsors.get(k) != null && sponsors.get(k).getId() != null) {
                         if (sponsors.get(k).getId().toString().trim().equals(id.trim())) {
                             if(realm == null){
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
                             }
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
-                            RealmQuery<Sponsor> realmQuery = realm.k0(Sponsor.class);
-                            realmQuery.m("id", sponsors.get(k).getId());
-                            Sponsor sponsor = realmQuery.v();
+                            realm.beginTransaction();
+                            RealmQuery<Sponsor> realmQuery = realm.where(Sponsor.class);
+                            realmQuery.equalTo("id", sponsors.get(k).getId());
+                            Sponsor sponsor = realmQuery.findFirst();
                             if (sponsor != null) {
                                 if (sponsors.get(k).isValid()) {
                                     sponsors.get(k).setIsFav(status);
                                 }
                             }
-                            realm.m();
+                            realm.commitTransaction();
                             break;
                         }
                     }
@@ -295,24 +295,24 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
                                 System.out.println("Something with forgot pwd response - " + response.getStatus());
                                 Data data = response.getData();
                                 if(realm == null){
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 }
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
-                                realm.a();
+                                realm.beginTransaction();
                                 // Each list is written only when it is non-empty. An empty server
                                 // list therefore leaves the stored rows untouched, and they still
                                 // show in refreshList.
                                 if(data.getAttendees()!= null && data.getAttendees().size() > 0)
-                                    realm.i0(data.getAttendees());
+                                    realm.insertOrUpdate(data.getAttendees());
                                 if(data.getSpeakers()!= null && data.getSpeakers().size() > 0)
-                                    realm.i0(data.getSpeakers());
+                                    realm.insertOrUpdate(data.getSpeakers());
                                 if(data.getExhibitors()!= null && data.getExhibitors().size() > 0)
-                                    realm.i0(data.getExhibitors());
+                                    realm.insertOrUpdate(data.getExhibitors());
                                 if(data.getSponsors()!= null && data.getSponsors().size() > 0)
-                                    realm.i0(data.getSponsors());
-                                realm.m();
+                                    realm.insertOrUpdate(data.getSponsors());
+                                realm.commitTransaction();
                                 // On a successful 200 response with data, refreshList takes over
                                 // all visibility and progress state; the return skips the
                                 // empty-state code below.
@@ -389,62 +389,62 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
         noResultLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         if(realm == null){
-            realm = Realm.c0();
+            realm = Realm.getDefaultInstance();
         }
-        if (realm.F()) {
-            realm.e();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
-        realm.a();
-        RealmQuery<Attendee> attendeeRealmQuery =  realm.k0(Attendee.class);
+        realm.beginTransaction();
+        RealmQuery<Attendee> attendeeRealmQuery =  realm.where(Attendee.class);
         // Attendee uses the field name "organiser_id", while the other three models use
         // "organiserId"; each name must match its own model.
-        attendeeRealmQuery.n("event_id",helper.getStringPref(Utility.KEY_EVENT_ID));
-        attendeeRealmQuery.n("organiser_id",helper.getStringPref(Utility.KEY_ORGANISER_ID));
-        attendeeRealmQuery.n("isFav","YES");
-        attendeeRealmQuery.m("is_deactive",0);
-        attendeeRealmQuery.G("id", Sort.DESCENDING);
-        attendeeRealmQuery.B(4);
-        RealmResults<Attendee> attendeeRealmResults = attendeeRealmQuery.t();
+        attendeeRealmQuery.equalTo("event_id",helper.getStringPref(Utility.KEY_EVENT_ID));
+        attendeeRealmQuery.equalTo("organiser_id",helper.getStringPref(Utility.KEY_ORGANISER_ID));
+        attendeeRealmQuery.equalTo("isFav","YES");
+        attendeeRealmQuery.equalTo("is_deactive",0);
+        attendeeRealmQuery.sort("id", Sort.DESCENDING);
+        attendeeRealmQuery.limit(4);
+        RealmResults<Attendee> attendeeRealmResults = attendeeRealmQuery.findAll();
 
-        RealmQuery<Speaker> speakerRealmQuery =  realm.k0(Speaker.class);
-        speakerRealmQuery.n("event_id",helper.getStringPref(Utility.KEY_EVENT_ID));
-        speakerRealmQuery.n("organiserId",helper.getStringPref(Utility.KEY_ORGANISER_ID));
-        speakerRealmQuery.n("isFav","YES");
-        speakerRealmQuery.m("is_deactive",0);
-        speakerRealmQuery.G("position", Sort.ASCENDING);
-        speakerRealmQuery.B(4);
+        RealmQuery<Speaker> speakerRealmQuery =  realm.where(Speaker.class);
+        speakerRealmQuery.equalTo("event_id",helper.getStringPref(Utility.KEY_EVENT_ID));
+        speakerRealmQuery.equalTo("organiserId",helper.getStringPref(Utility.KEY_ORGANISER_ID));
+        speakerRealmQuery.equalTo("isFav","YES");
+        speakerRealmQuery.equalTo("is_deactive",0);
+        speakerRealmQuery.sort("position", Sort.ASCENDING);
+        speakerRealmQuery.limit(4);
 
-        RealmResults<Speaker> speakerRealmResults = speakerRealmQuery.t();
-
-
-        RealmQuery<Exhibitor> realmQueryExhibitor =  realm.k0(Exhibitor.class);
-        realmQueryExhibitor.n("event_id",helper.getStringPref(Utility.KEY_EVENT_ID));
-        realmQueryExhibitor.n("organiserId",helper.getStringPref(Utility.KEY_ORGANISER_ID));
-        realmQueryExhibitor.n("isFav","YES");
-        realmQueryExhibitor.G("position", Sort.ASCENDING);
-        realmQueryExhibitor.m("is_deactive",0);
-        realmQueryExhibitor.B(4);
-        RealmResults<Exhibitor> exhibitorRealmResults = realmQueryExhibitor.t();
+        RealmResults<Speaker> speakerRealmResults = speakerRealmQuery.findAll();
 
 
-        RealmQuery<Sponsor> realmQuerySponsor =  realm.k0(Sponsor.class);
-        realmQuerySponsor.n("event_id",helper.getStringPref(Utility.KEY_EVENT_ID));
-        realmQuerySponsor.n("organiserId",helper.getStringPref(Utility.KEY_ORGANISER_ID));
-        realmQuerySponsor.n("isFav","YES");
-        realmQuerySponsor.m("is_deactive",0);
-        realmQuerySponsor.G("position", Sort.ASCENDING);
-        realmQuerySponsor.B(4);
-        RealmResults<Sponsor> sponsorRealmResults = realmQuerySponsor.t();
+        RealmQuery<Exhibitor> realmQueryExhibitor =  realm.where(Exhibitor.class);
+        realmQueryExhibitor.equalTo("event_id",helper.getStringPref(Utility.KEY_EVENT_ID));
+        realmQueryExhibitor.equalTo("organiserId",helper.getStringPref(Utility.KEY_ORGANISER_ID));
+        realmQueryExhibitor.equalTo("isFav","YES");
+        realmQueryExhibitor.sort("position", Sort.ASCENDING);
+        realmQueryExhibitor.equalTo("is_deactive",0);
+        realmQueryExhibitor.limit(4);
+        RealmResults<Exhibitor> exhibitorRealmResults = realmQueryExhibitor.findAll();
 
-        realm.m();
+
+        RealmQuery<Sponsor> realmQuerySponsor =  realm.where(Sponsor.class);
+        realmQuerySponsor.equalTo("event_id",helper.getStringPref(Utility.KEY_EVENT_ID));
+        realmQuerySponsor.equalTo("organiserId",helper.getStringPref(Utility.KEY_ORGANISER_ID));
+        realmQuerySponsor.equalTo("isFav","YES");
+        realmQuerySponsor.equalTo("is_deactive",0);
+        realmQuerySponsor.sort("position", Sort.ASCENDING);
+        realmQuerySponsor.limit(4);
+        RealmResults<Sponsor> sponsorRealmResults = realmQuerySponsor.findAll();
+
+        realm.commitTransaction();
         // The map is refilled with the same four list objects on every call. The adapter keeps a
         // reference to this map, so notifyDataSetChanged is enough after the first call.
         sectionMap.clear();
 
         // A non-empty result replaces the section's contents and marks the screen as non-empty. If
-        // the result is non-empty but fails the t() or i() checks, the previous contents stay in
+        // the result is non-empty but fails the isValid() or isLoaded() checks, the previous contents stay in
         // place.
-        if (attendeeRealmResults != null && attendeeRealmResults.t() && attendeeRealmResults.i() && attendeeRealmResults.size() > 0) {
+        if (attendeeRealmResults != null && attendeeRealmResults.isValid() && attendeeRealmResults.isLoaded() && attendeeRealmResults.size() > 0) {
             attendees.clear();
             isEmpty = false;
             attendees.addAll(attendeeRealmResults);
@@ -453,7 +453,7 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
         }
         sectionMap.put("attendee", attendees);
 
-        if (speakerRealmResults != null && speakerRealmResults.t() && speakerRealmResults.i() && speakerRealmResults.size() > 0) {
+        if (speakerRealmResults != null && speakerRealmResults.isValid() && speakerRealmResults.isLoaded() && speakerRealmResults.size() > 0) {
             speakers.clear();
             isEmpty = false;
             speakers.addAll(speakerRealmResults);
@@ -462,7 +462,7 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
         }
         sectionMap.put("speaker", speakers);
 
-        if (exhibitorRealmResults != null && exhibitorRealmResults.t() && exhibitorRealmResults.i() && exhibitorRealmResults.size() > 0) {
+        if (exhibitorRealmResults != null && exhibitorRealmResults.isValid() && exhibitorRealmResults.isLoaded() && exhibitorRealmResults.size() > 0) {
             exhibitors.clear();
             isEmpty = false;
             exhibitors.addAll(exhibitorRealmResults);
@@ -471,7 +471,7 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
         }
         sectionMap.put("exhibitor", exhibitors);
 
-        if (sponsorRealmResults != null && sponsorRealmResults.t() && sponsorRealmResults.i() && sponsorRealmResults.size() > 0) {
+        if (sponsorRealmResults != null && sponsorRealmResults.isValid() && sponsorRealmResults.isLoaded() && sponsorRealmResults.size() > 0) {
             sponsors.clear();
             isEmpty = false;
             sponsors.addAll(sponsorRealmResults);

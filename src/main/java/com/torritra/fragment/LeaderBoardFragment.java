@@ -59,8 +59,8 @@ import java.util.List;
 import java.util.Locale;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import nl.dionsegijn.konfetti.f.c_2;
-import nl.dionsegijn.konfetti.f.d_2;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 
 public class LeaderBoardFragment extends Fragment {
     private AttendeeListAdapter4 adapter;
@@ -681,31 +681,31 @@ public class LeaderBoardFragment extends Fragment {
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            konfettiView.a()
-                                                    .a(Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c"))
-                                                    .g(0.0, 359.0)
-                                                    .k(1f, 5f)
-                                                    .h(true)
-                                                    .l(2000L)
-                                                    .b(c_2.CIRCLE)
-                                                    .c(new d_2(12, 5f))
-                                                    .j(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
-                                                    .o(100, 2000L);
+                                            konfettiView.build()
+                                                    .addColors(Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c"))
+                                                    .setDirection(0.0, 359.0)
+                                                    .setSpeed(1f, 5f)
+                                                    .setFadeOutEnabled(true)
+                                                    .setTimeToLive(2000L)
+                                                    .addShapes(Shape.CIRCLE)
+                                                    .addSizes(new Size(12, 5f))
+                                                    .setPosition(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
+                                                    .streamFor(100, 2000L);
 
                                             Handler handler = new Handler();
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    konfettiView.a()
-                                                            .a(Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c"))
-                                                            .g(0.0, 359.0)
-                                                            .k(1f, 5f)
-                                                            .h(true)
-                                                            .l(2000L)
-                                                            .b(c_2.CIRCLE)
-                                                            .c(new d_2(12, 5f))
-                                                            .i(konfettiView.getX() + (konfettiView.getWidth() / 2), konfettiView.getY() + (konfettiView.getHeight()) / 2)
-                                                            .d(100);
+                                                    konfettiView.build()
+                                                            .addColors(Color.parseColor("#ffc65b"), Color.parseColor("#7ac6a3"), Color.parseColor("#4cc1d8"), Color.parseColor("#93638c"))
+                                                            .setDirection(0.0, 359.0)
+                                                            .setSpeed(1f, 5f)
+                                                            .setFadeOutEnabled(true)
+                                                            .setTimeToLive(2000L)
+                                                            .addShapes(Shape.CIRCLE)
+                                                            .addSizes(new Size(12, 5f))
+                                                            .setPosition(konfettiView.getX() + (konfettiView.getWidth() / 2), konfettiView.getY() + (konfettiView.getHeight()) / 2)
+                                                            .burst(100);
                                                 }
                                             }, 700);
                                         }

@@ -316,7 +316,7 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
                 }
 
                 @Override
-                public void b(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
+                public void onChildChanged(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
 
                 }
 
@@ -328,13 +328,13 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
                 }
 
                 @Override
-                public void d(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
+                public void onChildMoved(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
 
                 }
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-                    System.out.println("Something with child error - " + error.g() + "");
+                    System.out.println("Something with child error - " + error.getMessage() + "");
                 }
             };
         }
@@ -345,13 +345,13 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
             // Only children created at or after apiCurrentMilli are streamed, so entries already
             // included in the API response are not replayed as additions; apiCurrentMilli must be
             // set from the API before this runs.
-            databaseRef.child("LOUNGE").child("EXHIBITOR").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").m(apiCurrentMilli).addChildEventListener(childEventListener);
+            databaseRef.child("LOUNGE").child("EXHIBITOR").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").startAt(apiCurrentMilli).addChildEventListener(childEventListener);
         }
         else if(sectionTypeId == 30){
-            databaseRef.child("LOUNGE").child("SPONSOR").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").m(apiCurrentMilli).addChildEventListener(childEventListener);
+            databaseRef.child("LOUNGE").child("SPONSOR").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").startAt(apiCurrentMilli).addChildEventListener(childEventListener);
         }
         else {
-            databaseRef.child("LOUNGE").child("ATTENDEE").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").m(apiCurrentMilli).addChildEventListener(childEventListener);
+            databaseRef.child("LOUNGE").child("ATTENDEE").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").startAt(apiCurrentMilli).addChildEventListener(childEventListener);
         }
     }
 
@@ -361,13 +361,13 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
             // Removal must use the same path and the same apiCurrentMilli as the attach call, so
             // detach before a refresh changes apiCurrentMilli, otherwise the old listener stays
             // registered.
-            this.databaseRef.child("LOUNGE").child("EXHIBITOR").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").m(apiCurrentMilli).removeEventListener(childEventListener);
+            this.databaseRef.child("LOUNGE").child("EXHIBITOR").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").startAt(apiCurrentMilli).removeEventListener(childEventListener);
         }
         else if(sectionTypeId == 30){
-            this.databaseRef.child("LOUNGE").child("SPONSOR").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").m(apiCurrentMilli).removeEventListener(childEventListener);
+            this.databaseRef.child("LOUNGE").child("SPONSOR").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").startAt(apiCurrentMilli).removeEventListener(childEventListener);
         }
         else {
-            this.databaseRef.child("LOUNGE").child("ATTENDEE").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").m(apiCurrentMilli).removeEventListener(childEventListener);
+            this.databaseRef.child("LOUNGE").child("ATTENDEE").child(helper.getStringPref(Utility.EVENT_ID)).orderByChild("createdAtInFirebaseMilli").startAt(apiCurrentMilli).removeEventListener(childEventListener);
         }
     }
 

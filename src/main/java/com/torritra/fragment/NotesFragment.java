@@ -108,11 +108,11 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
         query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
         query.sort("id", Sort.DESCENDING);
 
-        cachedNotes = query.t();
+        cachedNotes = query.findAll();
 
         // The cached list is only shown when the results are usable. Otherwise the adapter keeps
         // whatever it already holds.
-        if (cachedNotes != null && cachedNotes.i() && cachedNotes.t()) {
+        if (cachedNotes != null && cachedNotes.isLoaded() && cachedNotes.isValid()) {
             notes.clear();
             notes.addAll(cachedNotes);
             if (notesAdapter == null) {
@@ -225,7 +225,7 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
                                         realm.beginTransaction();
                                         // Server notes are written to the cache so that
                                         // refreshNotes can show them when offline.
-                                        realm.i0(noteListDataModelV2.getNotesList());
+                                        realm.insertOrUpdate(noteListDataModelV2.getNotesList());
                                         realm.commitTransaction();
 
                                         notes.addAll(noteListDataModelV2.getNotesList());
@@ -723,7 +723,7 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
         super.onPause();
         if (realm != null && !realm.isClosed()) {
             if (cachedNotes != null) {
-                cachedNotes.q();
+                cachedNotes.removeAllChangeListeners();
             }
         }
     }
@@ -774,7 +774,7 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
             }
 
         }
-        realm.h0(notesList);
+        realm.insertOrUpdate(notesList);
 
         realm.commitTransaction();
     }

@@ -46,8 +46,8 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.QrCode;
 
-import a.a.a.b_2;
-import c.f.e.u;
+import androidmads.library.qrgenearator.QRGEncoder;
+import com.google.zxing.WriterException;
 
 import java.util.Locale;
 
@@ -203,13 +203,13 @@ public class QrCodeFragment extends Fragment  {
         Bitmap bitmap;
 
 
-        // If the encoder's u exception is thrown, it is only logged, and the image view keeps its
+        // If the encoder's WriterException is thrown, it is only logged, and the image view keeps its
         // previous bitmap.
-        b_2 qrCodeBitmapWriter = new b_2(jsonObject.toString(), null, "TEXT_TYPE", smallerDimension);
+        QRGEncoder qrCodeBitmapWriter = new QRGEncoder(jsonObject.toString(), null, "TEXT_TYPE", smallerDimension);
         try {
-            bitmap = qrCodeBitmapWriter.a();
+            bitmap = qrCodeBitmapWriter.encodeAsBitmap();
             qrImageView.setImageBitmap(bitmap);
-        } catch (u e) {
+        } catch (WriterException e) {
             Log.v("Qrcode_err", e.toString());
         }
 

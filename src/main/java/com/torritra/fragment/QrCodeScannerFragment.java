@@ -106,7 +106,7 @@ public class QrCodeScannerFragment extends ScannerFragment {
     setResultListener(new ResultListener() {
 
       @Override
-      public void onResult(c.f.e.p result) {
+      public void onResult(com.google.zxing.Result result) {
         try {
           if (isUrl(result.toString())) {
             // The dialog field holds the last shown dialog, so a code that keeps being decoded

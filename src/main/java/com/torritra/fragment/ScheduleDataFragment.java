@@ -166,18 +166,18 @@ public class  ScheduleDataFragment extends Fragment implements AgendaEventListen
                 if (agendaList != null && agendaList.size() > 0) {
                     for (int idx = 0; idx < agendaList.size(); idx++) {
                         if (oldData.get_id() != null && agendaList.get(idx) != null && agendaList.get(idx).get_id() != null && agendaList.get(idx).get_id().equals(oldData.get_id())) {
-                            Realm mRealm = Realm.c0();
+                            Realm mRealm = Realm.getDefaultInstance();
                             // Any transaction still open on this Realm is cancelled first, so
                             // beginning a new one does not fail.
-                            if (mRealm.F()) {
-                                mRealm.e();
+                            if (mRealm.isInTransaction()) {
+                                mRealm.cancelTransaction();
                             }
-                            mRealm.a();
+                            mRealm.beginTransaction();
                             agendaList.get(idx).setIsLiked(oldData.getIsLiked());
                             agendaList.get(idx).setLikeCount(oldData.getLikeCount());
                             // Each row is committed before it is redrawn, so the adapter reads the
                             // new values.
-                            mRealm.m();
+                            mRealm.commitTransaction();
                             if (recyclerView.getAdapter() != null) {
                                 recyclerView.getAdapter().notifyItemChanged(idx);
                             }
@@ -191,15 +191,15 @@ public class  ScheduleDataFragment extends Fragment implements AgendaEventListen
                 // Register updates trust pos as an index; an out-of-range pos throws and the catch
                 // drops the update.
                 if (agendaList != null && agendaList.get(pos) != null) {
-                    Realm mRealm = Realm.c0();
-                    if (mRealm.F()) {
-                        mRealm.e();
+                    Realm mRealm = Realm.getDefaultInstance();
+                    if (mRealm.isInTransaction()) {
+                        mRealm.cancelTransaction();
                     }
-                    mRealm.a();
+                    mRealm.beginTransaction();
                     agendaList.get(pos).setRegistration_status(oldData.getRegistration_status());
                     agendaList.get(pos).setIs_registered(oldData.getIs_registered());
                     agendaList.get(pos).setRegistration_limit(oldData.getRegistration_limit());
-                    mRealm.m();
+                    mRealm.commitTransaction();
                     if (recyclerView.getAdapter() != null) {
                         recyclerView.getAdapter().notifyItemChanged(pos);
                     }
@@ -209,18 +209,18 @@ public class  ScheduleDataFragment extends Fragment implements AgendaEventListen
                 }
             } else if (type.equalsIgnoreCase("mysession")) {
                 if (agendaList != null) {
-                    Realm mRealm = Realm.c0();
-                    if (mRealm.F()) {
-                        mRealm.e();
+                    Realm mRealm = Realm.getDefaultInstance();
+                    if (mRealm.isInTransaction()) {
+                        mRealm.cancelTransaction();
                     }
-                    mRealm.a();
+                    mRealm.beginTransaction();
                     // The stored agenda is looked up by id together with the current event and
                     // organiser prefs, so a record from another event is never changed.
-                    RealmQuery<Agenda> subQuery = mRealm.k0(Agenda.class);
-                    subQuery.n("id", newData.getId());
-                    subQuery.n("eventId", new GeneralHelper(activity).getStringPref(Utility.KEY_EVENT_ID));
-                    subQuery.n("organiserId", new GeneralHelper(activity).getStringPref(Utility.KEY_ORGANISER_ID));
-                    Agenda agenda = subQuery.v();
+                    RealmQuery<Agenda> subQuery = mRealm.where(Agenda.class);
+                    subQuery.equalTo("id", newData.getId());
+                    subQuery.equalTo("eventId", new GeneralHelper(activity).getStringPref(Utility.KEY_EVENT_ID));
+                    subQuery.equalTo("organiserId", new GeneralHelper(activity).getStringPref(Utility.KEY_ORGANISER_ID));
+                    Agenda agenda = subQuery.findFirst();
                     if (agenda != null) {
                         agenda.setRegistration_status(newData.getRegistration_status());
                         agenda.setIs_registered(newData.getIs_registered());
@@ -239,17 +239,17 @@ public class  ScheduleDataFragment extends Fragment implements AgendaEventListen
                     }
                     // The commit happens even when no match is found, so the transaction opened
                     // above always ends.
-                    mRealm.m();
+                    mRealm.commitTransaction();
                 }
             } else {
                 if (agendaList != null && agendaList.size() > 0) {
                     for (int idx = 0; idx < agendaList.size(); idx++) {
                         if (oldData.get_id() != null && agendaList.get(idx) != null && agendaList.get(idx).get_id() != null && agendaList.get(idx).get_id().equals(oldData.get_id())) {
-                            Realm mRealm = Realm.c0();
-                            if (mRealm.F()) {
-                                mRealm.e();
+                            Realm mRealm = Realm.getDefaultInstance();
+                            if (mRealm.isInTransaction()) {
+                                mRealm.cancelTransaction();
                             }
-                            mRealm.a();
+                            mRealm.beginTransaction();
                             // an empty duration marks a favourite change, otherwise it is a reminder
                             if (message.equalsIgnoreCase("")) {
                                 agendaList.get(idx).setIsFav(status);
@@ -257,7 +257,7 @@ public class  ScheduleDataFragment extends Fragment implements AgendaEventListen
                                 agendaList.get(idx).setReminder(status);
                                 agendaList.get(idx).setDuration(message);
                             }
-                            mRealm.m();
+                            mRealm.commitTransaction();
                             if (recyclerView.getAdapter() != null) {
                                 recyclerView.getAdapter().notifyItemChanged(idx);
                             }

@@ -229,9 +229,9 @@ public class ScheduleFragment extends Fragment implements
         firstLoad = true;
 
         // Initialising realm to fetch agendas from the local DB
-        realm = Realm.c0();
-        if (realm.F()) {
-            realm.e();
+        realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
 
         // Fires whenever the unfiltered agenda results change. On data it rebuilds the track tabs.
@@ -240,9 +240,9 @@ public class ScheduleFragment extends Fragment implements
         // rebuilt again on later writes.
         agendaListener = new RealmChangeListener<RealmResults<Agenda>>() {
             @Override
-            public void a(RealmResults<Agenda> object) {
+            public void onChange(RealmResults<Agenda> object) {
                 if (isAdded()) {
-                    if (agendaResults != null && agendaResults.i() && agendaResults.t()) {
+                    if (agendaResults != null && agendaResults.isLoaded() && agendaResults.isValid()) {
                         if (agendaResults.size() > 0) {
                             agendaList.clear();
                             agendaList.addAll(agendaResults);
@@ -280,7 +280,7 @@ public class ScheduleFragment extends Fragment implements
                         }
                         if (realm != null && !realm.isClosed()) {
                             if (agendaResults != null) {
-                                agendaResults.q();
+                                agendaResults.removeAllChangeListeners();
                             }
                         }
                     } else {
@@ -304,7 +304,7 @@ public class ScheduleFragment extends Fragment implements
                         }
                         if (realm != null && !realm.isClosed()) {
                             if (agendaResults != null) {
-                                agendaResults.q();
+                                agendaResults.removeAllChangeListeners();
                             }
                         }
                     }
@@ -317,12 +317,12 @@ public class ScheduleFragment extends Fragment implements
         // strip, and shows the first date's sessions.
         filteredAgendaListener = new RealmChangeListener<RealmResults<Agenda>>() {
             @Override
-            public void a(RealmResults<Agenda> object) {
+            public void onChange(RealmResults<Agenda> object) {
                 if (isAdded()) {
-                    if (filteredAgendaResults != null && filteredAgendaResults.i() && filteredAgendaResults.t()) {
+                    if (filteredAgendaResults != null && filteredAgendaResults.isLoaded() && filteredAgendaResults.isValid()) {
                         if (filteredAgendaResults.size() > 0) {
                             agendaList.clear();
-                            System.out.println("Something with realm result filter - " + filteredAgendaResults.r().d("agendaDate", selectedDate).t());
+                            System.out.println("Something with realm result filter - " + filteredAgendaResults.where().contains("agendaDate", selectedDate).findAll());
                             trackPagerAdapter = null;
                             viewPagerSchedule.setOffscreenPageLimit(0);
 
@@ -354,7 +354,7 @@ public class ScheduleFragment extends Fragment implements
                                 if (agendaList.isEmpty()) {
                                     if (!dateStringList.isEmpty()) {
                                         if (dateStringList.get(0) != null) {
-                                            agendaList.addAll(filteredAgendaResults.r().d("agendaDate", dateStringList.get(0)).t());
+                                            agendaList.addAll(filteredAgendaResults.where().contains("agendaDate", dateStringList.get(0)).findAll());
                                             pendingDate = dateStringList.get(0);
                                             viewPagerSchedule.removeAllViews();
                                             setupTabs(viewPagerSchedule, agendaList);
@@ -395,7 +395,7 @@ public class ScheduleFragment extends Fragment implements
                     }
                     if (realm != null && !realm.isClosed()) {
                         if (filteredAgendaResults != null) {
-                            filteredAgendaResults.q();
+                            filteredAgendaResults.removeAllChangeListeners();
                         }
                     }
                 }
@@ -435,10 +435,10 @@ public class ScheduleFragment extends Fragment implements
                 apiClient.cancel();
                 linearClearFilter.setVisibility(View.GONE);
                 if (filteredAgendaResults != null) {
-                    filteredAgendaResults.q();
+                    filteredAgendaResults.removeAllChangeListeners();
                 }
                 if (agendaResults != null) {
-                    agendaResults.q();
+                    agendaResults.removeAllChangeListeners();
                 }
                 // today's date
                 Date date = new Date(helper.now());
@@ -469,10 +469,10 @@ public class ScheduleFragment extends Fragment implements
                 dateFixed = false;
             }
         }
-        RealmQuery<AgendaEventWiseDate> query2 = realm.k0(AgendaEventWiseDate.class);
-        query2.n("event_id", helper.getStringPref(Utility.eventId));
-        query2.n("organiser_id", helper.getStringPref(Utility.organiserId));
-        eventWiseDate = query2.v();
+        RealmQuery<AgendaEventWiseDate> query2 = realm.where(AgendaEventWiseDate.class);
+        query2.equalTo("event_id", helper.getStringPref(Utility.eventId));
+        query2.equalTo("organiser_id", helper.getStringPref(Utility.organiserId));
+        eventWiseDate = query2.findFirst();
 
         // fetchFromServer is passed as true here on purpose, so that showDateStrip goes on to
         // query agendas for a resolved date.
@@ -599,47 +599,47 @@ public class ScheduleFragment extends Fragment implements
             e.printStackTrace();
         }
 
-        RealmQuery<Agenda> query = realm.k0(Agenda.class);
-        query.n("eventId", helper.getStringPref(Utility.eventId));
-        query.n("organiserId", helper.getStringPref(Utility.organiserId));
+        RealmQuery<Agenda> query = realm.where(Agenda.class);
+        query.equalTo("eventId", helper.getStringPref(Utility.eventId));
+        query.equalTo("organiserId", helper.getStringPref(Utility.organiserId));
         // The custom tag preference is a comma-separated list. Example: "a,b" builds a group of
         // (tags contains "a" OR tags contains "b"). With tags present and dateFixed false, no date
         // constraint is applied, so results span every date.
         if(!helper.getStringPref("selected_schedule_custom_tag").isEmpty()){
             String tags[];
             tags = helper.getStringPref("selected_schedule_custom_tag").split(",");
-            query.b();
+            query.beginGroup();
             for (int i=0; i< tags.length; i++){
-                query.e("tags",tags[i], Case.INSENSITIVE);
+                query.contains("tags",tags[i], Case.INSENSITIVE);
                 // An OR is inserted between terms but not after the last one. Otherwise the group
                 // would end with a dangling OR.
                 if(i+1 != tags.length){
-                    query.E();
+                    query.or();
                 }
             }
-            query.i();
+            query.endGroup();
         }else{
-            query.e("agendaDate", date, Case.INSENSITIVE);
+            query.contains("agendaDate", date, Case.INSENSITIVE);
 
         }
         if (dateFixed) {
-            query.e("agendaDate", date, Case.INSENSITIVE);
+            query.contains("agendaDate", date, Case.INSENSITIVE);
         }
         // Sessions are ordered by start time first; agendaTrackDate breaks ties.
-        query.H("startTimeMilli", Sort.ASCENDING, "agendaTrackDate", Sort.ASCENDING);
+        query.sort("startTimeMilli", Sort.ASCENDING, "agendaTrackDate", Sort.ASCENDING);
 
         if (filterApplied) {
             if (agendaResults != null) {
-                agendaResults.q();
+                agendaResults.removeAllChangeListeners();
             }
-            filteredAgendaResults = query.u();
-            filteredAgendaResults.j(filteredAgendaListener);
+            filteredAgendaResults = query.findAllAsync();
+            filteredAgendaResults.addChangeListener(filteredAgendaListener);
         } else {
             if (filteredAgendaResults != null) {
-                filteredAgendaResults.q();
+                filteredAgendaResults.removeAllChangeListeners();
             }
-            agendaResults = query.u();
-            agendaResults.j(agendaListener);
+            agendaResults = query.findAllAsync();
+            agendaResults.addChangeListener(agendaListener);
         }
 
     }
@@ -675,30 +675,30 @@ public class ScheduleFragment extends Fragment implements
                 // Any transaction left open is cancelled before a new one begins, because Realm
                 // does not allow nested transactions. The same guard precedes every
                 // beginTransaction in this class.
-                if (realm.F()) {
-                    realm.e();
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
                 }
-                realm.a();
-                RealmQuery<AgendaEventWiseDate> query = realm.k0(AgendaEventWiseDate.class);
-                query.n("event_id", helper.getStringPref(Utility.eventId));
-                query.n("organiser_id", helper.getStringPref(Utility.organiserId));
-                eventWiseDate = query.v();
+                realm.beginTransaction();
+                RealmQuery<AgendaEventWiseDate> query = realm.where(AgendaEventWiseDate.class);
+                query.equalTo("event_id", helper.getStringPref(Utility.eventId));
+                query.equalTo("organiser_id", helper.getStringPref(Utility.organiserId));
+                eventWiseDate = query.findFirst();
                 if (eventWiseDate == null) {
                     // The new row's primary key is the event id, and the lookup above also matches
                     // on organiser. A row for the same event under another organiser would collide
                     // on creation.
-                    eventWiseDate = realm.X(AgendaEventWiseDate.class, helper.getStringPref(Utility.eventId));
+                    eventWiseDate = realm.createObject(AgendaEventWiseDate.class, helper.getStringPref(Utility.eventId));
 
                 }
                 eventWiseDate.setOrganiser_id(helper.getStringPref(Utility.organiserId));
                 eventWiseDate.setSelectableDates(selectableDates);
-                realm.h0(eventWiseDate);
-                realm.m();
+                realm.insertOrUpdate(eventWiseDate);
+                realm.commitTransaction();
 
-                RealmQuery<AgendaEventWiseDate> query2 = realm.k0(AgendaEventWiseDate.class);
-                query2.n("event_id", helper.getStringPref(Utility.eventId));
-                query2.n("organiser_id", helper.getStringPref(Utility.organiserId));
-                eventWiseDate = query2.v();
+                RealmQuery<AgendaEventWiseDate> query2 = realm.where(AgendaEventWiseDate.class);
+                query2.equalTo("event_id", helper.getStringPref(Utility.eventId));
+                query2.equalTo("organiser_id", helper.getStringPref(Utility.organiserId));
+                eventWiseDate = query2.findFirst();
             } else {
                 eventWiseDate = new AgendaEventWiseDate();
                 eventWiseDate.setSelectableDates(selectableDates);
@@ -762,42 +762,42 @@ public class ScheduleFragment extends Fragment implements
                     // rebuilds on partial data.
                     if (firstLoad) {
 
-                        if (realm.F()) {
-                            realm.e();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
-                        realm.a();
+                        realm.beginTransaction();
 
                         if (agendaResults != null) {
-                            agendaResults.q();
+                            agendaResults.removeAllChangeListeners();
                         }
 
                         if (filteredAgendaResults != null) {
-                            filteredAgendaResults.q();
+                            filteredAgendaResults.removeAllChangeListeners();
                         }
-                        RealmQuery<Agenda> realmQuery = realm.k0(Agenda.class);
-                        realmQuery.n("eventId", helper.getStringPref(Utility.eventId));
-                        realmQuery.n("organiserId", helper.getStringPref(Utility.organiserId));
-                        realmQuery.t().b();
+                        RealmQuery<Agenda> realmQuery = realm.where(Agenda.class);
+                        realmQuery.equalTo("eventId", helper.getStringPref(Utility.eventId));
+                        realmQuery.equalTo("organiserId", helper.getStringPref(Utility.organiserId));
+                        realmQuery.findAll().deleteAllFromRealm();
 
-                        RealmQuery<SpeakerAgendaModel> realmQuery1 = realm.k0(SpeakerAgendaModel.class);
-                        realmQuery1.n("event_id", helper.getStringPref(Utility.eventId))
-                                .n("organizer_id", helper.getStringPref(Utility.organiserId));
-                        realmQuery1.t().b();
+                        RealmQuery<SpeakerAgendaModel> realmQuery1 = realm.where(SpeakerAgendaModel.class);
+                        realmQuery1.equalTo("event_id", helper.getStringPref(Utility.eventId))
+                                .equalTo("organizer_id", helper.getStringPref(Utility.organiserId));
+                        realmQuery1.findAll().deleteAllFromRealm();
 
-                        realm.m();
+                        realm.commitTransaction();
                     }
-                    if (realm.F()) {
-                        realm.e();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
                     }
-                    realm.a();
+                    realm.beginTransaction();
 
                     // Speaker links are cleared on every response, not only the first. They are
                     // rebuilt from this response below.
-                    RealmQuery<SpeakerAgendaModel> realmQuery1 = realm.k0(SpeakerAgendaModel.class);
-                    realmQuery1.n("event_id", helper.getStringPref(Utility.eventId))
-                            .n("organizer_id", helper.getStringPref(Utility.organiserId));
-                    realmQuery1.t().b();
-                    realm.m();
+                    RealmQuery<SpeakerAgendaModel> realmQuery1 = realm.where(SpeakerAgendaModel.class);
+                    realmQuery1.equalTo("event_id", helper.getStringPref(Utility.eventId))
+                            .equalTo("organizer_id", helper.getStringPref(Utility.organiserId));
+                    realmQuery1.findAll().deleteAllFromRealm();
+                    realm.commitTransaction();
                     firstLoad = false;
                     dataLoaded = true;
                     if (stateCallResponse != null) {
@@ -807,25 +807,25 @@ public class ScheduleFragment extends Fragment implements
                                 // the commit triggers exactly one UI rebuild with the new data.
                                 if (filterApplied) {
                                     if (filteredAgendaResults != null && filteredAgendaListener != null) {
-                                        filteredAgendaResults.j(filteredAgendaListener);
+                                        filteredAgendaResults.addChangeListener(filteredAgendaListener);
                                     }
                                 } else {
                                     if (agendaResults != null && agendaListener != null) {
-                                        agendaResults.j(agendaListener);
+                                        agendaResults.addChangeListener(agendaListener);
                                     }
                                 }
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
-                                realm.a();
+                                realm.beginTransaction();
                                 for (int i = 0; i < stateCallResponse.getData().getAgendaList().size(); i++) {
                                     if (stateCallResponse.getData().getAgendaList().get(i) != null) {
                                         if (stateCallResponse.getData().getAgendaList().get(i).getAgenda() != null) {
-                                            realm.i0(stateCallResponse.getData().getAgendaList().get(i).getAgenda());
+                                            realm.insertOrUpdate(stateCallResponse.getData().getAgendaList().get(i).getAgenda());
                                         }
                                     }
                                 }
-                                realm.m();
+                                realm.commitTransaction();
                                 // speaker agenda model save to realm
                                 if (stateCallResponse.getData().getAgendaList() != null) {
                                     for (int i = 0; i < stateCallResponse.getData().getAgendaList().size(); i++) {
@@ -864,21 +864,21 @@ public class ScheduleFragment extends Fragment implements
                                                                             getAgendaList().get(i).getAgenda()
                                                                             .get(j).getSpeakers().get(k).getAssign_id();
 
-                                                                    RealmQuery<SpeakerAgendaModel> query = realm.k0(SpeakerAgendaModel.class);
-                                                                    query.n("agenda_speaker_id", speakerIdCommaSeperated);
-                                                                    query.n("event_id", helper.getStringPref(Utility.eventId));
-                                                                    query.n("organizer_id", helper.getStringPref(Utility.organiserId));
-                                                                    speakerAgendaModel = query.v();
+                                                                    RealmQuery<SpeakerAgendaModel> query = realm.where(SpeakerAgendaModel.class);
+                                                                    query.equalTo("agenda_speaker_id", speakerIdCommaSeperated);
+                                                                    query.equalTo("event_id", helper.getStringPref(Utility.eventId));
+                                                                    query.equalTo("organizer_id", helper.getStringPref(Utility.organiserId));
+                                                                    speakerAgendaModel = query.findFirst();
                                                                     System.out.println("Something with speakerIdCommaSeperated -- " + speakerIdCommaSeperated);
                                                                     // An existing link is updated in place inside an
                                                                     // open transaction. A new one is inserted. Either
                                                                     // way the commit below closes that transaction.
                                                                     if (speakerAgendaModel != null && speakerAgendaModel.isValid()) {
 
-                                                                        if (realm.F()) {
-                                                                            realm.e();
+                                                                        if (realm.isInTransaction()) {
+                                                                            realm.cancelTransaction();
                                                                         }
-                                                                        realm.a();
+                                                                        realm.beginTransaction();
                                                                         speakerAgendaModel.setEvent_id(helper.getStringPref(Utility.eventId));
                                                                         speakerAgendaModel.setOrganizer_id(helper.getStringPref(Utility.organiserId));
                                                                         speakerAgendaModel.setAgenda_id(stateCallResponse.getData().
@@ -900,13 +900,13 @@ public class ScheduleFragment extends Fragment implements
                                                                                 getAgendaList().get(i).getAgenda()
                                                                                 .get(j).getSpeakers().get(k).getAssign_id());
 
-                                                                        if (realm.F()) {
-                                                                            realm.e();
+                                                                        if (realm.isInTransaction()) {
+                                                                            realm.cancelTransaction();
                                                                         }
-                                                                        realm.a();
-                                                                        realm.h0(speakerAgendaModel);
+                                                                        realm.beginTransaction();
+                                                                        realm.insertOrUpdate(speakerAgendaModel);
                                                                     }
-                                                                    realm.m();
+                                                                    realm.commitTransaction();
                                                                 }
                                                             }
                                                         }
@@ -1096,7 +1096,7 @@ public class ScheduleFragment extends Fragment implements
 
             // The copy keeps the page fragments readable after the results are changed or the
             // listeners are removed.
-            List<Agenda> agendas = realm.O(list);
+            List<Agenda> agendas = realm.copyFromRealm(list);
             trackPagerAdapter = new SchedulePagerAdapter(getChildFragmentManager());
 
             // group agendas by track name
@@ -1222,10 +1222,10 @@ public class ScheduleFragment extends Fragment implements
             dateFixed = true;
             if (realm != null && !realm.isClosed()) {
                 if (agendaResults != null) {
-                    agendaResults.q();
+                    agendaResults.removeAllChangeListeners();
                 }
                 if (filteredAgendaResults != null) {
-                    filteredAgendaResults.q();
+                    filteredAgendaResults.removeAllChangeListeners();
                 }
             }
             loadSchedule(selectedDate, syncRequired, filterApplied, true);
@@ -1247,10 +1247,10 @@ public class ScheduleFragment extends Fragment implements
         if (realm != null && !realm.isClosed()) {
             if (agendaResults != null) {
                 System.out.println("Caaaaaaaaaaaaaaaaaaaaaaaaa");
-                agendaResults.q();
+                agendaResults.removeAllChangeListeners();
             }
             if (filteredAgendaResults != null) {
-                filteredAgendaResults.q();
+                filteredAgendaResults.removeAllChangeListeners();
             }
         }
         super.onPause();
@@ -1395,10 +1395,10 @@ public class ScheduleFragment extends Fragment implements
                     apiClient.cancel();
                     linearClearFilter.setVisibility(View.GONE);
                     if (filteredAgendaResults != null) {
-                        filteredAgendaResults.q();
+                        filteredAgendaResults.removeAllChangeListeners();
                     }
                     if (agendaResults != null) {
-                        agendaResults.q();
+                        agendaResults.removeAllChangeListeners();
                     }
                     // today's date
                     Date date = new Date(helper.now());
@@ -1424,10 +1424,10 @@ public class ScheduleFragment extends Fragment implements
                 apiClient.cancel();
                 linearClearFilter.setVisibility(View.GONE);
                 if (filteredAgendaResults != null) {
-                    filteredAgendaResults.q();
+                    filteredAgendaResults.removeAllChangeListeners();
                 }
                 if (agendaResults != null) {
-                    agendaResults.q();
+                    agendaResults.removeAllChangeListeners();
                 }
                 // today's date
                 Date date = new Date(helper.now());

@@ -190,13 +190,13 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
             if (speakers != null && speakers.size() > 0 && speakers.size() > pos && speakers.get(pos) != null) {
                 // The speaker objects come from Realm results, so the isFav change is made between
                 // the Realm calls around it and not on a plain object.
-                Realm localRealm = Realm.c0();
-                if (localRealm.F()) {
-                    localRealm.e();
+                Realm localRealm = Realm.getDefaultInstance();
+                if (localRealm.isInTransaction()) {
+                    localRealm.cancelTransaction();
                 }
-                localRealm.a();
+                localRealm.beginTransaction();
                 speakers.get(pos).setIsFav(isFav);
-                localRealm.m();
+                localRealm.commitTransaction();
                 // Only the one row is redrawn. Change animations are off in initViews, so the row
                 // does not flash.
                 if (speakerAdapter != null) {
@@ -205,13 +205,13 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
             }
         } else if (type.equalsIgnoreCase("EXHIBITOR") && pos > -1) {
             if (exhibitors != null && exhibitors.size() > 0 && exhibitors.size() > pos && exhibitors.get(pos) != null) {
-                Realm localRealm = Realm.c0();
-                if (localRealm.F()) {
-                    localRealm.e();
+                Realm localRealm = Realm.getDefaultInstance();
+                if (localRealm.isInTransaction()) {
+                    localRealm.cancelTransaction();
                 }
-                localRealm.a();
+                localRealm.beginTransaction();
                 exhibitors.get(pos).setIsFav(isFav);
-                localRealm.m();
+                localRealm.commitTransaction();
                 if (exhibitorAdapter != null)
                     exhibitorAdapter.notifyItemChanged(pos);
             }
@@ -755,18 +755,18 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
 
             if (speakerResults != null) {
                 if (sectionTypeId == 5)
-                    speakerResults.q();
+                    speakerResults.removeAllChangeListeners();
             }
 
             if (exhibitorResults != null) {
                 if (sectionTypeId == 7)
-                    exhibitorResults.q();
+                    exhibitorResults.removeAllChangeListeners();
             }
 
             if (sectionResults != null) {
 
                 if (sectionTypeId == 1)
-                    sectionResults.q();
+                    sectionResults.removeAllChangeListeners();
             }
         } else {
             System.out.println("Something with sort - " + helper.getStringPref("selected_custom_people_custom_tag"));
@@ -973,10 +973,10 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
             progressBar.setVisibility(View.VISIBLE);
 
 
-            realm = Realm.c0();
+            realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
             // Runs every time the speaker query changes, including after each page is written to
@@ -985,7 +985,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                 @Override
                 public void onChange(Object o) {
 
-                    if (speakerResults != null && speakerResults.i() && speakerResults.t()) {
+                    if (speakerResults != null && speakerResults.isLoaded() && speakerResults.isValid()) {
                         speakers.clear();
                         speakers.addAll(speakerResults);
                         if (speakerAdapter == null) {
@@ -1062,10 +1062,10 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
             progressBar.setVisibility(View.VISIBLE);
 
 
-            realm = Realm.c0();
+            realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
             // Same flow as the speaker listener, over the exhibitor results and adapter.
@@ -1073,7 +1073,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                 @Override
                 public void onChange(Object o) {
 
-                    if (exhibitorResults != null && exhibitorResults.i() && exhibitorResults.t()) {
+                    if (exhibitorResults != null && exhibitorResults.isLoaded() && exhibitorResults.isValid()) {
                         exhibitors.clear();
                         exhibitors.addAll(exhibitorResults);
                         if (exhibitorAdapter == null) {
@@ -1145,10 +1145,10 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
         } else if (sectionTypeId == 1 || type.equalsIgnoreCase("40")) {
             progressBar.setVisibility(View.VISIBLE);
 
-            realm = Realm.c0();
+            realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
             // Same flow as the speaker listener, over the custom-section rows for this sectionId.
@@ -1156,7 +1156,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                 @Override
                 public void onChange(Object o) {
 
-                    if (sectionResults != null && sectionResults.i() && sectionResults.t()) {
+                    if (sectionResults != null && sectionResults.isLoaded() && sectionResults.isValid()) {
                         sections.clear();
                         sections.addAll(sectionResults);
                         if (sectionAdapter == null) {
@@ -1439,21 +1439,21 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                                 firstLoad = false;
                                 if(realm!=null && !realm.isClosed()) {
                                     if (speakerResults != null) {
-                                        speakerResults.q();
+                                        speakerResults.removeAllChangeListeners();
                                     }
                                 }
                                 // realm is used here without the null and closed checks made on
                                 // the lines above.
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
                                 // Drop the cached speakers of this event before storing the first page
-                                realm.a();
-                                RealmQuery<Speaker> result = realm.k0(Speaker.class);
-                                result.n("event_id", helper.getStringPref(Utility.eventId));
-                                result.n("organiserId", helper.getStringPref(Utility.organiserId));
-                                result.t().b();
-                                realm.m();
+                                realm.beginTransaction();
+                                RealmQuery<Speaker> result = realm.where(Speaker.class);
+                                result.equalTo("event_id", helper.getStringPref(Utility.eventId));
+                                result.equalTo("organiserId", helper.getStringPref(Utility.organiserId));
+                                result.findAll().deleteAllFromRealm();
+                                realm.commitTransaction();
                             }
                         }
 
@@ -1479,14 +1479,14 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                                         // empty page leaves loadingMore set, which stops further
                                         // load-more requests.
                                         if (speakerResults != null && speakerListener !=null) {
-                                            speakerResults.j(speakerListener);
+                                            speakerResults.addChangeListener(speakerListener);
                                         }
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
-                                        realm.a();
-                                        realm.i0(speakerData.getSpeakers());
-                                        realm.m();
+                                        realm.beginTransaction();
+                                        realm.insertOrUpdate(speakerData.getSpeakers());
+                                        realm.commitTransaction();
                                         loadingMore = false;
                                     }
 
@@ -1606,25 +1606,25 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
         }
 
         // Only active speakers of the current event and organiser are shown.
-        RealmQuery<Speaker> query = realm.k0(Speaker.class);
+        RealmQuery<Speaker> query = realm.where(Speaker.class);
 
-        query.n("event_id", helper.getStringPref(Utility.eventId));
-        query.n("organiserId", helper.getStringPref(Utility.organiserId));
-        query.m("is_deactive", 0);
+        query.equalTo("event_id", helper.getStringPref(Utility.eventId));
+        query.equalTo("organiserId", helper.getStringPref(Utility.organiserId));
+        query.equalTo("is_deactive", 0);
 
         // The name sort applies only when sortActive is set. Otherwise the server position order
         // is used, even when a sort value is stored.
         if (sortActive) {
 
             if (helper.getStringPref("selected_speaker_sort").equalsIgnoreCase("1")) {
-                query.G("name", Sort.ASCENDING);
+                query.sort("name", Sort.ASCENDING);
             } else if (helper.getStringPref("selected_speaker_sort").equalsIgnoreCase("2")) {
-                query.G("name", Sort.DESCENDING);
+                query.sort("name", Sort.DESCENDING);
             } else {
-                query.G("position", Sort.ASCENDING);
+                query.sort("position", Sort.ASCENDING);
             }
         } else {
-            query.G("position", Sort.ASCENDING);
+            query.sort("position", Sort.ASCENDING);
         }
 
         // With both filters set, a row must match at least one tag and at least one category.
@@ -1635,61 +1635,61 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
             String customTags[] = helper.getStringPref("selected_speaker_custom_tag").split(",");
 
             // (tag1 OR tag2 ...) AND (category1 OR category2 ...)
-            query.b();
+            query.beginGroup();
 
             // The joining call goes between terms and not after the last one, so two tags give
             // term, join, term.
             for (int i = 0; i < customTags.length; i++) {
-                query.e("tags", customTags[i], Case.INSENSITIVE);
+                query.contains("tags", customTags[i], Case.INSENSITIVE);
                 if (i + 1 != customTags.length) {
-                    query.E();
+                    query.or();
                 }
             }
 
-            query.i();
+            query.endGroup();
 
-            query.a();
+            query.and();
 
-            query.b();
+            query.beginGroup();
 
             for (int i = 0; i < categoryIds.length; i++) {
-                query.e("categoryId", categoryIds[i], Case.INSENSITIVE);
+                query.contains("categoryId", categoryIds[i], Case.INSENSITIVE);
                 if (i + 1 != categoryIds.length) {
-                    query.E();
+                    query.or();
                 }
             }
 
-            query.i();
+            query.endGroup();
         } else {
             // With only one filter set, the same OR group is built for that field alone.
             if (!helper.getStringPref("selected_speaker_custom_tag").equalsIgnoreCase("")) {
                 String customTags[] = helper.getStringPref("selected_speaker_custom_tag").split(",");
 
-                query.b();
+                query.beginGroup();
 
                 for (int i = 0; i < customTags.length; i++) {
-                    query.e("tags", customTags[i], Case.INSENSITIVE);
+                    query.contains("tags", customTags[i], Case.INSENSITIVE);
                     if (i + 1 != customTags.length) {
-                        query.E();
+                        query.or();
                     }
                 }
 
-                query.i();
+                query.endGroup();
             }
 
             if (!helper.getStringPref("selected_speaker_categories").equalsIgnoreCase("")) {
                 String categoryIds[] = helper.getStringPref("selected_speaker_categories").split(",");
 
-                query.b();
+                query.beginGroup();
 
                 for (int i = 0; i < categoryIds.length; i++) {
-                    query.e("categoryId", categoryIds[i], Case.INSENSITIVE);
+                    query.contains("categoryId", categoryIds[i], Case.INSENSITIVE);
                     if (i + 1 != categoryIds.length) {
-                        query.E();
+                        query.or();
                     }
                 }
 
-                query.i();
+                query.endGroup();
             }
         }
 
@@ -1704,14 +1704,14 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
         // The search is a case-insensitive match on name and is combined with all the filters
         // above.
         if (!searchText.isEmpty()) {
-            query.e("name", searchText, Case.INSENSITIVE);
+            query.contains("name", searchText, Case.INSENSITIVE);
         }
 
         // The new results replace the previous reference. The listener is attached to the new
         // results.
-        speakerResults = query.u();
+        speakerResults = query.findAllAsync();
 
-        speakerResults.j(speakerListener);
+        speakerResults.addChangeListener(speakerListener);
     }
 
     /**
@@ -1731,23 +1731,23 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
             noResultLayout.setVisibility(View.GONE);
         }
 
-        RealmQuery<Exhibitor> query = realm.k0(Exhibitor.class);
+        RealmQuery<Exhibitor> query = realm.where(Exhibitor.class);
 
-        query.n("event_id", helper.getStringPref(Utility.eventId));
-        query.n("organiserId", helper.getStringPref(Utility.organiserId));
-        query.m("is_deactive", 0);
+        query.equalTo("event_id", helper.getStringPref(Utility.eventId));
+        query.equalTo("organiserId", helper.getStringPref(Utility.organiserId));
+        query.equalTo("is_deactive", 0);
 
         if (sortActive) {
 
             if (helper.getStringPref("selected_exhibitor_sort").equalsIgnoreCase("1")) {
-                query.G("name", Sort.ASCENDING);
+                query.sort("name", Sort.ASCENDING);
             } else if (helper.getStringPref("selected_exhibitor_sort").equalsIgnoreCase("2")) {
-                query.G("name", Sort.DESCENDING);
+                query.sort("name", Sort.DESCENDING);
             } else {
-                query.G("position", Sort.ASCENDING);
+                query.sort("position", Sort.ASCENDING);
             }
         } else {
-            query.G("position", Sort.ASCENDING);
+            query.sort("position", Sort.ASCENDING);
         }
 
         // The tags are matched as an OR group. Example: "x,y" matches rows whose tags contain x or
@@ -1755,16 +1755,16 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
         if (!helper.getStringPref("selected_exhibitor_custom_tag").equalsIgnoreCase("")) {
             String customTags[] = helper.getStringPref("selected_exhibitor_custom_tag").split(",");
 
-            query.b();
+            query.beginGroup();
 
             for (int i = 0; i < customTags.length; i++) {
 
-                query.e("tags", customTags[i], Case.INSENSITIVE);
+                query.contains("tags", customTags[i], Case.INSENSITIVE);
                 if (i + 1 != customTags.length) {
-                    query.E();
+                    query.or();
                 }
             }
-            query.i();
+            query.endGroup();
         }
 
         if (helper.getStringPref("selected_exhibitor_sort").equalsIgnoreCase("1") || helper.getStringPref("selected_exhibitor_sort").equalsIgnoreCase("2") ||
@@ -1773,12 +1773,12 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
         else
             clearFilterLayout.setVisibility(View.GONE);
         if (!searchText.isEmpty()) {
-            query.e("name", searchText, Case.INSENSITIVE);
+            query.contains("name", searchText, Case.INSENSITIVE);
         }
 
-        exhibitorResults = query.u();
+        exhibitorResults = query.findAllAsync();
 
-        exhibitorResults.j(exhibitorListener);
+        exhibitorResults.addChangeListener(exhibitorListener);
     }
 
     /**
@@ -1826,22 +1826,22 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                             if (firstLoad) {
                                 firstLoad = false;
                                 if (realm == null)
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 if(!realm.isClosed()) {
                                     if (exhibitorResults != null) {
-                                        exhibitorResults.q();
+                                        exhibitorResults.removeAllChangeListeners();
                                     }
                                 }
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
                                 // Drop the cached exhibitors of this event before storing the first page
-                                realm.a();
-                                RealmQuery<Exhibitor> result = realm.k0(Exhibitor.class);
-                                result.n("event_id", helper.getStringPref(Utility.eventId));
-                                result.n("organiserId", helper.getStringPref(Utility.organiserId));
-                                result.t().b();
-                                realm.m();
+                                realm.beginTransaction();
+                                RealmQuery<Exhibitor> result = realm.where(Exhibitor.class);
+                                result.equalTo("event_id", helper.getStringPref(Utility.eventId));
+                                result.equalTo("organiserId", helper.getStringPref(Utility.organiserId));
+                                result.findAll().deleteAllFromRealm();
+                                realm.commitTransaction();
                             }
                         }
                     }
@@ -1863,16 +1863,16 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                                 if (data_ != null) {
                                     if (data_.getExhibitors() != null && data_.getExhibitors().size() > 0) {
                                         if (exhibitorResults != null && exhibitorListener !=null) {
-                                            exhibitorResults.j(exhibitorListener);
+                                            exhibitorResults.addChangeListener(exhibitorListener);
                                         }
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
-                                        realm.a();
+                                        realm.beginTransaction();
 
-                                        realm.i0(data_.getExhibitors());
+                                        realm.insertOrUpdate(data_.getExhibitors());
 
-                                        realm.m();
+                                        realm.commitTransaction();
                                         loadingMore = false;
                                     }
 
@@ -1960,29 +1960,29 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
             noResultLayout.setVisibility(View.GONE);
         }
 
-        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
+        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
 
-        query.n("eventId", helper.getStringPref(Utility.eventId));
-        query.n("organiserId", helper.getStringPref(Utility.organiserId));
+        query.equalTo("eventId", helper.getStringPref(Utility.eventId));
+        query.equalTo("organiserId", helper.getStringPref(Utility.organiserId));
         // sectionId is stored as a string field, so it is compared as text. The default -1 becomes
         // "-1".
-        query.n("customSectionId", "" + sectionId);
-        query.m("isDeactive", 0);
-        query.G("position", Sort.ASCENDING);
+        query.equalTo("customSectionId", "" + sectionId);
+        query.equalTo("isDeactive", 0);
+        query.sort("position", Sort.ASCENDING);
 
         if (!helper.getStringPref("selected_custom_people_custom_tag").equalsIgnoreCase("")) {
             String customTags[] = helper.getStringPref("selected_custom_people_custom_tag").split(",");
 
-            query.b();
+            query.beginGroup();
 
             for (int i = 0; i < customTags.length; i++) {
-                query.e("tags", customTags[i], Case.INSENSITIVE);
+                query.contains("tags", customTags[i], Case.INSENSITIVE);
                 if (i + 1 != customTags.length) {
-                    query.E();
+                    query.or();
                 }
             }
 
-            query.i();
+            query.endGroup();
         }
 
 
@@ -1992,11 +1992,11 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
             clearFilterLayout.setVisibility(View.GONE);
         }
         if (!searchText.isEmpty()) {
-            query.e("name", searchText, Case.INSENSITIVE);
+            query.contains("name", searchText, Case.INSENSITIVE);
         }
 
-        sectionResults = query.u();
-        sectionResults.j(sectionListener);
+        sectionResults = query.findAllAsync();
+        sectionResults.addChangeListener(sectionListener);
     }
 
     /**
@@ -2044,23 +2044,23 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                                 if (firstLoad) {
                                     firstLoad = false;
                                     if (realm == null)
-                                        realm = Realm.c0();
+                                        realm = Realm.getDefaultInstance();
                                     if (!realm.isClosed()) {
                                         if (sectionResults != null) {
-                                            sectionResults.q();
+                                            sectionResults.removeAllChangeListeners();
                                         }
                                     }
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
                                     // Drop the cached entries of this section before storing the first page
-                                    realm.a();
-                                    RealmQuery<ListCustomSection> result = realm.k0(ListCustomSection.class);
-                                    result.n("eventId", helper.getStringPref(Utility.eventId));
-                                    result.n("customSectionId", speaker.custom_section_id);
-                                    result.n("organiserId", helper.getStringPref(Utility.organiserId));
-                                    result.t().b();
-                                    realm.m();
+                                    realm.beginTransaction();
+                                    RealmQuery<ListCustomSection> result = realm.where(ListCustomSection.class);
+                                    result.equalTo("eventId", helper.getStringPref(Utility.eventId));
+                                    result.equalTo("customSectionId", speaker.custom_section_id);
+                                    result.equalTo("organiserId", helper.getStringPref(Utility.organiserId));
+                                    result.findAll().deleteAllFromRealm();
+                                    realm.commitTransaction();
                                 }
                             }
 
@@ -2082,14 +2082,14 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                                     if (data != null) {
                                         if (data.getListCustomSection() != null && data.getListCustomSection().size() > 0) {
                                             if (sectionResults != null && sectionListener !=null) {
-                                                sectionResults.j(sectionListener);
+                                                sectionResults.addChangeListener(sectionListener);
                                             }
-                                            if (realm.F()) {
-                                                realm.e();
+                                            if (realm.isInTransaction()) {
+                                                realm.cancelTransaction();
                                             }
-                                            realm.a();
-                                            realm.i0(data.getListCustomSection());
-                                            realm.m();
+                                            realm.beginTransaction();
+                                            realm.insertOrUpdate(data.getListCustomSection());
+                                            realm.commitTransaction();
                                             // The range starts at the old count minus one and
                                             // covers the whole list size, not only the new page.
                                             // The change listener follows with

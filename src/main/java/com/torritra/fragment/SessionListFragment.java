@@ -156,7 +156,7 @@ public class SessionListFragment extends Fragment {
                             speakerAgendaModelRealmQuery.equalTo("event_id", helper.getPreference(com.torritra.helper.Utility.EVENT_ID));
                             speakerAgendaModelRealmQuery.equalTo("organizer_id", helper.getPreference(com.torritra.helper.Utility.ORGANISER_ID));
 
-                            SpeakerAgendaModel speakerAgendaModel = speakerAgendaModelRealmQuery.v();
+                            SpeakerAgendaModel speakerAgendaModel = speakerAgendaModelRealmQuery.findFirst();
                             System.out.println("Something with speakerIdCommaSeperated -- " + speakerIdCommaSeperated);
                             // An existing row with this key, event and organiser is reused and
                             // updated in place. Otherwise a new row is created with the key as its
@@ -170,7 +170,7 @@ public class SessionListFragment extends Fragment {
                             speakerAgendaModel.setOrganizer_id(helper.getPreference(com.torritra.helper.Utility.ORGANISER_ID));
                             speakerAgendaModel.setAgenda_id(agendas.get(i).getId());
                             speakerAgendaModel.setSpeaker_assign_id(agendas.get(i).getSpeakers().get(j).getAssign_id());
-                            realm.h0(speakerAgendaModel);
+                            realm.insertOrUpdate(speakerAgendaModel);
                             realm.commitTransaction();
                         }
                     }
@@ -249,17 +249,17 @@ public class SessionListFragment extends Fragment {
         // name.
         if (requestType.equalsIgnoreCase("CONFIRMED")) {
             agendaRealmQuery.equalTo("registration_status", "ACCEPTED");
-            confirmedAgendas = agendaRealmQuery.u();
+            confirmedAgendas = agendaRealmQuery.findAllAsync();
             confirmedAgendas.addChangeListener(confirmedChangeListener);
         } else
             if (requestType.equalsIgnoreCase("PENDING")) {
             agendaRealmQuery.equalTo("registration_status", "PENDING");
-            pendingAgendas = agendaRealmQuery.u();
+            pendingAgendas = agendaRealmQuery.findAllAsync();
             pendingAgendas.addChangeListener(pendingChangeListener);
         } else
             if (requestType.equalsIgnoreCase("REJECTED")) {
             agendaRealmQuery.equalTo("registration_status", "REJECTED");
-            rejectedAgendas = agendaRealmQuery.u();
+            rejectedAgendas = agendaRealmQuery.findAllAsync();
             rejectedAgendas.addChangeListener(rejectedChangeListener);
         }
     }
@@ -352,7 +352,7 @@ public class SessionListFragment extends Fragment {
                                                 realm.cancelTransaction();
                                             }
                                             realm.beginTransaction();
-                                            realm.i0(data.getAgenda());
+                                            realm.insertOrUpdate(data.getAgenda());
                                             //update the speaker_agenda relationship in DB
                                             saveSpeakerAgendas(data.getAgenda());
                                             realm.commitTransaction();
@@ -563,7 +563,7 @@ public class SessionListFragment extends Fragment {
             confirmedChangeListener = new RealmChangeListener() {
                 @Override
                 public void onChange(Object o) {
-                    if (confirmedAgendas != null && confirmedAgendas.i() && confirmedAgendas.t()) {
+                    if (confirmedAgendas != null && confirmedAgendas.isLoaded() && confirmedAgendas.isValid()) {
                         itemList.clear();
                         itemList.addAll(confirmedAgendas);
                         // The adapter is created on the first filled result and rebuilt after a
@@ -608,7 +608,7 @@ public class SessionListFragment extends Fragment {
             pendingChangeListener = new RealmChangeListener() {
                 @Override
                 public void onChange(Object o) {
-                    if (pendingAgendas != null && pendingAgendas.i() && pendingAgendas.t()) {
+                    if (pendingAgendas != null && pendingAgendas.isLoaded() && pendingAgendas.isValid()) {
                         itemList.clear();
                         itemList.addAll(pendingAgendas);
                         if (adapter == null) {
@@ -647,7 +647,7 @@ public class SessionListFragment extends Fragment {
             rejectedChangeListener = new RealmChangeListener() {
                 @Override
                 public void onChange(Object o) {
-                    if (rejectedAgendas != null && rejectedAgendas.i() && rejectedAgendas.t()) {
+                    if (rejectedAgendas != null && rejectedAgendas.isLoaded() && rejectedAgendas.isValid()) {
                         itemList.clear();
                         itemList.addAll(rejectedAgendas);
                         if (adapter == null) {

@@ -180,22 +180,22 @@ public class SessionStreamQnaFragment2 extends Fragment {
 
                                 if (mainResponse.getData().getAgenda() != null) {
                                     // Replace the stored agendas of this event with the fresh ones
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
-                                    realm.a();
+                                    realm.beginTransaction();
                                     RealmQuery<Agenda> query = realm.where(Agenda.class);
-                                    query.n("eventId", generalHelper.getPreference(Utility.EVENT_ID));
-                                    query.n("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
-                                    query.t().b();
-                                    realm.m();
+                                    query.equalTo("eventId", generalHelper.getPreference(Utility.EVENT_ID));
+                                    query.equalTo("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
+                                    query.findAll().deleteAllFromRealm();
+                                    realm.commitTransaction();
 
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
-                                    realm.a();
-                                    realm.i0(mainResponse.getData().getAgenda());
-                                    realm.m();
+                                    realm.beginTransaction();
+                                    realm.insertOrUpdate(mainResponse.getData().getAgenda());
+                                    realm.commitTransaction();
 
                                     agendas.addAll(mainResponse.getData().getAgenda());
 
@@ -214,20 +214,20 @@ public class SessionStreamQnaFragment2 extends Fragment {
                                                         String SpeakerIdCommaSeperated = agendas.get(i).get_id() + agendas.get(i).getSpeakers().get(j).getAssign_id();
 
                                                         RealmQuery<SpeakerAgendaModel> mQuery = realm.where(SpeakerAgendaModel.class);
-                                                        mQuery.n("agenda_speaker_id", SpeakerIdCommaSeperated);
-                                                        mQuery.n("event_id", generalHelper.getPreference(Utility.EVENT_ID));
-                                                        mQuery.n("organizer_id", generalHelper.getPreference(Utility.ORGANISER_ID));
-                                                        speakerAgendaModel = mQuery.v();
+                                                        mQuery.equalTo("agenda_speaker_id", SpeakerIdCommaSeperated);
+                                                        mQuery.equalTo("event_id", generalHelper.getPreference(Utility.EVENT_ID));
+                                                        mQuery.equalTo("organizer_id", generalHelper.getPreference(Utility.ORGANISER_ID));
+                                                        speakerAgendaModel = mQuery.findFirst();
                                                         System.out.println("Something with speakerIdCommaSeperated -- " + SpeakerIdCommaSeperated);
                                                         // If a record with this key already exists for the
                                                         // event and organiser, its fields are refreshed in
                                                         // place. Otherwise a new record is built that
                                                         // carries the same key.
                                                         if (speakerAgendaModel != null && speakerAgendaModel.isValid()) {
-                                                            if (realm.F()) {
-                                                                realm.e();
+                                                            if (realm.isInTransaction()) {
+                                                                realm.cancelTransaction();
                                                             }
-                                                            realm.a();
+                                                            realm.beginTransaction();
                                                             speakerAgendaModel.setEvent_id(generalHelper.getPreference(Utility.EVENT_ID));
                                                             speakerAgendaModel.setOrganizer_id(generalHelper.getPreference(Utility.ORGANISER_ID));
                                                             speakerAgendaModel.setAgenda_id(agendas.get(i).getId());
@@ -239,16 +239,16 @@ public class SessionStreamQnaFragment2 extends Fragment {
                                                             speakerAgendaModel.setOrganizer_id(generalHelper.getPreference(Utility.ORGANISER_ID));
                                                             speakerAgendaModel.setAgenda_id(agendas.get(i).getId());
                                                             speakerAgendaModel.setSpeaker_assign_id(agendas.get(i).getSpeakers().get(j).getAssign_id());
-                                                            if (realm.F()) {
-                                                                realm.e();
+                                                            if (realm.isInTransaction()) {
+                                                                realm.cancelTransaction();
                                                             }
-                                                            realm.a();
+                                                            realm.beginTransaction();
                                                         }
                                                         // Both branches end here, so every qualifying
                                                         // speaker of every listed agenda is written once for
                                                         // each response.
-                                                        realm.h0(speakerAgendaModel);
-                                                        realm.m();
+                                                        realm.insertOrUpdate(speakerAgendaModel);
+                                                        realm.commitTransaction();
                                                     }
                                                 }
                                             }

@@ -58,8 +58,8 @@ import com.torritra.models.statecall.Gdpr;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.reponsemodels.MainResponse;
 
-import f.b.b.e_2;
-import f.b.c.a_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import io.realm.Realm;
 
@@ -137,20 +137,20 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
         // The Facebook permission revoke is tried only when a token exists, the fragment is still
         // attached and the network is up. In every other case the local logout still goes ahead
         // without it.
-        if (AccessToken.e() != null && isAdded()) {
+        if (AccessToken.getCurrentAccessToken() != null && isAdded()) {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 try {
-                    GraphRequest logOutRequest = new GraphRequest(AccessToken.e(), "/me/permissions/", null, HttpMethod.DELETE, new GraphRequest.Callback() {
+                    GraphRequest logOutRequest = new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE, new GraphRequest.Callback() {
                         @Override
                         public void onCompleted(GraphResponse graphResponse) {
-                            LoginManager.e().m();
+                            LoginManager.getInstance().logOut();
                             Log.e("LoginSocial", "Logout from facebook !");
                         }
                     });
                     // The request completes asynchronously, so its callback can run after
                     // finishAffinity() below has closed this screen. Any exception from building
                     // or sending it is only printed, and the logout continues.
-                    logOutRequest.h();
+                    logOutRequest.executeAsync();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -205,9 +205,9 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
                         // These socket calls run after logout() has already rewritten the stored
                         // preferences. Anything disconnectListener reads at that point sees the
                         // values that logout() left.
-                        socket.f("disconnect", disconnectListener);
-                        socket.e("disconnect", disconnectListener);
-                        socket.D();
+                        socket.on("disconnect", disconnectListener);
+                        socket.off("disconnect", disconnectListener);
+                        socket.disconnect();
                     } else {
                         final ViewGroup transitionsContainer = (ViewGroup) activity.findViewById(android.R.id.content);
                         ViewGroup rootViewTile = (ViewGroup) transitionsContainer.getChildAt(0);
@@ -260,12 +260,12 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
                     helper.setPreference(Utility.KEY_DEVICE_TOKEN, "");
                 }
             }).start();
-            FirebaseInstanceId.b().d();
+            FirebaseInstanceId.getInstance().getInstanceId();
             logoutUser();
         }
     }
 
-    private e_2 socket;
+    private Socket socket;
 
     /**
      * Gives the compound drawables of the push, SMS and email rows the theme colour.
@@ -393,11 +393,11 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
         // Only the first stored StateCallResponse is used. When none is stored, an empty instance
         // is used instead, so the GDPR block below can call getData() without a null check on the
         // response.
-        Realm realm = Realm.c0();
+        Realm realm = Realm.getDefaultInstance();
         StateCallResponse stateCallResponse = null;
-        stateCallResponse = realm.k0(StateCallResponse.class).v();
+        stateCallResponse = realm.where(StateCallResponse.class).findFirst();
         if (stateCallResponse != null) {
-            stateCallResponse = realm.M(stateCallResponse);
+            stateCallResponse = realm.copyFromRealm(stateCallResponse);
         }
         if (stateCallResponse == null) {
             stateCallResponse = new StateCallResponse();
@@ -482,7 +482,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
                         helper.setPreference(Utility.KEY_DEVICE_TOKEN, "");
                     }
                 }).start();
-                FirebaseInstanceId.b().d();
+                FirebaseInstanceId.getInstance().getInstanceId();
                 // Clears the device token, calls FirebaseInstanceId, then asks the server to log
                 // out. These are the same steps as a "YES" in onConfirm.
                 logoutUser();
@@ -590,9 +590,9 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
      * listener is created. If a key cannot be added, the exception is printed and whatever keys
      * were already added are still sent.
      */
-    public a_2.a_3 disconnectListener = new a_2.a_3() {
+    public Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
@@ -614,7 +614,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
                 e.printStackTrace();
             }
             System.out.println("Something with socket emit login -- disconnect_user");
-            socket.a("disconnect_user", jsonObject);
+            socket.emit("disconnect_user", jsonObject);
         }
     };
 }

@@ -131,18 +131,18 @@ public class SpeakerListFragment extends Fragment {
             noResultLayout.setVisibility(View.GONE);
         }
 
-        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
+        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
 
-        query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-        query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-        query.n("customSectionId", "" + sectionTypeId);
-        query.m("isDeactive", 0);
+        query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+        query.equalTo("customSectionId", "" + sectionTypeId);
+        query.equalTo("isDeactive", 0);
 
         // Results are ordered by position, so the list order follows the server's position field
         // and not the order of insertion.
-        query.G("position", Sort.ASCENDING);
-        realmResults = query.u();
-        realmResults.j(realmListener);
+        query.sort("position", Sort.ASCENDING);
+        realmResults = query.findAllAsync();
+        realmResults.addChangeListener(realmListener);
     }
 
     public void setupViews(View view) {
@@ -244,30 +244,30 @@ public class SpeakerListFragment extends Fragment {
                         if (firstLoad) {
                             firstLoad = false;
                             //Clear previous data
-                            if(realm==null) realm = Realm.c0();
+                            if(realm==null) realm = Realm.getDefaultInstance();
                             if (realm == null) {
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
                             }
                             if (!realm.isClosed()) {
                                 // The results are detached from this listener during the wipe, so
                                 // the delete does not start a listener pass that would fetch
                                 // again.
-                                if(realmResults!=null) realmResults.q();
+                                if(realmResults!=null) realmResults.removeAllChangeListeners();
                             }
 
                             // A write transaction that is still open is cancelled first, because
                             // Realm does not allow a nested beginTransaction.
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
                             RealmQuery<ListCustomSection> query = null;
-                            realm.a();
-                            query = realm.k0(ListCustomSection.class);
-                            query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-                            query.n("customSectionId", "" + sectionTypeId);
-                            query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                            query.t().b();
-                            realm.m();
+                            realm.beginTransaction();
+                            query = realm.where(ListCustomSection.class);
+                            query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+                            query.equalTo("customSectionId", "" + sectionTypeId);
+                            query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                            query.findAll().deleteAllFromRealm();
+                            realm.commitTransaction();
                         }
                     }
 
@@ -286,14 +286,14 @@ public class SpeakerListFragment extends Fragment {
                                         // The listener is attached again so that the insert below
                                         // refreshes the adapter list.
                                         if(realmResults!=null && realmListener!=null)
-                                            realmResults.j(realmListener);
+                                            realmResults.addChangeListener(realmListener);
 
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
-                                        realm.a();
-                                        realm.i0(data.getListCustomSection());
-                                        realm.m();
+                                        realm.beginTransaction();
+                                        realm.insertOrUpdate(data.getListCustomSection());
+                                        realm.commitTransaction();
                                         // isLoading is cleared only when the page contained items.
                                         // An empty page therefore leaves paging stuck until a
                                         // refresh.
@@ -435,16 +435,16 @@ public class SpeakerListFragment extends Fragment {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
 
-        realm = Realm.c0();
-        if (realm.F()) {
-            realm.e();
+        realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
         realmListener = new RealmChangeListener() {
             @Override
-            public void a(Object o) {
+            public void onChange(Object o) {
                 // The list is rebuilt only from results that are valid and loaded. Otherwise a
                 // spinner is shown while they load.
-                if(realmResults!=null && realmResults.i() && realmResults.t()) {
+                if(realmResults!=null && realmResults.isLoaded() && realmResults.isValid()) {
                     customSections.clear();
                     customSections.addAll(realmResults);
 

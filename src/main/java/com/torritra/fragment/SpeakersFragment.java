@@ -276,9 +276,9 @@ public class SpeakersFragment extends Fragment {
         // the grant comes back.
         callIntent = new Intent(Intent.ACTION_CALL);
 
-        realm = Realm.c0();
-        if (realm.F()) {
-            realm.e();
+        realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
 
         realmChangeListener = new RealmChangeListener() {
@@ -286,7 +286,7 @@ public class SpeakersFragment extends Fragment {
             public void onChange(@NonNull Object o) {
                 // Rows are copied into contacts on every change, and the adapter keeps that same
                 // list instance, so notifyDataSetChanged is enough once the adapter exists.
-                if (contactResults != null && contactResults.i() && contactResults.t()) {
+                if (contactResults != null && contactResults.isLoaded() && contactResults.isValid()) {
                     contacts.clear();
                     contacts.addAll((List<Contact>) contactResults);
                     if (adapter == null) {
@@ -351,13 +351,13 @@ public class SpeakersFragment extends Fragment {
             noResultLayout.setVisibility(View.GONE);
         }
 
-        RealmQuery query = realm.k0(Contact.class);
-        query.n("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
-        query.n("organiserId", helper.getStringPref(Utility.KEY_ORGANISER_ID));
-        query.m("is_deactive", 0);
-        query.G("position", Sort.ASCENDING);
-        contactResults = query.u();
-        contactResults.j(realmChangeListener);
+        RealmQuery query = realm.where(Contact.class);
+        query.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
+        query.equalTo("organiserId", helper.getStringPref(Utility.KEY_ORGANISER_ID));
+        query.equalTo("is_deactive", 0);
+        query.sort("position", Sort.ASCENDING);
+        contactResults = query.findAllAsync();
+        contactResults.addChangeListener(realmChangeListener);
     }
 
     /**
@@ -403,21 +403,21 @@ public class SpeakersFragment extends Fragment {
                     if (firstLoad) {
                         firstLoad = false;
                         if (realm == null) {
-                            realm = Realm.c0();
+                            realm = Realm.getDefaultInstance();
                         }
                         if (!realm.isClosed()) {
                             if (contactResults != null)
-                                contactResults.q();
+                                contactResults.removeAllChangeListeners();
                         }
-                        if (realm.F()) {
-                            realm.e();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
-                        realm.a();
-                        RealmQuery q = realm.k0(Contact.class);
-                        q.n("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
-                        q.n("organiserId", helper.getStringPref(Utility.KEY_ORGANISER_ID));
-                        q.t().b();
-                        realm.m();
+                        realm.beginTransaction();
+                        RealmQuery q = realm.where(Contact.class);
+                        q.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
+                        q.equalTo("organiserId", helper.getStringPref(Utility.KEY_ORGANISER_ID));
+                        q.findAll().deleteAllFromRealm();
+                        realm.commitTransaction();
                     }
                 }
 
@@ -439,16 +439,16 @@ public class SpeakersFragment extends Fragment {
                                     // The listener is registered again before writing, so the
                                     // stored contacts reach the list through onChange.
                                     if (contactResults != null && realmChangeListener != null) {
-                                        contactResults.j(realmChangeListener);
+                                        contactResults.addChangeListener(realmChangeListener);
                                     }
 
-                                    if (realm.F()) {
-                                        realm.e();
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
                                     }
 
-                                    realm.a();
-                                    realm.i0(fetchResponse.getContacts());
-                                    realm.m();
+                                    realm.beginTransaction();
+                                    realm.insertOrUpdate(fetchResponse.getContacts());
+                                    realm.commitTransaction();
 
                                     if (adapter != null) {
                                         // The second argument is a payload holding the current
@@ -556,7 +556,7 @@ public class SpeakersFragment extends Fragment {
             // Only applies when the section type is 5. Other section types leave the results
             // untouched on pause.
             if (contactResults != null && sectionTypeId == 5) {
-                contactResults.q();
+                contactResults.removeAllChangeListeners();
             }
         }
         super.onPause();

@@ -74,8 +74,8 @@ public class SponsorFragment extends Fragment {
     private ProgressBar progressBar;
     private List<ListCustomSection> sections = new ArrayList<>();
     private Realm realm;
-    private io.realm.q0<ListCustomSection> results;
-    private io.realm.h0 changeListener;
+    private io.realm.RealmResults<ListCustomSection> results;
+    private io.realm.RealmChangeListener changeListener;
     private WrapContentLinearLayoutManager layoutManager;
     private boolean endReached = false, loading = false;
     /**
@@ -107,19 +107,19 @@ public class SponsorFragment extends Fragment {
             noResultLayout.setVisibility(View.GONE);
         }
 
-        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-        query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-        query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+        query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         // customSectionId is stored as text, so the int id is turned into a string to match.
-        query.n("customSectionId", "" + sectionTypeId);
-        query.m("isDeactive", 0);
-        query.G("position", Sort.ASCENDING);
+        query.equalTo("customSectionId", "" + sectionTypeId);
+        query.equalTo("isDeactive", 0);
+        query.sort("position", Sort.ASCENDING);
 
 
-        results = query.u();
+        results = query.findAllAsync();
         // The listener is attached to the new results every time; it is not detached from earlier
         // results in this method.
-        results.j(changeListener);
+        results.addChangeListener(changeListener);
     }
 
     /**
@@ -199,16 +199,16 @@ public class SponsorFragment extends Fragment {
             }
         });
 
-        realm = Realm.c0();
-        if (realm.F()) realm.e();
+        realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) realm.cancelTransaction();
 
 
-        changeListener = new io.realm.h0() {
+        changeListener = new io.realm.RealmChangeListener() {
             @Override
-            public void a(Object object) {
+            public void onChange(Object object) {
                 // The list and adapter are rebuilt only from loaded, valid results; otherwise the
                 // spinner stays up unless pull-to-refresh shows its own.
-                if (results != null && results.i() && results.t()) {
+                if (results != null && results.isLoaded() && results.isValid()) {
                     sections.clear();
                     sections.addAll(results);
 
@@ -286,28 +286,28 @@ public class SponsorFragment extends Fragment {
                         sections.clear();
 
                         if (realm == null) {
-                            realm = Realm.c0();
+                            realm = Realm.getDefaultInstance();
                         }
                         if (!realm.isClosed() && results != null) {
                             // Listeners are removed from the old results before the delete, and
                             // the new data re-attaches the listener afterwards.
-                            results.q();
+                            results.removeAllChangeListeners();
                         }
                         // A transaction left open would make beginTransaction fail, so any open
                         // one is ended first.
-                        if (realm.F()) {
-                            realm.e();
+                        if (realm.isInTransaction()) {
+                            realm.cancelTransaction();
                         }
-                        realm.a();
+                        realm.beginTransaction();
 
-                        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-                        query.n("eventId", helper.getStringPref(Utility.EVENT_ID));
-                        query.n("customSectionId", "" + sectionTypeId);
-                        query.n("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
+                        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+                        query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+                        query.equalTo("customSectionId", "" + sectionTypeId);
+                        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
                         // Unlike the list query this delete does not filter on isDeactive, so
                         // deactivated rows of the section go too.
-                        query.t().b();
-                        realm.m();
+                        query.findAll().deleteAllFromRealm();
+                        realm.commitTransaction();
                     }
 
                     if (adapter != null && adapter.showLoader) {
@@ -326,12 +326,12 @@ public class SponsorFragment extends Fragment {
 
                                     if(data.getListCustomSection() != null && data.getListCustomSection().size() > 0) {
                                         if (results != null && changeListener != null)
-                                            results.j(changeListener);
+                                            results.addChangeListener(changeListener);
 
-                                            if (realm.F()) realm.e();
-                                            realm.a();
-                                            realm.i0(data.getListCustomSection());
-                                            realm.m();
+                                            if (realm.isInTransaction()) realm.cancelTransaction();
+                                            realm.beginTransaction();
+                                            realm.insertOrUpdate(data.getListCustomSection());
+                                            realm.commitTransaction();
 
                                             // loading is cleared only when the page returned
                                             // items; an empty page keeps paging blocked until the

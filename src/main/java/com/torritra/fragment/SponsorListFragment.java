@@ -195,13 +195,13 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         if (pos > -1 && check.equalsIgnoreCase("SPONSER")) {
             for (int i = 0; i < sponsorList.size(); i++) {
                 if (sponsorList.get(i).getId().toString().equalsIgnoreCase(id)) {
-                    Realm myRealm = Realm.c0();
-                    if (myRealm.F()) {
-                        myRealm.e();
+                    Realm myRealm = Realm.getDefaultInstance();
+                    if (myRealm.isInTransaction()) {
+                        myRealm.cancelTransaction();
                     }
-                    myRealm.a();
+                    myRealm.beginTransaction();
                     sponsorList.get(pos).setIsFav(val);
-                    myRealm.m();
+                    myRealm.commitTransaction();
                     if (sponsorAdapter != null) {
                         sponsorAdapter.notifyItemChanged(pos);
                     }
@@ -260,26 +260,26 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                             if (firstPage) {
                                 firstPage = false;
                                 if (realm == null) {
-                                    realm = Realm.c0();
+                                    realm = Realm.getDefaultInstance();
                                 }
                                 // The listener is detached before the bulk delete so the list is
                                 // not redrawn empty for a moment. It is attached again by the next
                                 // loadSponsors.
                                 if (!realm.isClosed()) {
                                     if (sponsorResults != null) {
-                                        sponsorResults.q();
+                                        sponsorResults.removeAllChangeListeners();
                                     }
                                 }
-                                if (realm.F()) {
-                                    realm.e();
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
-                                realm.a();
-                                RealmQuery<Sponsor> clear = realm.k0(Sponsor.class);
-                                clear.n("event_id", helper.getPreference(Utility.EVENT_ID));
-                                clear.n("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+                                realm.beginTransaction();
+                                RealmQuery<Sponsor> clear = realm.where(Sponsor.class);
+                                clear.equalTo("event_id", helper.getPreference(Utility.EVENT_ID));
+                                clear.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
 
-                                clear.t().b();
-                                realm.m();
+                                clear.findAll().deleteAllFromRealm();
+                                realm.commitTransaction();
                             }
                         }
                     }
@@ -302,17 +302,17 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                                         // list. The listener is added again for each page, so no
                                         // extra redraw comes from inserting.
                                         if (sponsorResults != null && sponsorChangeListener != null) {
-                                            sponsorResults.j(sponsorChangeListener);
+                                            sponsorResults.addChangeListener(sponsorChangeListener);
                                         }
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
-                                        realm.a();
+                                        realm.beginTransaction();
                                         // Rows are inserted or updated by their primary key, so
                                         // fetching the same page twice does not create duplicate
                                         // rows.
-                                        realm.i0(data.getSponsors());
-                                        realm.m();
+                                        realm.insertOrUpdate(data.getSponsors());
+                                        realm.commitTransaction();
                                         loading = false;
                                     }
                                     // A missing totalPages on page 0 is treated as 0, which marks
@@ -427,23 +427,23 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                         if (customSectionList != null) {
                             customSectionList.clear();
                             if (realm == null) {
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
                             }
                             if (!realm.isClosed()) {
                                 if (customSectionResults != null) {
-                                    customSectionResults.q();
+                                    customSectionResults.removeAllChangeListeners();
                                 }
                             }
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
-                            realm.a();
-                            RealmQuery<ListCustomSection> clear = realm.k0(ListCustomSection.class);
-                            clear.n("eventId", helper.getPreference(Utility.EVENT_ID));
-                            clear.n("customSectionId", "" + sectionId);
-                            clear.n("organiserId", helper.getPreference(Utility.ORGANISER_ID));
-                            clear.t().b();
-                            realm.m();
+                            realm.beginTransaction();
+                            RealmQuery<ListCustomSection> clear = realm.where(ListCustomSection.class);
+                            clear.equalTo("eventId", helper.getPreference(Utility.EVENT_ID));
+                            clear.equalTo("customSectionId", "" + sectionId);
+                            clear.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+                            clear.findAll().deleteAllFromRealm();
+                            realm.commitTransaction();
                         }
                     }
                     if (customSectionAdapter != null && customSectionAdapter.isLoadingAdded) {
@@ -460,14 +460,14 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                                     if (data.getListCustomSection() != null && data.getListCustomSection().size() > 0) {
 
                                         if (customSectionResults != null && customSectionChangeListener != null) {
-                                            customSectionResults.j(customSectionChangeListener);
+                                            customSectionResults.addChangeListener(customSectionChangeListener);
                                         }
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
-                                        realm.a();
-                                        realm.i0(data.getListCustomSection());
-                                        realm.m();
+                                        realm.beginTransaction();
+                                        realm.insertOrUpdate(data.getListCustomSection());
+                                        realm.commitTransaction();
                                         loading = false;
                                     }
                                     // Unlike the sponsor path, totalPages is not reset on page 0,
@@ -771,20 +771,20 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         });
 
         if (sectionType == 9) {
-            realm = Realm.c0();
+            realm = Realm.getDefaultInstance();
 
             // A write transaction left open on this thread is cancelled before queries are set up
             // on it.
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
             sponsorChangeListener = new RealmChangeListener<RealmResults<Sponsor>>() {
                 @Override
-                public void a(RealmResults<Sponsor> userStatusModels) {
+                public void onChange(RealmResults<Sponsor> userStatusModels) {
                     // The listener fills the list only when the results are valid and loaded.
                     // Otherwise it shows the spinner and waits for the next notification.
-                    if (sponsorResults != null && sponsorResults.i() && sponsorResults.t()) {
+                    if (sponsorResults != null && sponsorResults.isLoaded() && sponsorResults.isValid()) {
                         sponsorList.clear();
                         sponsorList.addAll(sponsorResults);
                         if (sponsorAdapter == null) {
@@ -829,16 +829,16 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             };
             loadSponsors(true);
         } else if (sectionType == 2) {
-            realm = Realm.c0();
+            realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
             customSectionChangeListener = new RealmChangeListener<RealmResults<ListCustomSection>>() {
                 @Override
-                public void a(RealmResults<ListCustomSection> userStatusModels) {
-                    if (customSectionResults != null && customSectionResults.i() && customSectionResults.t()) {
+                public void onChange(RealmResults<ListCustomSection> userStatusModels) {
+                    if (customSectionResults != null && customSectionResults.isLoaded() && customSectionResults.isValid()) {
                         customSectionList.clear();
                         customSectionList.addAll(customSectionResults);
                         if (customSectionAdapter == null) {
@@ -898,28 +898,28 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             recyclerView.setVisibility(View.VISIBLE);
             noResultLayout.setVisibility(View.GONE);
         }
-        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-        query.n("eventId", helper.getPreference(Utility.EVENT_ID));
-        query.n("organiserId", helper.getPreference(Utility.ORGANISER_ID));
-        query.n("customSectionId", "" + sectionId);
-        query.m("isDeactive", 0);
-        query.G("position", Sort.ASCENDING);
+        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+        query.equalTo("eventId", helper.getPreference(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+        query.equalTo("customSectionId", "" + sectionId);
+        query.equalTo("isDeactive", 0);
+        query.sort("position", Sort.ASCENDING);
 
         if (!helper.getPreference("selected_custom_logo_custom_tag").equalsIgnoreCase("")) {
             String[] splitArray = helper.getPreference("selected_custom_logo_custom_tag").split(",");
             // The tag conditions sit inside a group, so the "or" chain does not swallow the event,
             // organiser and section conditions before it. For tags "a,b" this gives ...AND (tags
             // contains a OR tags contains b).
-            query.b();
+            query.beginGroup();
             // tags are joined with "or" between them
             for (int i = 0; i < splitArray.length; ) {
-                query.e("tags", splitArray[i], Case.INSENSITIVE);
+                query.contains("tags", splitArray[i], Case.INSENSITIVE);
                 i++;
                 if (i != splitArray.length) {
-                    query.E();
+                    query.or();
                 }
             }
-            query.i();
+            query.endGroup();
             clearFilterLayout.setVisibility(View.VISIBLE);
         } else {
             clearFilterLayout.setVisibility(View.GONE);
@@ -928,10 +928,10 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         // The search is matched case-insensitively as a substring of the name, together with all
         // conditions above.
         if (!searchQuery.isEmpty()) {
-            query.e("name", searchQuery, Case.INSENSITIVE);
+            query.contains("name", searchQuery, Case.INSENSITIVE);
         }
-        customSectionResults = query.u();
-        customSectionResults.j(customSectionChangeListener);
+        customSectionResults = query.findAllAsync();
+        customSectionResults.addChangeListener(customSectionChangeListener);
 
 
     }
@@ -953,20 +953,20 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             recyclerView.setVisibility(View.VISIBLE);
             noResultLayout.setVisibility(View.GONE);
         }
-        RealmQuery<Sponsor> query = realm.k0(Sponsor.class);
-        query.n("event_id", helper.getPreference(Utility.EVENT_ID));
-        query.n("organiserId", helper.getPreference(Utility.ORGANISER_ID));
-        query.m("is_deactive", 0);
-        query.G("position", Sort.ASCENDING);
+        RealmQuery<Sponsor> query = realm.where(Sponsor.class);
+        query.equalTo("event_id", helper.getPreference(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+        query.equalTo("is_deactive", 0);
+        query.sort("position", Sort.ASCENDING);
 
         if (!helper.getPreference("selected_sponsors_custom_tag").equalsIgnoreCase("")) {
             String[] splitArray = helper.getPreference("selected_sponsors_custom_tag").split(",");
             // tags are joined with "or" between them
             for (int i = 0; i < splitArray.length; ) {
-                query.e("tags", splitArray[i], Case.INSENSITIVE);
+                query.contains("tags", splitArray[i], Case.INSENSITIVE);
                 i++;
                 if (i != splitArray.length) {
-                    query.E();
+                    query.or();
                 }
             }
             clearFilterLayout.setVisibility(View.VISIBLE);
@@ -975,10 +975,10 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         }
 
         if (!searchQuery.isEmpty()) {
-            query.e("name", searchQuery, Case.INSENSITIVE);
+            query.contains("name", searchQuery, Case.INSENSITIVE);
         }
-        sponsorResults = query.u();
-        sponsorResults.j(sponsorChangeListener);
+        sponsorResults = query.findAllAsync();
+        sponsorResults.addChangeListener(sponsorChangeListener);
     }
 
     @Override
@@ -1288,11 +1288,11 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             }
         } else {
             if (sponsorResults != null && sectionType == 9) {
-                sponsorResults.q();
+                sponsorResults.removeAllChangeListeners();
             }
 
             if (customSectionResults != null && sectionType == 2) {
-                customSectionResults.q();
+                customSectionResults.removeAllChangeListeners();
             }
         }
         super.onPause();

@@ -207,18 +207,18 @@ public class TestimonialsFragment extends Fragment {
 
         // Cached rows are filtered by event, organiser and this section type, skip deactivated
         // entries, and come back ordered by position so the pager matches the server order.
-        RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-        query.n("eventId", generalHelper.getStringPref(Utility.EVENT_ID));
-        query.n("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
-        query.n("customSectionId", ""+sectionTypeId);
-        query.m("isDeactive", 0);
-        query.G("position", Sort.ASCENDING);
-        listCustomSections = query.t();
+        RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+        query.equalTo("eventId", generalHelper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
+        query.equalTo("customSectionId", ""+sectionTypeId);
+        query.equalTo("isDeactive", 0);
+        query.sort("position", Sort.ASCENDING);
+        listCustomSections = query.findAll();
 
         emptyText.setText("");
         // The results must be valid and loaded before use; an empty or unusable result shows the
         // offline message instead, since no cached testimonials exist to display.
-        if (listCustomSections != null && listCustomSections.t() && listCustomSections.i() && listCustomSections.size() > 0) {
+        if (listCustomSections != null && listCustomSections.isValid() && listCustomSections.isLoaded() && listCustomSections.size() > 0) {
             // Cached rows are appended as page 0, so refreshPager builds a new pager adapter
             // rather than notifying an existing one.
             appendSections(listCustomSections, 0);
@@ -494,9 +494,9 @@ public class TestimonialsFragment extends Fragment {
         } else {
             // Offline, the cache is read on a new Realm instance; an open write transaction is
             // cancelled first so the read does not see half-written state.
-            realm = Realm.c0();
-            if (realm.F()) {
-                realm.e();
+            realm = Realm.getDefaultInstance();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
             reloadFromCache(true);
         }
@@ -530,27 +530,27 @@ public class TestimonialsFragment extends Fragment {
                             firstLoad = false;
 
                             if (realm == null) {
-                                realm = Realm.c0();
+                                realm = Realm.getDefaultInstance();
                             }
 
-                            if (realm.F()) {
-                                realm.e();
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
                             }
 
                             // The delete runs in its own transaction; beginning one while another
                             // is open would throw, which is why any pending one is cancelled just
                             // before.
-                            realm.a();
-                            RealmQuery<ListCustomSection> query = realm.k0(ListCustomSection.class);
-                            query.n("eventId", generalHelper.getStringPref(Utility.EVENT_ID));
+                            realm.beginTransaction();
+                            RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
+                            query.equalTo("eventId", generalHelper.getStringPref(Utility.EVENT_ID));
                             // This delete query does not filter on isDeactive, so deactivated
                             // cached rows are removed too, unlike the read query in
                             // reloadFromCache.
-                            query.n("customSectionId", ""+sectionTypeId);
-                            query.n("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
-                            RealmResults<ListCustomSection> listCustomSections = query.t();
-                            listCustomSections.b();
-                            realm.m();
+                            query.equalTo("customSectionId", ""+sectionTypeId);
+                            query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
+                            RealmResults<ListCustomSection> listCustomSections = query.findAll();
+                            listCustomSections.deleteAllFromRealm();
+                            realm.commitTransaction();
                         }
                     }
                     if (TestimonialPagerAdapter != null) {
@@ -574,19 +574,19 @@ public class TestimonialsFragment extends Fragment {
                                  if(data != null){
                                     if(data.getListCustomSection() != null && data.getListCustomSection().size() > 0) {
                                         if (realm == null) {
-                                            realm = Realm.c0();
+                                            realm = Realm.getDefaultInstance();
                                         }
 
-                                        if (realm.F()) {
-                                            realm.e();
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
                                         }
 
-                                        realm.a();
+                                        realm.beginTransaction();
                                         // Rows are written to the cache before they are appended
                                         // so the offline view can later show every page fetched so
                                         // far.
-                                        realm.i0(data.getListCustomSection());
-                                        realm.m();
+                                        realm.insertOrUpdate(data.getListCustomSection());
+                                        realm.commitTransaction();
 
                                         appendSections(data.getListCustomSection(), currentPage);
                                         isLoading = false;

@@ -132,7 +132,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                 timelineListener = new RealmChangeListener() {
                     @Override
                     public void onChange(Object o) {
-                        if (timelineResults != null && timelineResults.i() && timelineResults.t()) {
+                        if (timelineResults != null && timelineResults.isLoaded() && timelineResults.isValid()) {
                             meetings.clear();
                             meetings.addAll(timelineResults);
                             if (adapter == null) {
@@ -175,7 +175,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                 requestListener = new RealmChangeListener() {
                     @Override
                     public void onChange(Object o) {
-                        if (requestResults != null && requestResults.i() && requestResults.t()) {
+                        if (requestResults != null && requestResults.isLoaded() && requestResults.isValid()) {
                             meetings.clear();
                             meetings.addAll(requestResults);
                             if (adapter == null) {
@@ -217,7 +217,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                 sentListener = new RealmChangeListener() {
                     @Override
                     public void onChange(Object o) {
-                        if (sentResults != null && sentResults.i() && sentResults.t()) {
+                        if (sentResults != null && sentResults.isLoaded() && sentResults.isValid()) {
                             meetings.clear();
                             meetings.addAll(sentResults);
                             if (adapter == null) {
@@ -335,7 +335,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
             query = realm.where(MeetingList.class);
             query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
             query.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
-            query.y("meetingEndTimeMilli", System.currentTimeMillis());
+            query.greaterThan("meetingEndTimeMilli", System.currentTimeMillis());
         } else {
             query = realm.where(MeetingList.class);
             query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
@@ -357,13 +357,13 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
             }
             query.sort("meetingStartTimeMilli", Sort.ASCENDING);
             if (category.equalsIgnoreCase("timeline")) {
-                timelineResults = query.u();
+                timelineResults = query.findAllAsync();
                 timelineResults.addChangeListener(timelineListener);
             } else if (category.equalsIgnoreCase("requests")) {
-                requestResults = query.u();
+                requestResults = query.findAllAsync();
                 requestResults.addChangeListener(requestListener);
             } else if (category.equalsIgnoreCase("sent_meetings")) {
-                sentResults = query.u();
+                sentResults = query.findAllAsync();
                 sentResults.addChangeListener(sentListener);
             }
         }
@@ -532,15 +532,15 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                             firstLoad = false;
                             if (category.equalsIgnoreCase("timeline")) {
                                 if (realm != null && !realm.isClosed() && timelineResults != null) {
-                                    timelineResults.q();
+                                    timelineResults.removeAllChangeListeners();
                                 }
                             } else if (category.equalsIgnoreCase("requests")) {
                                 if (realm != null && !realm.isClosed() && requestResults != null) {
-                                    requestResults.q();
+                                    requestResults.removeAllChangeListeners();
                                 }
                             } else if (category.equalsIgnoreCase("sent_meetings")) {
                                 if (realm != null && !realm.isClosed() && sentResults != null) {
-                                    sentResults.q();
+                                    sentResults.removeAllChangeListeners();
                                 }
                             }
                             if (realm == null)
@@ -555,21 +555,21 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                                 query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
                                 query.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
                                 query.equalTo("meetingStatus", "APPROVED");
-                                query.t().b();
+                                query.findAll().deleteAllFromRealm();
                             } else if (category.equalsIgnoreCase("requests")) {
                                 RealmQuery<MeetingList> query = realm.where(MeetingList.class);
                                 query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
                                 query.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
                                 query.equalTo("target.id", helper.getStringPref(Utility.USER_ID));
                                 query.notEqualTo("meetingStatus", "APPROVED");
-                                query.t().b();
+                                query.findAll().deleteAllFromRealm();
                             } else if (category.equalsIgnoreCase("sent_meetings")) {
                                 RealmQuery<MeetingList> query = realm.where(MeetingList.class);
                                 query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
                                 query.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
                                 query.notEqualTo("target.id", helper.getStringPref(Utility.USER_ID));
                                 query.notEqualTo("meetingStatus", "APPROVED");
-                                query.t().b();
+                                query.findAll().deleteAllFromRealm();
                             }
                             realm.commitTransaction();
                         }
@@ -614,7 +614,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                                         // the list.
                                         if (realm.isInTransaction()) realm.cancelTransaction();
                                         realm.beginTransaction();
-                                        realm.i0(data.getMeetingList());
+                                        realm.insertOrUpdate(data.getMeetingList());
                                         realm.commitTransaction();
 
                                         if (adapter != null) {
@@ -1025,11 +1025,11 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
             realm.cancelTransaction();
         }
         if (category.equalsIgnoreCase("timeline") && timelineResults != null && timelineListener != null) {
-            timelineResults.q();
+            timelineResults.removeAllChangeListeners();
         } else if (category.equalsIgnoreCase("requests") && requestResults != null && requestListener != null) {
-            requestResults.q();
+            requestResults.removeAllChangeListeners();
         } else if (category.equalsIgnoreCase("sent_meetings") && sentResults != null && sentListener != null) {
-            sentResults.q();
+            sentResults.removeAllChangeListeners();
         }
 
     }

@@ -39,8 +39,8 @@ public class AnalyticsDbHelper {
             }
 
             Realm realm = Realm.getDefaultInstance();
-            if (realm.F())
-                realm.e();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
 
             String userId = "";
             if (generalHelper.l1(Utility.F) != null && !generalHelper.l1(Utility.F).isEmpty()) {
@@ -48,13 +48,13 @@ public class AnalyticsDbHelper {
             }
 
             RealmQuery<AnimatedContest> query = realm.where(AnimatedContest.class);
-            query.d("type", type);
-            query.n("user_id", userId);
-            query.n("contest_id", type_id);
-            query.n("contest_type", contest_type);
-            query.n("event_id", generalHelper.l1(Utility.m));
+            query.contains("type", type);
+            query.equalTo("user_id", userId);
+            query.equalTo("contest_id", type_id);
+            query.equalTo("contest_type", contest_type);
+            query.equalTo("event_id", generalHelper.l1(Utility.m));
 
-            RealmResults<AnimatedContest> data = query.t();
+            RealmResults<AnimatedContest> data = query.findAll();
             System.out.println("Num of view = " + data.size());
 
             if (data.size() > 0) {
@@ -85,8 +85,8 @@ public class AnalyticsDbHelper {
 
             Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F())
-                realm.e();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
 
             String userId = "";
 
@@ -95,15 +95,15 @@ public class AnalyticsDbHelper {
             }
 
             RealmQuery<ViewAndDownloadsAnalytics> query = realm.where(ViewAndDownloadsAnalytics.class);
-            query.d("type", type);
-            query.n("user_id", userId);
-            query.n("type_id", type_id);
-            query.n("type", type);
-            query.n("action", action);
-            query.n("event_id", generalHelper.l1(Utility.m));
-            query.k("is_userlogged_in", generalHelper.k1(Utility.f0));
+            query.contains("type", type);
+            query.equalTo("user_id", userId);
+            query.equalTo("type_id", type_id);
+            query.equalTo("type", type);
+            query.equalTo("action", action);
+            query.equalTo("event_id", generalHelper.l1(Utility.m));
+            query.equalTo("is_userlogged_in", generalHelper.k1(Utility.f0));
 
-            RealmResults<ViewAndDownloadsAnalytics> data = query.t();
+            RealmResults<ViewAndDownloadsAnalytics> data = query.findAll();
             System.out.println("Num of view = " + data.size());
 
             if (data != null && data.size() > 0) {
@@ -133,8 +133,8 @@ public class AnalyticsDbHelper {
 
             Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F())
-                realm.e();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
 
             String userId = "";
 
@@ -143,16 +143,16 @@ public class AnalyticsDbHelper {
             }
 
             RealmQuery<ViewAndDownloadsAnalytics> query = realm.where(ViewAndDownloadsAnalytics.class);
-            query.d("type", type);
-            query.n("user_id", userId);
-            query.n("type_id", type_id);
-            query.n("type", type);
-            query.n("action", action);
-            query.n("event_id", generalHelper.l1(Utility.m));
-            query.n("fileName", fileName);
-            query.k("is_userlogged_in", generalHelper.k1(Utility.f0));
+            query.contains("type", type);
+            query.equalTo("user_id", userId);
+            query.equalTo("type_id", type_id);
+            query.equalTo("type", type);
+            query.equalTo("action", action);
+            query.equalTo("event_id", generalHelper.l1(Utility.m));
+            query.equalTo("fileName", fileName);
+            query.equalTo("is_userlogged_in", generalHelper.k1(Utility.f0));
 
-            RealmResults<ViewAndDownloadsAnalytics> data = query.t();
+            RealmResults<ViewAndDownloadsAnalytics> data = query.findAll();
             System.out.println("Num of view = " + data.size());
 
             if (data != null && data.size() > 0) {
@@ -180,8 +180,8 @@ public class AnalyticsDbHelper {
 
             Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F())
-                realm.e();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             String userId = "";
 
             if (generalHelper.l1(Utility.F) != null && !generalHelper.l1(Utility.F).isEmpty()) {
@@ -191,10 +191,10 @@ public class AnalyticsDbHelper {
             AnimatedContest contest = new AnimatedContest(userId, generalHelper.l1(Utility.m)
                     , generalHelper.l1(Utility.n), type_id, contest_type, true, type);
 
-            realm.a0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.R(contest);
+                    realm.copyToRealm(contest);
                 }
             });
 
@@ -213,8 +213,8 @@ public class AnalyticsDbHelper {
 
             Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F())
-                realm.e();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             String userId = "";
 
             if (generalHelper.l1(Utility.F) != null && !generalHelper.l1(Utility.F).isEmpty()) {
@@ -224,10 +224,10 @@ public class AnalyticsDbHelper {
             ViewAndDownloadsAnalytics analytics = new ViewAndDownloadsAnalytics(userId, generalHelper.l1(Utility.m),
                     generalHelper.l1(Utility.n), type_id, generalHelper.k1(Utility.f0), type, action);
 
-            realm.a0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.R(analytics);
+                    realm.copyToRealm(analytics);
                 }
             });
 
@@ -245,8 +245,8 @@ public class AnalyticsDbHelper {
 
             Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F())
-                realm.e();
+            if (realm.isInTransaction())
+                realm.cancelTransaction();
             String userId = "";
 
             if (generalHelper.l1(Utility.F) != null && !generalHelper.l1(Utility.F).isEmpty()) {
@@ -256,10 +256,10 @@ public class AnalyticsDbHelper {
             ViewAndDownloadsAnalytics analytics = new ViewAndDownloadsAnalytics(userId, generalHelper.l1(Utility.m),
                     generalHelper.l1(Utility.n), type_id, generalHelper.k1(Utility.f0), type, action, fileName);
 
-            realm.a0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.R(analytics);
+                    realm.copyToRealm(analytics);
                 }
             });
 

@@ -34,10 +34,10 @@ public class FilterDataStore {
     public void saveFilterTmp(String type, String filterId, String filterName, String filterValue, boolean isDefault){
         try {
             if(helper == null)  helper = new GeneralHelper(context);
-            Realm realm = Realm.c0();
+            Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
             // A non-empty JSON array is stored. An empty array "[]" removes the matching temporary
@@ -45,25 +45,25 @@ public class FilterDataStore {
             // Malformed JSON throws and ends in the catch below.
             if (!filterValue.isEmpty() && new JSONArray(filterValue).length() > 0){
                 FilterDataTmp tmp = new FilterDataTmp(helper.getPreference(Utility.KEY_EVENT_ID), helper.getPreference(Utility.KEY_ORGANISER_ID), type, filterId, filterName, filterValue, isDefault);
-                realm.a0(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        realm.h0(tmp);
+                        realm.insertOrUpdate(tmp);
                     }
                 });
             } else if (!filterValue.isEmpty() && new JSONArray(filterValue).length() == 0){
-                realm.a();
-                RealmQuery<FilterDataTmp> query = realm.k0(FilterDataTmp.class);
-                query.n("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
-                query.n("organiser_id", helper.getPreference(Utility.KEY_ORGANISER_ID));
-                query.n("filterId" , filterId);
+                realm.beginTransaction();
+                RealmQuery<FilterDataTmp> query = realm.where(FilterDataTmp.class);
+                query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
+                query.equalTo("organiser_id", helper.getPreference(Utility.KEY_ORGANISER_ID));
+                query.equalTo("filterId" , filterId);
 
                 // Only the first match is deleted.
-                FilterDataTmp data = query.v();
+                FilterDataTmp data = query.findFirst();
                 if (data != null && data.isValid()) {
                     data.deleteFromRealm();
                 }
-                realm.m();
+                realm.commitTransaction();
             }
             System.out.println("Filter tmp data saved");
 
@@ -82,16 +82,16 @@ public class FilterDataStore {
         try {
             if(helper == null)  helper = new GeneralHelper(context);
 
-            Realm realm = Realm.c0();
+            Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
-            RealmQuery<FilterData> query = realm.k0(FilterData.class);
-            query.d("type", type);
+            RealmQuery<FilterData> query = realm.where(FilterData.class);
+            query.contains("type", type);
 
-            RealmResults<FilterData> filterData = query.t();
+            RealmResults<FilterData> filterData = query.findAll();
             System.out.println("Num of view = " + filterData.size());
 
             if(filterData != null && filterData.size() > 0){
@@ -115,19 +115,19 @@ public class FilterDataStore {
         try {
             if(helper == null)  helper = new GeneralHelper(context);
 
-            Realm realm = Realm.c0();
+            Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
-            RealmQuery<FilterDataTmp> query = realm.k0(FilterDataTmp.class);
-            query.d("type", type);
-            query.n("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
-            query.n("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
-            query.n("filterId" , filterId);
+            RealmQuery<FilterDataTmp> query = realm.where(FilterDataTmp.class);
+            query.contains("type", type);
+            query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
+            query.equalTo("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
+            query.equalTo("filterId" , filterId);
 
-            RealmResults<FilterDataTmp> filterData = query.t();
+            RealmResults<FilterDataTmp> filterData = query.findAll();
             System.out.println("Num of view = " + filterData.size());
 
             if(filterData.size() > 0){
@@ -157,19 +157,19 @@ public class FilterDataStore {
         try {
             if(helper == null)  helper = new GeneralHelper(context);
 
-            Realm realm = Realm.c0();
+            Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
-            RealmQuery<FilterDataTmp> query = realm.k0(FilterDataTmp.class);
-            query.d("type", type);
-            query.n("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
-            query.n("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
-            query.n("filterId" , filterId);
+            RealmQuery<FilterDataTmp> query = realm.where(FilterDataTmp.class);
+            query.contains("type", type);
+            query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
+            query.equalTo("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
+            query.equalTo("filterId" , filterId);
 
-            RealmResults<FilterDataTmp> filterData = query.t();
+            RealmResults<FilterDataTmp> filterData = query.findAll();
             System.out.println("Num of view = " + filterData.size());
 
             if(filterData.size() > 0 && filterData.get(0).getFilterValue() != null && !filterData.get(0).getFilterValue().isEmpty()){
@@ -188,20 +188,20 @@ public class FilterDataStore {
     public void deleteFilterData(final String type){
         try {
             if(helper == null)  helper = new GeneralHelper(context);
-            Realm realm = Realm.c0();
+            Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
-            realm.a0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    RealmQuery<FilterData> query = realm.k0(FilterData.class);
+                    RealmQuery<FilterData> query = realm.where(FilterData.class);
                     // Removes every stored filter of this type, across all events.
-                    query.n("type", type);
+                    query.equalTo("type", type);
 
-                    query.t().b();
+                    query.findAll().deleteAllFromRealm();
                 }
             });
             System.out.println("Filter data deleted");
@@ -220,23 +220,23 @@ public class FilterDataStore {
         try {
             if(helper == null)  helper = new GeneralHelper(context);
 
-            Realm realm = Realm.c0();
+            Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
-            realm.a();
+            realm.beginTransaction();
             // Clearing runs before the copy so that rows left from earlier edits do not survive
             // the snapshot.
-            realm.k0(FilterDataTmp.class).t().b();
+            realm.where(FilterDataTmp.class).findAll().deleteAllFromRealm();
 
-            RealmQuery<FilterData> query = realm.k0(FilterData.class);
+            RealmQuery<FilterData> query = realm.where(FilterData.class);
 
-            query.n("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
-            query.n("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
+            query.equalTo("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
+            query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
 
-            List<FilterData> filterData = query.t();
+            List<FilterData> filterData = query.findAll();
             List<FilterDataTmp> filerDataTmp = new ArrayList<>();
 
             if(filterData != null && filterData.size() > 0){
@@ -251,9 +251,9 @@ public class FilterDataStore {
                     tmp.setFilterValue(filterData.get(i).getFilterValue());
                     filerDataTmp.add(tmp);
                 }
-                realm.i0(filerDataTmp);
+                realm.insertOrUpdate(filerDataTmp);
             }
-            realm.m();
+            realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,23 +263,23 @@ public class FilterDataStore {
         try {
             if(helper == null)  helper = new GeneralHelper(context);
 
-            Realm realm = Realm.c0();
+            Realm realm = Realm.getDefaultInstance();
 
-            if (realm.F()) {
-                realm.e();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
 
-            realm.a();
+            realm.beginTransaction();
             // Clears all saved filters, for every event, before writing the current event's
             // temporary rows back.
-            realm.k0(FilterData.class).t().b();
+            realm.where(FilterData.class).findAll().deleteAllFromRealm();
 
-            RealmQuery<FilterDataTmp> query = realm.k0(FilterDataTmp.class);
+            RealmQuery<FilterDataTmp> query = realm.where(FilterDataTmp.class);
 
-            query.n("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
-            query.n("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
+            query.equalTo("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
+            query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
 
-            List<FilterDataTmp> filterDataTmp = query.t();
+            List<FilterDataTmp> filterDataTmp = query.findAll();
             List<FilterData> filterData = new ArrayList<>();
 
             if(filterDataTmp != null && filterDataTmp.size() > 0){
@@ -294,9 +294,9 @@ public class FilterDataStore {
                     tmp.setFilterValue(filterDataTmp.get(i).getFilterValue());
                     filterData.add(tmp);
                 }
-                realm.i0(filterData);
+                realm.insertOrUpdate(filterData);
             }
-            realm.m();
+            realm.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }

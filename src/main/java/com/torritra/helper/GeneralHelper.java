@@ -5228,7 +5228,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
         if (value != null && !value.isEmpty()) {
             // Decryption runs only on non-empty stored values, so a missing key still yields the
             // empty string and the defaults below can apply.
-            value = CryptoHelper.decrypt(value, key());
+            value = AesCipherHelper.decrypt(value, key());
         }
         // Any theme colour shorter than seven characters, such as a value without a leading hash
         // or a three-digit shorthand, is replaced by the default colour, so callers can assume at
@@ -5271,7 +5271,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                 + "\",\"width\": \"100%\",\"height\": \"100%\",\"events\": {\"onReady\": \"onReady\",\"onStateChange\": \"onStateChange\",\"onPlaybackQualityChange\": \"onPlaybackQualityChange\",\"onError\":\"onPlayerError\"},\"playerVars\": {\"cc_load_policy\": 1,\"iv_load_policy\": 3,\"controls\": 0,\"playsinline\": 1,\"autohide\": 1,\"showinfo\": 0,\"rel\": 0,\"modestbranding\":1,\"start\":0  }}";
         // replaceAll treats the replacement as a regex replacement, so a "$" or backslash inside
         // videoId would be interpreted rather than inserted literally.
-        return loadFileContent(context, "Youtube.html").replaceAll("%@", playerConfig);
+        return readAssetFile(context, "Youtube.html").replaceAll("%@", playerConfig);
     }
 
     public String formatDecimal2(String number) {
@@ -6615,5 +6615,24 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
             }
         });
         dialog.show();
+    }
+
+    // ---- Members called by other classes and declared nowhere else (issue 9) ----
+
+    /** The last statecall data handed over by StateCallManager; it clears it on every response. */
+    public Object cachedData;
+
+    public void setCachedData(Object data) {
+        cachedData = data;
+    }
+
+    /** Colours the status bar of this helper's activity with the colour stored under the key. */
+    public void setStatusBarColor(String key) {
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = ((Activity) context).getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.parseColor(getStringPref(key)));
+        }
     }
 }

@@ -40,27 +40,27 @@ public class LinkedInLoginHelper {
      */
     public LinkedInLoginHelper(Context context) {
         String TAG = "APPU==>" + LinkedInLoginHelper.class.getName();
-        c.f.a.a.a.h.e_2.c().b(APIContants.consumerKey, APIContants.consumerSecret);
-        c.f.a.a.a.c_2.c(APIContants.consumerKey, APIContants.consumerSecret);
+        com.google.code.linkedinapi.client.oauth.LinkedInOAuthServiceFactory.getInstance().createLinkedInOAuthService(APIContants.consumerKey, APIContants.consumerSecret);
+        com.google.code.linkedinapi.client.LinkedInApiClientFactory.newInstance(APIContants.consumerKey, APIContants.consumerSecret);
 
         this.context = context;
     }
 
     public LinkedInLoginHelper(Context context, LoginDialog.VerifierListener verifierListener) {
         String TAG = "APPU==>" + LinkedInLoginHelper.class.getName();
-        c.f.a.a.a.h.e_2.c().b(APIContants.consumerKey, APIContants.consumerSecret);
-        c.f.a.a.a.c_2.c(APIContants.consumerKey, APIContants.consumerSecret);
+        com.google.code.linkedinapi.client.oauth.LinkedInOAuthServiceFactory.getInstance().createLinkedInOAuthService(APIContants.consumerKey, APIContants.consumerSecret);
+        com.google.code.linkedinapi.client.LinkedInApiClientFactory.newInstance(APIContants.consumerKey, APIContants.consumerSecret);
         this.context = context;
         this.dialogListener = verifierListener;
         loadingDialog = new LoadingDialog(context, false);
         loadingDialog.setMessage("Loading");
     }
 
-    private static final EnumSet<c.f.a.a.a.g.a_2> ALL_SCOPES = EnumSet
-            .allOf(c.f.a.a.a.g.a_2.class);
+    private static final EnumSet<com.google.code.linkedinapi.client.enumeration.ProfileField> ALL_SCOPES = EnumSet
+            .allOf(com.google.code.linkedinapi.client.enumeration.ProfileField.class);
 
-    private static final EnumSet<c.f.a.a.a.g.a_2> CONNECTIONS_ONLY = EnumSet
-            .of(c.f.a.a.a.g.a_2.CONNECTIONS);
+    private static final EnumSet<com.google.code.linkedinapi.client.enumeration.ProfileField> CONNECTIONS_ONLY = EnumSet
+            .of(com.google.code.linkedinapi.client.enumeration.ProfileField.CONNECTIONS);
 
     /**
      * The code, client id and client secret all travel as query parameters on the token URL. The

@@ -24,12 +24,12 @@ public class UploadBroadcastReceiver extends UploadServiceBroadcastReceiver {
 
 
     @Override
-    public void a(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
+    public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
 
 
         // Builds a new GeneralHelper on every callback with the context passed to it.
         generalHelper = new GeneralHelper(context);
-        generalHelper.ignoreMessage("upload_onComplete",serverResponse.a());
+        generalHelper.ignoreMessage("upload_onComplete",serverResponse.getBodyAsString());
 
 
         // status posted
@@ -43,7 +43,7 @@ public class UploadBroadcastReceiver extends UploadServiceBroadcastReceiver {
 
         // The upload id keys both status updates, so it must match the id used when the post was
         // queued.
-        String uploadId = uploadInfo.g();
+        String uploadId = uploadInfo.getUploadId();
 
         // mark the status posted
         postedStatusStore.updateStatus(uploadId, "", "Posted");
@@ -54,32 +54,32 @@ public class UploadBroadcastReceiver extends UploadServiceBroadcastReceiver {
     }
 
     @Override
-    public void b(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
+    public void onError(Context context, UploadInfo uploadInfo, ServerResponse serverResponse, Exception exception) {
 
 
         generalHelper = new GeneralHelper(context);
-        generalHelper.ignoreMessage("upload_onErr",serverResponse.a());
+        generalHelper.ignoreMessage("upload_onErr",serverResponse.getBodyAsString());
 
 
 
     }
 
     @Override
-    public void c(Context context, UploadInfo uploadInfo) {
+    public void onProgress(Context context, UploadInfo uploadInfo) {
 
 
         generalHelper = new GeneralHelper(context);
-        generalHelper.ignoreMessage("upload_onProgress",uploadInfo.c()+"  --" );
+        generalHelper.ignoreMessage("upload_onProgress",uploadInfo.getProgressPercent()+"  --" );
 
 
     }
 
     @Override
-    public void d(Context context, UploadInfo uploadInfo) {
+    public void onCancelled(Context context, UploadInfo uploadInfo) {
 
 
         generalHelper = new GeneralHelper(context);
-        generalHelper.ignoreMessage("upload_onCancel",uploadInfo.g() );
+        generalHelper.ignoreMessage("upload_onCancel",uploadInfo.getUploadId() );
 
 
     }

@@ -2,6 +2,8 @@ package com.torritra.reponsemodels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.User;
 
 import java.io.Serializable;
 

@@ -2,6 +2,7 @@ package com.torritra.reponsemodels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torritra.models.statecall.offline.ProfilePictures;
 
 /**
  * Gson model for a lounge channel participant. Expiry and start times are millisecond values kept

@@ -2,6 +2,7 @@ package com.torritra.reponsemodels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torritra.models.statecall.offline.User;
 
 /**
  * Gson model of a feed comment; fields absent from the JSON stay null, including the boxed Integer

@@ -3,6 +3,8 @@ package com.torritra.reponsemodels;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.torritra.models.statecall.offline.Image;
+import com.torritra.models.statecall.offline.LikedBy;
+import com.torritra.models.statecall.offline.UserId;
 
 import java.util.List;
 

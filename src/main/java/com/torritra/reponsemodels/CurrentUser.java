@@ -2,6 +2,7 @@ package com.torritra.reponsemodels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torritra.models.statecall.offline.ProfilePictures;
 
 /**
  * Gson model of the signed-in user's profile basics. The String fields default to "" so that when

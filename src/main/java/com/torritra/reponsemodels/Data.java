@@ -2,8 +2,14 @@ package com.torritra.reponsemodels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.torritra.models.statecall.offline.Faq;
 import com.torritra.models.statecall.offline.Image;
 import com.torritra.models.statecall.offline.MeetingList;
+import com.torritra.models.statecall.offline.PollResult;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.SelectedOption;
+import com.torritra.models.statecall.offline.SpeakerCategory;
+import com.torritra.models.statecall.offline.User;
 
 import java.io.Serializable;
 import java.util.List;

@@ -3,6 +3,10 @@ package com.torritra.reponsemodels;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.torritra.models.statecall.offline.Image;
+import com.torritra.models.statecall.offline.LikedBy;
+import com.torritra.models.statecall.offline.PollResult;
+import com.torritra.models.statecall.offline.SelectedOption;
+import com.torritra.models.statecall.offline.UserId;
 
 import java.io.Serializable;
 import java.util.HashMap;

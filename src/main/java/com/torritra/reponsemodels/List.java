@@ -3,6 +3,11 @@ package com.torritra.reponsemodels;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.torritra.models.statecall.offline.Image;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.RequestedBy;
+import com.torritra.models.statecall.offline.Target;
+import com.torritra.models.statecall.offline.User;
+import com.torritra.models.statecall.offline.Venue;
 
 import java.io.Serializable;
 

@@ -29,10 +29,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.firebase.database.c_2;
-import com.google.firebase.database.e_2;
-import com.google.firebase.database.h_2;
-import com.google.firebase.database.q;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.torritra.agora.controls.GridVideoViewContainer;
 import com.torritra.agora.models.UsersChatList;
 import com.torritra.api.ApiCallback;
@@ -79,7 +79,7 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
     private Animation slideUpAnimation, slideDownAnimation;
     private TextView timerText;
     private volatile int audioRouting = -1; // Default
-    private e_2 databaseRef;
+    private DatabaseReference databaseRef;
     private AlertDialog dialog;
     private RtcEngine rtcEngine;
     private GeneralHelper generalHelper;
@@ -267,17 +267,17 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
         originalPhotoUrl = "";
         organisationName = "";
         designation = "";
-        q valueEventListener = new q() {
+        ValueEventListener valueEventListener = new ValueEventListener() {
             @Override
-            public void a(@NonNull c_2 error) {
-                System.out.println("Data snapshot agora error= " + error.g());
+            public void onCancelled(@NonNull DatabaseError error) {
+                System.out.println("Data snapshot agora error= " + error.getMessage());
             }
 
             @Override
-            public void b(@NonNull com.google.firebase.database.b_2 dataSnapshot) {
+            public void onDataChange(@NonNull com.google.firebase.database.DataSnapshot dataSnapshot) {
 
                 System.out.println("Data snapshot agora = " + dataSnapshot);
-                Map<String, Object> chatUsersList = (Map<String, Object>) dataSnapshot.c();
+                Map<String, Object> chatUsersList = (Map<String, Object>) dataSnapshot.getValue();
 
                 if (chatUsersList != null) {
                     if (chatUsersList.containsKey("firstName")) {
@@ -322,17 +322,17 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
                 updateGridVideo(userAccount, isLocalUser, userName, organisationName, designation, thumbUrl, originalPhotoUrl);
             }
         };
-        e_2 reference;
+        DatabaseReference reference;
         // Exhibitor and sponsor calls read their own node; any other "from" value, including
         // empty, reads the attendee node.
         if (from.equals("exhibitor")) {
-            reference = databaseRef.u("LOUNGE").u("EXHIBITOR");
+            reference = databaseRef.child("LOUNGE").child("EXHIBITOR");
         } else if (from.equals("sponsor")) {
-            reference = databaseRef.u("LOUNGE").u("SPONSOR");
+            reference = databaseRef.child("LOUNGE").child("SPONSOR");
         } else {
-            reference = databaseRef.u("LOUNGE").u("ATTENDEE");
+            reference = databaseRef.child("LOUNGE").child("ATTENDEE");
         }
-        reference.u(generalHelper.getStringPref(Utility.LOUNGE_NODE_ID)).u(mUserId).c(valueEventListener);
+        reference.child(generalHelper.getStringPref(Utility.LOUNGE_NODE_ID)).child(mUserId).addListenerForSingleValueEvent(valueEventListener);
     }
 
     private void scheduleHideControls() {
@@ -942,8 +942,8 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
                 userType = intentData.getString("userType", "");
             }
         }
-        c.f.c.c_2.n(activity);
-        databaseRef = h_2.b().d();
+        com.google.firebase.FirebaseApp.initializeApp(activity);
+        databaseRef = FirebaseDatabase.getInstance().getReference();
         if (Build.VERSION.SDK_INT >= 16) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -1,10 +1,10 @@
 package com.torritra.linkedin.callback;
 
-import c.f.a.a.b.g_2;
+import com.google.code.linkedinapi.schema.Person;
 
 /**
- * Callback that hands back one result object of type g_2 when an operation completes.
+ * Callback that hands back one result object of type Person when an operation completes.
  */
 public interface ResultCallback {
-    void onResult(g_2 result);
+    void onResult(Person result);
 }

@@ -2,7 +2,8 @@ package com.torritra.linkedin.profile;
 
 import android.os.AsyncTask;
 
-import c.f.a.a.b.g_2;
+import com.google.code.linkedinapi.client.enumeration.ProfileField;
+import com.google.code.linkedinapi.schema.Person;
 
 import com.torritra.linkedin.APIContants;
 import com.torritra.linkedin.callback.ResultCallback;
@@ -12,39 +13,39 @@ import java.util.EnumSet;
 /**
  * AsyncTask that fetches user
  */
-public class ProfileFetchTask extends AsyncTask<Void, Void, g_2> {
+public class ProfileFetchTask extends AsyncTask<Void, Void, Person> {
 
     /**
      * Runs off the main thread. The same field set is requested whether the call goes through
-     * c(...) or a(userId, ...).
+     * getProfileForCurrentUser(...) or getProfileById(userId, ...).
      */
     @Override
-    protected g_2 doInBackground(Void... params) {
+    protected Person doInBackground(Void... params) {
         try {
             // The only constructor shown sets currentUser to true, so a task built with it takes
             // this branch.
             if (this.currentUser) {
                 System.out.println("Current User");
-                return this.client.c(EnumSet.of(c.f.a.a.a.g.a_2.FIRST_NAME,
-                        c.f.a.a.a.g.a_2.LAST_NAME, c.f.a.a.a.g.a_2.PICTURE_URL,
-                        c.f.a.a.a.g.a_2.INDUSTRY, c.f.a.a.a.g.a_2.MAIN_ADDRESS,
-                        c.f.a.a.a.g.a_2.HEADLINE, c.f.a.a.a.g.a_2.SUMMARY,
-                        c.f.a.a.a.g.a_2.POSITIONS, c.f.a.a.a.g.a_2.EDUCATIONS,
-                        c.f.a.a.a.g.a_2.LANGUAGES, c.f.a.a.a.g.a_2.SKILLS,
-                        c.f.a.a.a.g.a_2.INTERESTS, c.f.a.a.a.g.a_2.PHONE_NUMBERS,
-                        c.f.a.a.a.g.a_2.EMAIL_ADDRESS, c.f.a.a.a.g.a_2.CONNECTIONS,
-                        c.f.a.a.a.g.a_2.DATE_OF_BIRTH, c.f.a.a.a.g.a_2.PUBLIC_PROFILE_URL));
+                return this.client.getProfileForCurrentUser(EnumSet.of(ProfileField.FIRST_NAME,
+                        ProfileField.LAST_NAME, ProfileField.PICTURE_URL,
+                        ProfileField.INDUSTRY, ProfileField.MAIN_ADDRESS,
+                        ProfileField.HEADLINE, ProfileField.SUMMARY,
+                        ProfileField.POSITIONS, ProfileField.EDUCATIONS,
+                        ProfileField.LANGUAGES, ProfileField.SKILLS,
+                        ProfileField.INTERESTS, ProfileField.PHONE_NUMBERS,
+                        ProfileField.EMAIL_ADDRESS, ProfileField.CONNECTIONS,
+                        ProfileField.DATE_OF_BIRTH, ProfileField.PUBLIC_PROFILE_URL));
             } else {
                 System.out.println("Spacidic user id User");
-                return this.client.a(this.userId, EnumSet.of(c.f.a.a.a.g.a_2.FIRST_NAME,
-                        c.f.a.a.a.g.a_2.LAST_NAME, c.f.a.a.a.g.a_2.PICTURE_URL,
-                        c.f.a.a.a.g.a_2.INDUSTRY, c.f.a.a.a.g.a_2.MAIN_ADDRESS,
-                        c.f.a.a.a.g.a_2.HEADLINE, c.f.a.a.a.g.a_2.SUMMARY,
-                        c.f.a.a.a.g.a_2.POSITIONS, c.f.a.a.a.g.a_2.EDUCATIONS,
-                        c.f.a.a.a.g.a_2.LANGUAGES, c.f.a.a.a.g.a_2.SKILLS,
-                        c.f.a.a.a.g.a_2.INTERESTS, c.f.a.a.a.g.a_2.PHONE_NUMBERS,
-                        c.f.a.a.a.g.a_2.EMAIL_ADDRESS, c.f.a.a.a.g.a_2.CONNECTIONS,
-                        c.f.a.a.a.g.a_2.DATE_OF_BIRTH, c.f.a.a.a.g.a_2.PUBLIC_PROFILE_URL));
+                return this.client.getProfileById(this.userId, EnumSet.of(ProfileField.FIRST_NAME,
+                        ProfileField.LAST_NAME, ProfileField.PICTURE_URL,
+                        ProfileField.INDUSTRY, ProfileField.MAIN_ADDRESS,
+                        ProfileField.HEADLINE, ProfileField.SUMMARY,
+                        ProfileField.POSITIONS, ProfileField.EDUCATIONS,
+                        ProfileField.LANGUAGES, ProfileField.SKILLS,
+                        ProfileField.INTERESTS, ProfileField.PHONE_NUMBERS,
+                        ProfileField.EMAIL_ADDRESS, ProfileField.CONNECTIONS,
+                        ProfileField.DATE_OF_BIRTH, ProfileField.PUBLIC_PROFILE_URL));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -54,14 +55,14 @@ public class ProfileFetchTask extends AsyncTask<Void, Void, g_2> {
     }
 
     @Override
-    protected void onPostExecute(g_2 result) {
+    protected void onPostExecute(Person result) {
         super.onPostExecute(result);
         // AsyncTask calls this on the main thread, so the listener may update the UI.
         this.listener.onResult(result);
     }
 
     private boolean currentUser = false;
-    private c.f.a.a.a.a_2 client;
+    private com.google.code.linkedinapi.client.LinkedInApiClient client;
     private String userId;
     private ResultCallback listener;
 
@@ -69,9 +70,9 @@ public class ProfileFetchTask extends AsyncTask<Void, Void, g_2> {
      * The client is derived from the access token through APIContants.oauthService, and userId
      * stays unset.
      */
-    public ProfileFetchTask(c.f.a.a.a.h.a_2 accessToken,
+    public ProfileFetchTask(com.google.code.linkedinapi.client.oauth.LinkedInAccessToken accessToken,
                             ResultCallback listener) {
-        this.client = APIContants.oauthService.a(accessToken);
+        this.client = APIContants.oauthService.createLinkedInApiClient(accessToken);
         this.listener = listener;
         this.currentUser = true;
     }
