@@ -327,7 +327,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
                                         customFieldsView.setVisibility(View.GONE);
                                     }
 
-                                    // The F/e check before a is repeated around every realm block
+                                    // The isInTransaction/cancelTransaction check before beginTransaction is repeated around every realm block
                                     // in this class. Keep the pattern when adding another block.
                                     if (realm.isInTransaction()) {
                                         realm.cancelTransaction();

@@ -641,7 +641,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                 holder.favouriteLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Realm.c0, F, e, a and m are used as a bracket around model access: if
+                        // Realm.getDefaultInstance, isInTransaction, cancelTransaction, beginTransaction and commitTransaction are used as a bracket around model access: if
                         // isInTransaction() reports true, cancelTransaction() runs first, then beginTransaction() opens the block and commitTransaction()
                         // closes it. Every return taken after beginTransaction() inside this handler calls commitTransaction()
                         // before leaving, so beginTransaction() is never left without its matching commitTransaction().
@@ -651,8 +651,8 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                         }
                         realm.beginTransaction();
                         if (category.equalsIgnoreCase("attendee")) {
-                            // The list element is passed through realm.M before use, and the
-                            // intent extras are read from what M returns, not from the list
+                            // The list element is passed through realm.copyFromRealm before use, and the
+                            // intent extras are read from what copyFromRealm returns, not from the list
                             // element itself. The lookup index is holder.getAdapterPosition(),
                             // taken at click time, so it follows the row even if items moved after
                             // binding.
