@@ -32,7 +32,7 @@ import com.torritra.adapter.FilterAdapter;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.AttendeeListFragment;
 import com.torritra.fragment.EventFeedFragment;
-import com.torritra.listener.FilterSelectionListener;
+import com.torritra.listener.AttendeeFilterListener;
 import com.torritra.helper.FilterDataStore;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
@@ -52,7 +52,7 @@ import org.json.JSONException;
  * preferences and in the FilterDataStore tmp copy, and are written to the live keys only when
  * Apply is pressed. Leaving any other way discards them.
  */
-public class AttendeeFilterActivity extends AppCompatActivity implements View.OnClickListener, AttendeeFilterDetail.FilterResultListener, FilterSelectionListener {
+public class AttendeeFilterActivity extends AppCompatActivity implements View.OnClickListener, AttendeeFilterDetail.FilterResultListener, AttendeeFilterListener {
 
     private String cameFrom = "";
     private GeneralHelper generalHelper;
@@ -66,7 +66,7 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
      * call back into it. They still point at the last instance after it finishes.
      */
     public static AttendeeFilterDetail.FilterResultListener detailListener;
-    public static FilterSelectionListener filterListener;
+    public static AttendeeFilterListener filterListener;
     private FilterApplyCallback attendeeFilterCallback;
     private FilterApplyCallback feedFilterCallback;
 

@@ -47,7 +47,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
-import com.torritra.listener.CustomFieldListener;
+import com.torritra.interfaces.CustomFieldListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
@@ -118,7 +118,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
     private void loadFilterData(int page, String keyword, String callFrom) {
 
 
-        helper.logValue("call_from", callFrom + " Page = " + page);
+        helper.ignoreMessage("call_from", callFrom + " Page = " + page);
         emptyLayout.setVisibility(View.GONE);
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Progressbar centered for first time filter load
@@ -208,7 +208,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                                 }
                             }
                         } else {
-                            helper.showErrorMessage(AttendeeFilterDetail.this, AttendeeFilterDetail.this, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
+                            helper.handleErrorResponse(AttendeeFilterDetail.this, AttendeeFilterDetail.this, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
                         }
                     }
                     // An empty list hides both the results and the Done button and shows the empty
@@ -283,15 +283,15 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         titleView = toolbar.findViewById(R.id.toolbar_title);
 
         if (title.equalsIgnoreCase("Select an Industry")) {
-            titleView.setText(getResources().getString(R.string.select_your) + " " + helper.getPreference("industry_name"));
+            titleView.setText(getResources().getString(R.string.select_your) + " " + helper.getStringPref("industry_name"));
         } else if (title.equalsIgnoreCase("Industry")) {
-            titleView.setText(helper.getPreference("industry_name"));
+            titleView.setText(helper.getStringPref("industry_name"));
         } else if (title.equalsIgnoreCase("Select Looking for")) {
-            titleView.setText(getResources().getString(R.string.select) + " " + helper.getPreference("looking_for_name"));
+            titleView.setText(getResources().getString(R.string.select) + " " + helper.getStringPref("looking_for_name"));
         } else if (title.equalsIgnoreCase("Select Offering")) {
-            titleView.setText(getResources().getString(R.string.select) + " " + helper.getPreference("offering_name"));
+            titleView.setText(getResources().getString(R.string.select) + " " + helper.getStringPref("offering_name"));
         } else if (title.equalsIgnoreCase("Select Interests")) {
-            titleView.setText(helper.getPreference("interest_name"));
+            titleView.setText(helper.getStringPref("interest_name"));
         } else {
             titleView.setText(title);
         }
@@ -322,8 +322,8 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         emptyLayout = (LinearLayout) findViewById(R.id.lin_no_search_result_found);
         emptyText = findViewById(R.id.txtEmpty);
 
-        refreshLayout.setColorSchemeColors(Color.parseColor(helper.getPreference(Utility.PRIMARY_COLOR)));
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(Utility.PRIMARY_COLOR)), PorterDuff.Mode.SRC_IN);
+        refreshLayout.setColorSchemeColors(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)), PorterDuff.Mode.SRC_IN);
         recyclerView.setHasFixedSize(true);
         layoutManager = new CustomGridLayoutManager(AttendeeFilterDetail.this, 1);
         recyclerView.setLayoutManager(layoutManager);
@@ -332,11 +332,11 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         // Blank entries are skipped. On a parse error, the ids read before the bad element are
         // kept.
         if (filterType.equalsIgnoreCase("industry")) {
-            if (!helper.getPreference("industry_ids_tmp").equalsIgnoreCase("")) {
+            if (!helper.getStringPref("industry_ids_tmp").equalsIgnoreCase("")) {
                 tempSelectedIds = new ArrayList<>();
-                if (!helper.getPreference("industry_ids_tmp").equals("")) {
+                if (!helper.getStringPref("industry_ids_tmp").equals("")) {
                     try {
-                        JSONArray jsonArray = new JSONArray(helper.getPreference("industry_ids_tmp"));
+                        JSONArray jsonArray = new JSONArray(helper.getStringPref("industry_ids_tmp"));
                         for (int index = 0; index < jsonArray.length(); index++) {
                             if (!jsonArray.getString(index).equals("")) {
                                 tempSelectedIds.add(jsonArray.getString(index));
@@ -349,11 +349,11 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 System.out.println("Something with selected industry -- " + tempSelectedIds);
             }
         } else if (filterType.equalsIgnoreCase("designation")) {
-            if (!helper.getPreference("designation_ids_tmp").equalsIgnoreCase("")) {
+            if (!helper.getStringPref("designation_ids_tmp").equalsIgnoreCase("")) {
                 tempSelectedIds = new ArrayList<>();
-                if (!helper.getPreference("designation_ids_tmp").equals("")) {
+                if (!helper.getStringPref("designation_ids_tmp").equals("")) {
                     try {
-                        JSONArray jsonArray = new JSONArray(helper.getPreference("designation_ids_tmp"));
+                        JSONArray jsonArray = new JSONArray(helper.getStringPref("designation_ids_tmp"));
                         for (int index = 0; index < jsonArray.length(); index++) {
                             if (!jsonArray.getString(index).equals("")) {
                                 tempSelectedIds.add(jsonArray.getString(index));
@@ -366,11 +366,11 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 System.out.println("Something with selected designation -- " + tempSelectedIds);
             }
         } else if (filterType.equalsIgnoreCase("organisation")) {
-            if (!helper.getPreference("organisation_ids_tmp").equalsIgnoreCase("")) {
+            if (!helper.getStringPref("organisation_ids_tmp").equalsIgnoreCase("")) {
                 tempSelectedIds = new ArrayList<>();
-                if (!helper.getPreference("organisation_ids_tmp").equals("")) {
+                if (!helper.getStringPref("organisation_ids_tmp").equals("")) {
                     try {
-                        JSONArray jsonArray = new JSONArray(helper.getPreference("organisation_ids_tmp"));
+                        JSONArray jsonArray = new JSONArray(helper.getStringPref("organisation_ids_tmp"));
                         for (int index = 0; index < jsonArray.length(); index++) {
                             if (!jsonArray.getString(index).equals("")) {
                                 tempSelectedIds.add(jsonArray.getString(index));
@@ -385,11 +385,11 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         } else if (filterType.equalsIgnoreCase("interest")) {
             // The interest type reads its saved selection from the attendee_industry_ids_tmp key,
             // which is the same key the Done handler writes for it.
-            if (!helper.getPreference("attendee_industry_ids_tmp").equalsIgnoreCase("")) {
+            if (!helper.getStringPref("attendee_industry_ids_tmp").equalsIgnoreCase("")) {
                 tempSelectedIds = new ArrayList<>();
-                if (!helper.getPreference("attendee_industry_ids_tmp").equals("")) {
+                if (!helper.getStringPref("attendee_industry_ids_tmp").equals("")) {
                     try {
-                        JSONArray jsonArray = new JSONArray(helper.getPreference("attendee_industry_ids_tmp"));
+                        JSONArray jsonArray = new JSONArray(helper.getStringPref("attendee_industry_ids_tmp"));
                         for (int index = 0; index < jsonArray.length(); index++) {
                             if (!jsonArray.getString(index).equals("")) {
                                 tempSelectedIds.add(jsonArray.getString(index));
@@ -404,12 +404,12 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         } else if (filterType.equalsIgnoreCase("interests_edit_profile")) {
             // The editable interests start from the saved profile value, copied into the tmp key,
             // and not from an earlier unsaved pick.
-            helper.setPreference("interests_ids_tmp", helper.getPreference("interests_ids"));
-            if (!helper.getPreference("interests_ids_tmp").equalsIgnoreCase("")) {
+            helper.setPreference("interests_ids_tmp", helper.getStringPref("interests_ids"));
+            if (!helper.getStringPref("interests_ids_tmp").equalsIgnoreCase("")) {
                 tempSelectedIds = new ArrayList<>();
-                if (!helper.getPreference("interests_ids_tmp").equals("")) {
+                if (!helper.getStringPref("interests_ids_tmp").equals("")) {
                     try {
-                        JSONArray jsonArray = new JSONArray(helper.getPreference("interests_ids_tmp"));
+                        JSONArray jsonArray = new JSONArray(helper.getStringPref("interests_ids_tmp"));
                         for (int index = 0; index < jsonArray.length(); index++) {
                             if (!jsonArray.getString(index).equals("")) {
                                 tempSelectedIds.add(jsonArray.getString(index));
@@ -422,21 +422,21 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 System.out.println("Something with selected interest -- " + tempSelectedIds);
             }
         } else if (filterType.equalsIgnoreCase("looking_for")) {
-            if (!helper.getPreference("looking_for_ids").equalsIgnoreCase("")) {
-                lookingForTmp = helper.getPreference("looking_for_ids");
-                lookingForIds = helper.getPreference("looking_for_ids");
+            if (!helper.getStringPref("looking_for_ids").equalsIgnoreCase("")) {
+                lookingForTmp = helper.getStringPref("looking_for_ids");
+                lookingForIds = helper.getStringPref("looking_for_ids");
                 System.out.println("Something with selected looking for -- " + lookingForTmp);
             }
         } else if (filterType.equalsIgnoreCase("offering")) {
-            if (!helper.getPreference("offering_ids").equalsIgnoreCase("")) {
-                offeringTmp = helper.getPreference("offering_ids");
-                offeringIds = helper.getPreference("offering_ids");
+            if (!helper.getStringPref("offering_ids").equalsIgnoreCase("")) {
+                offeringTmp = helper.getStringPref("offering_ids");
+                offeringIds = helper.getStringPref("offering_ids");
                 System.out.println("Something with selected offering -- " + offeringTmp);
             }
         } else if (filterType.equalsIgnoreCase("industry_edit_profile")) {
-            if (!helper.getPreference("industry_editprofile_ids").equalsIgnoreCase("")) {
-                industryTmp = helper.getPreference("industry_editprofile_ids");
-                industryIds = helper.getPreference("industry_editprofile_ids");
+            if (!helper.getStringPref("industry_editprofile_ids").equalsIgnoreCase("")) {
+                industryTmp = helper.getStringPref("industry_editprofile_ids");
+                industryIds = helper.getStringPref("industry_editprofile_ids");
                 System.out.println("Something with selected industry -- " + industryTmp);
             }
         }
@@ -459,7 +459,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                 // The syncing snackbar is shown only while the search field is collapsed.
                 if (searchMenuItem != null && !searchMenuItem.isActionViewExpanded()) {
-                    helper.showSnackbar(viewGroup, "" + getResources().getString(R.string.syncing));
+                    helper.showToast(viewGroup, "" + getResources().getString(R.string.syncing));
                 }
                 loadFilterData(currentPage, searchQuery, "list");
             }
@@ -482,7 +482,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 // the load. isLoadingMore blocks repeat requests until a response arrives.
                 if (!isLastPage && !isLoadingMore && (totalItems <= ((lastVisibleItem + pageThreshold)))) {
                     isLoadingMore = true;
-                    helper.logValue("loadmore_cat", "" + currentPage);
+                    helper.ignoreMessage("loadmore_cat", "" + currentPage);
 
                     // The footer loader is shown only when rows already exist, so it never appears
                     // alone in an empty list.
@@ -563,7 +563,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(Utility.PRIMARY_COLOR)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
                     }
 
                     @Override
@@ -579,7 +579,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(Utility.PRIMARY_COLOR)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
                     }
                 });
                 createCircularReveal.start();
@@ -637,7 +637,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                         jsonArray.put(selectedFilters.get(indexarray));
                     }
                 }
-                helper.setPreference("industry_ids_tmp", jsonArray.toString());
+                helper.saveEncryptedPref("industry_ids_tmp", jsonArray.toString());
             } else if (filterType.equalsIgnoreCase("interest")) {
                 this.interestData = TextUtils.join(",", selectedFilters);
                 System.out.println("Something with interest data -- " + interestData);
@@ -647,7 +647,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                         jsonArray.put(selectedFilters.get(indexarray));
                     }
                 }
-                helper.setPreference("attendee_industry_ids_tmp", jsonArray.toString());
+                helper.saveEncryptedPref("attendee_industry_ids_tmp", jsonArray.toString());
             } else if (filterType.equalsIgnoreCase("designation")) {
                 this.designationData = TextUtils.join(",", selectedFilters);
                 System.out.println("Something with designation data -- " + designationData);
@@ -657,7 +657,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                         jsonArray.put(selectedFilters.get(indexarray));
                     }
                 }
-                helper.setPreference("designation_ids_tmp", jsonArray.toString());
+                helper.saveEncryptedPref("designation_ids_tmp", jsonArray.toString());
             } else if (filterType.equalsIgnoreCase("organisation")) {
                 this.organisationData = TextUtils.join(",", selectedFilters);
                 System.out.println("Something with organisation data -- " + organisationData);
@@ -667,7 +667,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                         jsonArray.put(selectedFilters.get(indexarray));
                     }
                 }
-                helper.setPreference("organisation_ids_tmp", jsonArray.toString());
+                helper.saveEncryptedPref("organisation_ids_tmp", jsonArray.toString());
             } else if (filterType.equalsIgnoreCase("interests_edit_profile")) {
                 this.interestData = TextUtils.join(",", selectedFilters);
                 System.out.println("Something with interest data -- " + interestData);
@@ -682,7 +682,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 bodyParam.intrests = jsonArray.toString();
                 // The interests preference is updated only after the server accepts the change.
                 // The listeners are told true whether or not it succeeded.
-                helper.updateProfile(this, getApplicationContext(), "edit_profile_v2", bodyParam, new CustomFieldListener() {
+                helper.postAndHandleStatus(this, getApplicationContext(), "edit_profile_v2", bodyParam, new CustomFieldListener() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
@@ -692,7 +692,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                                     jsonArray.put(selectedFilters.get(indexarray));
                                 }
                             }
-                            helper.setPreference("interests_ids", jsonArray.toString());
+                            helper.saveEncryptedPref("interests_ids", jsonArray.toString());
                         }
 
                         if (EditProfileActivity.sharedLoadListener != null) {
@@ -715,18 +715,18 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                     callingApi = "on_board_v2";
                 }
 
-                helper.updateProfile(this, getApplicationContext(), callingApi, bodyParam, new CustomFieldListener() {
+                helper.postAndHandleStatus(this, getApplicationContext(), callingApi, bodyParam, new CustomFieldListener() {
                     @Override
                     public void onResult(boolean isSuccess) {
 
                         if (isSuccess) {
                             if (bodyParam.isBoardingComplete != null && bodyParam.isBoardingComplete.equalsIgnoreCase("YES")) {
-                                helper.setPreference(Utility.ONBOARDING_COMPLETE, "YES");
+                                helper.saveEncryptedPref(Utility.ONBOARDING_COMPLETE, "YES");
                             }
-                            helper.setPreference("looking_for_ids", bodyParam.lookingfor);
+                            helper.saveEncryptedPref("looking_for_ids", bodyParam.lookingfor);
                         } else {
                             lookingForIds = lookingForTmp;
-                            helper.setPreference("looking_for_ids", lookingForTmp);
+                            helper.saveEncryptedPref("looking_for_ids", lookingForTmp);
                         }
 
                         if (OnBoardingActivity.sResultListener != null) {
@@ -755,17 +755,17 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                     bodyParam.step_number = "offering";
                     callingApi = "on_board_v2";
                 }
-                helper.updateProfile(this, getApplicationContext(), callingApi, bodyParam, new CustomFieldListener() {
+                helper.postAndHandleStatus(this, getApplicationContext(), callingApi, bodyParam, new CustomFieldListener() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
                             if (bodyParam.isBoardingComplete != null && bodyParam.isBoardingComplete.equalsIgnoreCase("YES")) {
-                                helper.setPreference(Utility.ONBOARDING_COMPLETE, "YES");
+                                helper.saveEncryptedPref(Utility.ONBOARDING_COMPLETE, "YES");
                             }
-                            helper.setPreference("offering_ids", offeringIds);
+                            helper.saveEncryptedPref("offering_ids", offeringIds);
                         } else {
                             offeringIds = offeringTmp;
-                            helper.setPreference("offering_ids", offeringTmp);
+                            helper.saveEncryptedPref("offering_ids", offeringTmp);
                         }
 
                         if (OnBoardingActivity.sResultListener != null) {
@@ -793,18 +793,18 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                     bodyParam.step_number = "industry";
                     callingApi = "on_board_v2";
                 }
-                helper.updateProfile(this, getApplicationContext(), callingApi, bodyParam, new CustomFieldListener() {
+                helper.postAndHandleStatus(this, getApplicationContext(), callingApi, bodyParam, new CustomFieldListener() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
                             if (bodyParam.isBoardingComplete != null && bodyParam.isBoardingComplete.equalsIgnoreCase("YES")) {
-                                helper.setPreference(Utility.ONBOARDING_COMPLETE, "YES");
+                                helper.saveEncryptedPref(Utility.ONBOARDING_COMPLETE, "YES");
                             }
                         } else {
                             industryIds = industryTmp;
                         }
 
-                        helper.setPreference("industry_editprofile_ids", industryIds);
+                        helper.saveEncryptedPref("industry_editprofile_ids", industryIds);
                         if (OnBoardingActivity.sResultListener != null) {
                             OnBoardingActivity.sResultListener.onResult(true);
                         }
@@ -840,10 +840,10 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
             resultListener = AttendeeFilterActivity.detailListener;
         }
         helper = new GeneralHelper(getApplicationContext());
-        helper.setupActivity(this, this);
-        typeface = helper.getTypeface(Utility.APP_FONT);
-        primaryColor = helper.getPreference(Utility.PRIMARY_COLOR);
-        statusBarColor = helper.getPreference(Utility.STATUS_BAR_COLOR);
+        helper.setAppLocale(this, this);
+        typeface = helper.loadFont(Utility.APP_FONT);
+        primaryColor = helper.getStringPref(Utility.PRIMARY_COLOR);
+        statusBarColor = helper.getStringPref(Utility.STATUS_BAR_COLOR);
         System.out.println("Activity Created");
 
         // The three nested API checks repeat the same status bar setup. From API 23 onward, the
@@ -929,13 +929,13 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         // The hint uses the event's configured label for each type, chosen by title. Any other
         // type falls back to the title itself.
         if (title.equalsIgnoreCase("Select Interests")) {
-            searchView.setQueryHint(getResources().getString(R.string.search) + " " + helper.getPreference("interest_name") + "...");
+            searchView.setQueryHint(getResources().getString(R.string.search) + " " + helper.getStringPref("interest_name") + "...");
         } else if (title.equalsIgnoreCase("Industry") || title.equalsIgnoreCase("Select an Industry")) {
-            searchView.setQueryHint(getResources().getString(R.string.search) + " " + helper.getPreference("industry_name") + "...");
+            searchView.setQueryHint(getResources().getString(R.string.search) + " " + helper.getStringPref("industry_name") + "...");
         } else if (title.equalsIgnoreCase("Select Looking for")) {
-            searchView.setQueryHint(getResources().getString(R.string.search) + " " + helper.getPreference("looking_for_name") + "...");
+            searchView.setQueryHint(getResources().getString(R.string.search) + " " + helper.getStringPref("looking_for_name") + "...");
         } else if (title.equalsIgnoreCase("Select Offering")) {
-            searchView.setQueryHint(getResources().getString(R.string.search) + " " + helper.getPreference("offering_name") + "...");
+            searchView.setQueryHint(getResources().getString(R.string.search) + " " + helper.getStringPref("offering_name") + "...");
         } else {
             searchView.setQueryHint(getResources().getString(R.string.search) + " " + title + "...");
         }
@@ -988,7 +988,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         // In-flight requests are cancelled first so that a slower response for an older query
         // cannot append its items to the new result list.
         apiClient.cancelAllRequests();
-        helper.logValue("search_char", newText.trim());
+        helper.ignoreMessage("search_char", newText.trim());
         // skipQuery swallows exactly one text change and then clears itself, so that change
         // neither resets paging nor sends a request.
         if (!skipQuery) {

@@ -1768,7 +1768,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
      * placeholder. Tapping opens the thumbnail full screen. When both URLs are empty the image is
      * left untouched.
      */
-    private void loadRecommendationAvatar(String fName, ImageView recommendImage1, com.torritra.reponsemodels.ProfilePictures profilePictures2) {
+    private void loadRecommendationAvatar(String fName, ImageView recommendImage1, com.torritra.models.statecall.offline.ProfilePictures profilePictures2) {
         String initialUrl2 = "";
         if (!fName.trim().equals("") && GeneralHelper.containsLetters(fName.trim().charAt(0) + "")) {
             initialUrl2 = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (fName.trim().charAt(0) + "").toUpperCase(), true);

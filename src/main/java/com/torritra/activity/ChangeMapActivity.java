@@ -42,7 +42,7 @@ import com.torritra.adapter.MapListAdapter;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.InteractiveMapFragment;
-import com.torritra.listener.MapChangeListener;
+import com.torritra.interfaces.MapChangeListener;
 import com.torritra.helper.CustomGridLayoutManager;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;

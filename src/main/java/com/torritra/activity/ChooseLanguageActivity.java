@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.torritra.adapter.ChooseLanguageAdapter;
 import com.torritra.api.StateCallManager;
 import com.torritra.bdaito.R;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
@@ -210,12 +210,12 @@ public class ChooseLanguageActivity extends AppCompatActivity {
                         // leaves every pref unchanged.
                         generalHelper.showConfirmDialog(activity, context, getResources().getString(R.string.change_lang_alert_title), getResources().getString(R.string.change_lang_alert_msg), getResources().getString(R.string.yes).toUpperCase(), getResources().getString(R.string.no).toUpperCase(), new DialogActionListener() {
                             @Override
-                            public void onNegative() {
+                            public void onNegativeClick() {
 
                             }
 
                             @Override
-                            public void onPositive() {
+                            public void onPositiveClick() {
                                 generalHelper.saveEncryptedPref("selected_language", selectedLanguageId);
                                 // selectedLanguageId must parse as an integer here. The short code
                                 // is saved only when the row at selectedIndex has that same id.

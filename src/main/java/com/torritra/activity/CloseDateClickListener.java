@@ -23,7 +23,7 @@ class CloseDateClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.activity.generalHelper.prepareForDialog(this.activity.activity);
+        this.activity.generalHelper.setAppLocale(this.activity.activity, this.activity.activity);
         // This dialog is set up but never shown; the DatePickerDialog below is what the user sees.
         final Dialog dialog = new Dialog(view.getContext());
         dialog.requestWindowFeature(1);

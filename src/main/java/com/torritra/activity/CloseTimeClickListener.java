@@ -34,7 +34,7 @@ class CloseTimeClickListener implements View.OnClickListener {
         this.activity.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
         // The AM and PM labels come from the am_pm string array and are applied before the dialog
         // is used.
-        this.activity.generalHelper.setAmPmLabels(this.activity.timePicker, this.activity.getResources().getStringArray(R.array.am_pm));
+        this.activity.generalHelper.setPickerDisplayedValues(this.activity.timePicker, this.activity.getResources().getStringArray(R.array.am_pm));
         // Both buttons take their text colour from baseUrl2, so an unparsable value throws here
         // after the dialog is already showing.
         this.activity.btnAction.setTextColor(Color.parseColor(this.activity.baseUrl2));

@@ -39,7 +39,7 @@ import com.torritra.adapter.ContestFeedAdapter;
 import com.torritra.api.EventApiManager;
 import com.torritra.application.ChatApplication;
 import com.torritra.bdaito.R;
-import com.torritra.interfaces.FeedActionListener;
+import com.torritra.listener.FeedActionListener;
 import com.torritra.interfaces.FeedActionListener3;
 import com.torritra.interfaces.FeedUpdateListener;
 import com.torritra.helper.AnalyticsHelper;
@@ -348,7 +348,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedAc
      * adapter order must agree.
      */
     @Override
-    public void onFeedEvent(int position, String isPrinned, String action, Feed feed) {
+    public void onFeedAction(int position, String isPrinned, String action, Feed feed) {
         if (action.equalsIgnoreCase("delete")) {
             if (feedAdapter != null) {
                 for (int i = 0; i < feeds.size(); i++) {
@@ -602,7 +602,7 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedAc
      * empty state is reevaluated with the same header rule as a deletion.
      */
     @Override
-    public void onFeedsLoaded(int feedListSize, String created, List<Feed> feedList) {
+    public void onFeedsUpdated(int feedListSize, String created, List<Feed> feedList) {
 
         if (feedAdapter != null && feedRecycler != null) {
             feedRecycler.scrollToPosition(0);

@@ -57,7 +57,7 @@ import com.torritra.application.ChatApplication;
 import com.torritra.application.GlideImageLoader;
 import com.torritra.bdaito.R;
 import com.torritra.listener.CommentActionListener;
-import com.torritra.listener.FeedActionListener3;
+import com.torritra.interfaces.FeedActionListener3;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LoadingDialog;
@@ -75,8 +75,8 @@ import com.torritra.reponsemodels.ContestInfo;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Option;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.User;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.User;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1931,7 +1931,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
     }
 
     @Override
-    public void setPostBarVisible(boolean visible) {
+    public void setCommentPosted(boolean visible) {
         // Toggles the post bar. With multiple entries the bar is always shown again, because both
         // branches that show it first need barHidden or multipleEntries to be true.
         if (barHidden || multipleEntries) {
@@ -1951,12 +1951,12 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
     }
 
     @Override
-    public void postComment(String comment) {
+    public void sendResponse(String comment) {
         sendComment(contestInfo.getId(), comment);
     }
 
     @Override
-    public void handleCommentAction(int position, String commentId, String actionType, Feed feed) {
+    public void onFeedAction(int position, String commentId, String actionType, Feed feed) {
         // Deleting a comment removes it by adapter position. The position must be within the list,
         // or comments.get throws.
         if (actionType.equalsIgnoreCase("comment_delete")) {

@@ -241,7 +241,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
                     EditProfilePersonalFragment.sFieldListener.onFieldSelected("country", selectedCountry);
 
                 if (TempraryActivity.instance != null)
-                    TempraryActivity.instance.onAnswerSelected(position, selectedCountry);
+                    TempraryActivity.instance.onFieldValueChanged(position, selectedCountry);
                 if (EditProfilePersonalInfo.fieldSelectionTarget != null)
                     EditProfilePersonalInfo.fieldSelectionTarget.onAnswerSelected(position, selectedCountry);
                 if (EditProfilePersonalFragment.sEventListener != null)
@@ -249,7 +249,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
 
 
                 if (OnBoardingActivity.sActivityListener != null)
-                    OnBoardingActivity.sActivityListener.onAnswerSelected(position, selectedCountry);
+                    OnBoardingActivity.sActivityListener.onFieldValueChanged(position, selectedCountry);
 
             } else if (selectedFilter.equalsIgnoreCase("state")) {
                 System.out.println("Something with interest data -- " + selectedState);
@@ -261,7 +261,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
                     EditProfilePersonalFragment.sFieldListener.onFieldSelected("state", selectedState);
 
                 if (TempraryActivity.instance != null)
-                    TempraryActivity.instance.onAnswerSelected(position, selectedState);
+                    TempraryActivity.instance.onFieldValueChanged(position, selectedState);
                 if (EditProfilePersonalInfo.fieldSelectionTarget != null)
                     EditProfilePersonalInfo.fieldSelectionTarget.onAnswerSelected(position, selectedState);
                 if (EditProfilePersonalFragment.sEventListener != null)
@@ -269,12 +269,12 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
 
 
                 if (OnBoardingActivity.sActivityListener != null)
-                    OnBoardingActivity.sActivityListener.onAnswerSelected(position, selectedState);
+                    OnBoardingActivity.sActivityListener.onFieldValueChanged(position, selectedState);
             } else if (selectedFilter.equalsIgnoreCase("city")) {
                 System.out.println("Something with interest data -- " + selectedCity);
 
                 if (TempraryActivity.instance != null)
-                    TempraryActivity.instance.onAnswerSelected(position, selectedCity);
+                    TempraryActivity.instance.onFieldValueChanged(position, selectedCity);
                 if (EditProfilePersonalInfo.fieldSelectionTarget != null)
                     EditProfilePersonalInfo.fieldSelectionTarget.onAnswerSelected(position, selectedCity);
                 if (EditProfilePersonalFragment.sEventListener != null)
@@ -282,7 +282,7 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
 
 
                 if (OnBoardingActivity.sActivityListener != null)
-                    OnBoardingActivity.sActivityListener.onAnswerSelected(position, selectedCity);
+                    OnBoardingActivity.sActivityListener.onFieldValueChanged(position, selectedCity);
             }
         }
     }

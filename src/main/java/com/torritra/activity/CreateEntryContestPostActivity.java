@@ -209,7 +209,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
   }
 
   @Override
-  public void onVideoTrimmed(Uri uri) {
+  public void onVideoSelected(Uri uri) {
     isUploading = false;
     postType = "VIDEO";
     mediaSource = "native";
@@ -993,7 +993,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         return;
       } else {
         // Only the compressed copy is attached; the picked original is never uploaded.
-        String path = ClickCallback.getCompressor(getApplicationContext()).compress(filePath, file, false);
+        String path = ClickCallback.getInstance(getApplicationContext()).compressImage(filePath, file, false);
         mediaFile = new File(path);
         mediaSource = "";
         if (mediaType.equalsIgnoreCase("picture")) {
@@ -1084,7 +1084,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             }
             // The camera output is resolved to a file path again here, because the file exists
             // only after capture has finished.
-            String path = ClickCallback.getCompressor(getApplicationContext()).compress(generalHelper.getFilePath(mediaUri, context), file, false);
+            String path = ClickCallback.getInstance(getApplicationContext()).compressImage(generalHelper.getFilePath(mediaUri, context), file, false);
             mediaFile = new File(path);
 
             if (mediaType.equalsIgnoreCase("picture")) {
@@ -1244,7 +1244,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                   // The current timestamp serves as a temporary client-side ID for the pending
                   // post. The feed list shows it in the "Posting" state.
                   userId = "" + generalHelper.now();
-                  String userIdCf = generalHelper.GetSharedPref(Utility.USER_ID);
+                  String userIdCf = generalHelper.getStringPref(Utility.USER_ID);
                   analyticsHelper.createPost(userId, generalHelper.stripHtmlTags(etCreatePost.getText().toString().trim()), path, link, linkTitle, linkDesc, mediaPath, mediaSource, postType, "Posting", "", "", "", "", "", "", false,-1,-1, userIdCf, contestId);
                   // The feed screen is told about the new post only while it is listening.
                   // Otherwise only the upload call runs.
@@ -1254,7 +1254,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                 } else {
                   path = mediaPath;
                   userId = "" + generalHelper.now();
-                  String userIdCf = generalHelper.GetSharedPref(Utility.USER_ID);
+                  String userIdCf = generalHelper.getStringPref(Utility.USER_ID);
                   analyticsHelper.createPost(userId, generalHelper.stripHtmlTags(etCreatePost.getText().toString().trim()), mediaPath, "", "", "", "", mediaSource, postType, "Posting", "", "", "", "", "", "", false,-1,-1, userIdCf, contestId);
                   if (ContestFeedPostActivity.feedListListener != null) {
                   ContestFeedPostActivity.feedListListener.onPostCreated(userId, generalHelper.stripHtmlTags(etCreatePost.getText().toString().trim()), path, "", "", link, linkTitle, linkDesc, "", mediaSource, "", postType, "Posting", "", "", "", "", "", "", null);
@@ -1524,8 +1524,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         generalHelper.loadFont(Utility.FONT_PRIMARY);
         generalHelper.loadFont(Utility.FONT_SECONDARY);
 
-        primaryColor = generalHelper.GetSharedPref(Utility.THEME_COLOR);
-        statusBarColor = generalHelper.GetSharedPref(Utility.STATUS_BAR_COLOR);
+        primaryColor = generalHelper.getStringPref(Utility.THEME_COLOR);
+        statusBarColor = generalHelper.getStringPref(Utility.STATUS_BAR_COLOR);
 
         prefsManager = RequestQueueHolder.getInstance(context);
         // A shared Volley queue is used, so the cancel-by-tag in fetchLinkPreview reaches across
@@ -1606,7 +1606,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         progressVideoCompress = (ProgressBar) findViewById(R.id.progressBarVideoCompress);
         txtProgress = (TextView) findViewById(R.id.txtProgress);
         progressVideoCompress.getIndeterminateDrawable()
-                .setColorFilter(Color.parseColor(generalHelper.GetSharedPref(Utility.THEME_COLOR)),
+                .setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)),
                         PorterDuff.Mode.SRC_IN);
 
         relativeCreatePost = (RelativeLayout) findViewById(R.id.relativeCreatePost);
@@ -1633,7 +1633,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         tvMaxCharacterLimit = findViewById(R.id.tvMaxCharacterLimit);
         tvTypedCharacter = findViewById(R.id.tvTypedCharacter);
         progressLink = findViewById(R.id.progressLink);
-        progressLink.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.GetSharedPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressLink.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
         frmYoutube = findViewById(R.id.frmYoutube);
         videoWebView = (WebView) findViewById(R.id.videoWebView);
@@ -1709,15 +1709,15 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         txtName = (TextView) findViewById(R.id.txtName);
 
         final GradientDrawable bubbleLeftBG = (GradientDrawable) linearImageBG.getBackground();
-        bubbleLeftBG.setColor(Color.parseColor(generalHelper.GetSharedPref(Utility.THEME_COLOR)));
+        bubbleLeftBG.setColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
         String profileImage = "", imageName = "";
-        if (!generalHelper.GetSharedPref(Utility.FIRST_NAME).isEmpty()) {
-            imageName += generalHelper.GetSharedPref(Utility.FIRST_NAME);
+        if (!generalHelper.getStringPref(Utility.FIRST_NAME).isEmpty()) {
+            imageName += generalHelper.getStringPref(Utility.FIRST_NAME);
         }
 
-        if (!generalHelper.GetSharedPref(Utility.LAST_NAME).isEmpty()) {
-            imageName += " " + generalHelper.GetSharedPref(Utility.LAST_NAME);
+        if (!generalHelper.getStringPref(Utility.LAST_NAME).isEmpty()) {
+            imageName += " " + generalHelper.getStringPref(Utility.LAST_NAME);
         }
 
         txtName.setText(Html.fromHtml(imageName));
@@ -1729,8 +1729,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             placeholderImage = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
 
-        if (!generalHelper.GetSharedPref(Utility.PROFILE_IMAGE).isEmpty()) {
-            profileImage = ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.GetSharedPref(Utility.PROFILE_IMAGE);
+        if (!generalHelper.getStringPref(Utility.PROFILE_IMAGE).isEmpty()) {
+            profileImage = ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE);
         }
 
         // The profile photo loads with the initial-letter placeholder as its thumbnail, so
@@ -1838,7 +1838,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                     generalHelper.showConfirmDialog(this, this, getResources().getString(R.string.permission), getResources().getString(R.string.camera_permission_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel),
                         new DialogActionListener() {
                             @Override
-                            public void onSettingsClick() {
+                            public void onPositiveClick() {
 
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -1847,7 +1847,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                                 startActivity(intent);
                             }
                             @Override
-                            public void onCancel() {
+                            public void onNegativeClick() {
                             }
                         });
 
@@ -1867,10 +1867,10 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                     generalHelper.showConfirmDialog(this, this, getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel),
                         new DialogActionListener() {
                             @Override
-                            public void onCancel() {
+                            public void onNegativeClick() {
                             }
                             @Override
-                            public void onSettingsClick() {
+                            public void onPositiveClick() {
 
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -1918,7 +1918,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                             generalHelper.showConfirmDialog(this, this, getResources().getString(R.string.permission), getResources().getString(R.string.camera_permission_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel),
                                 new DialogActionListener() {
                                     @Override
-                                    public void onSettingsClick() {
+                                    public void onPositiveClick() {
 
                                         Intent intent = new Intent();
                                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -1928,7 +1928,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onNegativeClick() {
                                     }
                                 });
 
@@ -1936,11 +1936,11 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                             generalHelper.showConfirmDialog(this, this, getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel),
                                 new DialogActionListener() {
                                     @Override
-                                    public void onCancel() {
+                                    public void onNegativeClick() {
                                     }
 
                                     @Override
-                                    public void onSettingsClick() {
+                                    public void onPositiveClick() {
 
                                         Intent intent = new Intent();
                                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

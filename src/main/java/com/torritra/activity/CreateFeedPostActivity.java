@@ -447,12 +447,12 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                                         // get_id() is dereferenced here before the null check
                                         // below, so a null id throws at this point.
-                                        if (!response.getData().getList().get(i).get_id().equalsIgnoreCase(generalHelper.getPreference(Utility.KEY_USER_ID))) {
+                                        if (!response.getData().getList().get(i).get_id().equalsIgnoreCase(generalHelper.getStringPref(Utility.KEY_USER_ID))) {
                                             brands.add(name);
                                         }
 
                                         if (response.getData().getList().get(i).get_id() != null) {
-                                            if (!response.getData().getList().get(i).get_id().equalsIgnoreCase(generalHelper.getPreference(Utility.KEY_USER_ID))) {
+                                            if (!response.getData().getList().get(i).get_id().equalsIgnoreCase(generalHelper.getStringPref(Utility.KEY_USER_ID))) {
                                                 ids.add(response.getData().getList().get(i).get_id());
                                             }
                                         }
@@ -511,7 +511,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                                 // The text is set again with mention spans, and the
                                                 // cursor is moved to the end because setText places
                                                 // it at the start.
-                                                SpannableStringBuilder sanitizedText = generalHelper.highlightMentions(postEditText.getText().toString(), mentionKeys);
+                                                SpannableStringBuilder sanitizedText = generalHelper.highlightKeywords2(postEditText.getText().toString(), mentionKeys);
                                                 postEditText.setText(sanitizedText);
                                                 postEditText.setSelection(postEditText.getText().length());
 
@@ -650,13 +650,13 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 videoId = videoPath;
             } else {
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showMessage(null, getResources().getString(R.string.zero_byte_video_err_msg));
+                generalHelper.showToast(null, getResources().getString(R.string.zero_byte_video_err_msg));
             }
 
         } else {
 
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            generalHelper.showMessage(null, getResources().getString(R.string.unsupported_video_err_msg));
+            generalHelper.showToast(null, getResources().getString(R.string.unsupported_video_err_msg));
         }
     }
 
@@ -2013,7 +2013,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 				if (postType2.equals("INTRO") && captureMode.equals("INTRO")) {
 					FeedActionListener insertListener = IntroFeedFragment.insertListener;
 					if (insertListener != null) {
-						insertListener.addUploadingFeed(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()), "",
+						insertListener.onPostCreated(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()), "",
 								"", "", "", "", "", "", postType, "", postType2, "Posting", "", "", "", "", "", "",
 								mentionIdList);
 					}
@@ -2032,7 +2032,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 									if (EventFeedFragment.customFeeds.get(i).feedType.equals("ADMIN") ||
 											(!postType2.isEmpty() && EventFeedFragment.customFeeds.get(i).feedType.equals(postType2))) {
 										customFeedUpdated = true;
-										EventFeedFragment.customFeeds.get(i).addUploadingFeed(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
+										EventFeedFragment.customFeeds.get(i).onPostCreated(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
 												"", "", "", "", "", "", "", postType, "", postType2, "Posting", "",
 												"", "", "", "", "", mentionIdList);
 										break;
@@ -2040,7 +2040,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 											updatedText != null && !updatedText.isEmpty() &&
 											updatedText.trim().contains(EventFeedFragment.customFeeds.get(i).feedValue)) {
 										customFeedUpdated = true;
-										EventFeedFragment.customFeeds.get(i).addUploadingFeed(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
+										EventFeedFragment.customFeeds.get(i).onPostCreated(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
 												"", "", "", "", "", "", "", postType, "", postType2, "Posting", "",
 												"", "", "", "", "", mentionIdList);
 										break;
@@ -2054,7 +2054,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 						if (!customFeedUpdated) {
 							FeedActionListener allFeedListener = AllFeedFragment.insertListener;
 							if (allFeedListener != null) {
-								allFeedListener.addUploadingFeed(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
+								allFeedListener.onPostCreated(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
 										"", "", "", "", "", "", "", postType, "", postType2, "Posting", "",
 										"", "", "", "", "", mentionIdList);
 							}
@@ -2063,7 +2063,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 					} else {
 						FeedActionListener allFeedListener = AllFeedFragment.insertListener;
 						if (allFeedListener != null) {
-							allFeedListener.addUploadingFeed(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
+							allFeedListener.onPostCreated(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
 									"", "", "", "", "", "", "", postType, "", postType2, "Posting", "",
 									"", "", "", "", "", mentionIdList);
 						}
@@ -2687,7 +2687,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     if (postType2.equals("POLLS") && captureMode.equals("POLLS")) {
                         FeedActionListener feedCreationListener = PollFeedFragment.pollCreateListener;
                         if (feedCreationListener != null)
-                            feedCreationListener.addUploadingFeed(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description,
+                            feedCreationListener.onPostCreated(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description,
                                     String.valueOf(start_time), String.valueOf(endTimeMilli), finalString, others,
                                     pollType,
                                     mentionedIds);
@@ -2714,7 +2714,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                         additionDone = true;
 
                                         FeedFragment feedFragment = EventFeedFragment.customFeeds.get(i);
-                                        feedFragment.addUploadingFeed(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description, String.valueOf(start_time), String.valueOf(endTimeMilli), finalString, others,
+                                        feedFragment.onPostCreated(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description, String.valueOf(start_time), String.valueOf(endTimeMilli), finalString, others,
                                                 pollType, mentionedIds);
                                         break;
                                     }
@@ -2726,7 +2726,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         if (!additionDone) {
                             FeedActionListener feedCreationListener = AllFeedFragment.instance;
                             if (feedCreationListener != null)
-                                feedCreationListener.addUploadingFeed(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description,
+                                feedCreationListener.onPostCreated(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description,
                                         String.valueOf(start_time), String.valueOf(endTimeMilli), finalString, others,
                                         pollType,
                                         mentionedIds);
@@ -2734,7 +2734,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     } else {
                         FeedActionListener feedCreationListener = AllFeedFragment.instance;
                         if (feedCreationListener != null)
-                            feedCreationListener.addUploadingFeed(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description,
+                            feedCreationListener.onPostCreated(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description,
                                     String.valueOf(start_time), String.valueOf(endTimeMilli), finalString, others,
                                     pollType,
                                     mentionedIds);
@@ -4881,7 +4881,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 } else {
                     generalHelper.showConfirmDialog(CreateFeedPostActivity.this, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.camera_permission_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onPositiveClick() {
                             // The dialog's confirm button opens this app's system settings page,
                             // where a permission denied permanently can still be granted.
                             Intent intent = new Intent();
@@ -4892,7 +4892,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onNegativeClick() {
 
                         }
                     });
@@ -4908,7 +4908,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 } else {
                     generalHelper.showConfirmDialog(CreateFeedPostActivity.this, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onPositiveClick() {
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -4917,7 +4917,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onNegativeClick() {
 
                         }
                     });
@@ -4946,7 +4946,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                         generalHelper.showConfirmDialog(CreateFeedPostActivity.this, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.camera_permission_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onPositiveClick() {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -4955,14 +4955,14 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onNegativeClick() {
 
                             }
                         });
                     }else {
                         generalHelper.showConfirmDialog(CreateFeedPostActivity.this, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onConfirm() {
+                            public void onPositiveClick() {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -4971,7 +4971,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onNegativeClick() {
 
                             }
                         });

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.torritra.api.ApiClient;
 import com.torritra.bdaito.R;
-import com.torritra.listeners.CommentActionListener;
+import com.torritra.listener.CommentActionListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.ColorUtil;
 import com.torritra.helper.GeneralHelper;

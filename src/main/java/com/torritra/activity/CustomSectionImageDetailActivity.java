@@ -46,7 +46,7 @@ import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.Data;
 import com.torritra.models.statecall.StateCallResponse;
@@ -472,12 +472,12 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                             getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_msg),
                             getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                                 @Override
-                                public void onCancel() {
+                                public void onNegativeClick() {
 
                                 }
 
                                 @Override
-                                public void onSettings() {
+                                public void onPositiveClick() {
                                     // Open the settings screen
                                     Intent permissionIntent = new Intent();
                                     permissionIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -40,7 +40,7 @@ import com.torritra.bdaito.R;
 import com.torritra.adapter.DropDownItemAdapter;
 import com.torritra.fragment.SurveyQuestionFragment;
 import com.torritra.fragment.EditProfilePersonalFragment;
-import com.torritra.listener.AnswerChangeListener;
+import com.torritra.interfaces.AnswerChangeListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 import com.torritra.helper.LocaleHelper;

@@ -54,7 +54,7 @@ import com.torritra.interfaces.ProfileUpdateListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
+import com.torritra.models.statecall.offline.ProfilePictures;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -450,7 +450,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         // upper-cased letter placeholder: "alice" asks for "A". Anything else, including an empty
         // name, asks for the generic placeholder. The same rule is repeated in loadProfile,
         // onProfileLoaded and loadProfileImage and should stay in step.
-        if (!attendeeName.equals("") && GeneralHelper.isAlphabet("" + attendeeName.charAt(0))) {
+        if (!attendeeName.equals("") && GeneralHelper.containsLetters("" + attendeeName.charAt(0))) {
             avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
         } else {
             avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, "", false);
@@ -645,7 +645,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                                 // avatarLetter is recomputed from the name just
                                                 // returned by the server, because the name passed in
                                                 // the intent may differ or be empty.
-                                                if (!attendeeName.equals("") && GeneralHelper.isAlphabet("" + attendeeName.charAt(0))) {
+                                                if (!attendeeName.equals("") && GeneralHelper.containsLetters("" + attendeeName.charAt(0))) {
                                                     avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
                                                 } else {
                                                     avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, "", false);
@@ -1110,7 +1110,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      */
     private void loadProfileImage(String name, ImageView avatarImage, ProfilePictures profilePictures) {
         String placeHolderUrl;
-        if (!name.equals("") && GeneralHelper.isAlphabet("" + name.charAt(0))) {
+        if (!name.equals("") && GeneralHelper.containsLetters("" + name.charAt(0))) {
             placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, ("" + name.charAt(0)).toUpperCase(), true);
         } else {
             placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, "", false);
@@ -1379,7 +1379,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
      * edit screen changes them. Empty strings mean "nothing chosen".
      */
     @Override
-    public void refreshLists(boolean status) {
+    public void onResult(boolean status) {
         if (!helper.getStringPref("looking_for_ids").equalsIgnoreCase("")) {
             lookingForDetail.setText(helper.getStringPref("looking_for_ids"));
         } else {
@@ -1528,7 +1528,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 companyText.setVisibility(View.GONE);
             }
 
-            if (!attendeeName.equals("") && GeneralHelper.isAlphabet("" + attendeeName.charAt(0))) {
+            if (!attendeeName.equals("") && GeneralHelper.containsLetters("" + attendeeName.charAt(0))) {
                 avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
             } else {
                 avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, "", false);

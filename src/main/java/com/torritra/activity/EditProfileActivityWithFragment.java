@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.torritra.api.ApiClient;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.AttendeeProfileFragment;
-import com.torritra.listener.ProfileUpdateListener;
+import com.torritra.interfaces.ProfileUpdateListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 import com.torritra.helper.LocaleHelper;
@@ -53,7 +53,7 @@ public class EditProfileActivityWithFragment extends AppCompatActivity implement
     }
 
     @Override
-    public void onDataReceived(Data data, Bitmap bitmap) {
+    public void onProfileLoaded(Data data, Bitmap bitmap) {
 
     }
 

@@ -76,7 +76,7 @@ import com.torritra.helper.Utility;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
+import com.torritra.models.statecall.offline.ProfilePictures;
 import com.torritra.reponsemodels.UserProfileField;
 import com.yalantis.ucrop.UCrop;
 
@@ -296,7 +296,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
             if (params != null) {
                 generalHelper.postAndHandleStatus(EditProfilePersonalInfo.this, getApplicationContext(), "edit_profile_v2", params, new CustomFieldListener() {
                     @Override
-                    public void refreshLists(boolean value) {
+                    public void onResult(boolean value) {
                         try {
                             progressDialog.show();
                         } catch (Exception e) {
@@ -614,7 +614,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onLocationSelected(String type, String value) {
+    public void onFieldSelected(String type, String value) {
         // A new country clears both state and city, and a new state clears only the city. This
         // keeps an old state or city from staying under a new country.
         if (type.equalsIgnoreCase("country")) {
@@ -803,7 +803,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
      */
     public void captureProfileImage() {
 
-        long timeStamp = generalHelper.getTimestamp();
+        long timeStamp = generalHelper.now();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String imageName = timeStamp + ".jpg";
         System.out.println("File Name -- " + imageName);
@@ -823,7 +823,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
      */
     public void captureFormImage() {
 
-        long timeStamp = generalHelper.getTimestamp();
+        long timeStamp = generalHelper.now();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String imageName = timeStamp + ".jpg";
         System.out.println("File Name -- " + imageName);
@@ -1145,7 +1145,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                                 }
 
                                 if (FragmentDrawer.instance != null) {
-                                    FragmentDrawer.instance.onProfileUpdated("");
+                                    FragmentDrawer.instance.refreshProfile("");
                                 }
 
                                 if (mainResponse.getMessage() != null && !mainResponse.getMessage().isEmpty()) {
@@ -1206,7 +1206,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
     }
 
     @Override
-    public void onUploadProgress(int percent) {
+    public void onProgress(int percent) {
         try {
             progressBar.setProgress(percent);
             generalHelper.ignoreMessage("Upload_percent", percent + "");

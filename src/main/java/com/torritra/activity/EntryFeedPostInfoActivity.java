@@ -71,7 +71,7 @@ import com.torritra.fragment.feed.PollFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.g.FeedActionListener4;
-import com.torritra.g.SocketEventListener;
+import com.torritra.interfaces.SocketEventListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;
@@ -90,13 +90,13 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Comment;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.Feed;
-import com.torritra.reponsemodels.LikedBy;
+import com.torritra.models.statecall.offline.LikedBy;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Option;
-import com.torritra.reponsemodels.PollResult;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.SelectedOption;
-import com.torritra.reponsemodels.User;
+import com.torritra.models.statecall.offline.PollResult;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.SelectedOption;
+import com.torritra.models.statecall.offline.User;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -506,7 +506,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                             // feedPosition. That is -1 when no position was set.
                             FeedActionListener3 listener = ContestFeedPostActivity.feedActionListener;
                             if (listener != null)
-                                listener.onItemUpdated(feedPosition, "", "comment_add", EntryFeedPostInfoActivity.this.feed);
+                                listener.onFeedAction(feedPosition, "", "comment_add", EntryFeedPostInfoActivity.this.feed);
 
                             // Notify adapter to insert it at the top
                             if (commentAdapter != null) {
@@ -846,7 +846,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 // The box is already in this state, so this setChecked does not
                                 // fire the listener again.
                                 checkBoxes[checkBoxCompound.getId()].setChecked(true);
-                                linearLayoutList.get(checkBoxCompound.getId()).setBackgroundColor(Color.parseColor(generalHelper.getThemeOpacityColor1("27")));
+                                linearLayoutList.get(checkBoxCompound.getId()).setBackgroundColor(Color.parseColor(generalHelper.getThemeOpacityColor("27")));
                                 finalBarArray[checkBoxCompound.getId()].setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_bar_selected));
                             } else {
                                 checkBoxes[checkBoxCompound.getId()].setChecked(false);
@@ -931,7 +931,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                             checkBoxes[x].setChecked(true);
                             // Because the checkbox id equals x, this gets the row that was just
                             // added.
-                            linearLayoutList.get(checkBoxes[x].getId()).setBackgroundColor(Color.parseColor(generalHelper.getThemeOpacityColor1("27")));
+                            linearLayoutList.get(checkBoxes[x].getId()).setBackgroundColor(Color.parseColor(generalHelper.getThemeOpacityColor("27")));
                         } else {
                             linearLayoutList.get(checkBoxes[x].getId()).setBackgroundColor(context.getResources().getColor(R.color.white));
                             checkBoxes[x].setChecked(false);
@@ -1516,7 +1516,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                             pollCardLayout.setVisibility(View.GONE);
                             captionText.setVisibility(View.GONE);
                             if (body.getStatus() != null)
-                                generalHelper.handleErrorStatus(activity, context, body.getStatus() + "", body.getMessage() + "");
+                                generalHelper.handleErrorResponse(activity, context, body.getStatus() + "", body.getMessage() + "");
                             return;
                         }
 
@@ -1524,7 +1524,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                             // Only a non-empty role is saved, so an empty role in the response
                             // never clears the stored one.
                             if (body.getData().getUserRole() != null && !body.getData().getUserRole().equalsIgnoreCase("")) {
-                                generalHelper.savePreference(Utility.USER_ROLE, body.getData().getUserRole());
+                                generalHelper.saveEncryptedPref(Utility.USER_ROLE, body.getData().getUserRole());
                             }
                             if (body.getData().getFeed() != null) {
                                 feed = body.getData().getFeed();
@@ -1551,10 +1551,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
                                 if (feed.getInfo() != null && !feed.getInfo().isEmpty()) {
                                     captionText.setVisibility(View.VISIBLE);
-                                    List<String> urlList = generalHelper.extractUrls(feed.getInfo().replace("\n", "<br>"));
-                                    GeneralHelper.linkifyUrls(feed.getInfo().replace("\n", "<br>"), urlList);
+                                    List<String> urlList = generalHelper.extractHashtags(feed.getInfo().replace("\n", "<br>"));
+                                    GeneralHelper.highlightKeywords(feed.getInfo().replace("\n", "<br>"), urlList);
                                     // The caption shows the trimmed info run through formatHtml.
-                                    captionText.setText(GeneralHelper.formatHtml(feed.getInfo().trim()));
+                                    captionText.setText(GeneralHelper.highlightHashtags(feed.getInfo().trim()));
                                     // Needed for link spans in the caption to react to taps.
                                     captionText.setMovementMethod(LinkMovementMethod.getInstance());
                                 } else {
@@ -1593,7 +1593,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 if (feed.getIsLiked() != null && feed.getIsLiked().equalsIgnoreCase("YES")) {
                                     isLiked = "YES";
                                     heartIcon.setImageResource(R.drawable.heart_red);
-                                    heartIcon.setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
+                                    heartIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
                                 } else {
                                     isLiked = "NO";
                                     heartIcon.setImageResource(R.drawable.heart_grey);
@@ -1614,7 +1614,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                         timeText.setVisibility(View.VISIBLE);
                                         // The local creation time must be a numeric string, or
                                         // Long.valueOf throws NumberFormatException.
-                                        timeText.setText(generalHelper.getTimeAgo(context, Long.valueOf(feed.getLocalCreatedAt())));
+                                        timeText.setText(generalHelper.getRelativeTimeSpan(context, Long.valueOf(feed.getLocalCreatedAt())));
                                     } else {
                                         timeText.setVisibility(View.GONE);
                                     }
@@ -1633,13 +1633,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                             int height = imageHeight;
                                         }
 
-                                        mainImage.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                                        mainImage.getLayoutParams().height = generalHelper.getDialogWidth(activity, imageHeight, imageWidth);
 
                                         if (feed.getImage().getOrignal() != null && !feed.getImage().getOrignal().isEmpty()) {
                                             // Built as base + "contest/" + event id + "/" + file.
                                             // Event 42 with file a.jpg gives base +
                                             // "contest/42/a.jpg".
-                                            imageUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getPreference(Utility.EVENT_ID) + "/" + feed.getImage().getOrignal();
+                                            imageUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(Utility.EVENT_ID) + "/" + feed.getImage().getOrignal();
 
                                             GlideImageLoader glideImageLoader = new GlideImageLoader(mainImage, photoProgress);
                                             glideImageLoader.loadImage(imageUrl, glideOptions, activity, context);
@@ -1657,7 +1657,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
                                     if (feed.getLocalCreatedAt() != null && !feed.getLocalCreatedAt().isEmpty()) {
                                         timeText.setVisibility(View.VISIBLE);
-                                        timeText.setText(generalHelper.getTimeAgo(context, Long.valueOf(feed.getLocalCreatedAt())));
+                                        timeText.setText(generalHelper.getRelativeTimeSpan(context, Long.valueOf(feed.getLocalCreatedAt())));
                                     } else {
                                         timeText.setVisibility(View.GONE);
                                     }
@@ -1673,8 +1673,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                         }
                                     }
 
-                                    videoThumbnail.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
-                                    videoWebView.getLayoutParams().height = generalHelper.getScaledImageHeight(activity, imageHeight, imageWidth);
+                                    videoThumbnail.getLayoutParams().height = generalHelper.getDialogWidth(activity, imageHeight, imageWidth);
+                                    videoWebView.getLayoutParams().height = generalHelper.getDialogWidth(activity, imageHeight, imageWidth);
 
                                     if (feed.getImageUrl() != null && !feed.getImageUrl().isEmpty()) {
                                         GlideImageLoader glideImageLoader;
@@ -1682,7 +1682,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                             // Native thumbnails live under the event's
                                             // "/videos/thumb/" path. Other subtypes use the image
                                             // URL exactly as the server sent it.
-                                            imageUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getPreference(Utility.EVENT_ID) + "/videos/thumb/" + feed.getImageUrl();
+                                            imageUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(Utility.EVENT_ID) + "/videos/thumb/" + feed.getImageUrl();
 
                                             // The return values are not kept. The no_video
                                             // placeholder and error image take effect only because
@@ -1729,8 +1729,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                                         // This local videoUrl shadows the field. The next
                                                         // line stores the same address in the field, and the
                                                         // intent sends the local copy.
-                                                        String videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getPreference(Utility.EVENT_ID) + "/videos/" + videoFeed.getVideo();
-                                                        EntryFeedPostInfoActivity.this.videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getPreference(Utility.EVENT_ID) + "/videos/" + videoFeed.getVideo();
+                                                        String videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(Utility.EVENT_ID) + "/videos/" + videoFeed.getVideo();
+                                                        EntryFeedPostInfoActivity.this.videoUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(Utility.EVENT_ID) + "/videos/" + videoFeed.getVideo();
 
                                                         Intent fullScreen = new Intent(context, FullScreenVideoPlay.class);
                                                         fullScreen.putExtra("videoUrl", videoUrl);
@@ -1762,9 +1762,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
                                     if (feed.getPollQuestion() != null && !feed.getPollQuestion().isEmpty()) {
                                         pollQuestion.setVisibility(View.VISIBLE);
-                                        List<String> urlList = generalHelper.extractUrls(feed.getPollQuestion().replace("\n", "<br>"));
-                                        GeneralHelper.linkifyUrls(feed.getPollQuestion().replace("\n", "<br>"), urlList);
-                                        pollQuestion.setText(GeneralHelper.formatHtml(feed.getPollQuestion().trim()));
+                                        List<String> urlList = generalHelper.extractHashtags(feed.getPollQuestion().replace("\n", "<br>"));
+                                        GeneralHelper.highlightKeywords(feed.getPollQuestion().replace("\n", "<br>"), urlList);
+                                        pollQuestion.setText(GeneralHelper.highlightHashtags(feed.getPollQuestion().trim()));
 
                                     } else
                                         pollQuestion.setVisibility(View.GONE);
@@ -1785,7 +1785,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                     // milliseconds.
                                     pollStatus = getResources().getString(R.string.closed).toLowerCase();
                                     if (feed != null && feed.getPollEndMilli() != null && !feed.getPollEndMilli().isEmpty()) {
-                                        pollStatus = generalHelper.getPollRemainingTime(EntryFeedPostInfoActivity.this, Long.valueOf(feed.getPollEndMilli()));
+                                        pollStatus = generalHelper.formatVoteRemaining(EntryFeedPostInfoActivity.this, Long.valueOf(feed.getPollEndMilli()));
                                     } else {
                                         pollStatus = getResources().getString(R.string.closed).toLowerCase();
                                     }
@@ -1842,12 +1842,12 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
                                     } else {
                                         GradientDrawable gradientDrawable = (GradientDrawable) interestedButton.getBackground();
-                                        gradientDrawable.setColor(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
+                                        gradientDrawable.setColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
                                         interestedButton.setText(getResources().getString(R.string.i_m_interested));
                                     }
 
-                                    intentIcon.setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
+                                    intentIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
                                     // Intro types other than LOOK or OFFER leave the intent text
                                     // and icon unchanged.
@@ -1861,7 +1861,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
                                     if (feed.getLocalCreatedAt() != null && !feed.getLocalCreatedAt().isEmpty()) {
                                         timeText.setVisibility(View.VISIBLE);
-                                        timeText.setText(generalHelper.getTimeAgo(context, Long.valueOf(feed.getLocalCreatedAt())));
+                                        timeText.setText(generalHelper.getRelativeTimeSpan(context, Long.valueOf(feed.getLocalCreatedAt())));
                                     } else {
                                         timeText.setVisibility(View.GONE);
                                     }
@@ -1871,7 +1871,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                     // Ids are compared case-insensitively with the stored user id.
                                     // The author does not see the interested button but does see
                                     // who is interested.
-                                    if (feed.getUserId() != null && feed.getUserId().getId() != null && feed.getUserId().getId().equalsIgnoreCase(generalHelper.getPreference(Utility.USER_ID))) {
+                                    if (feed.getUserId() != null && feed.getUserId().getId() != null && feed.getUserId().getId().equalsIgnoreCase(generalHelper.getStringPref(Utility.USER_ID))) {
                                         interestedButton.setVisibility(View.GONE);
                                         isCurrentUser = true;
                                     } else {
@@ -2127,7 +2127,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
             postByText.setText("");
             emptyStateLayout.setVisibility(View.VISIBLE);
             ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
-            generalHelper.showSnackbar((ViewGroup) viewGroup.getChildAt(0), getResources().getString(R.string.internet_err));
+            generalHelper.showToast((ViewGroup) viewGroup.getChildAt(0), getResources().getString(R.string.internet_err));
         }
     }
 
@@ -2157,10 +2157,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
         postByText.setText("");
         commentList = findViewById(R.id.commentList);
         commentEditText = findViewById(R.id.etComment);
-        generalHelper.setCursorColor(commentEditText, Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)));
+        generalHelper.setCursorColor(commentEditText, Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
         actionButton = findViewById(R.id.btnPost);
         progressBar = findViewById(R.id.progressBar);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)), android.graphics.PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)), android.graphics.PorterDuff.Mode.SRC_IN);
         scrollView = findViewById(R.id.nested_scroll_view);
 
         // Toolbar
@@ -2201,14 +2201,14 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
         // Each loading ring starts at 0 for the first level and 100 for the second.
         linkImageProgress.setProgressValue(0);
         linkImageProgress.setProgressValue2(100);
-        linkImageProgress.setProgressColor(Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)));
+        linkImageProgress.setProgressColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
 
         photoProgress.setProgressValue(0);
         photoProgress.setProgressValue2(100);
-        photoProgress.setProgressColor(Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)));
+        photoProgress.setProgressColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
         linkImageProgress.setProgressValue(0);
         linkImageProgress.setProgressValue2(100);
-        linkImageProgress.setProgressColor(Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)));
+        linkImageProgress.setProgressColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
 
         interestedButton = findViewById(R.id.btnOfferingLookingFor);
         intentIcon = findViewById(R.id.ivOfferingLookingFor);
@@ -2224,10 +2224,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
         // The layout's background must be a GradientDrawable, or this cast throws
         // ClassCastException. The stroke is tinted with the accent color.
         GradientDrawable drawable = (GradientDrawable) offeringLayout.getBackground();
-        drawable.setStroke((int) generalHelper.convertDimension(context, context.getResources().getDimension(R.dimen._1dp)), accentColor); // set stroke width and stroke color
+        drawable.setStroke((int) generalHelper.dpToPx(context, context.getResources().getDimension(R.dimen._1dp)), accentColor); // set stroke width and stroke color
 
-        intentText.setTextColor(Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)));
-        intentIcon.setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)));
+        intentText.setTextColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
+        intentIcon.setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
 
         photoCardLayout = findViewById(R.id.linearPhotoCard);
         videoLayout = findViewById(R.id.linearVideoCard);
@@ -2271,7 +2271,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
         int[] colors = new int[]{
                 Color.parseColor("#BDBDBD"),
-                Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)),
+                Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)),
         };
 
         radioColorStates = new ColorStateList(states, colors);
@@ -2286,7 +2286,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A comment that is only whitespace after cleaning keeps the post button disabled,
                 // so blank comments cannot be sent.
-                if (generalHelper.cleanText(s.toString()).trim().isEmpty()) {
+                if (generalHelper.stripHtmlTags(s.toString()).trim().isEmpty()) {
                     actionButton.setClickable(false);
                     actionButton.setEnabled(false);
                 } else {
@@ -2315,13 +2315,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
             @Override
             public void onClick(View v) {
 
-                if (!generalHelper.cleanText(commentEditText.getText().toString()).trim().equalsIgnoreCase("")) {
+                if (!generalHelper.stripHtmlTags(commentEditText.getText().toString()).trim().equalsIgnoreCase("")) {
                     // Disables the button before posting so a second tap cannot send the same
                     // comment twice.
                     actionButton.setClickable(false);
                     actionButton.setEnabled(false);
                     generalHelper.hideKeyboard(activity);
-                    postComment(feedId, generalHelper.cleanText(commentEditText.getText().toString()).trim());
+                    postComment(feedId, generalHelper.stripHtmlTags(commentEditText.getText().toString()).trim());
                 }
 
             }
@@ -2366,7 +2366,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    generalHelper.logMessage("Error_loading_url", e.getMessage() + " ");
+                    generalHelper.ignoreMessage("Error_loading_url", e.getMessage() + " ");
                 }
             }
         });
@@ -2413,10 +2413,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
      * tinted in the primary color.
      */
     public void loadVideo(WebView wv, String videoId) {
-        String html = generalHelper.getVideoHtml(videoId, "90");
+        String html = generalHelper.buildVideoHtml(videoId, "90");
         VideoChromeClient videoChromeClient;
         WebPageClient webPageClient = new WebPageClient(videoProgress, wv);
-        videoProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)), android.graphics.PorterDuff.Mode.SRC_IN);
+        videoProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)), android.graphics.PorterDuff.Mode.SRC_IN);
 
         wv.setWebViewClient(webPageClient);
         // setMediaPlaybackRequiresUserGesture exists only from API 17. The version check keeps
@@ -2449,7 +2449,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
      * that arrives with no feed loaded, is ignored.
      */
     @Override
-    public void onServerResponse(String keyword, JSONObject responseData) {
+    public void onSocketEvent(String keyword, JSONObject responseData) {
         if (keyword.equalsIgnoreCase(Utility.POLL_RESULT)) {
             if (responseData != null && responseData.has("_id")) {
                 try {
@@ -2491,17 +2491,17 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 // has a listener set, so those lists show the new results at
                                 // feedPosition.
                                 if (PollFeedFragment.jsonResponseListener != null) {
-                                    PollFeedFragment.jsonResponseListener.onFeedChanged(feedPosition, feed);
+                                    PollFeedFragment.jsonResponseListener.onFeedUpdated(feedPosition, feed);
                                 }
 
                                 if (AllFeedFragment.socketListener != null) {
-                                    AllFeedFragment.socketListener.onFeedChanged(feedPosition, feed);
+                                    AllFeedFragment.socketListener.onFeedUpdated(feedPosition, feed);
                                 }
 
                                 if (EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0) {
                                     for (int f = 0; f < EventFeedFragment.customFeeds.size(); f++) {
                                         if (EventFeedFragment.customFeeds.get(f).socketEventListener != null) {
-                                            EventFeedFragment.customFeeds.get(f).socketEventListener.onFeedChanged(feedPosition, feed);
+                                            EventFeedFragment.customFeeds.get(f).socketEventListener.onFeedUpdated(feedPosition, feed);
                                         }
                                     }
                                 }
@@ -2649,7 +2649,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                             // After every successful like or unlike, the contest feed screen is
                             // told with "like_add" or "like_remove", whichever control was used.
                             if (ContestFeedPostActivity.feedActionListener != null) {
-                                ContestFeedPostActivity.feedActionListener.onItemUpdated(feedPosition, "", syncText, feed);
+                                ContestFeedPostActivity.feedActionListener.onFeedAction(feedPosition, "", syncText, feed);
                             }
                         }else{
                             generalHelper.handleErrorResponse(activity, context, object.getStatus() + "", object.getMessage() + "");
@@ -2738,35 +2738,35 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 // list, and the screen still closes.
                                 if (cameFromScreen.equalsIgnoreCase("POLLS")) {
                                     if (PollFeedFragment.feedPageListener != null) {
-                                        PollFeedFragment.feedPageListener.onItemUpdated(feedPosition, parameterClass.isPinned, "updatePosition", null);
+                                        PollFeedFragment.feedPageListener.onFeedAction(feedPosition, parameterClass.isPinned, "updatePosition", null);
                                     }
                                 } else if (cameFromScreen.equalsIgnoreCase("LINKS")) {
                                     if (com.torritra.fragment.feed.EventFeedFragment.syncListener != null) {
-                                        com.torritra.fragment.feed.EventFeedFragment.syncListener.onItemUpdated(feedPosition, parameterClass.isPinned, "updatePosition", null);
+                                        com.torritra.fragment.feed.EventFeedFragment.syncListener.onFeedAction(feedPosition, parameterClass.isPinned, "updatePosition", null);
                                     }
                                 } else if (cameFromScreen.equalsIgnoreCase("DISCUSSION")) {
                                     if (DiscussionFeedFragment.discussionListener != null) {
-                                        DiscussionFeedFragment.discussionListener.onItemUpdated(feedPosition, parameterClass.isPinned, "updatePosition", null);
+                                        DiscussionFeedFragment.discussionListener.onFeedAction(feedPosition, parameterClass.isPinned, "updatePosition", null);
                                     }
                                 } else if (cameFromScreen.equalsIgnoreCase("PHOTO")) {
                                     if (PhotoFeedFragment.feedUploadListener != null) {
-                                        PhotoFeedFragment.feedUploadListener.onItemUpdated(feedPosition, parameterClass.isPinned, "updatePosition", null);
+                                        PhotoFeedFragment.feedUploadListener.onFeedAction(feedPosition, parameterClass.isPinned, "updatePosition", null);
                                     }
                                 } else if (cameFromScreen.equalsIgnoreCase("VIDEO")) {
                                     if (VideoFeedFragment.feedUpdateListener != null) {
-                                        VideoFeedFragment.feedUpdateListener.onItemUpdated(feedPosition, parameterClass.isPinned, "updatePosition", null);
+                                        VideoFeedFragment.feedUpdateListener.onFeedAction(feedPosition, parameterClass.isPinned, "updatePosition", null);
                                     }
                                 } else if (cameFromScreen.equalsIgnoreCase("SELFIE")) {
                                     if (SelfieFeedFragment.uploadListener != null) {
-                                        SelfieFeedFragment.uploadListener.onItemUpdated(feedPosition, parameterClass.isPinned, "updatePosition", null);
+                                        SelfieFeedFragment.uploadListener.onFeedAction(feedPosition, parameterClass.isPinned, "updatePosition", null);
                                     }
                                 } else if (cameFromScreen.equalsIgnoreCase("INTRO")) {
                                     if (IntroFeedFragment.loadListener != null) {
-                                        IntroFeedFragment.loadListener.onItemUpdated(feedPosition, parameterClass.isPinned, "updatePosition", null);
+                                        IntroFeedFragment.loadListener.onFeedAction(feedPosition, parameterClass.isPinned, "updatePosition", null);
                                     }
                                 } else if (cameFromScreen.equalsIgnoreCase("AllFeed")) {
                                     if (AllFeedFragment.feedListListener != null) {
-                                        AllFeedFragment.feedListListener.onItemUpdated(feedPosition, parameterClass.isPinned, "updatePosition", null);
+                                        AllFeedFragment.feedListListener.onFeedAction(feedPosition, parameterClass.isPinned, "updatePosition", null);
                                     }
                                 }
                                 // The screen closes on every successful pin change, so the new pin
@@ -2842,10 +2842,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
             if (feed.getUserId().getProfilePictures() != null && feed.getUserId().getProfilePictures().getThumb() != null && !feed.getUserId().getProfilePictures().getThumb().isEmpty()) {
                 // The letter avatar uses the first character of the name, upper-cased, only when
                 // it is a letter. Otherwise the generic avatar is requested.
-                if(!authorName.equals("") && GeneralHelper.isAlphabet(authorName.charAt(0) + "")) {
-                    profileImageURL = GeneralHelper.getLetterAvatarUrl(ApiClient.baseImageUrl, (authorName.charAt(0) + "").toUpperCase(), true);
+                if(!authorName.equals("") && GeneralHelper.containsLetters(authorName.charAt(0) + "")) {
+                    profileImageURL = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (authorName.charAt(0) + "").toUpperCase(), true);
                 } else {
-                    profileImageURL = GeneralHelper.getLetterAvatarUrl(ApiClient.baseImageUrl,"", false);
+                    profileImageURL = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl,"", false);
                 }
                 // When a real picture exists, the letter avatar is loaded as the Glide thumbnail
                 // and shows until the full picture arrives.
@@ -2854,10 +2854,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                         .load(ApiClient.baseImageUrl+"profile/thumb/"+ feed.getUserId().getProfilePictures().getThumb())
                         .thumbnail(Glide.with(context).asBitmap().load(profileImageURL));
             } else {
-                if(!authorName.equals("") && GeneralHelper.isAlphabet(authorName.charAt(0) + "")) {
-                    profileImageURL = GeneralHelper.getLetterAvatarUrl(ApiClient.baseImageUrl, (authorName.charAt(0) + "").toUpperCase(), true);
+                if(!authorName.equals("") && GeneralHelper.containsLetters(authorName.charAt(0) + "")) {
+                    profileImageURL = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (authorName.charAt(0) + "").toUpperCase(), true);
                 } else {
-                    profileImageURL = GeneralHelper.getLetterAvatarUrl(ApiClient.baseImageUrl,"", false);
+                    profileImageURL = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl,"", false);
                 }
                 requestBuilder = Glide.with(context)
                         .asBitmap()
@@ -2938,7 +2938,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
      * @param feedInfo - holds the information of the feed on which an event has occurred, type Feed
      */
     @Override
-    public void onItemUpdated(int pos, String feedType, String controllerType, Feed feedInfo) {
+    public void onFeedAction(int pos, String feedType, String controllerType, Feed feedInfo) {
         // Only comment deletions are handled here; any other event type is ignored.
         if(controllerType.equalsIgnoreCase("comment_delete")) {
             // pos must lie inside comments, since both get and remove use it as an index.
@@ -2961,7 +2961,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
                 // The contest feed screen is told of the deletion, with the feed at feedPosition.
                 if (ContestFeedPostActivity.feedActionListener != null) {
-                    ContestFeedPostActivity.feedActionListener.onItemUpdated(feedPosition, "", "comment_delete", feed);
+                    ContestFeedPostActivity.feedActionListener.onFeedAction(feedPosition, "", "comment_delete", feed);
                 }
             }
         }
@@ -4031,16 +4031,16 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
             // the same adapter position.
             SocketEventListener pollListener = PollFeedFragment.jsonResponseListener;
             if (pollListener != null)
-                pollListener.onFeedChanged(position, feed);
+                pollListener.onFeedUpdated(position, feed);
             SocketEventListener allFeedListener = AllFeedFragment.socketListener;
             if (allFeedListener != null)
-                allFeedListener.onFeedChanged(position, feed);
+                allFeedListener.onFeedUpdated(position, feed);
 
             ArrayList<FeedFragment> customFeeds = EventFeedFragment.customFeeds;
             if (customFeeds != null && customFeeds.size() > 0) {
                 for (int i = 0; i < EventFeedFragment.customFeeds.size(); i++) {
                     if (EventFeedFragment.customFeeds.get(i).socketEventListener != null) {
-                        EventFeedFragment.customFeeds.get(i).socketEventListener.onFeedChanged(position, feed);
+                        EventFeedFragment.customFeeds.get(i).socketEventListener.onFeedUpdated(position, feed);
                     }
                 }
             }

@@ -221,7 +221,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
      * NumberFormatException if it is not numeric. Only the first matching row is updated.
      */
     @Override
-    public void onFavouriteChanged(String data, String type, int position, String id, String isFav) {
+    public void onBookmarkUpdated(String data, String type, int position, String id, String isFav) {
         switch (listType) {
             case "fav_attendees":
                 if (data.equalsIgnoreCase("Attendee")) {

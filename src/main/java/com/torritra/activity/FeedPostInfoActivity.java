@@ -78,7 +78,7 @@ import com.torritra.fragment.feed.PollFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
 import com.torritra.g.FeedActionListener4;
-import com.torritra.g.SocketEventListener;
+import com.torritra.interfaces.SocketEventListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;
@@ -97,13 +97,13 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Comment;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.Feed;
-import com.torritra.reponsemodels.LikedBy;
+import com.torritra.models.statecall.offline.LikedBy;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Option;
-import com.torritra.reponsemodels.PollResult;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.SelectedOption;
-import com.torritra.reponsemodels.User;
+import com.torritra.models.statecall.offline.PollResult;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.SelectedOption;
+import com.torritra.models.statecall.offline.User;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -430,10 +430,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // The theme colour is read from preferences and passed to Color.parseColor. A
                     // missing or malformed value throws there and stops the whole rebuild.
-                    ColorStateList defaultColor = ColorStateList.valueOf(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                    ColorStateList defaultColor = ColorStateList.valueOf(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     progressBars[i].setProgressTintList(defaultColor);
                 }
-                textViews[i].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                textViews[i].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
 
                 mainLayout.addView(progressBars[i]);
                 mainLayout.addView(textViews[i]);
@@ -448,8 +448,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 // plain title, or "others" if it is empty. A map with no entry for the language
                 // gives "others" even when a plain title exists.
                 if (feed.getOption().get(i).getTitleLang() != null && !feed.getOption().get(i).getTitleLang().isEmpty()
-                        && helper.getPreference("selected_language") != null && !helper.getPreference("selected_language").isEmpty()) {
-                    String langCode = helper.getPreference("selected_language");
+                        && helper.getStringPref("selected_language") != null && !helper.getStringPref("selected_language").isEmpty()) {
+                    String langCode = helper.getStringPref("selected_language");
                     if (feed.getOption().get(i).getTitleLang().get(langCode) != null &&
                             !feed.getOption().get(i).getTitleLang().get(langCode).isEmpty()) {
                         checkBoxes[i].setText(feed.getOption().get(i).getTitleLang().get(langCode));
@@ -468,7 +468,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 };
 
                 final int[] colors = new int[]{
-                        Color.parseColor(helper.getPreference(Utility.THEME_COLOR))
+                        Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))
                 };
 
                 ColorStateList colorStateList = new ColorStateList(states, colors);
@@ -599,7 +599,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 // When the poll has ended or voting is switched off, results are always shown and
                 // the checkbox becomes a read-only label with no visible button. This assumes the
                 // "vote_functionality" preference is never null.
-                if (isPollEnded || helper.getPreference("vote_functionality").equalsIgnoreCase("NO")) {
+                if (isPollEnded || helper.getStringPref("vote_functionality").equalsIgnoreCase("NO")) {
                     mainLayout.setVisibility(View.VISIBLE);
                     checkBoxes[i].setPadding(helper.dpToPx(context, 8), helper.dpToPx(context, 0), helper.dpToPx(context, 0), helper.dpToPx(context, 0));
                     checkBoxes[i].setButtonDrawable(android.R.color.transparent);
@@ -623,7 +623,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                         if (feed != null && feed.getUserId() != null && feed.getUserId().getId() != null && !feed.getUserId().getId().equals("")) {
                             userId = feed.getUserId().getId();
                         }
-                        if (!userId.equals(helper.getPreference(Utility.USER_ID))) {
+                        if (!userId.equals(helper.getStringPref(Utility.USER_ID))) {
                             mainLayout.setVisibility(View.GONE);
                         } else {
                             mainLayout.setVisibility(View.VISIBLE);
@@ -1478,15 +1478,15 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                     populatePollLayout(feed, pollLayout, isLoading, feedPosition);
                                 }
                                 if (PollFeedFragment.jsonResponseListener != null) {
-                                    PollFeedFragment.jsonResponseListener.onPollResultsUpdated(feedPosition, feed);
+                                    PollFeedFragment.jsonResponseListener.onFeedUpdated(feedPosition, feed);
                                 }
                                 if (AllFeedFragment.socketListener != null) {
-                                    AllFeedFragment.socketListener.onPollResultsUpdated(feedPosition, feed);
+                                    AllFeedFragment.socketListener.onFeedUpdated(feedPosition, feed);
                                 }
                                 if (EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0) {
                                     for (int j = 0; j < EventFeedFragment.customFeeds.size(); j++) {
                                         if (EventFeedFragment.customFeeds.get(j).socketEventListener != null) {
-                                            EventFeedFragment.customFeeds.get(j).socketEventListener.onPollResultsUpdated(feedPosition, feed);
+                                            EventFeedFragment.customFeeds.get(j).socketEventListener.onFeedUpdated(feedPosition, feed);
                                         }
                                     }
                                 }
@@ -3201,10 +3201,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
 
                 // The letter placeholder is used only when the name starts with a letter.
                 // Otherwise the generic image is used.
-                if (!Name.equals("") && GeneralHelper.isAlphabetic("" + Name.charAt(0))) {
-                    defaultImageUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseUrl, ("" + Name.charAt(0)).toUpperCase(), true);
+                if (!Name.equals("") && GeneralHelper.containsLetters("" + Name.charAt(0))) {
+                    defaultImageUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseUrl, ("" + Name.charAt(0)).toUpperCase(), true);
                 } else {
-                    defaultImageUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseUrl,  "", false);
+                    defaultImageUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseUrl,  "", false);
                 }
 
 
@@ -3220,10 +3220,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
 
                 String defaultImageUrl;
 
-                if (!Name.equals("") && GeneralHelper.isAlphabetic("" + Name.charAt(0))) {
-                    defaultImageUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseUrl, ("" + Name.charAt(0)).toUpperCase(), true);
+                if (!Name.equals("") && GeneralHelper.containsLetters("" + Name.charAt(0))) {
+                    defaultImageUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseUrl, ("" + Name.charAt(0)).toUpperCase(), true);
                 } else {
-                    defaultImageUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseUrl,  "", false);
+                    defaultImageUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseUrl,  "", false);
                 }
 
                 Glide.with(context).asBitmap().load(defaultImageUrl)
@@ -3242,7 +3242,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 timeIcon.setVisibility(View.VISIBLE);
                 // getLocalCreatedAt must hold a number that Long.valueOf accepts. Any other text
                 // throws NumberFormatException here.
-                timeText.setText(helper.getRelativeTime(context, Long.valueOf(feed.getLocalCreatedAt()).longValue()));
+                timeText.setText(helper.getRelativeTimeSpan(context, Long.valueOf(feed.getLocalCreatedAt()).longValue()));
             } else {
                 timeText.setVisibility(View.GONE);
                 timeIcon.setVisibility(View.GONE);
@@ -3305,8 +3305,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 // formatted value. Otherwise the feed's own count is used, but only if the label
                 // shows that count. If neither matches, the base stays "0". Example: commentCount
                 // "5" with the label showing formatCount("5") gives "4" after the delete.
-                if (commentCount.isEmpty() || !commentCountText.getText().toString().equals(helper.formatCount("" + commentCount))) {
-                    if (this.feed != null && this.feed.getCommentCount() != null && !this.feed.getCommentCount().isEmpty() && commentCountText.getText().toString().equals(helper.formatCount(this.feed.getCommentCount()))) {
+                if (commentCount.isEmpty() || !commentCountText.getText().toString().equals(helper.formatIntegerLocalized("" + commentCount))) {
+                    if (this.feed != null && this.feed.getCommentCount() != null && !this.feed.getCommentCount().isEmpty() && commentCountText.getText().toString().equals(helper.formatIntegerLocalized(this.feed.getCommentCount()))) {
                         commentNo = this.feed.getCommentCount();
                     }
                 } else {
@@ -3319,7 +3319,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 commentCount = String.valueOf(Integer.parseInt(commentNo.trim()) - 1);
 
 
-                commentCountText.setText(helper.formatCount(commentCount));
+                commentCountText.setText(helper.formatIntegerLocalized(commentCount));
 
                 // Comment deletes are routed by feedType, not by cameFromScreen. The all-feed list
                 // and every custom feed are notified whatever the type.
@@ -3848,7 +3848,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 } else {
                     // The height is set from the original width and height before loading, so the
                     // view already has its size when the bitmap arrives.
-                    photoCardImage.getLayoutParams().height = helper.getScaledImageHeight(activity,
+                    photoCardImage.getLayoutParams().height = helper.getDialogWidth(activity,
                             imageHeight,
                             imageWidth);
                     GlideImageLoader glideImageLoader = new GlideImageLoader(photoCardImage, imageProgressIndicator);
@@ -3859,12 +3859,12 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 // video placeholder, error image and priority stay on it for later loads that use
                 // the same object.
                 requestOptions.placeholder(R.drawable.default_bg_feed).error(R.drawable.no_video).priority(Priority.HIGH);
-                videoThumbnail.getLayoutParams().height = helper.getScaledImageHeight(activity,
+                videoThumbnail.getLayoutParams().height = helper.getDialogWidth(activity,
                         imageHeight,
                         imageWidth);
                 // The WebView gets the same scaled height as the thumbnail, so playing a YouTube
                 // video in place keeps the card the same size.
-                webView.getLayoutParams().height = helper.getScaledImageHeight(activity,
+                webView.getLayoutParams().height = helper.getDialogWidth(activity,
                         imageHeight,
                         imageWidth);
                 GlideImageLoader glideImageLoader = new GlideImageLoader(videoThumbnail, videoProgressIndicator);

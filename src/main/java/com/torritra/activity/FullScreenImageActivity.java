@@ -53,7 +53,7 @@ import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.TwoLevelCircularProgressBar;
 import com.torritra.helper.Utility;
 import com.torritra.helper.ZoomLayoutView;
-import com.torritra.listener.DialogClickListener;
+import com.torritra.interfaces.DialogActionListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -92,7 +92,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Runs before setContentView so the helper's activity setup applies before the layout is
         // inflated.
-        new GeneralHelper(this).initActivity(this,this);
+        new GeneralHelper(this).setAppLocale(this,this);
         setContentView(R.layout.full_screen_alert);
         activity = this;
         context = getApplicationContext();
@@ -176,7 +176,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
             // For exhibitor products, image_url is only a file name and is expanded to the sized
             // product path before loading.
             if (cameFrom.equalsIgnoreCase("exhibitorProfile")) {
-                imageUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getPreference(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrl;
+                imageUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrl;
             }
 
             // This separate bitmap-only request fills currentBitmap for save, share and blur. The
@@ -299,9 +299,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                     // "a.jpg" becomes IMAGE_BASE_URL + "feed/" + feedDir +
                                     // "/a.jpg". Exhibitor products switch to the
                                     // "exhibitor/products/<dir>/400/" prefix instead.
-                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getPreference(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
+                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
                                     if (cameFrom.equalsIgnoreCase("exhibitorProfile")) {
-                                        finalUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getPreference(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem());
+                                        finalUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem());
                                     }
 
                                     // Cleared before each download so onPostExecute cannot act on
@@ -379,9 +379,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
                             if (imageUrls != null && imageUrls.size() > 0 && viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > 0) {
                                 if (imageUrls.size() > viewPager.getCurrentItem()) {
                                     downloadedBitmap = null;
-                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getPreference(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
+                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
                                     if (cameFrom.equalsIgnoreCase("exhibitorProfile")) {
-                                        finalUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getPreference(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem());
+                                        finalUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem());
                                     }
                                     String finalUrl1 = finalUrl;
                                     new AsyncTask() {
@@ -566,8 +566,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
         circularProgressBar = findViewById(R.id.circularProgressBar);
         circularProgressBar.setProgressValue(0);
         circularProgressBar.setProgressValue2(100);
-        circularProgressBar.setProgressColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        circularProgressBar.setProgressColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
         // This reads cameFrom, so initViews must run after the extras are parsed in onCreate.
         if (cameFrom.equalsIgnoreCase("AttendeeProfileActivity")) {
             moreButton.setVisibility(View.GONE);
@@ -609,7 +609,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                 // example when the adapter reports more pages than there are URLs.
                                 if (imageUrls.size() > viewPager.getCurrentItem()) {
 
-                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getPreference(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
+                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
                                     downloadedBitmap=null;
                                     new AsyncTask() {
                                         @Override
@@ -660,12 +660,12 @@ public class FullScreenImageActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    helper.showAlertDialog(FullScreenImageActivity.this,getApplicationContext(),
+                    helper.showConfirmDialog(FullScreenImageActivity.this,getApplicationContext(),
                             getResources().getString(R.string.permission),
                             getResources().getString(R.string.storage_permission_msg),
                             getResources().getString(R.string.settings),
                             getResources().getString(R.string.cancel),
-                            new DialogClickListener() {
+                            new DialogActionListener() {
                                 @Override
                                 public void onNegativeClick() {
 

@@ -59,7 +59,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
@@ -679,11 +679,11 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                             getResources().getString(R.string.settings),
                             getResources().getString(R.string.cancel), new DialogActionListener() {
                                 @Override
-                                public void onCancel() {
+                                public void onNegativeClick() {
                                 }
 
                                 @Override
-                                public void onConfirm() {
+                                public void onPositiveClick() {
                                     Intent intent = new Intent();
                                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     Uri uri = Uri.fromParts("package", getPackageName(), null);

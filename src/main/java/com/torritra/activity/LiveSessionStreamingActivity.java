@@ -986,7 +986,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
                     if (preferenceHelper.isActionLogged("SCHEDULE", "" + agendaId, "PDFDOWNLOAD") == false) {
 
                         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                            helper.logModuleAction(activity, getApplicationContext(), "SCHEDULE", "" + agendaId, "PDFDOWNLOAD", GeneralHelper.getFileName(fileUrl));
+                            helper.logModuleAction(activity, getApplicationContext(), "SCHEDULE", "" + agendaId, "PDFDOWNLOAD", GeneralHelper.getFileNameFromUrl(fileUrl));
                         }
                     }
                 }
@@ -1681,7 +1681,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
      * lets the page start playback without a tap.
      */
     public void loadYoutubeEmbed(WebView webView, String videoId, ProgressBar progressBar) {
-        String videoHtml = helper.buildYoutubePlayerHtml(this, videoId);
+        String videoHtml = helper.getYoutubePlayerHtml(this, videoId);
         PlayerWebViewClient playerWebViewClient = new PlayerWebViewClient(progressBar, webView);
 
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);

@@ -342,7 +342,7 @@ public class LiveStreamYoutubeVideoActiviy extends AppCompatActivity {
         activity = this;
         context = getApplicationContext();
         helper = new GeneralHelper(context);
-        helper.initActivity(this, activity);
+        helper.setAppLocale(this, activity);
         setContentView(R.layout.activity_live_stream_youtube);
 
         volleyManager = RequestQueueHolder.getInstance(activity);

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.torritra.bdaito.R;
-import com.torritra.listeners.CustomFieldListener;
+import com.torritra.interfaces.CustomFieldListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.Utility;
@@ -177,7 +177,7 @@ public class LookingForOfferingActivity extends AppCompatActivity implements Cus
         // here so outside callers reach this instance as soon as it is created.
         super.onCreate(savedInstanceState);
         helper = new GeneralHelper(LookingForOfferingActivity.this);
-        helper.initActivity(this, this);
+        helper.setAppLocale(this, this);
         setContentView(R.layout.activity_lookingfor_offering);
         listener = this;
         Bundle bundle = getIntent().getExtras();
@@ -231,8 +231,8 @@ public class LookingForOfferingActivity extends AppCompatActivity implements Cus
     }
 
     @Override
-    public void refreshSelections(boolean b) {
-        helper.printLog("onResume", "looking for on resume"+helper.getStringPref("offering_ids"));
+    public void onResult(boolean b) {
+        helper.ignoreMessage("onResume", "looking for on resume"+helper.getStringPref("offering_ids"));
         if (b) {
             if (!helper.getStringPref("offering_ids").equalsIgnoreCase("")) {
                 offeringValue.setText(helper.getStringPref("offering_ids"));

@@ -307,18 +307,18 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
             JSONObject obj = new JSONObject();
 
             try {
-                obj.put("event_id", helper.getPreference(Utility.EVENT_ID));
-                obj.put("organiser_id", helper.getPreference(Utility.ORGANISER_ID));
-                obj.put("api_key", helper.getPreference(Utility.API_KEY));
-                obj.put("access_token", helper.getPreference(Utility.ACCESS_TOKEN));
-                obj.put("device_token", helper.getPreference(Utility.DEVICE_TOKEN));
+                obj.put("event_id", helper.getStringPref(Utility.EVENT_ID));
+                obj.put("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
+                obj.put("api_key", helper.getStringPref(Utility.API_KEY));
+                obj.put("access_token", helper.getStringPref(Utility.ACCESS_TOKEN));
+                obj.put("device_token", helper.getStringPref(Utility.DEVICE_TOKEN));
                 obj.put("device_type", Utility.DEVICE_TYPE);
-                obj.put("device_name ", helper.getPreference(Utility.DEVICE_NAME));
-                obj.put("app_version ", helper.getPreference(Utility.APP_VERSION));
-                obj.put("ip", helper.getPreference(Utility.IP_ADDRESS));
-                obj.put("lat", helper.getPreference(Utility.LATITUDE));
-                obj.put("lng", helper.getPreference(Utility.LONGITUDE));
-                obj.put("current_time_stamp ", String.valueOf(helper.getCurrentTimeStamp()));
+                obj.put("device_name ", helper.getStringPref(Utility.DEVICE_NAME));
+                obj.put("app_version ", helper.getStringPref(Utility.APP_VERSION));
+                obj.put("ip", helper.getStringPref(Utility.IP_ADDRESS));
+                obj.put("lat", helper.getStringPref(Utility.LATITUDE));
+                obj.put("lng", helper.getStringPref(Utility.LONGITUDE));
+                obj.put("current_time_stamp ", String.valueOf(helper.now()));
 
             } catch (JSONException ex) {
                 ex.printStackTrace();
@@ -337,18 +337,18 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         public void call(Object... args) {
             JSONObject obj = new JSONObject();
             try {
-                obj.put("event_id", helper.getPreference(Utility.EVENT_ID));
-                obj.put("organiser_id", helper.getPreference(Utility.ORGANISER_ID));
-                obj.put("api_key", helper.getPreference(Utility.API_KEY));
-                obj.put("access_token", helper.getPreference(Utility.ACCESS_TOKEN));
-                obj.put("device_token", helper.getPreference(Utility.DEVICE_TOKEN));
+                obj.put("event_id", helper.getStringPref(Utility.EVENT_ID));
+                obj.put("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
+                obj.put("api_key", helper.getStringPref(Utility.API_KEY));
+                obj.put("access_token", helper.getStringPref(Utility.ACCESS_TOKEN));
+                obj.put("device_token", helper.getStringPref(Utility.DEVICE_TOKEN));
                 obj.put("device_type", Utility.DEVICE_TYPE);
-                obj.put("device_name ", helper.getPreference(Utility.DEVICE_NAME));
-                obj.put("app_version ", helper.getPreference(Utility.APP_VERSION));
-                obj.put("ip", helper.getPreference(Utility.IP_ADDRESS));
-                obj.put("lat", helper.getPreference(Utility.LATITUDE));
-                obj.put("lng", helper.getPreference(Utility.LONGITUDE));
-                obj.put("current_time_stamp ", String.valueOf(helper.getCurrentTimeStamp()));
+                obj.put("device_name ", helper.getStringPref(Utility.DEVICE_NAME));
+                obj.put("app_version ", helper.getStringPref(Utility.APP_VERSION));
+                obj.put("ip", helper.getStringPref(Utility.IP_ADDRESS));
+                obj.put("lat", helper.getStringPref(Utility.LATITUDE));
+                obj.put("lng", helper.getStringPref(Utility.LONGITUDE));
+                obj.put("current_time_stamp ", String.valueOf(helper.now()));
 
             } catch (JSONException ex) {
                 ex.printStackTrace();
@@ -385,8 +385,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 openFirstBottomTab(stateResponse);
                 selectedTabId = 1;
                 if (bottomTabIcons[0] != null && bottomTabLabels[0] != null) {
-                    bottomTabIcons[0].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                    bottomTabLabels[0].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                    bottomTabIcons[0].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                    bottomTabLabels[0].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                 }
                 return;
             }
@@ -485,8 +485,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                             if (isFromButton) {
                                 if (counter == 0) {
                                     selectedTabId = Integer.parseInt(stateResponse.getData().getBottom().get(counter).getBottomPosition());
-                                    bottomTabIcons[counter].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                                    bottomTabLabels[counter].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                    bottomTabIcons[counter].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                                    bottomTabLabels[counter].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                                 } else {
                                     bottomTabIcons[counter].setColorFilter(appContext.getResources().getColor(R.color.unselect_tab));
                                     bottomTabLabels[counter].setTextColor(appContext.getResources().getColor(R.color.unselect_tab));
@@ -495,8 +495,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                 // Outside a fresh build, only the tab whose id equals
                                 // selectedTabId is highlighted. With selectedTabId -1 every tab
                                 // stays grey.
-                                bottomTabIcons[counter].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                                bottomTabLabels[counter].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                bottomTabIcons[counter].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                                bottomTabLabels[counter].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                             } else {
                                 bottomTabIcons[counter].setColorFilter(appContext.getResources().getColor(R.color.unselect_tab));
                                 bottomTabLabels[counter].setTextColor(appContext.getResources().getColor(R.color.unselect_tab));
@@ -506,7 +506,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                             // indicator view; it is not attached to the tab
                             View view = new View(this);
                             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 5));
-                            view.setBackgroundColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                            view.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                             if (counter != 0) {
                                 view.setVisibility(View.INVISIBLE);
                             }
@@ -794,8 +794,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                                             // would otherwise index past the arrays.
                                                             if (bottomTabIcons.length >= stateResponse.getData().getBottom().size()) {
                                                                 if (bottomCounter == tabPosition) {
-                                                                    bottomTabIcons[bottomCounter].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                                                                    bottomTabLabels[bottomCounter].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                                                    bottomTabIcons[bottomCounter].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                                                                    bottomTabLabels[bottomCounter].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
 
                                                                 } else {
                                                                     bottomTabIcons[bottomCounter].setColorFilter(appContext.getResources().getColor(R.color.unselect_tab));
@@ -804,12 +804,12 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                                             }
                                                         }
                                                     } else {
-                                                        if (helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                                                        if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                                                             for (int bottomCounter = 0; bottomCounter < stateResponse.getData().getBottom().size(); bottomCounter++) {
                                                                 if (bottomTabIcons.length >= stateResponse.getData().getBottom().size()) {
                                                                     if (bottomCounter == tabPosition) {
-                                                                        bottomTabIcons[bottomCounter].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                                                                        bottomTabLabels[bottomCounter].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                                                        bottomTabIcons[bottomCounter].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                                                                        bottomTabLabels[bottomCounter].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                                                                     } else {
                                                                         bottomTabIcons[bottomCounter].setColorFilter(appContext.getResources().getColor(R.color.unselect_tab));
                                                                         bottomTabLabels[bottomCounter].setTextColor(appContext.getResources().getColor(R.color.unselect_tab));
@@ -887,8 +887,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                     if (isResetTab) {
                                         selectedTabId = -1;
                                         openFirstBottomTab(stateResponse);
-                                        bottomTabIcons[0].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                                        bottomTabLabels[0].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                        bottomTabIcons[0].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                                        bottomTabLabels[0].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                                     } else {
                                         return;
                                     }
@@ -899,8 +899,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                     // selectedTabId is set to -1.
                                     if (pendingType.equalsIgnoreCase("")) {
                                         selectedTabId = -1;
-                                        bottomTabIcons[0].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                                        bottomTabLabels[0].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                        bottomTabIcons[0].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                                        bottomTabLabels[0].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                                     } else {
                                         // On this path tabOpened is false for any pending type
                                         // other than "3", "6" and "11". An unrecognised type
@@ -912,8 +912,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                             return;
                                         } else {
                                             selectedTabId = -1;
-                                            bottomTabIcons[0].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                                            bottomTabLabels[0].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                            bottomTabIcons[0].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                                            bottomTabLabels[0].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                                         }
 
                                     }
@@ -1003,8 +1003,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         dialog.show();
         // getButton returns null until the dialog is shown, which is why the button colours are
         // set after show().
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
     }
 
     /**
@@ -1470,7 +1470,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
      * stays for 1800 ms.
      */
     @Override
-    public void showToast(String type, String message) {
+    public void showMessage(String type, String message) {
         if (type.equalsIgnoreCase("generalHelper")) {
             ViewGroup viewGroup = (ViewGroup) MainActivityWithSidePanel.this.findViewById(android.R.id.content);
             ViewGroup rootView = (ViewGroup) viewGroup.getChildAt(0);
@@ -1480,7 +1480,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     toast.setDuration(1800);
                     TextView toastTextView = toast.getView().findViewById(R.id.notification_text);
                     AppCompatImageView toastImage = toast.getView().findViewById(R.id.notification_helper_image);
-                    toastImage.setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                    toastImage.setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     toastTextView.setText(message);
                     toast.setPosition(1);
                     if (toast != null) {
@@ -1522,14 +1522,14 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         if (helper == null) {
             helper = new GeneralHelper(appContext);
         }
-        helper.showConfirmationDialog(this, this, "Permission", "Allow storage permission to post feed", "OK", this.getResources().getString(R.string.cancel_cap), new DialogActionListener() {
+        helper.showConfirmDialog(this, this, "Permission", "Allow storage permission to post feed", "OK", this.getResources().getString(R.string.cancel_cap), new DialogActionListener() {
             @Override
-            public void onCancel() {
+            public void onNegativeClick() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public void onPositiveClick() {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -1595,7 +1595,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 title = "";
             }
         } else {
-            if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+            if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                 Intent intent = new Intent(this, LoginActivity.class);
                 // Every login redirect from a tab sends "SimpleFinishLogin" and the tab position.
                 // Redirects that clear a pending type send neither.
@@ -1663,7 +1663,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SectionListFragment.newInstance(title, "MainActivityWithSidePanel", 1, sectionId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1680,7 +1680,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SpeakerListFragment.newInstance(title, "MainActivityWithSidePanel", 2, sectionId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1697,7 +1697,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = CustomSectionFragment2.newInstance(title, "MainActivityWithSidePanel", 3, sectionId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("tabPosition", position);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
@@ -1713,7 +1713,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = CustomSectionFragment2.newInstance(title, "MainActivityWithSidePanel", 4, sectionId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1730,7 +1730,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = CustomSectionFragment2.newInstance(title, "MainActivityWithSidePanel", 5, sectionId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1747,7 +1747,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = CustomSectionFragment2.newInstance(title, "MainActivityWithSidePanel", 6, sectionId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1764,7 +1764,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = CustomSectionImageFragment.newInstance(title, "MainActivityWithSidePanel", 8, sectionId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1796,7 +1796,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = HeaderTabFragment.newInstance(title, items);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1812,7 +1812,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = PollFeedFragment.newInstance(title, "MainActivityWithSidePanel", 13, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1828,7 +1828,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = QrCodeFragment.newInstance(title, "MainActivityWithSidePanel", 14, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1844,7 +1844,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = LeaderBoardFragment.newInstance(title, "MainActivityWithSidePanel", 15, -1, "");
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1860,7 +1860,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = UserSpecificWebLinkFragment.newInstance(title, "MainActivityWithSidePanel", sideBarId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1875,7 +1875,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = QrCodeScannerFragment.newInstance(title, "MainActivityWithSidePanel", 18, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1891,7 +1891,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = GameRewardsFragment.newInstance(title, "MainActivityWithSidePanel", 19, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1907,7 +1907,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = AttendeeListFragment.newInstance(title, "MainActivityWithSlidePannel", "PEOPLE_WIDGET", sideBarId, isShowOnlyLoggedInUsers);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1926,7 +1926,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     // the contest.
                     pendingType = "";
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         // When the contest comes from pending type "11", the pending type is
                         // cleared before redirecting to login, and that redirect carries no tab
                         // position.
@@ -1953,7 +1953,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = ScratchCardFragment.newInstance(title, "MainActivityWithSidePanel", 23, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1969,7 +1969,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SurveyQuestionFragment.newInstance(title, "MainActivityWithSidePanel", 24, surveyId);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -1985,7 +1985,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SurveyFeedFragment.newInstance(title, "MainActivityWithSidePanel", 25, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2001,7 +2001,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = LoungeFragment.newInstance(title, "MainActivityWithSidePanel", 28, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2017,7 +2017,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = LoungeFragment.newInstance(title, "MainActivityWithSidePanel", 29, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2033,7 +2033,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = LoungeFragment.newInstance(title, "MainActivityWithSidePanel", 30, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2049,7 +2049,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = EventReceptionFragment.newInstance(title, "MainActivityWithSidePanel", 31, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2081,7 +2081,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = AppSectionListFragment.newInstance(title, "MainActivityWithSidePanel", 1, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2096,7 +2096,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = EventInfoFragment.newInstance(title, 2, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("tabPosition", position);
                         startActivity(intent);
@@ -2109,7 +2109,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = EventHighlightsFragment.newInstance(title, 3, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("tabPosition", position);
                         startActivity(intent);
@@ -2122,7 +2122,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = ScheduleFragment.newInstance(title, "MainActivityWithSlidePanel");
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2138,7 +2138,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SectionListFragment.newInstance(title, "MainActivityWithSidePanel", 5, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2153,7 +2153,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = AttendeeListFragment.newInstance(title, "MainActivityWithSlidePannel", isShowOnlyLoggedInUsers);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2168,7 +2168,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SectionListFragment.newInstance(title, "MainActivityWithSidePanel", 7, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2183,7 +2183,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SpeakerListFragment.newInstance(title, "MainActivityWithSidePanel", 9, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2198,7 +2198,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = GalleryFragment.newInstance(title, settings, 10, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2213,7 +2213,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = FeedFragment.newInstance(title, 11, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2228,7 +2228,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = FaqFragment.newInstance(title, 12, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2243,7 +2243,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SpeakersFragment.newInstance(title, 13, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2258,7 +2258,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = CustomSectionFragment.newInstance(title, 14, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2273,7 +2273,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SponsorFragment.newInstance(title, 15, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2288,7 +2288,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = TestimonialsFragment.newInstance(title, 16, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2307,7 +2307,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     currentFragment = MyMeetingsFragment.newInstance(title, "MainActivityWithSlidePanel", tabKey);
                     pendingType = "";
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         if (pendingType.equalsIgnoreCase("3")) {
                             pendingType = "";
                             Intent intent = new Intent(this, LoginActivity.class);
@@ -2330,7 +2330,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = EventFeedFragment.newInstance(title, "MainActivityWithSidePanel", 18, -1, "");
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2345,7 +2345,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = NotesFragment.newInstance("MainActivityWithSlidePanel", title, 19, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2360,18 +2360,18 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     // The profile opens only when a user id is stored. An empty id leaves
                     // currentFragment null even when no login is required.
-                    if (!helper.getPreference(Utility.USER_ID).equals("")) {
-                        currentFragment = EditProfilePersonalFragment.newInstance("MainActivityWithSlidePanel", title, helper.getPreference(Utility.USER_ID), 21, -1);
+                    if (!helper.getStringPref(Utility.USER_ID).equals("")) {
+                        currentFragment = EditProfilePersonalFragment.newInstance("MainActivityWithSlidePanel", title, helper.getStringPref(Utility.USER_ID), 21, -1);
                     }
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
                         startActivity(intent);
                     } else {
-                        if (!helper.getPreference(Utility.USER_ID).equals("")) {
-                            currentFragment = EditProfilePersonalFragment.newInstance("MainActivityWithSlidePanel", title, helper.getPreference(Utility.USER_ID), 21, -1);
+                        if (!helper.getStringPref(Utility.USER_ID).equals("")) {
+                            currentFragment = EditProfilePersonalFragment.newInstance("MainActivityWithSlidePanel", title, helper.getStringPref(Utility.USER_ID), 21, -1);
                         }
                     }
                 }
@@ -2383,7 +2383,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     currentFragment = FavouritesFragment.newInstance(title, "MainActivityWithSidePanel", 21, -1);
 
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2398,7 +2398,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = MySessionsFragment.newInstance("MainActivityWithSidePanel", title);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2413,7 +2413,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = BusinessCardListFragment.newInstance("MainActivityWithSlidePanel", title, "", 23, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2428,7 +2428,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = SettingsFragment.newInstance(title, 24, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2446,7 +2446,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     currentFragment = NotificationFragment.newInstance(title, 26, -1);
                     pendingType = "";
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         if (pendingType.equalsIgnoreCase("6")) {
                             pendingType = "";
                             Intent intent = new Intent(this, LoginActivity.class);
@@ -2468,7 +2468,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = ChatListFragment.newInstance(title, "MainActivityWithSidePanel");
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2483,7 +2483,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = InteractiveMapFragment.newInstance(title, "MainActivityWithSidePanel", 28, -1, "");
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2498,7 +2498,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 if (isLogin.equalsIgnoreCase("0")) {
                     currentFragment = StayTravelFragment.newInstance(title, "MainActivityWithSidePanel", 29, -1);
                 } else {
-                    if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                    if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("camefrom", "SimpleFinishLogin");
                         intent.putExtra("tabPosition", position);
@@ -2587,10 +2587,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
      * still overwritten.
      */
     public void openNavigationItem(int mainType, int bottomSectionType, int sideSectionType, String title, String previousFragment, String tabKey, String webLinkUrl, String typeOfWebLink, String appWidgetId, String isLogin, List<NavDrawerItem> items, String position, String settings, String isInAppBrowser, String sideBarId, String torritraLink, Integer isShowOnlyLoggedInUsers, String surveyId) {
-        helper.setPreference(Utility.SELECTED_IS_LOGIN, "");
-        helper.setPreference(Utility.SELECTED_IS_LOGIN, isLogin);
-        helper.setPreference(Utility.SELECTED_POSITION, "");
-        helper.setPreference(Utility.SELECTED_POSITION, position);
+        helper.saveEncryptedPref(Utility.SELECTED_IS_LOGIN, "");
+        helper.saveEncryptedPref(Utility.SELECTED_IS_LOGIN, isLogin);
+        helper.saveEncryptedPref(Utility.SELECTED_POSITION, "");
+        helper.saveEncryptedPref(Utility.SELECTED_POSITION, position);
 
         switch (mainType) {
             case 1:
@@ -2747,8 +2747,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
             // position is also set by a side match.
             if (isTab && position != -1 && isBottomMatch) {
                 sideTabActive = false;
-                bottomTabIcons[position].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                bottomTabLabels[position].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                bottomTabIcons[position].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                bottomTabLabels[position].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                 webUrl = "" + selectedTabId;
             } else if (isSide && position != -1) {
                 sideTabActive = true;
@@ -2837,8 +2837,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             if (isTab && position != -1 && isBottomMatch) {
                 sideTabActive = false;
-                bottomTabIcons[position].setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                bottomTabLabels[position].setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                bottomTabIcons[position].setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                bottomTabLabels[position].setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                 webUrl = "" + selectedTabId;
             } else if (isSide && position != -1) {
                 sideTabActive = true;
@@ -2858,7 +2858,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
      * error dialog and leave the flags as they were; onError does nothing.
      */
     public void fetchCommunityFunctionality() {
-        if (helper.getPreference(Utility.ACCESS_TOKEN) != null && !helper.getPreference(Utility.ACCESS_TOKEN).trim().equals("")) {
+        if (helper.getStringPref(Utility.ACCESS_TOKEN) != null && !helper.getStringPref(Utility.ACCESS_TOKEN).trim().equals("")) {
             if (ConnectivityHelper.isNetworkAvailable(appContext)) {
 
                 BodyParameterClass bpc = new BodyParameterClass(helper);
@@ -2867,54 +2867,54 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     public void onSuccess(MainResponse mainResponse) {
                         if (mainResponse != null) {
                             if (mainResponse.getStatus() == 200) {
-                                helper.setPreference("agenda_functionality", "YES");
-                                helper.setPreference("poll_functionality", "YES");
-                                helper.setPreference("post_functionality", "YES");
-                                helper.setPreference("vote_functionality", "YES");
-                                helper.setPreference("comment_functionality", "YES");
-                                helper.setPreference("photo_functionality", "YES");
-                                helper.setPreference("video_functionality", "YES");
-                                helper.setPreference("intro_functionality", "YES");
+                                helper.saveEncryptedPref("agenda_functionality", "YES");
+                                helper.saveEncryptedPref("poll_functionality", "YES");
+                                helper.saveEncryptedPref("post_functionality", "YES");
+                                helper.saveEncryptedPref("vote_functionality", "YES");
+                                helper.saveEncryptedPref("comment_functionality", "YES");
+                                helper.saveEncryptedPref("photo_functionality", "YES");
+                                helper.saveEncryptedPref("video_functionality", "YES");
+                                helper.saveEncryptedPref("intro_functionality", "YES");
                                 if (mainResponse.getData() != null && mainResponse.getData().getCommunityFunctionality() != null) {
                                     CommunityFunctionality functionality = mainResponse.getData().getCommunityFunctionality();
                                     if (functionality.getAGENDA() != null) {
                                         if (functionality.getAGENDA().equalsIgnoreCase("NO")) {
-                                            helper.setPreference("agenda_functionality", functionality.getAGENDA());
+                                            helper.saveEncryptedPref("agenda_functionality", functionality.getAGENDA());
                                         }
                                     }
                                     if (functionality.getPOLL() != null) {
                                         if (functionality.getPOLL().equalsIgnoreCase("NO")) {
-                                            helper.setPreference("poll_functionality", functionality.getPOLL());
+                                            helper.saveEncryptedPref("poll_functionality", functionality.getPOLL());
                                         }
                                     }
                                     if (functionality.getPOST() != null) {
                                         if (functionality.getPOST().equalsIgnoreCase("NO")) {
-                                            helper.setPreference("post_functionality", functionality.getPOST());
+                                            helper.saveEncryptedPref("post_functionality", functionality.getPOST());
                                         }
                                     }
                                     if (functionality.getVOTE() != null) {
                                         if (functionality.getVOTE().equalsIgnoreCase("NO")) {
-                                            helper.setPreference("vote_functionality", functionality.getVOTE());
+                                            helper.saveEncryptedPref("vote_functionality", functionality.getVOTE());
                                         }
                                     }
                                     if (functionality.getCOMMENT() != null) {
                                         if (functionality.getCOMMENT().equalsIgnoreCase("NO")) {
-                                            helper.setPreference("comment_functionality", functionality.getCOMMENT());
+                                            helper.saveEncryptedPref("comment_functionality", functionality.getCOMMENT());
                                         }
                                     }
                                     if (functionality.getPHOTO() != null) {
                                         if (functionality.getPHOTO().equalsIgnoreCase("NO")) {
-                                            helper.setPreference("photo_functionality", functionality.getPHOTO());
+                                            helper.saveEncryptedPref("photo_functionality", functionality.getPHOTO());
                                         }
                                     }
                                     if (functionality.getVIDEO() != null) {
                                         if (functionality.getVIDEO().equalsIgnoreCase("NO")) {
-                                            helper.setPreference("video_functionality", functionality.getVIDEO());
+                                            helper.saveEncryptedPref("video_functionality", functionality.getVIDEO());
                                         }
                                     }
                                     if (functionality.getINTRO() != null) {
                                         if (functionality.getINTRO().equalsIgnoreCase("NO")) {
-                                            helper.setPreference("intro_functionality", functionality.getINTRO());
+                                            helper.saveEncryptedPref("intro_functionality", functionality.getINTRO());
                                         }
                                     }
                                 }
@@ -2924,7 +2924,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                 // After the flags are written, a logged-in user with no held state
                                 // triggers a reload. reloadStateCallback then calls this method
                                 // again.
-                                if (helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                                if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                                     if (stateResponse == null) {
                                         if (ConnectivityHelper.isNetworkAvailable(MainActivityWithSidePanel.this)) {
                                             // fetching data for fragment drawer
@@ -2933,7 +2933,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                     }
                                 }
                             } else {
-                                helper.showErrorDialog(MainActivityWithSidePanel.this, MainActivityWithSidePanel.this, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
+                                helper.handleErrorResponse(MainActivityWithSidePanel.this, MainActivityWithSidePanel.this, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
                             }
                         }
                     }
@@ -2956,7 +2956,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
     public void openTabFragment(String isLogin, String webUrl, String title) {
         if (pendingType.equalsIgnoreCase("6")) {
             if (!isLogin.equalsIgnoreCase("0")) {
-                if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                     if (pendingType.equalsIgnoreCase("6")) {
                         pendingType = "";
                         Intent intent = new Intent(this, LoginActivity.class);
@@ -2982,7 +2982,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 title = "Meeting";
             }
             if (!isLogin.equalsIgnoreCase("0")) {
-                if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                     if (pendingType.equalsIgnoreCase("3")) {
                         pendingType = "";
                         Intent intent = new Intent(this, LoginActivity.class);
@@ -3007,7 +3007,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
             // The contest always gets the fixed title "Contest", whatever entry matched.
             title = "Contest";
             if (!isLogin.equalsIgnoreCase("0")) {
-                if (!helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                     if (pendingType.equalsIgnoreCase("11")) {
                         pendingType = "";
                         Intent intent = new Intent(this, LoginActivity.class);
@@ -3086,11 +3086,11 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         // flag for this event. The flag key is WELCOME_VIDEO_SHOWN followed by EVENT_ID, so each
         // event has its own flag. Nothing in this class sets the flag, so every first-tab or
         // first-side-item open repeats the launch while it is unset.
-        if (helper.getBooleanPreference(Utility.IS_LOGGED_IN) && helper.getPreference(Utility.WELCOME_VIDEO) != null && !helper.getPreference(Utility.WELCOME_VIDEO).trim().isEmpty()
-                && !helper.getBooleanPreference(Utility.WELCOME_VIDEO_SHOWN + helper.getPreference(Utility.EVENT_ID))) {
+        if (helper.getBooleanPref(Utility.IS_LOGGED_IN) && helper.getStringPref(Utility.WELCOME_VIDEO) != null && !helper.getStringPref(Utility.WELCOME_VIDEO).trim().isEmpty()
+                && !helper.getBooleanPreference(Utility.WELCOME_VIDEO_SHOWN + helper.getStringPref(Utility.EVENT_ID))) {
 
             System.out.println("Open Welcome Video inside");
-            List<WelcomeVideo> welcomeVideoList = helper.getWelcomeVideos(helper.getPreference(Utility.WELCOME_VIDEO));
+            List<WelcomeVideo> welcomeVideoList = helper.getWelcomeVideos(helper.getStringPref(Utility.WELCOME_VIDEO));
 
             if (welcomeVideoList != null && welcomeVideoList.size() > 0 && welcomeVideoList.get(0) != null) {
                 WelcomeVideo welcomeVideo = welcomeVideoList.get(0);
@@ -3106,13 +3106,13 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                         // links are passed whole. An unknown type or a blank link leaves videoLink
                         // empty, and nothing opens.
                         if (videoType.equalsIgnoreCase("YOUTUBE")) {
-                            videoLink = helper.getYoutubeVideoId(welcomeVideo.getLink());
+                            videoLink = helper.extractYoutubeId(welcomeVideo.getLink());
                             videoType = "Youtube";
                         } else if (videoType.equalsIgnoreCase("VIMEO")) {
                             videoLink = welcomeVideo.getLink();
                             videoType = "vimeo";
                         } else if (videoType.equalsIgnoreCase("YOUKU")) {
-                            videoLink = helper.getYoukuVideoId(welcomeVideo.getLink());
+                            videoLink = helper.extractId(welcomeVideo.getLink());
                             videoType = "Youku";
                         }
                     }
@@ -3161,7 +3161,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR}, 123);
         } else {
-            helper.addEventToCalendar(this, this, pendingAgenda, startDate, endDate);
+            helper.updateCalendarEvent(this, this, pendingAgenda, startDate, endDate);
         }
     }
 
@@ -3257,7 +3257,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
     protected void onCreate(Bundle savedInstanceState) {
         // This local helper shadows the field, which setupViews assigns.
         GeneralHelper helper = new GeneralHelper(this);
-        helper.applyTheme(this, this);
+        helper.setAppLocale(this, this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -3305,10 +3305,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         chatApp = (ChatApplication) getApplication();
         socket = chatApp.getSocket();
         helper = new GeneralHelper(getApplicationContext());
-        helper.resetPreference(Utility.SCREEN_RESET_KEY);
-        helper.resetPreference(Utility.DRAWER_RESET_KEY);
-        primaryColor = helper.getPreference(Utility.THEME_COLOR);
-        statusBarColor = helper.getPreference(Utility.STATUS_BAR_COLOR);
+        helper.saveEncryptedPref(Utility.SCREEN_RESET_KEY, "");
+        helper.saveEncryptedPref(Utility.DRAWER_RESET_KEY, "");
+        primaryColor = helper.getStringPref(Utility.THEME_COLOR);
+        statusBarColor = helper.getStringPref(Utility.STATUS_BAR_COLOR);
         // copyFromRealm returns a detached in-memory copy, so stateResponse can be read and
         // replaced freely. An empty StateCallResponse stands in when nothing is stored, so later
         // code only has to handle missing data, not a missing object.
@@ -3396,11 +3396,11 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (!helper.getPreference(Utility.USER_ID).isEmpty()) {
+        if (!helper.getStringPref(Utility.USER_ID).isEmpty()) {
             if (onlineStatusRef != null) {
                 // Runs only if onStart created the reference in this instance and a user id is
                 // still stored.
-                onlineStatusRef.child(helper.getPreference(Utility.USER_ID)).setValue("offline");
+                onlineStatusRef.child(helper.getStringPref(Utility.USER_ID)).setValue("offline");
 
                 if (onlineStatusListener != null) {
                     onlineStatusRef.removeEventListener(onlineStatusListener);
@@ -3476,7 +3476,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        helper.logEvent("onPostResume", "onPostResume");
+        helper.ignoreMessage("onPostResume", "onPostResume");
     }
 
     @Override
@@ -3498,19 +3498,19 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
             }
         } else if (requestCode == 123) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                helper.addEventToCalendar(this, this, pendingAgenda, pendingStartTime, pendingEndTime);
+                helper.updateCalendarEvent(this, this, pendingAgenda, pendingStartTime, pendingEndTime);
             } else {
                 GeneralHelper helper = new GeneralHelper(MainActivityWithSidePanel.this);
-                helper.showConfirmationDialog(this, this, appContext.getResources().getString(R.string.permission)
+                helper.showConfirmDialog(this, this, appContext.getResources().getString(R.string.permission)
                         , appContext.getResources().getString(R.string.calendar_permission_msg),
                         appContext.getResources().getString(R.string.settings), appContext.getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onCancel() {
+                            public void onNegativeClick() {
 
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void onPositiveClick() {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -3525,7 +3525,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
     @Override
     protected void onRestart() {
         super.onRestart();
-        helper.logEvent("onRestart", "onRestart");
+        helper.ignoreMessage("onRestart", "onRestart");
     }
 
     @Override
@@ -3533,13 +3533,13 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         super.onResume();
         try {
             LocaleHelper.applySavedLanguage(this);
-            helper.logEvent("onResume", "onResume");
+            helper.ignoreMessage("onResume", "onResume");
             socket = ((ChatApplication) getApplication()).getSocket();
 
             // Reconnects the shared socket only for a logged-in user whose socket is not
             // connected. Listeners are registered before connect() so the connect event is not
             // missed. Any failure here is swallowed.
-            if (helper.getBooleanPreference(Utility.IS_LOGGED_IN) && !socket.connected()) {
+            if (helper.getBooleanPref(Utility.IS_LOGGED_IN) && !socket.connected()) {
                 socket.on("connect", connectListener);
                 socket.on("connect_timeout", connectTimeoutListener);
                 socket.on("connect_error", connectErrorListener);
@@ -3553,7 +3553,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
     @Override
     protected void onResumeFragments() {
         super.onResumeFragments();
-        helper.logEvent("onResumeFragment", "onResumeFragments");
+        helper.ignoreMessage("onResumeFragment", "onResumeFragments");
 
     }
 
@@ -3563,11 +3563,11 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         if (helper == null) {
             helper = new GeneralHelper(appContext);
         }
-        if (!helper.getPreference(Utility.USER_ID).isEmpty()) {
+        if (!helper.getStringPref(Utility.USER_ID).isEmpty()) {
             // Marks the user online under USER_ONLINE_STATUS/<API_KEY>/<USER_ID> on every start
             // when a user id is stored. onDestroy writes "offline" to the same path.
-            onlineStatusRef = FirebaseDatabase.getInstance().getReference().child("USER_ONLINE_STATUS").child(helper.getPreference(Utility.API_KEY));
-            onlineStatusRef.child(helper.getPreference(Utility.USER_ID)).setValue("online");
+            onlineStatusRef = FirebaseDatabase.getInstance().getReference().child("USER_ONLINE_STATUS").child(helper.getStringPref(Utility.API_KEY));
+            onlineStatusRef.child(helper.getStringPref(Utility.USER_ID)).setValue("online");
         }
 
     }
@@ -3666,8 +3666,8 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         }
 
 
-        helper.setPreference(Utility.SELECTED_POSITION, "");
-        helper.setPreference(Utility.SELECTED_POSITION, String.valueOf(position));
+        helper.saveEncryptedPref(Utility.SELECTED_POSITION, "");
+        helper.saveEncryptedPref(Utility.SELECTED_POSITION, String.valueOf(position));
 
         openNavigationItem(mainType, bottomSectionType, sideSectionType, title, null, "", webLinkUrl, typeOfWebLink, appWidgetId, isLogin, item.getChildItems(), position, settings, isInAppBrowser, sideBarId, torritraLink, isShowOnlyLoggedInUsers, surveyId);
     }

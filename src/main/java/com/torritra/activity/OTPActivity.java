@@ -947,54 +947,54 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
                             // A box counts as blank if its trimmed text formats to an empty
                             // string. Every one of the four boxes must hold a digit before a
                             // request is made.
-                            if (helper.formatIntegerNoGrouping(otpField1.getText().toString().trim()).equalsIgnoreCase("") ||
-                                    helper.formatIntegerNoGrouping(otpField2.getText().toString().trim()).equalsIgnoreCase("") ||
-                                    helper.formatIntegerNoGrouping(otpField3.getText().toString().trim()).equalsIgnoreCase("") ||
-                                    helper.formatIntegerNoGrouping(otpField4.getText().toString().trim()).equalsIgnoreCase("")) {
+                            if (helper.formatNumberWithoutGrouping(otpField1.getText().toString().trim()).equalsIgnoreCase("") ||
+                                    helper.formatNumberWithoutGrouping(otpField2.getText().toString().trim()).equalsIgnoreCase("") ||
+                                    helper.formatNumberWithoutGrouping(otpField3.getText().toString().trim()).equalsIgnoreCase("") ||
+                                    helper.formatNumberWithoutGrouping(otpField4.getText().toString().trim()).equalsIgnoreCase("")) {
                                 ViewGroup parentViewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                                 helper.showToast(parentViewGroup, getResources().getString(R.string.otp_blank_msg));
                             } else {
                                 // The OTP is the four digits joined in box order; for example,
                                 // boxes 4, 0, 7, 1 give "4071". It is kept in the otp field
                                 // because the reset-password callback forwards it.
-                                otp = helper.formatIntegerNoGrouping(otpField1.getText().toString().trim()) +
-                                        helper.formatIntegerNoGrouping(otpField2.getText().toString().trim()) +
-                                        helper.formatIntegerNoGrouping(otpField3.getText().toString().trim()) +
-                                        helper.formatIntegerNoGrouping(otpField4.getText().toString().trim());
+                                otp = helper.formatNumberWithoutGrouping(otpField1.getText().toString().trim()) +
+                                        helper.formatNumberWithoutGrouping(otpField2.getText().toString().trim()) +
+                                        helper.formatNumberWithoutGrouping(otpField3.getText().toString().trim()) +
+                                        helper.formatNumberWithoutGrouping(otpField4.getText().toString().trim());
                                 new OtpLoginApi(OTPActivity.this, OTPActivity.this, email, otp, loginListener);
                             }
                         }
                     } else {
-                        if (helper.formatIntegerNoGrouping(otpField1.getText().toString().trim()).equalsIgnoreCase("") ||
-                                helper.formatIntegerNoGrouping(otpField2.getText().toString().trim()).equalsIgnoreCase("") ||
-                                helper.formatIntegerNoGrouping(otpField3.getText().toString().trim()).equalsIgnoreCase("") ||
-                                helper.formatIntegerNoGrouping(otpField4.getText().toString().trim()).equalsIgnoreCase("")) {
+                        if (helper.formatNumberWithoutGrouping(otpField1.getText().toString().trim()).equalsIgnoreCase("") ||
+                                helper.formatNumberWithoutGrouping(otpField2.getText().toString().trim()).equalsIgnoreCase("") ||
+                                helper.formatNumberWithoutGrouping(otpField3.getText().toString().trim()).equalsIgnoreCase("") ||
+                                helper.formatNumberWithoutGrouping(otpField4.getText().toString().trim()).equalsIgnoreCase("")) {
                             ViewGroup parentViewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                             helper.showToast(parentViewGroup, getResources().getString(R.string.otp_blank_msg));
                         } else {
-                            otp = helper.formatIntegerNoGrouping(otpField1.getText().toString().trim()) +
-                                    helper.formatIntegerNoGrouping(otpField2.getText().toString().trim()) +
-                                    helper.formatIntegerNoGrouping(otpField3.getText().toString().trim()) +
-                                    helper.formatIntegerNoGrouping(otpField4.getText().toString().trim());
+                            otp = helper.formatNumberWithoutGrouping(otpField1.getText().toString().trim()) +
+                                    helper.formatNumberWithoutGrouping(otpField2.getText().toString().trim()) +
+                                    helper.formatNumberWithoutGrouping(otpField3.getText().toString().trim()) +
+                                    helper.formatNumberWithoutGrouping(otpField4.getText().toString().trim());
                             new EmailOtpLoginApi(OTPActivity.this, OTPActivity.this, email, otp, otpLoginListener);
                         }
                     }
                 } else {
 
-                    if (helper.formatIntegerNoGrouping(otpField1.getText().toString().trim()).equalsIgnoreCase("") ||
-                            helper.formatIntegerNoGrouping(otpField2.getText().toString().trim()).equalsIgnoreCase("") ||
-                            helper.formatIntegerNoGrouping(otpField3.getText().toString().trim()).equalsIgnoreCase("") ||
-                            helper.formatIntegerNoGrouping(otpField4.getText().toString().trim()).equalsIgnoreCase("")) {
+                    if (helper.formatNumberWithoutGrouping(otpField1.getText().toString().trim()).equalsIgnoreCase("") ||
+                            helper.formatNumberWithoutGrouping(otpField2.getText().toString().trim()).equalsIgnoreCase("") ||
+                            helper.formatNumberWithoutGrouping(otpField3.getText().toString().trim()).equalsIgnoreCase("") ||
+                            helper.formatNumberWithoutGrouping(otpField4.getText().toString().trim()).equalsIgnoreCase("")) {
                         ViewGroup parentViewGroup = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
                         helper.showToast(parentViewGroup, getResources().getString(R.string.otp_blank_msg1));
                     } else {
                         // Only this non-login path checks connectivity before sending; the login
                         // paths send without checking.
                         if (ConnectivityHelper.isConnected(this)) {
-                            otp = helper.formatIntegerNoGrouping(otpField1.getText().toString().trim()) +
-                                    helper.formatIntegerNoGrouping(otpField2.getText().toString().trim()) +
-                                    helper.formatIntegerNoGrouping(otpField3.getText().toString().trim()) +
-                                    helper.formatIntegerNoGrouping(otpField4.getText().toString().trim());
+                            otp = helper.formatNumberWithoutGrouping(otpField1.getText().toString().trim()) +
+                                    helper.formatNumberWithoutGrouping(otpField2.getText().toString().trim()) +
+                                    helper.formatNumberWithoutGrouping(otpField3.getText().toString().trim()) +
+                                    helper.formatNumberWithoutGrouping(otpField4.getText().toString().trim());
                             new OtpRequest(OTPActivity.this, OTPActivity.this,
                                     otpResponseListener, "EMAIL", otp, "", email);
                         } else {

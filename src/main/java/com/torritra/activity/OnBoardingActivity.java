@@ -1292,7 +1292,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                 EditProfileActivity.sharedFilterListener.onProfileLoaded(null, null);
                             }
                             if (FragmentDrawer.instance != null) {
-                                FragmentDrawer.instance.onProfileUpdated("");
+                                FragmentDrawer.instance.refreshProfile("");
                             }
 
                             if (response.getMessage() != null && !response.getMessage().isEmpty()) {
@@ -1349,7 +1349,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onFieldValueSelected(final int id, final String countryCode) {
+    public void onFieldValueChanged(final int id, final String countryCode) {
 
         // id is the row position in the adapter of the current screen, and -1 means no row. Screen
         // 1 edits default fields and screen 2 edits custom fields. A field with id "4" stores the
@@ -1412,7 +1412,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
 
     @Override
-    public void onInterestSelected(String interestId, boolean add) {
+    public void onInterestChecked(String interestId, boolean add) {
 
         if (selectedInterests == null) {
             selectedInterests = new ArrayList<>();
@@ -1430,7 +1430,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
 
     @Override
-    public void onLocationSelected(String id, String name) {
+    public void onFieldSelected(String id, String name) {
 
         View v;
 
@@ -2558,7 +2558,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 } else {
                     helper.showConfirmDialog(OnBoardingActivity.this, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.camera_permission_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
-                        public void onPositive() {
+                        public void onPositiveClick() {
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -2567,7 +2567,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onNegative() {
+                        public void onNegativeClick() {
                         }
                     });
                 }
@@ -2595,7 +2595,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                     if (arr.contains("CAMERA")) {
                         helper.showConfirmDialog(this, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.camera_permission_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onPositive() {
+                            public void onPositiveClick() {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -2604,13 +2604,13 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                             }
 
                             @Override
-                            public void onNegative() {
+                            public void onNegativeClick() {
                             }
                         });
                     } else {
                         helper.showConfirmDialog(this, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onPositive() {
+                            public void onPositiveClick() {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -2619,7 +2619,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                             }
 
                             @Override
-                            public void onNegative() {
+                            public void onNegativeClick() {
                             }
                         });
                     }
@@ -2643,7 +2643,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                     if (arr.contains("CAMERA")) {
                         helper.showConfirmDialog(activity, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.camera_permission_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onPositive() {
+                            public void onPositiveClick() {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -2652,13 +2652,13 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                             }
 
                             @Override
-                            public void onNegative() {
+                            public void onNegativeClick() {
                             }
                         });
                     } else {
                         helper.showConfirmDialog(activity, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onPositive() {
+                            public void onPositiveClick() {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -2667,7 +2667,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                             }
 
                             @Override
-                            public void onNegative() {
+                            public void onNegativeClick() {
                             }
                         });
                     }
@@ -2684,7 +2684,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
                     helper.showConfirmDialog(OnBoardingActivity.this, getApplicationContext(), getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), getResources().getString(R.string.settings), getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
-                        public void onPositive() {
+                        public void onPositiveClick() {
                             Intent intent = new Intent();
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -2693,7 +2693,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onNegative() {
+                        public void onNegativeClick() {
                         }
                     });
                 }
@@ -2707,12 +2707,12 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
                     helper.showConfirmDialog(activity, context, getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.ok), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
-                        public void onPositive() {
+                        public void onPositiveClick() {
                             startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.example.eventapp")));
                         }
 
                         @Override
-                        public void onNegative() {
+                        public void onNegativeClick() {
                         }
                     });
                 }

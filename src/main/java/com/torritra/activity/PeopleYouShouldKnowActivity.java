@@ -29,7 +29,7 @@ import com.torritra.adapter.AttendeeListAdapter3;
 import com.torritra.api.ApiCallback;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.listener.BookmarkListener;
+import com.torritra.interfaces.BookmarkListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.NetworkUtils;
@@ -447,7 +447,7 @@ public class PeopleYouShouldKnowActivity extends AppCompatActivity implements Sw
 
 
     @Override
-    public void onPersonSelected(String id, String visitCount, int position, String qrCode, String adapter) {
+    public void onBookmarkUpdated(String id, String visitCount, int position, String qrCode, String adapter) {
 
     }
 

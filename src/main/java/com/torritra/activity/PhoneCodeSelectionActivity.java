@@ -130,7 +130,7 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
         noResultLayout = findViewById(R.id.lin_no_search_result_found);
         emptyText = findViewById(R.id.txtEmpty);
 
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)), PorterDuff.Mode.SRC_IN);
 
         recyclerView.setHasFixedSize(true);
 
@@ -219,7 +219,7 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
                 }
 
                 if (TempraryActivity.instance != null) {
-                    TempraryActivity.instance.onPhoneCodeSelected(position, selectedPhoneCode);
+                    TempraryActivity.instance.onFieldValueChanged(position, selectedPhoneCode);
                 }
                 break;
         }
@@ -230,7 +230,7 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
     {
         super.onCreate(savedInstanceState);
         helper = new GeneralHelper(getApplicationContext());
-        helper.setupActivity(this, this);
+        helper.setAppLocale(this, this);
 
         setContentView(R.layout.activity_filter_detail);
 
@@ -238,9 +238,9 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
         // "selectedPhoneCode" extra supplies it.
         selectedPhoneCode = "";
 
-        typeface = helper.getTypeface(Utility.FONT_KEY);
-        themeColor = helper.getPreference(Utility.THEME_COLOR_KEY);
-        statusBarColor = helper.getPreference(Utility.STATUS_BAR_COLOR_KEY);
+        typeface = helper.loadFont(Utility.FONT_KEY);
+        themeColor = helper.getStringPref(Utility.THEME_COLOR_KEY);
+        statusBarColor = helper.getStringPref(Utility.STATUS_BAR_COLOR_KEY);
 
         System.out.println("Activity Created");
 
@@ -444,7 +444,7 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
                     @Override
                     public void onAnimationEnd(Animation animation) {
 
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
 
                     }
 
@@ -468,7 +468,7 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
 
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                     }
                 });
                 createCircularReveal.start();
@@ -497,11 +497,11 @@ public class PhoneCodeSelectionActivity extends AppCompatActivity implements Vie
             InputStream is = getAssets().open("country_code.json");
             phoneCodes = new Gson().fromJson(new InputStreamReader(is), new TypeToken<List<PhoneCode>>() {
             }.getType());
-            helper.printLog("json_parsing_", phoneCodes.size() + "");
-            helper.printLog("json_parsing_region_", phoneCodes.size() + "");
+            helper.ignoreMessage("json_parsing_", phoneCodes.size() + "");
+            helper.ignoreMessage("json_parsing_region_", phoneCodes.size() + "");
         } catch (IOException ex) {
             ex.printStackTrace();
-            helper.printLog("json_parsing_err", ex.getMessage() + "");
+            helper.ignoreMessage("json_parsing_err", ex.getMessage() + "");
         }
     }
 }

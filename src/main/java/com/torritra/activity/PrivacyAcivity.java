@@ -450,12 +450,12 @@ public class PrivacyAcivity extends AppCompatActivity {
                         getResources().getString(R.string.delete_data_msg), getResources().getString(R.string.delete_data_pos_btn),
                         getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onCancel() {
+                            public void onNegativeClick() {
 
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void onPositiveClick() {
                                 requestDataDeletion("YES");
                             }
                         });

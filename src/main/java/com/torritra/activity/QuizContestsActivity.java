@@ -520,7 +520,7 @@ public class QuizContestsActivity extends AppCompatActivity implements QuizTabLi
      * item, and the answered page leaves it unchanged.
      */
     @Override
-    public void onTabSelected(String title, int itemCount) {
+    public void updateTabCount(String title, int itemCount) {
         currentTab = title;
         if (title.equalsIgnoreCase(getResources().getString(R.string.answered))) {
 

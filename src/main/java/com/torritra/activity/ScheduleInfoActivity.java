@@ -97,8 +97,8 @@ import com.torritra.reponsemodels.Comment;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.User;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.User;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -455,12 +455,12 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 generalHelper.showToast(viewGroup, result.getMessage());
 
                                 if (FavouritesFragment.activeListener != null) {
-                                    FavouritesFragment.activeListener.updateFavoriteStatus(bodyParameterClass.user_type, Utility.MODULE_AGENDA,
+                                    FavouritesFragment.activeListener.onBookmarkUpdated(bodyParameterClass.user_type, Utility.MODULE_AGENDA,
                                             reqPosition, agenda_id + "", bodyParameterClass.bookmark);
                                 }
 
                                 if (FavouriteListingActivity.activeInstance != null) {
-                                    FavouriteListingActivity.activeInstance.updateFavoriteStatus(bodyParameterClass.user_type, Utility.MODULE_AGENDA,
+                                    FavouriteListingActivity.activeInstance.onBookmarkUpdated(bodyParameterClass.user_type, Utility.MODULE_AGENDA,
                                             reqPosition, agenda_id + "", bodyParameterClass.bookmark);
                                 }
                             }
@@ -483,7 +483,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                     agenda.setIsFav(result.getData().getIsFav());
                                     realm.commitTransaction();
 
-                                    agendaAdapter.updateAgendaItem(agenda.getTrackName(), reqPosition,
+                                    agendaAdapter.updateAgenda(agenda.getTrackName(), reqPosition,
                                             result.getData().getIsFav(), "", "bookmark", agenda, null);
                                 }
                             }
@@ -527,7 +527,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     private void updateActionButton() {
         // The PRIMARY_COLOR preference must be a colour string Color.parseColor accepts, such as
         // "#RRGGBB". Anything else throws IllegalArgumentException.
-        joinBtn2.setBackgroundColor(Color.parseColor(generalHelper.getPreference(Utility.PRIMARY_COLOR)));
+        joinBtn2.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
         joinBtn2.setTextColor(Color.WHITE);
         joinBtn2.setEnabled(true);
         joinBtn2.setClickable(true);
@@ -1921,12 +1921,12 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                     getResources().getString(R.string.no),
                                     new DialogActionListener() {
                                         @Override
-                                        public void onPositive() {
+                                        public void onPositiveClick() {
                                             unregisterAgenda(actionButton, agenda, seatsLeftRegisterText, registrationLayout, position);
                                         }
 
                                         @Override
-                                        public void onNegative() {
+                                        public void onNegativeClick() {
 
                                         }
                                     });
@@ -2086,7 +2086,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                 MySessionsFragment.agendaActionListener.onAgendaAction(sessionId, agenda, "register", position);
                                             }
                                             if (agendaAdapter != null) {
-                                                agendaAdapter.onAgendaEvent(agenda.getTrackName(),position, "", "", "register",agenda,null);
+                                                agendaAdapter.updateAgenda(agenda.getTrackName(),position, "", "", "register",agenda,null);
                                             }
                                         }
                                     }
@@ -2110,12 +2110,12 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
                                     new DialogActionListener() {
                                         @Override
-                                        public void onPositive() {
+                                        public void onPositiveClick() {
                                             unregisterAgenda(registerButton, agenda, seatsLeftRegisterText, registrationLayout, position);
                                         }
 
                                         @Override
-                                        public void onNegative() {
+                                        public void onNegativeClick() {
 
                                         }
                                     });
@@ -2128,12 +2128,12 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
                                     new DialogActionListener() {
                                         @Override
-                                        public void onPositive() {
+                                        public void onPositiveClick() {
                                             unregisterAgenda(registerButton, agenda, seatsLeftRegisterText, registrationLayout, position);
                                         }
 
                                         @Override
-                                        public void onNegative() {
+                                        public void onNegativeClick() {
 
                                         }
                                     });
@@ -2154,7 +2154,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void updateFavoriteStatus(String stateGroupsSpeakers, String speakers, int speakerPosition, String getSpeaker, String speakerId) {
+    public void onBookmarkUpdated(String stateGroupsSpeakers, String speakers, int speakerPosition, String getSpeaker, String speakerId) {
         // A negative position means there is no row to update, so no transaction is opened.
         if (speakerPosition > -1) {
             Realm realm2 = Realm.getDefaultInstance();
@@ -2427,7 +2427,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         // Only buttons tagged "ClickableButCancel" or "UnRegister" (ignoring case) trigger the
         // request. With any other tag, nothing happens. getTag() must not be null.
         if (jB.getTag().toString().equalsIgnoreCase("ClickableButCancel") || jB.getTag().toString().equalsIgnoreCase("UnRegister")) {
-            generalHelper.requestAgenda(ScheduleInfoActivity.this, agenda.getId(), "agenda_unregister", new com.torritra.listener.ApiCallback() {
+            generalHelper.requestAgenda(ScheduleInfoActivity.this, agenda.getId(), "agenda_unregister", new com.torritra.api.ApiCallback() {
 
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
@@ -2545,7 +2545,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 listener.onAgendaAction(sessionId, agenda, "register", agendaPosition);
                             }
                             if (agendaAdapter != null) {
-                                agendaAdapter.onAgendaUpdated(agenda.getTrackName(), agendaPosition, "", "", "register", agenda, null);
+                                agendaAdapter.updateAgenda(agenda.getTrackName(), agendaPosition, "", "", "register", agenda, null);
                             }
                         }
                     }
@@ -2795,13 +2795,13 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
             agenda.setLikeCount(likeCount);
             agenda.setIsLiked(isLiked);
-            agendaAdapter.notifyAgendaChanged(agenda.getTrackName(),position, "","","like",agenda,null);
+            agendaAdapter.updateAgenda(agenda.getTrackName(),position, "","","like",agenda,null);
 
         }
     }
 
     @Override
-    public void onAgendaEvent(int adapterCode, String dayName, String eventType, String data) {
+    public void onNoteUpdated(int adapterCode, String dayName, String eventType, String data) {
         if(eventType.equalsIgnoreCase("")){
         }else if(eventType.equalsIgnoreCase("AGENDA")){
         }
@@ -2936,7 +2936,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onFeedEvent(int code, String dayName, String feedType, Feed feed) {
+    public void onFeedAction(int code, String dayName, String feedType, Feed feed) {
 
         if(feedType.equalsIgnoreCase("comment_delete")){
 
@@ -3009,7 +3009,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                     agendaVal.setLikeCount(likeCountNumber);
 
                                     realm.commitTransaction();
-                                    agendaAdapter.notifyAgendaChanged(agendaVal.getTrackName(),position, response.getData().getIsLike(), "", "like", agendaVal, null);
+                                    agendaAdapter.updateAgenda(agendaVal.getTrackName(),position, response.getData().getIsLike(), "", "like", agendaVal, null);
                                 }
 
                             }
@@ -3324,7 +3324,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                         }
 
                                         //Show the rating section when the rating setting is on and the session allows rating ----------------
-                                        if (generalHelper.getPrefBoolean(Utility.IS_RATING_ENABLED) && isAgendaRated) {
+                                        if (generalHelper.getBooleanPref(Utility.IS_RATING_ENABLED) && isAgendaRated) {
                                             ratingDivider.setVisibility(View.VISIBLE);
                                             ratingLayout.setVisibility(View.VISIBLE);
                                         } else {
@@ -3355,7 +3355,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                 // The lookup matches the joined key and also the
                                                 // current event and organizer taken from
                                                 // preferences.
-                                                RealmQuery<SpeakerAgendaModel> query = realm.where(SpeakerAgendaModel.class).equalTo("agenda_speaker_id", agenda_speaker_id).equalTo("event_id", generalHelper.getPrefString(Utility.EVENT_ID)).equalTo("organizer_id", generalHelper.getPrefString(Utility.ORGANIZER_ID));
+                                                RealmQuery<SpeakerAgendaModel> query = realm.where(SpeakerAgendaModel.class).equalTo("agenda_speaker_id", agenda_speaker_id).equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID)).equalTo("organizer_id", generalHelper.getStringPref(Utility.ORGANIZER_ID));
                                                 SpeakerAgendaModel speakerAgendaModel = query.findFirst();
 
                                                 System.out.println("Something with speakerIdCommaSeperated -- " + agenda_speaker_id);
@@ -3367,8 +3367,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                     speakerAgendaModel = realm.createObject(SpeakerAgendaModel.class, agenda_speaker_id);
                                                 }
 
-                                                speakerAgendaModel.setEvent_id(generalHelper.getPrefString(Utility.EVENT_ID));
-                                                speakerAgendaModel.setOrganizer_id(generalHelper.getPrefString(Utility.ORGANIZER_ID));
+                                                speakerAgendaModel.setEvent_id(generalHelper.getStringPref(Utility.EVENT_ID));
+                                                speakerAgendaModel.setOrganizer_id(generalHelper.getStringPref(Utility.ORGANIZER_ID));
                                                 speakerAgendaModel.setAgenda_id(agenda.getId());
                                                 speakerAgendaModel.setSpeaker_assign_id(((Speaker) agenda.getSpeakers().get(i)).getAssign_id());
 
@@ -3607,7 +3607,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                     // Lets the agenda list update its row without
                                                     // reloading.
                                                     if (agendaAdapter != null)
-                                                        agendaAdapter.onAgendaItemChanged(agenda.getTrackName(), trackId, mainResponse.getData().getReminder(), durationString, "reminder", agenda, null);
+                                                        agendaAdapter.updateAgenda(agenda.getTrackName(), trackId, mainResponse.getData().getReminder(), durationString, "reminder", agenda, null);
                                                 }
 
                                                 // The calendar sync runs on every 200, even when the
@@ -4411,7 +4411,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                             getResources().getString(R.string.cancel),
                             new DialogActionListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onPositiveClick() {
                                     Intent intent = new Intent();
                                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     Uri uri = Uri.fromParts("package", getPackageName(),
@@ -4421,7 +4421,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onNegativeClick() {
 
                                 }
                             });

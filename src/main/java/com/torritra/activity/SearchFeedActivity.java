@@ -928,7 +928,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
     }
 
     @Override
-    public void onFeedUpdate(final int indexCopy, final Feed feed) {
+    public void onFeedUpdated(final int indexCopy, final Feed feed) {
 
         try {
             // index 0 holds the header item and is never replaced

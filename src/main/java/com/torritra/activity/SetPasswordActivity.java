@@ -57,7 +57,7 @@ import com.torritra.api.ApiService;
 import com.torritra.api.EventApiManager;
 import com.torritra.application.ChatApplication;
 import com.torritra.bdaito.R;
-import com.torritra.listeners.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LoadingDialog;
@@ -1267,12 +1267,12 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
         if (cameFrom.equalsIgnoreCase("otpactivity")) {
             generalHelper.showConfirmDialog(SetPasswordActivity.this, SetPasswordActivity.this, getResources().getString(R.string.discard_changes), getResources().getString(R.string.cancel_pass_chng_msg), getResources().getString(R.string.discard), getResources().getString(R.string.cancel_cap), new DialogActionListener() {
                 @Override
-                public void onCancel() {
+                public void onNegativeClick() {
 
                 }
 
                 @Override
-                public void onDiscard() {
+                public void onPositiveClick() {
                     Intent intent = new Intent(SetPasswordActivity.this, LoginActivity.class);
                     intent.putExtra("camefrom", "SimpleFinishLogin");
                     intent.putExtra("emailId", emailId);
@@ -1294,12 +1294,12 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
                 if (cameFrom.equalsIgnoreCase("otpactivity")) {
                     generalHelper.showConfirmDialog(SetPasswordActivity.this, SetPasswordActivity.this, getResources().getString(R.string.discard_changes), getResources().getString(R.string.cancel_pass_chng_msg), getResources().getString(R.string.discard), getResources().getString(R.string.cancel_cap), new DialogActionListener() {
                         @Override
-                        public void onCancel() {
+                        public void onNegativeClick() {
 
                         }
 
                         @Override
-                        public void onDiscard() {
+                        public void onPositiveClick() {
                             Intent intent = new Intent(SetPasswordActivity.this, LoginActivity.class);
                             intent.putExtra("camefrom", "SimpleFinishLogin");
                             intent.putExtra("emailId", emailId);

@@ -603,7 +603,7 @@ public class SettingsActivity extends AppCompatActivity implements ConfirmDialog
 
 
     @Override
-    public void onConfirm(String string) {
+    public void onDeleteDataRequested(String string) {
         // Only "YES" (in any letter case) starts logout. Any other answer does nothing.
         if (string.equalsIgnoreCase("YES")) {
             new Thread(new Runnable() {

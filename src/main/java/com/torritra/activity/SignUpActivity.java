@@ -68,7 +68,7 @@ import com.torritra.helper.Utility;
 import com.torritra.linkedin.LinkedInLoginHelper;
 import com.torritra.linkedin.LoginDialog;
 import com.torritra.linkedin.profile2.LinkedInProfile;
-import com.torritra.listeners.InterestSelectionListener;
+import com.torritra.interfaces.InterestSelectionListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.loginAndSignup.LoginAndSignupResponse;
 import com.torritra.models.socialLogin.SocialLoginResponse;

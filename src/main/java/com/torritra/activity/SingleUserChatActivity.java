@@ -46,8 +46,8 @@ import com.torritra.api.EventApiManager;
 import com.torritra.application.ChatApplication;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.ChatListFragment;
-import com.torritra.listeners.ChatListChangeListener;
-import com.torritra.listeners.ChatUpdateListener;
+import com.torritra.listener.ChatListChangeListener;
+import com.torritra.listener.ChatUpdateListener;
 import com.torritra.listeners.MessageEventListener;
 import com.torritra.listeners.OnlineStatusListener;
 import com.torritra.helper.CircularImageView;
@@ -63,7 +63,7 @@ import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.LastSender;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Participant;
-import com.torritra.reponsemodels.ProfilePictures;
+import com.torritra.models.statecall.offline.ProfilePictures;
 import com.torritra.reponsemodels.Sender;
 
 import io.socket.client.Socket;
@@ -606,7 +606,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
     /*INPUT METHODS*/
     @Override
-    public void onTypingEvent(final String event, JSONObject eventData) {
+    public void onSocketEvent(final String event, JSONObject eventData) {
 
 
         // Socket callbacks may arrive off the main thread, so all view changes here are posted to
@@ -1031,7 +1031,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
             // same request.
             chatManager.refetchMainResponse(this, "message_list", bodyParam, new ApiCallback() {
                 @Override
-                public void onResponse(MainResponse response) {
+                public void onSuccess(MainResponse response) {
 
                     chatRecycler.setVisibility(View.VISIBLE);
                     chatScrollView.setVisibility(View.GONE);
@@ -1628,7 +1628,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
             chatManager.refetchMainResponse(this, "send_message", bodyParam, new ApiCallback() {
                 @Override
-                public void onResponse(MainResponse response) {
+                public void onSuccess(MainResponse response) {
 
                     if (response != null && response.getStatus() != null) {
                         //if status is 200
@@ -1836,7 +1836,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
             chatManager.refetchMainResponse(this, "block_user", bodyParam, new ApiCallback() {
                 @Override
-                public void onResponse(MainResponse response) {
+                public void onSuccess(MainResponse response) {
 
                     if (response != null && response.getStatus() != null) {
                         //if status is 200
@@ -1928,7 +1928,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
             chatManager.refetchMainResponse(this, "clear_chat", bodyParam, new ApiCallback() {
                 @Override
-                public void onResponse(MainResponse response) {
+                public void onSuccess(MainResponse response) {
 
                     if (response != null && response.getStatus() != null) {
                         //if status is 200

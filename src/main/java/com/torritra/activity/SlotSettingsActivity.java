@@ -345,12 +345,12 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                                     // startHour and endHour hold slash-formatted dates, not hours.
                                     // onDateSelected compares them with selectedDateKey, which
                                     // uses dd/MM/yyyy.
-                                    startHour = helper.formatSlashDate(startTimeMilli, helper.getStringPref(Utility.KEY_TIMEZONE));
+                                    startHour = helper.formatDateSlashed(startTimeMilli, helper.getStringPref(Utility.KEY_TIMEZONE));
                                 }
 
                                 if (response.getData().getEnd_time_milli() != null) {
                                     endTimeMilli = response.getData().getEnd_time_milli();
-                                    endHour = helper.formatSlashDate(endTimeMilli, helper.getStringPref(Utility.KEY_TIMEZONE));
+                                    endHour = helper.formatDateSlashed(endTimeMilli, helper.getStringPref(Utility.KEY_TIMEZONE));
                                 }
 
                                 if (response.getData().getBusy() != null) {

@@ -37,7 +37,7 @@ class StartDateClickListener implements View.OnClickListener {
         this.activity.datePicker = (DatePicker) dialog.findViewById(R.id.datePicker);
         // The minimum is one second earlier than the helper's value, so that exact instant still
         // counts as selectable.
-        this.activity.datePicker.setMinDate(this.activity.generalHelper.getMinDateMillis() - 1000L);
+        this.activity.datePicker.setMinDate(this.activity.generalHelper.now() - 1000L);
         // Color.parseColor throws IllegalArgumentException if baseUrl2 is not a colour string such
         // as "#RRGGBB".
         this.activity.btnAction.setTextColor(Color.parseColor(this.activity.baseUrl2));

@@ -21,7 +21,7 @@ import com.google.gson.JsonParser;
 import com.torritra.adapter.ProfileFieldAdapter;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.common.AnswerChangeListener;
+import com.torritra.interfaces.AnswerChangeListener;
 import com.torritra.common.KeyOrderComparator;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;

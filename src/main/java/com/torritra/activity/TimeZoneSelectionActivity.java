@@ -40,7 +40,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torritra.adapter.TimeZoneAdapter;
 import com.torritra.bdaito.R;
-import com.torritra.listener.ArrivalDetailListener;
+import com.torritra.interfaces.ArrivalDetailListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 

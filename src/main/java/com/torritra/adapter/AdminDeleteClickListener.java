@@ -43,8 +43,8 @@ class AdminDeleteClickListener implements View.OnClickListener {
 
         Button cancel = (Button) dialog.findViewById(R.id.btnCancelDelete);
         Button delete = (Button) dialog.findViewById(R.id.btnDeletePost);
-        delete.setTextColor(Color.parseColor(adapter.helper.getPreference(Utility.THEME_COLOR)));
-        cancel.setTextColor(Color.parseColor(adapter.helper.getPreference(Utility.THEME_COLOR)));
+        delete.setTextColor(Color.parseColor(adapter.helper.getStringPref(Utility.THEME_COLOR)));
+        cancel.setTextColor(Color.parseColor(adapter.helper.getStringPref(Utility.THEME_COLOR)));
 
         // The confirm listener sends "admin_comment_delete" rather than the author's delete
         // action.

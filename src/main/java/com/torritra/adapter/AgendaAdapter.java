@@ -51,7 +51,6 @@ import com.torritra.helper.LoadingDialog;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
 import com.torritra.helper.ZoomMeetingJoiner;
-import com.torritra.listeners.AgendaRegistrationCallback;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.offline.Agenda;
 import com.torritra.models.statecall.offline.Speaker;
@@ -1141,10 +1140,10 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                                             // Static listeners on other screens are notified so
                                             // their favourite lists stay in sync.
                                             if (FavouritesFragment.activeListener != null) {
-                                                FavouritesFragment.activeListener.onFavouriteChanged(bodyParams.user_type, Utility.FAVOURITE_ACTION, holder.getAdapterPosition(), agendas.get(position).getId() + "", bodyParams.bookmark);
+                                                FavouritesFragment.activeListener.onBookmarkUpdated(bodyParams.user_type, Utility.FAVOURITE_ACTION, holder.getAdapterPosition(), agendas.get(position).getId() + "", bodyParams.bookmark);
                                             }
                                             if (FavouriteListingActivity.activeInstance != null) {
-                                                FavouriteListingActivity.activeInstance.onFavouriteChanged(bodyParams.user_type, Utility.FAVOURITE_ACTION, holder.getAdapterPosition(), agendas.get(position).getId() + "", bodyParams.bookmark);
+                                                FavouriteListingActivity.activeInstance.onBookmarkUpdated(bodyParams.user_type, Utility.FAVOURITE_ACTION, holder.getAdapterPosition(), agendas.get(position).getId() + "", bodyParams.bookmark);
                                             }
                                             helper.ignoreMessage("Bookmark_response", response.getMessage());
                                         } else {
@@ -1307,9 +1306,9 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
      */
     final void cancelRegistration(Button cancelButton, Agenda agenda, TextView seatsText, LinearLayout registerLayout, View registerBorder, int position, Button registerButton) {
         if (cancelButton.getTag().toString().equalsIgnoreCase("ClickableButCancel")) {
-            helper.updateAgendaRegistration(activity, agenda.getId(), "agenda_unregister", new AgendaRegistrationCallback() {
+            helper.requestAgenda(activity, agenda.getId(), "agenda_unregister", new ApiCallback() {
                 @Override
-                public void onResponse(MainResponse response) {
+                public void onSuccess(MainResponse response) {
                     if (response != null) {
                         if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -1401,7 +1400,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                 }
 
                 @Override
-                public void onFailure(String err) {
+                public void onError(String err) {
 
                 }
             });

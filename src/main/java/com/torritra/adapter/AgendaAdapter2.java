@@ -455,7 +455,7 @@ public class AgendaAdapter2 extends RecyclerView.Adapter<AgendaAdapter2.Schedule
                                 // getInitialImageUrl gets an empty letter.
                                 if (!("" + name.trim()).equals("")) {
                                     char firstChar = name.trim().charAt(0);
-                                    if (GeneralHelper.isLetter("" + firstChar)) {
+                                    if (GeneralHelper.containsLetters("" + firstChar)) {
                                         imgTxt = (name.trim().charAt(0) + "").toUpperCase();
                                         hasName = true;
                                     }

@@ -51,7 +51,6 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LoadingDialog;
 import com.torritra.helper.Utility;
 import com.torritra.helper.ZoomMeetingJoiner;
-import com.torritra.listeners.AgendaRequestCallback;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.offline.Agenda;
 import com.torritra.models.statecall.offline.Speaker;
@@ -1635,7 +1634,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
         String tag = btnRegisterDisable.getTag().toString();
         if (tag.equalsIgnoreCase("ClickableButCancel")) {
             //call api
-            helper.requestAgenda(activity, agenda.getId(), "agenda_unregister", new AgendaRequestCallback() {
+            helper.requestAgenda(activity, agenda.getId(), "agenda_unregister", new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse model) {
                     if (model != null) {

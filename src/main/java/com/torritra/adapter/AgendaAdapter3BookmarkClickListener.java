@@ -31,7 +31,7 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.popupWindow.dismiss();
-        if (!this.menuListener.adapter.helper.isLoggedIn(Utility.KEY_IS_LOGGED_IN)) {
+        if (!this.menuListener.adapter.helper.getBooleanPref(Utility.KEY_IS_LOGGED_IN)) {
             Intent intent = new Intent(this.menuListener.adapter.context, LoginActivity.class);
             intent.setFlags(268435456);
             intent.putExtra("camefrom", "HeaderTabSingleFragment");
@@ -60,7 +60,7 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
                     this.menuListener.adapter.bodyParams.bookmark = "YES";
                     this.bookmarkIcon.setImageDrawable(this.menuListener.adapter.context.getResources().getDrawable(R.drawable.bookmark_agenda));
                     this.bookmarkIcon.setColorFilter(Color.parseColor("#757575"));
-                    this.bookmarkIcon.setColorFilter(Color.parseColor(this.menuListener.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR)));
+                    this.bookmarkIcon.setColorFilter(Color.parseColor(this.menuListener.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
                     this.bookmarkIcon.setSelected(true);
                 }
                 ((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).setIsFav(this.menuListener.adapter.bodyParams.bookmark);
@@ -72,7 +72,7 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
             }
         } else {
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0);
-            this.menuListener.adapter.helper.showSnackbar(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
+            this.menuListener.adapter.helper.showToast(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.ColorFilter;
 import android.view.ViewGroup;
 
 import com.torritra.activity.FavouriteListingActivity;
-import com.torritra.api.ApiResponseListener;
+import com.torritra.api.ApiCallback;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.FavouritesFragment;
 import com.torritra.helper.Utility;
@@ -19,7 +19,7 @@ import io.realm.RealmQuery;
  * Handles the bookmark API result. On success it syncs the list item and the Realm copy, then
  * notifies any favourites screens that are listening.
  */
-class AgendaAdapter3BookmarkResponseCallback implements ApiResponseListener {
+class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
     final AgendaAdapter3BookmarkClickListener bookmarkListener;
 
     AgendaAdapter3BookmarkResponseCallback(AgendaAdapter3BookmarkClickListener bookmarkClickListener) {
@@ -32,11 +32,11 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiResponseListener {
             // Any status other than 200 shows an error and stops. The optimistic UI change stays
             // as it is in that case.
             if (response.getStatus().intValue() != 200) {
-                this.bookmarkListener.menuListener.adapter.helper.showErrorMessage(this.bookmarkListener.menuListener.adapter.activity, this.bookmarkListener.menuListener.adapter.context, "" + response.getStatus(), "" + response.getMessage());
+                this.bookmarkListener.menuListener.adapter.helper.handleErrorResponse(this.bookmarkListener.menuListener.adapter.activity, this.bookmarkListener.menuListener.adapter.context, "" + response.getStatus(), "" + response.getMessage());
                 return;
             }
             if (!(response.getMessage() == null || response.getMessage().equals(""))) {
-                this.bookmarkListener.menuListener.adapter.helper.showSnackbar((ViewGroup) ((ViewGroup) this.bookmarkListener.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0), response.getMessage());
+                this.bookmarkListener.menuListener.adapter.helper.showToast((ViewGroup) ((ViewGroup) this.bookmarkListener.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0), response.getMessage());
             }
             // The server's isFav value replaces the optimistic value only when it is present.
             if (!(response.getData() == null || response.getData().getIsFav() == null)) {
@@ -51,8 +51,8 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiResponseListener {
             realm.beginTransaction();
             RealmQuery query = realm.where(Agenda.class);
             query.equalTo("id", ((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
-            query.equalTo("eventId", this.bookmarkListener.menuListener.adapter.helper.getPreference(Utility.KEY_EVENT_ID));
-            query.equalTo("organiserId", this.bookmarkListener.menuListener.adapter.helper.getPreference(Utility.KEY_ORGANISER_ID));
+            query.equalTo("eventId", this.bookmarkListener.menuListener.adapter.helper.getStringPref(Utility.KEY_EVENT_ID));
+            query.equalTo("organiserId", this.bookmarkListener.menuListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
             // The stored row is matched on id, event id and organiser id together. If no row
             // matches, only the in-memory list is updated.
             Agenda agenda = (Agenda) query.findFirst();
@@ -80,13 +80,13 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiResponseListener {
                 idBuilder2.append(((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
                 FavouriteListingActivity.bookmarkUpdateListener.onBookmarkUpdated(str3, str4, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder2.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
             }
-            this.bookmarkListener.menuListener.adapter.helper.logEvent("Bookmark_response", response.getMessage());
+            this.bookmarkListener.menuListener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());
         }
     }
 
     @Override
     public void onError(String error) {
-        this.bookmarkListener.menuListener.adapter.helper.logEvent("Bookmark_response_err", "" + error);
+        this.bookmarkListener.menuListener.adapter.helper.ignoreMessage("Bookmark_response_err", "" + error);
         // The rollback restores the icon from the agenda captured at click time. That object may
         // be the same one that was already set optimistically, so whether this truly reverts the
         // icon depends on that.
@@ -98,7 +98,7 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiResponseListener {
         }
         this.bookmarkListener.bookmarkIcon.setImageDrawable(this.bookmarkListener.menuListener.adapter.context.getResources().getDrawable(R.drawable.bookmark_agenda));
         this.bookmarkListener.bookmarkIcon.setColorFilter(Color.parseColor("#757575"));
-        this.bookmarkListener.bookmarkIcon.setColorFilter(Color.parseColor(this.bookmarkListener.menuListener.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR)));
+        this.bookmarkListener.bookmarkIcon.setColorFilter(Color.parseColor(this.bookmarkListener.menuListener.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
         this.bookmarkListener.bookmarkIcon.setSelected(true);
     }
 }

@@ -13,14 +13,14 @@ class AgendaAdapter3CancelConfirmCallback implements DialogActionListener {
     }
 
     @Override
-    public void onPositive() {
+    public void onPositiveClick() {
         // The adapter position is read when the user confirms, not when the dialog opened, so it
         // reflects any later list changes.
         listener.adapter.unregisterAgenda(listener.viewHolder.registerDisableButton, listener.agenda, listener.viewHolder.seatsLeftText, listener.viewHolder.registerLayout, listener.viewHolder.borderView, listener.viewHolder.getAdapterPosition(), listener.viewHolder.registerButton);
     }
 
     @Override
-    public void onNegative() {
+    public void onNegativeClick() {
 
     }
 }

@@ -122,9 +122,9 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
             // The grey filter is immediately replaced by the primary-colour filter on the next
             // line.
             ivBookmark.setColorFilter(Color.parseColor("#757575"));
-            ivBookmark.setColorFilter(Color.parseColor(this.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR)));
+            ivBookmark.setColorFilter(Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
             ivBookmark.setSelected(true);
-            activityInfoTextColor = Color.parseColor(this.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR));
+            activityInfoTextColor = Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR));
         }
         tvBookmark.setTextColor(activityInfoTextColor);
         int activityInfoTextColor2 = this.adapter.context.getResources().getColor(R.color.textPrimary);
@@ -134,14 +134,14 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
             ivReminder.setSelected(false);
         } else {
             ivReminder.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.bell_active));
-            ivReminder.setColorFilter(Color.parseColor(this.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR)));
+            ivReminder.setColorFilter(Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
             ivReminder.setSelected(true);
-            activityInfoTextColor2 = Color.parseColor(this.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR));
+            activityInfoTextColor2 = Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR));
         }
         tvReminder.setTextColor(activityInfoTextColor2);
         // getPreference must not return null here, otherwise this throws. Only the value "1" shows
         // the take-note entry.
-        if (this.adapter.helper.getPreference("attendee_is_note_list_show").equalsIgnoreCase("1")) {
+        if (this.adapter.helper.getStringPref("attendee_is_note_list_show").equalsIgnoreCase("1")) {
             takeNote.setVisibility(0);
         } else {
             takeNote.setVisibility(8);

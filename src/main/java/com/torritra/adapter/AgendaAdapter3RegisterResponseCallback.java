@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.torritra.bdaito.R;
 import com.torritra.helper.Utility;
-import com.torritra.interfaces.ApiCallback;
+import com.torritra.api.ApiCallback;
 import com.torritra.reponsemodels.MainResponse;
 
 import io.realm.Realm;
@@ -24,7 +24,7 @@ class AgendaAdapter3RegisterResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(MainResponse mainResponse) {
+    public void onSuccess(MainResponse mainResponse) {
         // A null reply changes nothing: no message, no model update, no view change.
         if (mainResponse == null) {
             return;

@@ -29,7 +29,7 @@ class AgendaAdapter3TakeNoteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.popupWindow.dismiss();
         if (NetworkUtils.isNetworkAvailable(this.menuListener.adapter.context)) {
-            if (!this.menuListener.adapter.helper.isLoggedIn(Utility.KEY_IS_LOGGED_IN)) {
+            if (!this.menuListener.adapter.helper.getBooleanPref(Utility.KEY_IS_LOGGED_IN)) {
                 Intent intent = new Intent(this.menuListener.adapter.context, LoginActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because the start comes
                 // from an adapter context that may not be an Activity.
@@ -40,12 +40,12 @@ class AgendaAdapter3TakeNoteClickListener implements View.OnClickListener {
                 BodyParameterClass bodyParams = new BodyParameterClass(this.menuListener.adapter.helper);
                 bodyParams.noted_id = "" + ((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId();
                 bodyParams.note_type = "AGENDA";
-                this.menuListener.adapter.helper.addNote(this.menuListener.adapter.activity, this.menuListener.adapter.context.getApplicationContext(), bodyParams, this.menuListener.position, "");
+                this.menuListener.adapter.helper.showTakeANoteDialog(this.menuListener.adapter.activity, this.menuListener.adapter.context.getApplicationContext(), bodyParams, this.menuListener.position, "");
             }
         } else {
             // 16908290 is android.R.id.content; the snackbar is anchored to its first child.
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0);
-            this.menuListener.adapter.helper.showSnackbar(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
+            this.menuListener.adapter.helper.showToast(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
         }
     }
 }

@@ -10,7 +10,7 @@ import com.torritra.helper.Utility;
 import com.torritra.models.statecall.offline.Agenda;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.fragment.FavouritesFragment;
-import com.torritra.listener.BookmarkListener;
+import com.torritra.interfaces.BookmarkListener;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -36,7 +36,7 @@ class BookmarkCallback implements ApiCallback {
                     ViewGroup content = (ViewGroup) bookmarkClickListener.menuClickListener.adapter.activity
                             .findViewById(android.R.id.content);
                     ViewGroup viewGroup = (ViewGroup) content.getChildAt(0);
-                    bookmarkClickListener.menuClickListener.adapter.helper.showSnackBar(viewGroup, body.getMessage());
+                    bookmarkClickListener.menuClickListener.adapter.helper.showToast(viewGroup, body.getMessage());
                 }
                 if (body.getData() != null) {
                     if (body.getData().getIsFav() != null) {
@@ -74,16 +74,16 @@ class BookmarkCallback implements ApiCallback {
                 if (mListener != null) {
                     mListener.onBookmarkUpdated(bookmarkClickListener.menuClickListener.adapter.bodyParams.user_type, Utility.LIST_TYPE, bookmarkClickListener.menuClickListener.holder.getAdapterPosition(), bookmarkClickListener.menuClickListener.adapter.agendas.get(bookmarkClickListener.menuClickListener.position).getId() + "", bookmarkClickListener.menuClickListener.adapter.bodyParams.bookmark);
                 }
-                bookmarkClickListener.menuClickListener.adapter.helper.log("Bookmark_response", body.getMessage());
+                bookmarkClickListener.menuClickListener.adapter.helper.ignoreMessage("Bookmark_response", body.getMessage());
             } else {
-                bookmarkClickListener.menuClickListener.adapter.helper.handleApiError(bookmarkClickListener.menuClickListener.adapter.activity, bookmarkClickListener.menuClickListener.adapter.context, body.getStatus() + "", body.getMessage() + "");
+                bookmarkClickListener.menuClickListener.adapter.helper.handleErrorResponse(bookmarkClickListener.menuClickListener.adapter.activity, bookmarkClickListener.menuClickListener.adapter.context, body.getStatus() + "", body.getMessage() + "");
             }
         }
     }
 
     @Override
     public void onError(String error) {
-        bookmarkClickListener.menuClickListener.adapter.helper.log("Bookmark_response_err", "" + error);
+        bookmarkClickListener.menuClickListener.adapter.helper.ignoreMessage("Bookmark_response_err", "" + error);
         // On failure the icon goes back to the state of the agenda captured when the popup opened;
         // the list model keeps the new value.
         if (bookmarkClickListener.menuClickListener.agenda.getIsFav() != null) {

@@ -13,12 +13,12 @@ class CancelConfirmCallback implements DialogActionListener {
     }
 
     @Override
-    public void onNo() {
+    public void onNegativeClick() {
 
     }
 
     @Override
-    public void onYes() {
+    public void onPositiveClick() {
         // The position is read at confirm time rather than at click time, so it reflects the
         // holder's current adapter position.
         listener.adapter.handleUnregister(listener.viewHolder.disabledRegisterButton, listener.agenda, listener.viewHolder.seatsText, listener.viewHolder.registerLayout, listener.viewHolder.registerBorder, listener.viewHolder.getAdapterPosition(), listener.viewHolder.registerButton);

@@ -81,9 +81,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         helper = new GeneralHelper(context);
         bodyParameters = new BodyParameterClass(helper);
         commentApi = EventApiManager.getInstance(context);
-        typeface = helper.getTypeface(Utility.PROXIMA_REGULAR);
+        typeface = helper.loadFont(Utility.PROXIMA_REGULAR);
         // The result is discarded; only the regular typeface is kept for the report dialog.
-        helper.getTypeface(Utility.PROXIMA_SEMI_BOLD);
+        helper.loadFont(Utility.PROXIMA_SEMI_BOLD);
     }
 
     /**
@@ -104,7 +104,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 public void onSuccess(final MainResponse res) {
                     if (res != null) {
                         if (res.getStatus() == 200) {
-                            helper.showResponseMessage(activity, context, "" + res.getStatus(), "" + res.getMessage());
+                            helper.handleErrorResponse(activity, context, "" + res.getStatus(), "" + res.getMessage());
 
                             // The comment is not removed from this adapter's list here; only on a
                             // feed screen is the host activity told, through its static listener,
@@ -116,7 +116,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                             }
 
                         } else {
-                            helper.showResponseMessage(activity, context, "" + res.getStatus(), "" + res.getMessage());
+                            helper.handleErrorResponse(activity, context, "" + res.getStatus(), "" + res.getMessage());
                         }
                     }
                 }
@@ -171,7 +171,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 },
                 new int[]{
 
-                        Color.parseColor(helper.getPreference(Utility.THEME_COLOR)) //enabled
+                        Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)) //enabled
                 }
         );
 
@@ -183,8 +183,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         textView_reminder_title.setTypeface(typeface);
         ok.setTypeface(typeface);
         cancel.setTypeface(typeface);
-        ok.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-        cancel.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+        ok.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+        cancel.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,7 +221,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 @Override
                 public void onSuccess(MainResponse response) {
                     if (response != null) {
-                        helper.showResponseMessage(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                        helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                     }
                 }
 
@@ -263,13 +263,13 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 holder.deleteText.setVisibility(View.VISIBLE);
                 // getId() must not be null here, or equals throws and the whole bind is abandoned
                 // by the catch in onBindViewHolder.
-                if (comment.getUser().getId().equals(helper.getPreference(Utility.USER_ID))) {
+                if (comment.getUser().getId().equals(helper.getStringPref(Utility.USER_ID))) {
                     holder.deleteText.setText(activity.getResources().getString(R.string.delete));
                 } else {
                     holder.deleteText.setText(activity.getResources().getString(R.string.report));
                 }
             } else {
-                if (comment.getUser().getId().equals(helper.getPreference(Utility.USER_ID))) {
+                if (comment.getUser().getId().equals(helper.getStringPref(Utility.USER_ID))) {
                     holder.deleteText.setText(activity.getResources().getString(R.string.delete));
                     holder.deleteText.setVisibility(View.VISIBLE);
                 } else {
@@ -278,8 +278,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 }
             }
             // setting admin delete icon
-            if (helper.getPreference(Utility.USER_ROLE).equalsIgnoreCase("ADMIN")) {
-                if (comment.getUser().getId().equals(helper.getPreference(Utility.USER_ID))) {
+            if (helper.getStringPref(Utility.USER_ROLE).equalsIgnoreCase("ADMIN")) {
+                if (comment.getUser().getId().equals(helper.getStringPref(Utility.USER_ID))) {
                     holder.adminDeleteLayout.setVisibility(View.VISIBLE);
                     holder.deleteText.setVisibility(View.GONE);
                     holder.adminDividerDelete.setVisibility(View.GONE);
@@ -300,13 +300,13 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 if (source.equalsIgnoreCase("FEED_COMMENT")) {
                     holder.deleteText.setVisibility(View.VISIBLE);
                     holder.dividerDelete.setVisibility(View.VISIBLE);
-                    if (comment.getUser().getId().equals(helper.getPreference(Utility.USER_ID))) {
+                    if (comment.getUser().getId().equals(helper.getStringPref(Utility.USER_ID))) {
                         holder.deleteText.setText(activity.getResources().getString(R.string.delete));
                     } else {
                         holder.deleteText.setText(activity.getResources().getString(R.string.report));
                     }
                 } else {
-                    if (comment.getUser().getId().equals(helper.getPreference(Utility.USER_ID))) {
+                    if (comment.getUser().getId().equals(helper.getStringPref(Utility.USER_ID))) {
                         holder.deleteText.setText(activity.getResources().getString(R.string.delete));
                         holder.deleteText.setVisibility(View.VISIBLE);
                         holder.dividerDelete.setVisibility(View.VISIBLE);
@@ -390,9 +390,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             strCount = "999+";
         } else {
             if (noOfLikes > 99) {
-                strCount = helper.formatDigits(new DecimalFormat("000").format(noOfLikes) + "");
+                strCount = helper.formatTwoDigitNumberLocalized(new DecimalFormat("000").format(noOfLikes) + "");
             } else {
-                strCount = helper.formatDigits(new DecimalFormat("00").format(noOfLikes) + "");
+                strCount = helper.formatTwoDigitNumberLocalized(new DecimalFormat("00").format(noOfLikes) + "");
 
             }
             return strCount;
@@ -445,7 +445,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                 listener.onCommentUpdated(commentId, "AGENDA_COMMENT", pos, comments.get(pos));
                             }
                         }
-                        helper.logMessage("Boost_response", res.getMessage());
+                        helper.ignoreMessage("Boost_response", res.getMessage());
                     } else {
                         // A non-200 status reverts the toggle: a failed "YES" removes the like
                         // again, and a failed "NO" restores it; the count never goes below zero.
@@ -460,22 +460,22 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                 comments.get(pos).setLikes(0);
                             }
                         } else {
-                            ((GradientDrawable) holder.boostIcon.getBackground()).setColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                            ((GradientDrawable) holder.boostIcon.getBackground()).setColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                             holder.boostIcon.setColorFilter(activity.getResources().getColor(R.color.white));
-                            holder.boostCountText.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                            holder.boostCountText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                             comments.get(pos).setIsLiked("YES");
                             comments.get(pos).setLikes(comments.get(pos).getLikes() + 1);
                         }
                         holder.boostCountText.setText(formatCount(comments.get(pos).getLikes()));
 
-                        helper.showResponseMessage(activity, context, "" + res.getStatus(), "" + res.getMessage());
+                        helper.handleErrorResponse(activity, context, "" + res.getStatus(), "" + res.getMessage());
                     }
                 }
             }
 
             @Override
             public void onError(String error) {
-                helper.logMessage("Bookmark_response_err", "" + error);
+                helper.ignoreMessage("Bookmark_response_err", "" + error);
                 if (bodyParameters.isLike.equalsIgnoreCase("YES")) {
                     ((GradientDrawable) holder.boostIcon.getBackground()).setColor(activity.getResources().getColor(R.color.unboosted_like));
                     holder.boostIcon.setColorFilter(Color.parseColor("#8A000000"));
@@ -487,9 +487,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                         comments.get(pos).setLikes(0);
                     }
                 } else {
-                    ((GradientDrawable) holder.boostIcon.getBackground()).setColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                    ((GradientDrawable) holder.boostIcon.getBackground()).setColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     holder.boostIcon.setColorFilter(activity.getResources().getColor(R.color.white));
-                    holder.boostCountText.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                    holder.boostCountText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     comments.get(pos).setIsLiked("YES");
                     comments.get(pos).setLikes(comments.get(pos).getLikes() + 1);
                 }
@@ -522,9 +522,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
                     // setting boostCountText text
                     if (comment.getIsLiked() != null && comment.getIsLiked().equalsIgnoreCase("YES")) {
-                        ((GradientDrawable) holder.boostIcon.getBackground()).setColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                        ((GradientDrawable) holder.boostIcon.getBackground()).setColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                         holder.boostIcon.setColorFilter(activity.getResources().getColor(R.color.white));
-                        holder.boostCountText.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                        holder.boostCountText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     } else {
                         ((GradientDrawable) holder.boostIcon.getBackground()).setColor(activity.getResources().getColor(R.color.unboosted_like));
                         holder.boostIcon.setColorFilter(Color.parseColor("#8A000000"));
@@ -539,7 +539,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                         if(comment.getLikes() == null){
                             comment.setLikes(0);
                         }
-                        holder.boostCountText.setText(helper.formatDigits("00"));
+                        holder.boostCountText.setText(helper.formatTwoDigitNumberLocalized("00"));
                     }
 
                     // opening the list of users who liked the comment
@@ -563,7 +563,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     holder.boostIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(final View v) {
-                            if (helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
+                            if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                                 if(ConnectivityHelper.isConnected(context)) {
                                     if (comment.getId() != null && !comment.getId().isEmpty() && comment.getFeedId() != null && !comment.getFeedId().isEmpty()) {
                                         String boost = "";
@@ -576,9 +576,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                         // The UI and model change before the request is sent;
                                         // toggleBoost undoes it if the server rejects the request.
                                         if (boost.equalsIgnoreCase("YES")) {
-                                            ((GradientDrawable) holder.boostIcon.getBackground()).setColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                            ((GradientDrawable) holder.boostIcon.getBackground()).setColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                                             holder.boostIcon.setColorFilter(activity.getResources().getColor(R.color.white));
-                                            holder.boostCountText.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                                            holder.boostCountText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                                             if (comment.getLikes() != null) {
                                                 comments.get(holder.getAdapterPosition()).setLikes(comment.getLikes() + 1);
                                             } else {
@@ -601,7 +601,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                                         toggleBoost(holder, holder.getAdapterPosition(), comment.getFeedId(), comment.getId(), boost);
                                     }
                                 }else{
-                                    helper.showMessage(null, activity.getResources().getString(R.string.internet_err));
+                                    helper.showToast(null, activity.getResources().getString(R.string.internet_err));
                                 }
                             } else {
                                 Intent intent = new Intent(context, LoginActivity.class);
@@ -656,7 +656,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     break;
                 case 1:
                     holder.progressBar.setVisibility(View.VISIBLE);
-                    holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+                    holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
                     break;
             }
         } catch (Exception e) {

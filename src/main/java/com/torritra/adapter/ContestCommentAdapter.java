@@ -670,7 +670,7 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
                 // The placeholder uses the name's first letter when it is a letter, and a generic
                 // image otherwise. It loads as a thumbnail while the real avatar downloads.
                 String placeholder;
-                if (!fullName.equals("") && GeneralHelper.isAlphabet("" + fullName.charAt(0))) {
+                if (!fullName.equals("") && GeneralHelper.containsLetters("" + fullName.charAt(0))) {
                     placeholder = GeneralHelper.getPlaceholderImageUrl(ApiClient.BASE_URL, ("" + fullName.charAt(0)).toUpperCase(), true);
                 } else {
                     placeholder = GeneralHelper.getPlaceholderImageUrl(ApiClient.BASE_URL, "", false);
@@ -684,7 +684,7 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
             } else {
 
                 String placeholder;
-                if (!fullName.equals("") && GeneralHelper.isAlphabet("" + fullName.charAt(0))) {
+                if (!fullName.equals("") && GeneralHelper.containsLetters("" + fullName.charAt(0))) {
                     placeholder = GeneralHelper.getPlaceholderImageUrl(ApiClient.BASE_URL, ("" + fullName.charAt(0)).toUpperCase(), true);
                 } else {
                     placeholder = GeneralHelper.getPlaceholderImageUrl(ApiClient.BASE_URL, "", false);
@@ -985,7 +985,7 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
                                     EntryFeedPostInfoActivity.postBarListener.handleCommentAction(oldPosition, commentId, "comment_delete", null);
                             } else {
                                 if (ContestResponseActivity.postBarListener != null)
-                                    ContestResponseActivity.postBarListener.handleCommentAction(oldPosition, commentId, "comment_delete", null);
+                                    ContestResponseActivity.postBarListener.onFeedAction(oldPosition, commentId, "comment_delete", null);
                             }
 
                             // Set after a successful delete in both contest types, so the response

@@ -58,11 +58,11 @@ import com.torritra.helper.Utility;
 import com.torritra.helper.browser.VideoChromeClient;
 import com.torritra.helper.browser.WebPageClient;
 import com.torritra.listener.FeedActionListener;
-import com.torritra.listener.FeedUpdateListener;
+import com.torritra.interfaces.FeedUpdateListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.FeedSettings;
-import com.torritra.reponsemodels.LikedBy;
+import com.torritra.models.statecall.offline.LikedBy;
 import com.torritra.reponsemodels.MainResponse;
 
 import java.io.File;
@@ -1350,7 +1350,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
 
             if (feedUpdateListener != null) {
                 // The listener receives the list itself, not a copy, with the new pinned index.
-                feedUpdateListener.onFeedUpdated(pinnedIndex, "YES", feeds);
+                feedUpdateListener.onFeedsUpdated(pinnedIndex, "YES", feeds);
             }
 
             notifyItemInserted(pinnedIndex);
@@ -1778,7 +1778,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
         FeedUpdateListener feedUpdateListener = ContestFeedPostActivity.contestPostListener;
 
         if (feedUpdateListener != null) {
-            feedUpdateListener.onFeedUpdated(pinnedIndex, "YES", feeds);
+            feedUpdateListener.onFeedsUpdated(pinnedIndex, "YES", feeds);
         }
     }
 

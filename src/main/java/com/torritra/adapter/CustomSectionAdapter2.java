@@ -240,7 +240,7 @@ public class CustomSectionAdapter2 extends RecyclerView.Adapter<CustomSectionAda
 
                         if (sections.get(position).getDescription() != null && !sections.get(position).getDescription().isEmpty()) {
                             holder.expandableText.setVisibility(View.VISIBLE);
-                            holder.expandableText.setText(GeneralHelper.toDisplayText(sections.get(position).getDescription().trim()));
+                            holder.expandableText.setText(GeneralHelper.highlightHashtags(sections.get(position).getDescription().trim()));
                         } else {
                             holder.expandableText.setText("");
                             holder.expandableText.setVisibility(View.GONE);

@@ -48,8 +48,8 @@ class DeleteCommentClickListener implements View.OnClickListener {
 
             Button cancel = (Button) dialog.findViewById(R.id.btnCancelDelete);
             Button delete = (Button) dialog.findViewById(R.id.btnDeletePost);
-            delete.setTextColor(Color.parseColor(adapter.helper.getPreference(Utility.THEME_COLOR)));
-            cancel.setTextColor(Color.parseColor(adapter.helper.getPreference(Utility.THEME_COLOR)));
+            delete.setTextColor(Color.parseColor(adapter.helper.getStringPref(Utility.THEME_COLOR)));
+            cancel.setTextColor(Color.parseColor(adapter.helper.getStringPref(Utility.THEME_COLOR)));
 
             // The confirm listener reads the comment and holder from this listener when the button
             // is pressed.

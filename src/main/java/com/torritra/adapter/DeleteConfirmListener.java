@@ -16,11 +16,11 @@ class DeleteConfirmListener implements DialogActionListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         deleteListener.adapter.apiService.refetchMainResponse(deleteListener.adapter.activity, "add_note", bodyParams, new DeleteResponseCallback(this));
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 }

@@ -52,7 +52,7 @@ class DeleteResponseCallback implements ApiCallback {
 
                     // The listener receives the position captured when the menu opened, plus the
                     // target id and note type, so it can drop the row.
-                    confirmListener.deleteListener.adapter.refreshListener.onNoteDeleted(confirmListener.deleteListener.position, confirmListener.deleteListener.targetId, confirmListener.deleteListener.noteType, "");
+                    confirmListener.deleteListener.adapter.refreshListener.onNoteUpdated(confirmListener.deleteListener.position, confirmListener.deleteListener.targetId, confirmListener.deleteListener.noteType, "");
                 }
             } else {
                 confirmListener.deleteListener.adapter.helper.handleErrorResponse(confirmListener.deleteListener.adapter.activity, confirmListener.deleteListener.adapter.context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");

@@ -92,12 +92,12 @@ public class EventLogoAdapter extends PagerAdapter  implements View.OnClickListe
                                                      // opened in onConfirm.
                                                      helper.showConfirmDialog(activity, activity, activity.getResources().getString(R.string.open), links.get(position), activity.getResources().getString(R.string.open), activity.getResources().getString(R.string.cancel), new DialogActionListener() {
                                                          @Override
-                                                         public void onCancel() {
+                                                         public void onNegativeClick() {
 
                                                          }
 
                                                          @Override
-                                                         public void onConfirm() {
+                                                         public void onPositiveClick() {
 
                                                              String url = links.get(position);
                                                              Uri uri = Uri.parse(links.get(position).trim());

@@ -53,7 +53,7 @@ class ExhibitorListBookmarkResponseCallback implements ApiCallback {
                         if (EventReceptionFragment.meetingHeightListener != null) {
                             // Passes the request values from the shared bodyParameters, which a
                             // later click may already have changed.
-                            EventReceptionFragment.meetingHeightListener.onBookmarkChanged(listener.adapter.bodyParameters.user_type, Utility.EXHIBITOR_BOOKMARK, listener.holder.getAdapterPosition(), listener.adapter.bodyParameters.user_id + "", listener.adapter.bodyParameters.bookmark);
+                            EventReceptionFragment.meetingHeightListener.onBookmarkUpdated(listener.adapter.bodyParameters.user_type, Utility.EXHIBITOR_BOOKMARK, listener.holder.getAdapterPosition(), listener.adapter.bodyParameters.user_id + "", listener.adapter.bodyParameters.bookmark);
                         }
 
                     }

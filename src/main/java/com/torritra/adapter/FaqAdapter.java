@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.FaqFragment;
-import com.torritra.listener.FaqClickListener;
+import com.torritra.interfaces.FaqClickListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.HtmlTagHandler;
 import com.torritra.helper.Utility;

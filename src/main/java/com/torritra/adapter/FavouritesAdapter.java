@@ -770,7 +770,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
 
                                     toggleBookmark(position, attendees.get(position).getId(), bodyParameterClass, new BookmarkStateCallback() {
                                         @Override
-                                        public void onBookmarkUpdated(boolean status, String isFav) {
+                                        public void onBookmarkResult(boolean status, String isFav) {
                                             if (status) {
                                                 Realm realm = Realm.getDefaultInstance();
                                                 if (realm.isInTransaction()) {
@@ -815,7 +815,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
 
                                     toggleBookmark(position, "" + speakers.get(position).getId(), bodyParameterClass, new BookmarkStateCallback() {
                                         @Override
-                                        public void onBookmarkUpdated(boolean status, String isFav) {
+                                        public void onBookmarkResult(boolean status, String isFav) {
                                             if (status) {
                                                 Realm realm = Realm.getDefaultInstance();
                                                 if (realm.isInTransaction()) {
@@ -864,7 +864,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
 
                                     toggleBookmark(position, "" + exhibitors.get(position).getId(), bodyParameterClass, new BookmarkStateCallback() {
                                         @Override
-                                        public void onBookmarkUpdated(boolean status, String isFav) {
+                                        public void onBookmarkResult(boolean status, String isFav) {
                                             if (status) {
                                                 Realm realm = Realm.getDefaultInstance();
                                                 if (realm.isInTransaction()) {
@@ -911,7 +911,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
 
                                     toggleBookmark(position, "" + sponsors.get(position).getId(), bodyParameterClass, new BookmarkStateCallback() {
                                         @Override
-                                        public void onBookmarkUpdated(boolean status, String isFav) {
+                                        public void onBookmarkResult(boolean status, String isFav) {
                                             // Unlike the other categories, the sponsor callback
                                             // updates the icon first and writes to the model
                                             // after. Both the success and failure branches keep
@@ -960,7 +960,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
 
                                     toggleBookmark(position, agendas.get(position).getId(), bodyParameterClass, new BookmarkStateCallback() {
                                         @Override
-                                        public void onBookmarkUpdated(boolean status, String isFav) {
+                                        public void onBookmarkResult(boolean status, String isFav) {
                                             if (status) {
                                                 Realm realm = Realm.getDefaultInstance();
                                                 if (realm.isInTransaction()) {
@@ -1130,7 +1130,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
 
                                 if (mResponse.getData() != null) {
                                     if (mResponse.getData().getIsFav() != null) {
-                                        callback.onBookmarkUpdated(true, mResponse.getData().getIsFav());
+                                        callback.onBookmarkResult(true, mResponse.getData().getIsFav());
                                     }
                                 }
 
@@ -1148,7 +1148,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                         // value that was requested. The caller then saves that value into the
                         // model, so the model ends up showing the requested state even though the
                         // server never confirmed it.
-                        callback.onBookmarkUpdated(false, bodyParameterClass.bookmark);
+                        callback.onBookmarkResult(false, bodyParameterClass.bookmark);
                     }
                 });
             } else {
@@ -1165,7 +1165,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
 
                                 if (mResponse.getData() != null) {
                                     if (mResponse.getData().getIsFav() != null) {
-                                        callback.onBookmarkUpdated(true, mResponse.getData().getIsFav());
+                                        callback.onBookmarkResult(true, mResponse.getData().getIsFav());
                                     }
                                 }
 
@@ -1179,7 +1179,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                     @Override
                     public void onError(String msg) {
                         helper.ignoreMessage("Bookmark_response_err", "" + msg);
-                        callback.onBookmarkUpdated(false, bodyParameterClass.bookmark);
+                        callback.onBookmarkResult(false, bodyParameterClass.bookmark);
                     }
                 });
             }

@@ -161,7 +161,7 @@ public class FavouritesAdapter2 extends RecyclerView.Adapter<FavouritesAdapter2.
                     holder.recyclerView.setNestedScrollingEnabled(false);
                 }
                 // the agenda section is the last one, so the listener is told the list is bound
-                callback.onListLoaded();
+                callback.hideProgress();
                 break;
 
             case 0:
@@ -209,7 +209,7 @@ public class FavouritesAdapter2 extends RecyclerView.Adapter<FavouritesAdapter2.
                 // This mirrors the type 5 branch: the listener is told at position 4 regardless of
                 // whether an agenda list was present.
                 if (position == 4) {
-                    callback.onListLoaded();
+                    callback.hideProgress();
                 }
                 break;
         }

@@ -190,7 +190,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                         context.getResources().getString(R.string.remove_bookmark_msg), context.getResources().getString(R.string.remove),
                         context.getResources().getString(R.string.cancel), new DialogActionListener() {
                             @Override
-                            public void onCancel() {
+                            public void onNegativeClick() {
                                 // On cancel the value passed back is the inverse of the requested
                                 // one. For example, requested "NO" reports "YES", the state
                                 // already shown. Status false means the caller should not change
@@ -199,7 +199,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                             }
 
                             @Override
-                            public void onConfirm() {
+                            public void onPositiveClick() {
                                 // The state is recomputed from the icon here, because the dialog
                                 // is asynchronous and the icon could have changed while it was
                                 // open.

@@ -110,7 +110,7 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
                     holder.recyclerView.setVisibility(View.VISIBLE);
                 }
                 if(position == 4){
-                    callback.onSectionBound();
+                    callback.hideProgress();
                 }
                 break;
 
@@ -178,7 +178,7 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
                 }
                 // onSectionBound fires every time row 0 binds, even when there is no agenda data,
                 // so the callback can run more than once as rows recycle.
-                callback.onSectionBound();
+                callback.hideProgress();
                 break;
         }
     }

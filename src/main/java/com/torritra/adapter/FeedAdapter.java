@@ -92,15 +92,15 @@ import com.torritra.helper.Utility;
 import com.torritra.helper.browser.VideoChromeClient;
 import com.torritra.helper.browser.WebPageClient;
 import com.torritra.helper.indicator_instagram.ScrollingPagerIndicator;
-import com.torritra.listener.FeedActionListener3;
+import com.torritra.interfaces.FeedActionListener3;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.FeedSettings;
-import com.torritra.reponsemodels.LikedBy;
+import com.torritra.models.statecall.offline.LikedBy;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Option;
-import com.torritra.reponsemodels.PollResult;
-import com.torritra.reponsemodels.SelectedOption;
+import com.torritra.models.statecall.offline.PollResult;
+import com.torritra.models.statecall.offline.SelectedOption;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -1820,16 +1820,16 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     // Counts below 10 get a leading zero: 7 becomes "07" and 12 stays "12".
                     // Integer.valueOf throws NumberFormatException on a non-numeric count.
                     postTypeStr = "" + (Integer.valueOf(finalFeed1.getCommentCount()) < 10 ? "0" : "") + finalFeed1.getCommentCount() + "";
-                    holder.commentCountText.setText(helper.localizeNumber(postTypeStr));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized(postTypeStr));
                 } else {
-                    holder.commentCountText.setText(helper.localizeNumber("0"));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
                 if (finalFeed1.getLikes() != null && !finalFeed1.getLikes().isEmpty()) {
                     postTypeStr = "" + (Integer.valueOf(finalFeed1.getLikes()) < 10 ? "0" : "") + finalFeed1.getLikes() + "";
-                    holder.likeCountText.setText(helper.localizeNumber(postTypeStr));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized(postTypeStr));
                 } else {
-                    holder.likeCountText.setText(helper.localizeNumber("0"));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
 
@@ -1874,9 +1874,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // Only a total of exactly 1 uses the singular word, so 0 uses the plural form. The
                 // text reads as count, word, " . ", then the time left.
                 if (totalVotes == 1) {
-                    holder.pollVotesText.setText(helper.localizeNumber("" + totalVotes) + " " + context.getResources().getString(R.string.vote) + " . " + dateLeft);
+                    holder.pollVotesText.setText(helper.formatIntegerLocalized("" + totalVotes) + " " + context.getResources().getString(R.string.vote) + " . " + dateLeft);
                 } else {
-                    holder.pollVotesText.setText(helper.localizeNumber("" + totalVotes) + " " + context.getResources().getString(R.string.votes) + " . " + dateLeft);
+                    holder.pollVotesText.setText(helper.formatIntegerLocalized("" + totalVotes) + " " + context.getResources().getString(R.string.votes) + " . " + dateLeft);
                 }
 
                 // Options are built only for posts that are not uploading and that have options.
@@ -1950,7 +1950,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     // Same padding as at bind time: 9 shows as "09" and 10 shows
                                     // as "10".
                                     String likeCount = "" + (Integer.valueOf(feeds.get(position).getLikes()) >= 10 ? "" : "0") + feeds.get(position).getLikes() + "";
-                                    holder.likeCountText.setText(helper.localizeNumber(likeCount));
+                                    holder.likeCountText.setText(helper.formatIntegerLocalized(likeCount));
                                     holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
                                     likeValue = "NO";
                                 } else {
@@ -1962,7 +1962,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     holder.likeIcon.setImageResource(R.drawable.heart_red);
                                     feeds.get(position).setLikes(String.valueOf(Integer.parseInt(feeds.get(position).getLikes()) + 1));
                                     String likeCount = "" + (Integer.valueOf(feeds.get(position).getLikes()) >= 10 ? "" : "0") + feeds.get(position).getLikes() + "";
-                                    holder.likeCountText.setText(helper.localizeNumber(likeCount));
+                                    holder.likeCountText.setText(helper.formatIntegerLocalized(likeCount));
                                     holder.likeIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
                                     likeValue = "YES";
                                 }
@@ -2122,9 +2122,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 if (finalFeed3.getCommentCount() != null && !finalFeed3.getCommentCount().isEmpty()) {
                     postTypeStr = "" + (Integer.valueOf(finalFeed3.getCommentCount()) < 10 ? "0" : "") + finalFeed3.getCommentCount() + "";
-                    holder.commentCountText.setText(helper.localizeNumber(postTypeStr));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized(postTypeStr));
                 } else {
-                    holder.commentCountText.setText(helper.localizeNumber("0"));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
                 if (finalFeed3.getIsLiked() != null && finalFeed3.getIsLiked().equalsIgnoreCase("YES")) {
@@ -2176,9 +2176,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     // Here the test is written as ">= 10 ? \"\" : \"0\"", which gives the same
                     // padding as the "< 10" form elsewhere.
                     postTypeStr = "" + (Integer.valueOf(finalFeed3.getLikes()) >= 10 ? "" : "0") + finalFeed3.getLikes() + "";
-                    holder.likeCountText.setText(helper.localizeNumber(postTypeStr));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized(postTypeStr));
                 } else {
-                    holder.likeCountText.setText(helper.localizeNumber("0"));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
                 String title1 = "";
@@ -2306,7 +2306,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     if (Integer.parseInt(feeds.get(position).getLikes()) != 0)
                                         feeds.get(position).setLikes(String.valueOf(Integer.parseInt(feeds.get(position).getLikes()) - 1));
                                     String likeCount = "" + (Integer.valueOf(feeds.get(position).getLikes()) >= 10 ? "" : "0") + feeds.get(position).getLikes() + "";
-                                    holder.likeCountText.setText(helper.localizeNumber(likeCount));
+                                    holder.likeCountText.setText(helper.formatIntegerLocalized(likeCount));
                                     holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
                                     likeValue = "NO";
                                 } else {
@@ -2318,7 +2318,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     holder.likeIcon.setImageResource(R.drawable.heart_red);
                                     feeds.get(position).setLikes(String.valueOf(Integer.parseInt(feeds.get(position).getLikes()) + 1));
                                     String likeCount = "" + (Integer.valueOf(feeds.get(position).getLikes()) >= 10 ? "" : "0") + feeds.get(position).getLikes() + "";
-                                    holder.likeCountText.setText(helper.localizeNumber(likeCount));
+                                    holder.likeCountText.setText(helper.formatIntegerLocalized(likeCount));
                                     holder.likeIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
                                     likeValue = "YES";
                                 }
@@ -2499,16 +2499,16 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 if (finalFeed6.getCommentCount() != null && !finalFeed6.getCommentCount().isEmpty()) {
                     postTypeStr2 = "" + (Integer.valueOf(finalFeed6.getCommentCount()) < 10 ? "0" : "") + finalFeed6.getCommentCount() + "";
-                    holder.commentCountText.setText(helper.localizeNumber(postTypeStr2));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized(postTypeStr2));
                 } else {
-                    holder.commentCountText.setText(helper.localizeNumber("0"));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
                 if (finalFeed6.getLikes() != null && !finalFeed6.getLikes().isEmpty()) {
                     postTypeStr2 = "" + (Integer.valueOf(finalFeed6.getLikes()) >= 10 ? "" : "0") + finalFeed6.getLikes() + "";
-                    holder.likeCountText.setText(helper.localizeNumber(postTypeStr2));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized(postTypeStr2));
                 } else {
-                    holder.likeCountText.setText(helper.localizeNumber("0"));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
 
@@ -2793,16 +2793,16 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 if (finalFeed8.getCommentCount() != null && !finalFeed8.getCommentCount().isEmpty()) {
                     postTypeStr = "" + (Integer.valueOf(finalFeed8.getCommentCount()) < 10 ? "0" : "") + finalFeed8.getCommentCount() + "";
-                    holder.commentCountText.setText(helper.localizeNumber(postTypeStr));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized(postTypeStr));
                 } else {
-                    holder.commentCountText.setText(helper.localizeNumber("0"));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
                 if (finalFeed8.getLikes() != null && !finalFeed8.getLikes().isEmpty()) {
                     postTypeStr = "" + (Integer.valueOf(finalFeed8.getLikes()) < 10 ? "0" : "") + finalFeed8.getLikes() + "";
-                    holder.likeCountText.setText(helper.localizeNumber(postTypeStr));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized(postTypeStr));
                 } else {
-                    holder.likeCountText.setText(helper.localizeNumber("0"));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
                 final String finalImageUrl1 = imageUrl2;
@@ -2881,7 +2881,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     if (Integer.parseInt(feeds.get(holder.getAdapterPosition()).getLikes()) != 0)
                                         feeds.get(holder.getAdapterPosition()).setLikes(String.valueOf(Integer.parseInt(feeds.get(holder.getAdapterPosition()).getLikes()) - 1));
                                     String likeCount = "" + (Integer.valueOf(feeds.get(holder.getAdapterPosition()).getLikes()) >= 10 ? "" : "0") + feeds.get(holder.getAdapterPosition()).getLikes() + "";
-                                    holder.likeCountText.setText(helper.localizeNumber(likeCount));
+                                    holder.likeCountText.setText(helper.formatIntegerLocalized(likeCount));
                                     holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
                                     likeValue = "NO";
                                 } else {
@@ -2893,7 +2893,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     holder.likeIcon.setImageResource(R.drawable.heart_red);
                                     feeds.get(holder.getAdapterPosition()).setLikes(String.valueOf(Integer.parseInt(feeds.get(holder.getAdapterPosition()).getLikes()) + 1));
                                     String likeCount = "" + (Integer.valueOf(feeds.get(holder.getAdapterPosition()).getLikes()) >= 10 ? "" : "0") + feeds.get(holder.getAdapterPosition()).getLikes() + "";
-                                    holder.likeCountText.setText(helper.localizeNumber(likeCount));
+                                    holder.likeCountText.setText(helper.formatIntegerLocalized(likeCount));
                                     holder.likeIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
                                     likeValue = "YES";
                                 }
@@ -3118,16 +3118,16 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 if (finalFeed11.getCommentCount() != null && !finalFeed11.getCommentCount().isEmpty()) {
                     postTypeStr = "" + (Integer.valueOf(finalFeed11.getCommentCount()) < 10 ? "0" : "") + finalFeed11.getCommentCount() + "";
-                    holder.commentCountText.setText(helper.localizeNumber(postTypeStr));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized(postTypeStr));
                 } else {
-                    holder.commentCountText.setText(helper.localizeNumber("0"));
+                    holder.commentCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
                 if (finalFeed11.getLikes() != null && !finalFeed11.getLikes().isEmpty()) {
                     postTypeStr = "" + (Integer.valueOf(finalFeed11.getLikes()) < 10 ? "0" : "") + finalFeed11.getLikes() + "";
-                    holder.likeCountText.setText(helper.localizeNumber(postTypeStr));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized(postTypeStr));
                 } else {
-                    holder.likeCountText.setText(helper.localizeNumber("0"));
+                    holder.likeCountText.setText(helper.formatIntegerLocalized("0"));
                 }
 
                 // Null subtype and video values become empty strings before being passed to the
@@ -3166,7 +3166,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     if (Integer.parseInt(feeds.get(holder.getAdapterPosition()).getLikes()) != 0)
                                         feeds.get(holder.getAdapterPosition()).setLikes(String.valueOf(Integer.parseInt(feeds.get(holder.getAdapterPosition()).getLikes()) - 1));
                                     String likeCount = "" + (Integer.valueOf(feeds.get(holder.getAdapterPosition()).getLikes()) >= 10 ? "" : "0") + feeds.get(holder.getAdapterPosition()).getLikes() + "";
-                                    holder.likeCountText.setText(helper.localizeNumber(likeCount));
+                                    holder.likeCountText.setText(helper.formatIntegerLocalized(likeCount));
                                     holder.likeIcon.setColorFilter(context.getResources().getColor(R.color.event_feed_unlike_color));
                                     likeValue = "NO";
                                 } else {
@@ -3178,7 +3178,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     holder.likeIcon.setImageResource(R.drawable.heart_red);
                                     feeds.get(holder.getAdapterPosition()).setLikes(String.valueOf(Integer.parseInt(feeds.get(holder.getAdapterPosition()).getLikes()) + 1));
                                     String likeCount = "" + (Integer.valueOf(feeds.get(holder.getAdapterPosition()).getLikes()) >= 10 ? "" : "0") + feeds.get(holder.getAdapterPosition()).getLikes() + "";
-                                    holder.likeCountText.setText(helper.localizeNumber(likeCount));
+                                    holder.likeCountText.setText(helper.formatIntegerLocalized(likeCount));
                                     holder.likeIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
                                     likeValue = "YES";
                                 }
@@ -3338,7 +3338,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // only around the time-ago call and restored afterwards. Both blocks share the
                 // same test, so they must stay paired or the process-wide default locale stays
                 // English.
-                if (helper.getPreference("selected_language_code").equalsIgnoreCase("ja")) {
+                if (helper.getStringPref("selected_language_code").equalsIgnoreCase("ja")) {
                     Locale locale = new Locale("en");
                     Locale.setDefault(locale);
                 }
@@ -3347,15 +3347,15 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     // Long.valueOf throws NumberFormatException if the local created-at value is
                     // not a plain integer string. An empty or null value falls through to the "1s"
                     // text.
-                    posttime = helper.getTimeAgo(context, Long.valueOf(feed.getLocalCreatedAt()));
+                    posttime = helper.getRelativeTimeSpan(context, Long.valueOf(feed.getLocalCreatedAt()));
                 } else {
                     posttime = "1s";
                 }
 
                 // Restores the default locale to the selected language code after the time-ago
                 // text is built. This only undoes the switch made above, under the same condition.
-                if (helper.getPreference("selected_language_code").equalsIgnoreCase("ja")) {
-                    Locale locale = new Locale(helper.getPreference("selected_language_code"));
+                if (helper.getStringPref("selected_language_code").equalsIgnoreCase("ja")) {
+                    Locale locale = new Locale(helper.getStringPref("selected_language_code"));
                     Locale.setDefault(locale);
                 }
 
@@ -3466,7 +3466,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
      * that holds this feed list.
      */
     public void notifyFeedUpdated(int feedPosition, String scrollUp, String scrollTop) {
-        helper.showMessage(activity,context, scrollUp, scrollTop);
+        helper.handleErrorResponse(activity,context, scrollUp, scrollTop);
         Handler handler = new Handler();
         // The refresh is posted to the handler rather than run at once, so the listeners below see
         // unreadCount before this decrement. For example, a count of 3 is reported as 3 and then
@@ -3627,7 +3627,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
             // The default locale is switched to English for the "ja" language only while the
             // relative time is formatted. It is restored just below under the same check, and
             // Locale.setDefault affects the whole process.
-            if (helper.getPreference("selected_language_code").equalsIgnoreCase("ja")) {
+            if (helper.getStringPref("selected_language_code").equalsIgnoreCase("ja")) {
                 Locale locale = new Locale("en");
                 Locale.setDefault(locale);
             }
@@ -3635,15 +3635,15 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 holder.timeText.setVisibility(View.VISIBLE);
                 // Long.valueOf throws here when the created-at value is not numeric. Only null and
                 // empty values are caught by the check.
-                holder.timeText.setText(helper.getTimeAgo(context,Long.valueOf(feed.getLocalCreatedAt())));
+                holder.timeText.setText(helper.getRelativeTimeSpan(context,Long.valueOf(feed.getLocalCreatedAt())));
             }else {
                 holder.timeText.setText("1s");
                 holder.timeText.setVisibility(View.GONE);
             }
             // Restores the default locale after formatting the time. Keep this in step with the
             // switch above.
-            if (helper.getPreference("selected_language_code").equalsIgnoreCase("ja")) {
-                Locale locale = new Locale(helper.getPreference("selected_language_code"));
+            if (helper.getStringPref("selected_language_code").equalsIgnoreCase("ja")) {
+                Locale locale = new Locale(helper.getStringPref("selected_language_code"));
                 Locale.setDefault(locale);
             }
 
@@ -3733,7 +3733,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
         String url = "";
         // An initials avatar is built only when the trimmed name starts with a letter. Otherwise a
         // generic image URL is requested.
-        if (!name.trim().equals("") && GeneralHelper.isAlphabet("" + name.trim().charAt(0))) {
+        if (!name.trim().equals("") && GeneralHelper.containsLetters("" + name.trim().charAt(0))) {
             url = GeneralHelper.getInitialsImageUrl(ApiClient.BASE_URL, ("" + name.trim().charAt(0)).toUpperCase(), true);
         } else {
             url = GeneralHelper.getInitialsImageUrl(ApiClient.BASE_URL, "", false);
@@ -4004,10 +4004,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // strings.
                 pollDataHelper.savePendingPost(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, false, -1, -1, authToken);
                 if (PollFeedFragment.pollCreateListener != null) {
-                    PollFeedFragment.pollCreateListener.onPollCreated(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, null);
+                    PollFeedFragment.pollCreateListener.onPostCreated(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, null);
                 }
                 if (AllFeedFragment.feedActionListener != null) {
-                    AllFeedFragment.feedActionListener.onPollCreated(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, null);
+                    AllFeedFragment.feedActionListener.onPostCreated(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, null);
                 }
                 if (EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0) {
                     for (int j = 0; j < EventFeedFragment.customFeeds.size(); j++) {
@@ -4018,7 +4018,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                 // non-null feedValue appears as a substring of the non-empty
                                 // question.
                                 if (EventFeedFragment.customFeeds.get(j).feedType.equals("ADMIN") || EventFeedFragment.customFeeds.get(j).feedValue != null && question != null && !question.isEmpty() && question.contains(EventFeedFragment.customFeeds.get(j).feedValue)) {
-                                    EventFeedFragment.customFeeds.get(j).addUploadingFeed(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, null);
+                                    EventFeedFragment.customFeeds.get(j).onPostCreated(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, null);
                                 }
                             }
                         }
@@ -4452,7 +4452,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
             // Every listener below receives the same shared list and the new index, not a copy.
             feeds.add(unreadCount, feed);
             if (AllFeedFragment.feedUpdateListener != null) {
-                AllFeedFragment.feedUpdateListener.onFeedAdded(unreadCount, "YES", feeds);
+                AllFeedFragment.feedUpdateListener.onFeedsUpdated(unreadCount, "YES", feeds);
             }
             if (EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0) {
                 for (int i = 0; i < EventFeedFragment.customFeeds.size(); i++) {
@@ -4461,7 +4461,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     // remaining listeners and the notify are then skipped.
                     if (EventFeedFragment.customFeeds.get(i).feedType != null && feedType.equals(EventFeedFragment.customFeeds.get(i).feedType)) {
                         if (EventFeedFragment.customFeeds.get(i).feedUpdateListener != null) {
-                            EventFeedFragment.customFeeds.get(i).feedUpdateListener.onFeedAdded(unreadCount, "YES", feeds);
+                            EventFeedFragment.customFeeds.get(i).feedUpdateListener.onFeedsUpdated(unreadCount, "YES", feeds);
                         }
                     }
                 }
@@ -4473,41 +4473,41 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // type exactly.
                 if (feed.getFeedType().equalsIgnoreCase("PHOTO") && feedType.equals("PHOTO")) {
                     if (PhotoFeedFragment.feedInsertListener != null) {
-                        PhotoFeedFragment.feedInsertListener.onFeedAdded(unreadCount, "YES", feeds);
+                        PhotoFeedFragment.feedInsertListener.onFeedsUpdated(unreadCount, "YES", feeds);
                     }
                 }
                 if (feed.getFeedType().equalsIgnoreCase("VIDEO") && feedType.equals("VIDEO")) {
                     if (VideoFeedFragment.feedAddListener != null) {
-                        VideoFeedFragment.feedAddListener.onFeedAdded(unreadCount, "YES", feeds);
+                        VideoFeedFragment.feedAddListener.onFeedsUpdated(unreadCount, "YES", feeds);
                     }
                 }
 
                 if (feed.getFeedType().equalsIgnoreCase("POLLS") && feedType.equals("POLLS")) {
                     if (PollFeedFragment.feedListener != null) {
-                        PollFeedFragment.feedListener.onFeedAdded(unreadCount, "YES", feeds);
+                        PollFeedFragment.feedListener.onFeedsUpdated(unreadCount, "YES", feeds);
                     }
                 }
 
                 if (feed.getFeedType().equalsIgnoreCase("INTRO") && feedType.equals("INTRO")) {
                     if (IntroFeedFragment.uploadListener != null) {
-                        IntroFeedFragment.uploadListener.onFeedAdded(unreadCount, "YES", feeds);
+                        IntroFeedFragment.uploadListener.onFeedsUpdated(unreadCount, "YES", feeds);
                     }
                 }
 
                 if (feed.getFeedType().equalsIgnoreCase("LINKS") && feedType.equals("LINKS")) {
                     if (LinkFeedFragment.uploadListener != null) {
-                        LinkFeedFragment.uploadListener.onFeedAdded(unreadCount, "YES", feeds);
+                        LinkFeedFragment.uploadListener.onFeedsUpdated(unreadCount, "YES", feeds);
                     }
                 }
 
                 if (feed.getFeedType().equalsIgnoreCase("DISCUSSION") && feedType.equals("DISCUSSION")) {
                     if (DiscussionFeedFragment.feedAddedListener != null) {
-                        DiscussionFeedFragment.feedAddedListener.onFeedAdded(unreadCount, "YES", feeds);
+                        DiscussionFeedFragment.feedAddedListener.onFeedsUpdated(unreadCount, "YES", feeds);
                     }
                 }
                 if (feed.getFeedType().equalsIgnoreCase("SELFIE") && feedType.equals("SELFIE")) {
                     if (SelfieFeedFragment.loadedListener != null) {
-                        SelfieFeedFragment.loadedListener.onFeedAdded(unreadCount, "YES", feeds);
+                        SelfieFeedFragment.loadedListener.onFeedsUpdated(unreadCount, "YES", feeds);
                     }
                 }
 

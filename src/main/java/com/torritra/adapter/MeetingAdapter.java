@@ -43,7 +43,7 @@ import com.torritra.api.ApiClient;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.TimelineFragment;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LoadingDialog;
@@ -353,7 +353,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
         // as handled in onSecondActionClick.
         helper.showConfirmDialog(activity, context, title, message, reschedule, cancel, new DialogActionListener() {
             @Override
-            public void onFirstActionClick() {
+            public void onPositiveClick() {
                 // RESCHEDULE
                 // Go to set meeting page
                 Intent toSetMeeting = new Intent(context, SetMeetingActivity.class);
@@ -376,7 +376,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
             }
 
             @Override
-            public void onSecondActionClick() {
+            public void onNegativeClick() {
                 // Accept anyway when overbooking is allowed
                 if (TYPE.equalsIgnoreCase("YES")) {
                     // Resends the same status with accept_anyway set. The server then skips the
@@ -751,8 +751,8 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                         // The start time is formatted in the time zone the user chose, not the
                         // device zone.
                         if (m.getMeetingStartTimeMilli() != null && !m.getMeetingStartTimeMilli().isEmpty()) {
-                            String startDate = helper.formatMeetingDate(m.getMeetingStartTimeMilli(), timeZone);
-                            String startTime = helper.formatMeetingTime(m.getMeetingStartTimeMilli(), timeZone);
+                            String startDate = helper.formatDate(m.getMeetingStartTimeMilli(), timeZone);
+                            String startTime = helper.formatTimeInZone(m.getMeetingStartTimeMilli(), timeZone);
                             holder.dateText.setText(startDate.trim().toUpperCase() + ", " + startTime.trim().toUpperCase());
                             holder.requestDateText.setText(startDate.trim().toUpperCase() + ", " + startTime.trim().toUpperCase());
                         } else {
@@ -1189,8 +1189,8 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                         // Reception rows show only the formatted start date, in the theme colour.
                         holder.requestDateText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                         if (m.getMeetingStartTimeMilli() != null && !m.getMeetingStartTimeMilli().isEmpty()) {
-                            String startDate = helper.formatMeetingDate(m.getMeetingStartTimeMilli(), timeZone1);
-                            String startTime = helper.formatMeetingTime(m.getMeetingStartTimeMilli(), timeZone1);
+                            String startDate = helper.formatDate(m.getMeetingStartTimeMilli(), timeZone1);
+                            String startTime = helper.formatTimeInZone(m.getMeetingStartTimeMilli(), timeZone1);
                             holder.requestDateText.setText(startDate.trim().toUpperCase() + ", " + startTime.trim().toUpperCase());
                         } else {
                             holder.requestDateText.setText("");

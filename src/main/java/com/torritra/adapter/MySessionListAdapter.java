@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.activity.ScheduleInfoActivity;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.interfaces.AgendaEventListener;
-import com.torritra.interfaces.ApiCallback;
+import com.torritra.listener.AgendaEventListener;
+import com.torritra.api.ApiCallback;
 import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.GeneralHelper;
@@ -164,7 +164,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                         // The size check guards only the listener call; the get(position) calls
                         // above run without any bounds check.
                         if (trackHelper != null && agendas.size() > position) {
-                            trackHelper.onAgendaChanged(agenda.getTrackName(), position, "", "", "mysession", null, agendas.get(position));
+                            trackHelper.updateAgenda(agenda.getTrackName(), position, "", "", "mysession", null, agendas.get(position));
                         }
                         if (listener != null) {
                             listener.onSessionChanged(position);
@@ -174,7 +174,7 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
             }
 
             @Override
-            public void onFailure(String resMsg) {
+            public void onError(String resMsg) {
 
             }
         });
@@ -356,11 +356,11 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                                     activity.getResources().getString(R.string.session_unregister),
                                     activity.getResources().getString(R.string.cancel), new DialogActionListener() {
                                         @Override
-                                        public void onNegative() {
+                                        public void onNegativeClick() {
                                         }
 
                                         @Override
-                                        public void onPositive() {
+                                        public void onPositiveClick() {
                                             // If the row has been removed and has no position,
                                             // getAdapterPosition returns NO_POSITION (-1), and
                                             // agendas.get then throws.
@@ -388,11 +388,11 @@ public class MySessionListAdapter extends RecyclerView.Adapter<MySessionListAdap
                                     activity.getResources().getString(R.string.ok),
                                     activity.getResources().getString(R.string.cancel), new DialogActionListener() {
                                         @Override
-                                        public void onNegative() {
+                                        public void onNegativeClick() {
                                         }
 
                                         @Override
-                                        public void onPositive() {
+                                        public void onPositiveClick() {
                                             unregisterAgenda(agendas.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                                         }
                                     });

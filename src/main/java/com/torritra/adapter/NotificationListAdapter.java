@@ -300,7 +300,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 // "@{Ana:id:42}" becomes "Ana". The name is placed into the regex
                                 // without quoting, so regex metacharacters in a name take part in
                                 // the match.
-                                ArrayList<String> list = helper.extractMentions(stringBuilder.toString());
+                                ArrayList<String> list = helper.parseMentions(stringBuilder.toString());
                                 for (int ik = 0; ik < list.size(); ik++) {
                                     String q = list.get(ik).split("~~~")[0];
 
@@ -315,8 +315,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 // The mentions and highlights are merged into one list and applied
                                 // to the text as it stands after the mentions were rewritten, so
                                 // applyHighlights sees names rather than raw tokens.
-                                list.addAll(helper.extractHighlights(stringBuilder.toString().trim()));
-                                helper.applyHighlights(holder.descriptionText.getText().toString(), list, holder.descriptionText);
+                                list.addAll(helper.extractHashtags(stringBuilder.toString().trim()));
+                                helper.setClickableTags(holder.descriptionText.getText().toString(), list, holder.descriptionText);
                                 holder.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
                             }
                         } else if (notifications.get(position).getFeed().getFeedType() != null &&
@@ -332,7 +332,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                                 holder.descriptionText.setText(pinData.toString());
 
-                                ArrayList<String> list = helper.extractMentions(pinData.toString());
+                                ArrayList<String> list = helper.parseMentions(pinData.toString());
                                 for (int ik = 0; ik < list.size(); ik++) {
                                     String q = list.get(ik).split("~~~")[0];
                                     String stringToReplace = "@\\{" + q + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
@@ -340,8 +340,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     holder.descriptionText.setText(r);
                                 }
 
-                                list.addAll(helper.extractHighlights(pinData.toString().trim()));
-                                helper.applyHighlights(holder.descriptionText.getText().toString(), list, holder.descriptionText);
+                                list.addAll(helper.extractHashtags(pinData.toString().trim()));
+                                helper.setClickableTags(holder.descriptionText.getText().toString(), list, holder.descriptionText);
                                 holder.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
                             } else {
                                 holder.descriptionText.setText("");
@@ -361,7 +361,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                                 holder.descriptionText.setText(pinData.toString());
 
-                                ArrayList<String> list = helper.extractMentions(pinData.toString());
+                                ArrayList<String> list = helper.parseMentions(pinData.toString());
                                 for (int ik = 0; ik < list.size(); ik++) {
                                     String q = list.get(ik).split("~~~")[0];
 
@@ -371,8 +371,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     holder.descriptionText.setText(r);
                                 }
 
-                                list.addAll(helper.extractHighlights(pinData.toString().trim()));
-                                helper.applyHighlights(holder.descriptionText.getText().toString(), list, holder.descriptionText);
+                                list.addAll(helper.extractHashtags(pinData.toString().trim()));
+                                helper.setClickableTags(holder.descriptionText.getText().toString(), list, holder.descriptionText);
                                 holder.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
 
                             } else {
@@ -391,7 +391,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 Spanned pinData = Html.fromHtml(text.trim());
                                 holder.descriptionText.setText(pinData.toString());
 
-                                ArrayList<String> list = helper.extractMentions(pinData.toString());
+                                ArrayList<String> list = helper.parseMentions(pinData.toString());
                                 for (int ik = 0; ik < list.size(); ik++) {
                                     String q = list.get(ik).split("~~~")[0];
 
@@ -401,8 +401,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     holder.descriptionText.setText(r);
                                 }
 
-                                list.addAll(helper.extractHighlights(pinData.toString().trim()));
-                                helper.applyHighlights(holder.descriptionText.getText().toString(), list, holder.descriptionText);
+                                list.addAll(helper.extractHashtags(pinData.toString().trim()));
+                                helper.setClickableTags(holder.descriptionText.getText().toString(), list, holder.descriptionText);
                                 holder.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
                             } else {
                                 holder.descriptionText.setText("");
@@ -423,7 +423,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                             Spanned pinData = Html.fromHtml(data);
                             holder.descriptionText.setText(pinData.toString());
-                            ArrayList<String> list = helper.extractMentions(pinData.toString());
+                            ArrayList<String> list = helper.parseMentions(pinData.toString());
 
                             for (int ik = 0; ik < list.size(); ik++) {
                                 String q = list.get(ik).split("~~~")[0];
@@ -432,8 +432,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 holder.descriptionText.setText(r);
                             }
 
-                            list.addAll(helper.extractHighlights(pinData.toString().trim()));
-                            helper.applyHighlights(holder.descriptionText.getText().toString(), list, holder.descriptionText);
+                            list.addAll(helper.extractHashtags(pinData.toString().trim()));
+                            helper.setClickableTags(holder.descriptionText.getText().toString(), list, holder.descriptionText);
 
                             holder.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
                         } else {
@@ -570,7 +570,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 String startDate = meeting.getMeetingStartTimeMilli() != null && !meeting.getMeetingStartTimeMilli().isEmpty() ?
                         helper.formatDate(meeting.getMeetingStartTimeMilli(), helper.getStringPref(Utility.DATE_FORMAT)) : "";
                 String startTime = meeting.getMeetingStartTimeMilli() != null && !meeting.getMeetingStartTimeMilli().isEmpty() ?
-                        helper.formatTime(meeting.getMeetingStartTimeMilli()) : "";
+                        helper.formatTimeFromMillis(meeting.getMeetingStartTimeMilli()) : "";
                 // endTime is formatted as a date and is not used in the displayed string, which
                 // formats the end value as a time instead.
                 String endTime = meeting.getMeetingEndTimeMilli() != null && !meeting.getMeetingEndTimeMilli().isEmpty() ?
@@ -580,7 +580,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 // all it reads ", - ".
                 String meetingDate = startDate + ", " + startTime + " - " +
                         (meeting.getMeetingEndTimeMilli() != null && !meeting.getMeetingEndTimeMilli().isEmpty() ?
-                                helper.formatTime(meeting.getMeetingEndTimeMilli()) : "");
+                                helper.formatTimeFromMillis(meeting.getMeetingEndTimeMilli()) : "");
 
                 if (!meetingDate.isEmpty()) {
                     holder.meetingTimeText.setText(meetingDate);
@@ -1181,10 +1181,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             // title is empty, the generic placeholder is used instead.
             if (notification.getDisplayPic() != null && !notification.getDisplayPic().isEmpty()) {
 
-                if (!name.trim().equals("") && GeneralHelper.isLetter("" + name.trim().charAt(0))) {
-                    profileImageUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
+                if (!name.trim().equals("") && GeneralHelper.containsLetters("" + name.trim().charAt(0))) {
+                    profileImageUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
                 } else {
-                    profileImageUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, "", false);
+                    profileImageUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
 
                 Glide.with(context).asBitmap()
@@ -1193,10 +1193,10 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                         .into(holder.profileImage);
             } else {
                 String placeholderUrl;
-                if (!name.trim().equals("") && GeneralHelper.isLetter("" + name.trim().charAt(0))) {
-                    placeholderUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
+                if (!name.trim().equals("") && GeneralHelper.containsLetters("" + name.trim().charAt(0))) {
+                    placeholderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
                 } else {
-                    placeholderUrl = GeneralHelper.getPlaceholderImageUrl(ApiClient.baseImageUrl, "", false);
+                    placeholderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
                 Glide.with(context).asBitmap().load(placeholderUrl).into(holder.profileImage);
             }

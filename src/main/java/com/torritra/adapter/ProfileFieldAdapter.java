@@ -178,7 +178,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         this.profileFields = profileFields;
         this.fieldsWithIds = fieldsWithIds;
         this.helper = new GeneralHelper(context);
-        this.typeface = helper.getTypeface(Utility.APP_FONT);
+        this.typeface = helper.loadFont(Utility.APP_FONT);
         // Unchecked boxes are grey and checked boxes use the theme color from preferences, so that
         // preference must be a color string that Color.parseColor accepts.
         this.checkBoxTint = new ColorStateList(
@@ -190,7 +190,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 new int[]{
 
                         Color.parseColor("#BDBDBD"),
-                        Color.parseColor(helper.getPreference(Utility.THEME_COLOR))
+                        Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))
                 }
         );
     }
@@ -243,7 +243,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 else
                     holder.addTeamButton.setVisibility(View.GONE);
             }
-            String text = groupTitle + " " + helper.localizeNumber("" + p1);
+            String text = groupTitle + " " + helper.formatIntegerLocalized("" + p1);
             TextView tv = new TextView(activity);
             tv.setTextSize(13f);
             tv.setText(text);
@@ -253,11 +253,11 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             // The background is the theme color with an alpha prefix from AlphaUtil, so the theme
             // preference must be a six-digit hex color; the leading "#" is stripped so it is not
             // doubled.
-            tv.setBackgroundColor(Color.parseColor("#" + AlphaUtil.toHexAlpha(5) + helper.getPreference(Utility.THEME_COLOR).replace("#", "")));
+            tv.setBackgroundColor(Color.parseColor("#" + AlphaUtil.toHexAlpha(5) + helper.getStringPref(Utility.THEME_COLOR).replace("#", "")));
             tv.setHighlightColor(activity.getResources().getColor(R.color.textPrimaryDark));
             lp.setMargins(0, 0, 0, 0);
             tv.setLayoutParams(lp);
-            tv.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+            tv.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
             View headerView = new View(context);
             headerView.setBackgroundColor(Color.parseColor("#FFFFFF"));
             headerView.setMinimumHeight(16);
@@ -393,7 +393,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         editText.setTextSize(13f);
         editText.setFocusFraction(1.0f);
         editText.setLayoutParams(fieldLayout);
-        editText.setFloatingLabelTextSize(GeneralHelper.isTablet(context) ? 18 : 26);
+        editText.setFloatingLabelTextSize(GeneralHelper.isLargeScreen(context) ? 18 : 26);
         editText.setBottomTextSize(0);
         // Field type "10" accepts digits only; every other type takes sentence-capitalized text.
         if (fieldType.equalsIgnoreCase("10")) {
@@ -465,8 +465,8 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                             picker.updateDate(y, m - 1, d);
                         }
                     }
-                    ok.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
-                    cancel.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                    ok.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                    cancel.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -521,9 +521,9 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             editText.setFocusFraction(1f);
             editText.setMetHintTextColor(activity.getResources().getColor(R.color.textPrimary));
             editText.setHintTextColor(activity.getResources().getColor(R.color.textPrimary));
-            editText.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+            editText.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
             editText.setTextColor(activity.getResources().getColor(R.color.textPrimaryDark));
-            editText.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+            editText.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
             editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
@@ -2190,9 +2190,9 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                             // Groups within the minimum cannot be removed. Later ones get a
                             // clickable "(remove)" suffix.
                             if (groupIndex <= finalMinGroups) {
-                                title = typeName + " " + helper.formatNumber("" + groupIndex);
+                                title = typeName + " " + helper.formatIntegerLocalized("" + groupIndex);
                             } else {
-                                title = typeName + " " + helper.formatNumber("" + groupIndex) + removeLabel;
+                                title = typeName + " " + helper.formatIntegerLocalized("" + groupIndex) + removeLabel;
                                 spannableTitle = new SpannableString(title);
 
                                 ClickableSpan removeSpan = new ClickableSpan() {

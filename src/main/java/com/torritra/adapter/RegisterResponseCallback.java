@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torritra.bdaito.R;
-import com.torritra.interfaces.ApiCallback;
+import com.torritra.api.ApiCallback;
 import com.torritra.helper.Utility;
 import com.torritra.reponsemodels.MainResponse;
 
@@ -26,7 +26,7 @@ class RegisterResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(MainResponse response) {
+    public void onSuccess(MainResponse response) {
         if (response != null) {
             if (response.getMessage() != null && !response.getMessage().isEmpty()) {
                 // The toast is anchored on the first child of the activity's content frame, so

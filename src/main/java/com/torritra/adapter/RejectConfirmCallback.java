@@ -1,6 +1,6 @@
 package com.torritra.adapter;
 
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 
 /**
  * Confirm action of the reject dialog. Cancel does nothing.

@@ -10,7 +10,7 @@ import com.torritra.helper.Utility;
 import com.torritra.models.statecall.offline.Agenda;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.fragment.FavouritesFragment;
-import com.torritra.listener.BookmarkListener;
+import com.torritra.interfaces.BookmarkListener;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -39,7 +39,7 @@ class ReminderCallback implements ApiCallback {
                     ViewGroup content = (ViewGroup) reminderOptionClickListener.adapter.activity
                             .findViewById(android.R.id.content);
                     ViewGroup viewGroup = (ViewGroup) content.getChildAt(0);
-                    reminderOptionClickListener.adapter.helper.showSnackBar(viewGroup, body.getMessage());
+                    reminderOptionClickListener.adapter.helper.showToast(viewGroup, body.getMessage());
 
                 }
 
@@ -81,12 +81,12 @@ class ReminderCallback implements ApiCallback {
                     mListener.onBookmarkUpdated(reminderOptionClickListener.adapter.bodyParams.user_type, Utility.LIST_TYPE, reminderOptionClickListener.position, reminderOptionClickListener.agendaId + "", reminderOptionClickListener.adapter.bodyParams.bookmark);
                 }
 
-                reminderOptionClickListener.adapter.helper.log("Bookmark_response", body.getMessage());
+                reminderOptionClickListener.adapter.helper.ignoreMessage("Bookmark_response", body.getMessage());
                 duration.equalsIgnoreCase("NO");
 
 
             } else {
-                reminderOptionClickListener.adapter.helper.handleApiError(reminderOptionClickListener.adapter.activity, reminderOptionClickListener.context, body.getStatus() + "", body.getMessage() + "");
+                reminderOptionClickListener.adapter.helper.handleErrorResponse(reminderOptionClickListener.adapter.activity, reminderOptionClickListener.context, body.getStatus() + "", body.getMessage() + "");
 
             }
         }
@@ -94,7 +94,7 @@ class ReminderCallback implements ApiCallback {
 
     @Override
     public void onError(String error) {
-        reminderOptionClickListener.adapter.helper.log("Bookmark_response_err", "" + error);
+        reminderOptionClickListener.adapter.helper.ignoreMessage("Bookmark_response_err", "" + error);
         // On failure the icon follows the list item's reminder flag. That flag was already changed
         // before the request, so the icon shows the attempted state.
         if (reminderOptionClickListener.adapter.agendas.get(reminderOptionClickListener.position).getReminder() != null) {

@@ -30,7 +30,7 @@ class ReminderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.popupWindow.dismiss();
         if (NetworkUtils.isNetworkAvailable(this.menuListener.adapter.context)) {
-            if (!this.menuListener.adapter.helper.isLoggedIn(Utility.KEY_IS_LOGGED_IN)) {
+            if (!this.menuListener.adapter.helper.getBooleanPref(Utility.KEY_IS_LOGGED_IN)) {
                 Intent intent = new Intent(this.menuListener.adapter.context, LoginActivity.class);
                 intent.setFlags(268435456);
                 intent.putExtra("camefrom", "HeaderTabSingleFragment");
@@ -43,7 +43,7 @@ class ReminderClickListener implements View.OnClickListener {
             }
         } else {
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0);
-            this.menuListener.adapter.helper.showSnackbar(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
+            this.menuListener.adapter.helper.showToast(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
         }
     }
 }

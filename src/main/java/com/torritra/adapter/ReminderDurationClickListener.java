@@ -57,7 +57,7 @@ class ReminderDurationClickListener implements View.OnClickListener {
         }
         // If the user is not logged in, is offline, or the id is missing, the dialog closes
         // without any change or message.
-        if (this.adapter.helper.isLoggedIn(Utility.KEY_IS_LOGGED_IN) && NetworkUtils.isNetworkAvailable(this.context) && this.agendaId != null && !this.agendaId.equals("")) {
+        if (this.adapter.helper.getBooleanPref(Utility.KEY_IS_LOGGED_IN) && NetworkUtils.isNetworkAvailable(this.context) && this.agendaId != null && !this.agendaId.equals("")) {
             this.adapter.bodyParams.agenda_id = this.agendaId;
             this.adapter.bodyParams.duration = remindDuration;
             this.adapter.bodyParams.user_type = "AGENDA";
@@ -67,7 +67,7 @@ class ReminderDurationClickListener implements View.OnClickListener {
                 selected = false;
             } else {
                 this.reminderIcon.setImageDrawable(this.context.getResources().getDrawable(R.drawable.bell_active));
-                this.reminderIcon.setColorFilter(Color.parseColor(this.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR)));
+                this.reminderIcon.setColorFilter(Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
                 selected = true;
             }
             this.reminderIcon.setSelected(selected);

@@ -46,7 +46,7 @@ class ReminderMenuClickListener implements View.OnClickListener {
             ViewGroup content = (ViewGroup) menuClickListener.adapter.activity
                     .findViewById(android.R.id.content);
             ViewGroup v1 = (ViewGroup) content.getChildAt(0);
-            menuClickListener.adapter.helper.showSnackBar(v1, menuClickListener.adapter.context.getResources().getString(R.string.internet_err));
+            menuClickListener.adapter.helper.showToast(v1, menuClickListener.adapter.context.getResources().getString(R.string.internet_err));
         }
 
     }

@@ -5,7 +5,7 @@ import android.graphics.ColorFilter;
 import android.view.ViewGroup;
 
 import com.torritra.activity.FavouriteListingActivity;
-import com.torritra.api.ApiResponseListener;
+import com.torritra.api.ApiCallback;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.FavouritesFragment;
 import com.torritra.helper.Utility;
@@ -19,7 +19,7 @@ import io.realm.RealmQuery;
  * Handles the reminder API result. It writes the server's reminder flag and the chosen duration to
  * the list and to Realm, then notifies listeners.
  */
-class ReminderResponseCallback implements ApiResponseListener {
+class ReminderResponseCallback implements ApiCallback {
     final String duration;
     final ReminderDurationClickListener reminderListener;
     final Realm realm;
@@ -36,11 +36,11 @@ class ReminderResponseCallback implements ApiResponseListener {
             // A status other than 200 only shows an error. The optimistic icon and list state are
             // not reverted in that case.
             if (response.getStatus().intValue() != 200) {
-                this.reminderListener.adapter.helper.showErrorMessage(this.reminderListener.adapter.activity, this.reminderListener.context, "" + response.getStatus(), "" + response.getMessage());
+                this.reminderListener.adapter.helper.handleErrorResponse(this.reminderListener.adapter.activity, this.reminderListener.context, "" + response.getStatus(), "" + response.getMessage());
                 return;
             }
             if (!(response.getMessage() == null || response.getMessage().equals(""))) {
-                this.reminderListener.adapter.helper.showSnackbar((ViewGroup) ((ViewGroup) this.reminderListener.adapter.activity.findViewById(16908290)).getChildAt(0), response.getMessage());
+                this.reminderListener.adapter.helper.showToast((ViewGroup) ((ViewGroup) this.reminderListener.adapter.activity.findViewById(16908290)).getChildAt(0), response.getMessage());
             }
             if (this.realm.isInTransaction()) {
                 this.realm.cancelTransaction();
@@ -53,8 +53,8 @@ class ReminderResponseCallback implements ApiResponseListener {
             }
             RealmQuery agenda = this.realm.where(Agenda.class);
             agenda.equalTo("id", ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getId());
-            agenda.equalTo("eventId", this.reminderListener.adapter.helper.getPreference(Utility.KEY_EVENT_ID));
-            agenda.equalTo("organiserId", this.reminderListener.adapter.helper.getPreference(Utility.KEY_ORGANISER_ID));
+            agenda.equalTo("eventId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_EVENT_ID));
+            agenda.equalTo("organiserId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
             Agenda saveAgenda = (Agenda) agenda.findFirst();
             if (saveAgenda != null && saveAgenda.isValid()) {
                 // This dereferences getData() without a null check, unlike the guard above.
@@ -71,7 +71,7 @@ class ReminderResponseCallback implements ApiResponseListener {
             if (FavouriteListingActivity.bookmarkUpdateListener != null) {
                 FavouriteListingActivity.bookmarkUpdateListener.onBookmarkUpdated(this.reminderListener.adapter.bodyParams.user_type, Utility.KEY_LIST_TYPE, this.reminderListener.position, "" + this.reminderListener.agendaId, this.reminderListener.adapter.bodyParams.bookmark);
             }
-            this.reminderListener.adapter.helper.logEvent("Bookmark_response", response.getMessage());
+            this.reminderListener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());
             // The state passed on is derived from the requested duration, not from the server's
             // reminder value.
             this.reminderListener.adapter.agendaListener.updateReminderState((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position), this.duration.equalsIgnoreCase("NO") ? "NO" : "YES", this.duration);
@@ -80,7 +80,7 @@ class ReminderResponseCallback implements ApiResponseListener {
 
     @Override
     public void onError(String error) {
-        this.reminderListener.adapter.helper.logEvent("Bookmark_response_err", "" + error);
+        this.reminderListener.adapter.helper.ignoreMessage("Bookmark_response_err", "" + error);
         // The rollback is based on the list item, which was already set optimistically before the
         // request was sent.
         if (((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getReminder() == null || !((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getReminder().equalsIgnoreCase("YES")) {
@@ -90,7 +90,7 @@ class ReminderResponseCallback implements ApiResponseListener {
             return;
         }
         this.reminderListener.reminderIcon.setImageDrawable(this.reminderListener.context.getResources().getDrawable(R.drawable.bell_active));
-        this.reminderListener.reminderIcon.setColorFilter(Color.parseColor(this.reminderListener.adapter.helper.getPreference(Utility.KEY_PRIMARY_COLOR)));
+        this.reminderListener.reminderIcon.setColorFilter(Color.parseColor(this.reminderListener.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
         this.reminderListener.reminderIcon.setSelected(true);
     }
 }

@@ -72,7 +72,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
         helper = new GeneralHelper(context);
         bookmarkApi = EventApiManager.getInstance(context);
         bodyParams = new BodyParameterClass(helper);
-        typeface = helper.getTypeface(Utility.fontName); //getting list typeface
+        typeface = helper.loadFont(Utility.fontName); //getting list typeface
 
     }
 
@@ -156,7 +156,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                     holder.progressBar.setVisibility(View.VISIBLE);
                     // The spinner is tinted with the theme colour from preferences. SRC_IN
                     // replaces the drawable's colour while keeping its alpha.
-                    holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPref(Utility.themeColor)), PorterDuff.Mode.SRC_IN);
+                    holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.themeColor)), PorterDuff.Mode.SRC_IN);
                     break;
                 case VIEW_TYPE_ITEM:
 
@@ -171,7 +171,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                             holder.speakerFrame.setVisibility(View.VISIBLE);
                         }
                         // note icon is shown only when notes are enabled
-                        if (helper.getPref("attendee_is_note_list_show").equalsIgnoreCase("1")) {
+                        if (helper.getStringPref("attendee_is_note_list_show").equalsIgnoreCase("1")) {
                             holder.noteIcon.setVisibility(View.VISIBLE);
                         } else {
                             holder.noteIcon.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         if (speakers.get(position).getProfileImg() != null && !speakers.get(position).getProfileImg().equals("")) {
                             // Avatar URL at 150 px, scoped by organiser. For example, organiserId
                             // 12 and image "a.jpg" give imageBaseUrl + "speaker/12/150/a.jpg".
-                            profileImg = ApiClient.imageBaseUrl + "speaker/" + helper.getPref(Utility.organiserId) + "/150/" + speakers.get(position).getProfileImg();
+                            profileImg = ApiClient.imageBaseUrl + "speaker/" + helper.getStringPref(Utility.organiserId) + "/150/" + speakers.get(position).getProfileImg();
                         }
 
 
@@ -276,7 +276,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         }
 
                         //creating place holder for profile image which will set after the initial name character in uppercase
-                        if (!name.trim().equals("") && GeneralHelper.isAlphabet(name.trim().charAt(0) + "")) {
+                        if (!name.trim().equals("") && GeneralHelper.containsLetters(name.trim().charAt(0) + "")) {
                             placeHolder = GeneralHelper.getPlaceholderImage(ApiClient.imageBaseUrl, (name.trim().charAt(0) + "").toUpperCase(), true);
                         } else {
                             placeHolder = GeneralHelper.getPlaceholderImage(ApiClient.imageBaseUrl, "", false);
@@ -286,7 +286,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         if (speakers.get(position).getIsFav() != null && speakers.get(position).getIsFav().equalsIgnoreCase("YES")) {
                             holder.bookmarkIcon.setSelected(true);
                             holder.bookmarkIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.bookmark_filled));
-                            holder.bookmarkIcon.setColorFilter(Color.parseColor(helper.getPref(Utility.themeColor)));
+                            holder.bookmarkIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.themeColor)));
                         } else {
                             holder.bookmarkIcon.setSelected(false);
                             holder.bookmarkIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.bookmark_hollow));
@@ -340,7 +340,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                             }
                         }
 
-                        helper.logDebug("ProfileImage", "Profile image = " + profileImg + " Place holder = " + placeHolder + "");
+                        helper.ignoreMessage("ProfileImage", "Profile image = " + profileImg + " Place holder = " + placeHolder + "");
 
                         //click listener for bookmarking speakers
                         holder.bookmarkIcon.setOnClickListener(new SpeakerListBookmarkClickListener(this, holder));
@@ -366,7 +366,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
 
                                     if (!NetworkUtils.isNetworkAvailable(context)) {
                                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                        helper.showSnackbar(viewGroup, activity.getResources().getString(R.string.internet_err));
+                                        helper.showToast(viewGroup, activity.getResources().getString(R.string.internet_err));
                                         return;
                                     }
                                 } else {
@@ -403,7 +403,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                                             // The bind-time position is forwarded to the note
                                             // dialog along with the trimmed name, which is "" when
                                             // the speaker has no name.
-                                            helper.openNoteDialog(activity, context, noteParams, position, name);
+                                            helper.showTakeANoteDialog(activity, context, noteParams, position, name);
                                         }
                                     } else {
                                         Intent goToNotes = new Intent(context, LoginActivity.class);
@@ -416,7 +416,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
 
                                 } else {
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                    helper.showSnackbar(viewGroup, context.getResources().getString((R.string.internet_err)));
+                                    helper.showToast(viewGroup, context.getResources().getString((R.string.internet_err)));
                                 }
 
                             }

@@ -142,7 +142,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         // "/150/" + file name; an empty result means no profile image, and the
                         // loading branches below test for that empty string.
                         String profileImageUrl = speakers.get(position).getProfileImg() != null && !speakers.get(position).getProfileImg().equals("")
-                                ? ApiClient.IMAGE_BASE_URL + "speaker/" + helper.getPrefString(Utility.ORGANISER_ID) + "/150/" + speakers.get(position).getProfileImg()
+                                ? ApiClient.IMAGE_BASE_URL + "speaker/" + helper.getStringPref(Utility.ORGANISER_ID) + "/150/" + speakers.get(position).getProfileImg()
                                 : "";
 
                         String name = speakers.get(position).getName() != null && !speakers.get(position).getName().equals("") ? speakers.get(position).getName().trim() : "";
@@ -160,7 +160,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         // The placeholder uses the upper-cased first letter of the trimmed name
                         // when that letter is alphabetic; otherwise a generic placeholder is
                         // requested with an empty letter and false.
-                        if (!name.equals("") && GeneralHelper.isAlphabetic("" + name.charAt(0))) {
+                        if (!name.equals("") && GeneralHelper.containsLetters("" + name.charAt(0))) {
                             placeHolderImg = GeneralHelper.getPlaceholderUrl(ApiClient.IMAGE_BASE_URL, ("" + name.charAt(0)).toUpperCase(), true);
                         } else {
                             placeHolderImg = GeneralHelper.getPlaceholderUrl(ApiClient.IMAGE_BASE_URL, "", false);
@@ -184,7 +184,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         if (speakers.get(position).getIsFav() != null && speakers.get(position).getIsFav().equalsIgnoreCase("YES")) {
                             holder.bookmarkIcon.setSelected(true);
                             holder.bookmarkIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.bookmark_filled));
-                            holder.bookmarkIcon.setColorFilter(Color.parseColor(helper.getPrefString(Utility.THEME_COLOR)));
+                            holder.bookmarkIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
 
                         } else {
                             holder.bookmarkIcon.setSelected(false);
@@ -270,7 +270,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                             public void onClick(View view) {
                                 boolean isConnected = NetworkUtils.isNetworkAvailable(activity.getApplicationContext());
                                 if (isConnected) {
-                                    if (helper.getPrefBoolean(Utility.IS_LOGGED_IN)) {
+                                    if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                                         // Notes are opened only for speakers with a non-empty id,
                                         // and a fresh BodyParameterClass is used so note fields do
                                         // not mix with the adapter-wide bookmark params.
@@ -392,8 +392,8 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                                 if (speakers.get(position).getIsFav() != null && speakers.get(position).getIsFav().equalsIgnoreCase("YES")) {
                                     ivSpeakerBookmarkIcon.setSelected(true);
                                     ivSpeakerBookmarkIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.bookmark_filled));
-                                    ivSpeakerBookmarkIcon.setColorFilter(Color.parseColor(helper.getPrefString(Utility.THEME_COLOR)));
-                                    tvSpeakerBookmark.setTextColor(Color.parseColor(helper.getPrefString(Utility.THEME_COLOR)));
+                                    ivSpeakerBookmarkIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                                    tvSpeakerBookmark.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                                     tvSpeakerBookmark.setText(activity.getResources().getString(R.string.bookmarked));
 
                                 } else {
@@ -552,7 +552,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
 
             boolean isConnected = NetworkUtils.isNetworkAvailable(adapter.activity.getApplicationContext());
             if (isConnected) {
-                if (adapter.helper.getPrefBoolean(Utility.IS_LOGGED_IN)) {
+                if (adapter.helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                     if (adapter.speakers.get(position).getId() != null && !adapter.speakers.get(position).getId().equals("")) {
                         // The adapter-wide bodyParams object is reused for every bookmark request,
                         // so its user_id, user_type and bookmark fields are overwritten on each
@@ -572,7 +572,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         } else {
                             adapter.bodyParams.bookmark = "YES";
                             holder.bookmarkIcon.setImageDrawable(adapter.activity.getResources().getDrawable(R.drawable.bookmark_filled));
-                            holder.bookmarkIcon.setColorFilter(Color.parseColor(adapter.helper.getPrefString(Utility.THEME_COLOR)));
+                            holder.bookmarkIcon.setColorFilter(Color.parseColor(adapter.helper.getStringPref(Utility.THEME_COLOR)));
                             holder.bookmarkIcon.setSelected(true);
                         }
 
@@ -622,8 +622,8 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                             realm.beginTransaction();
                             RealmQuery<Speaker> speakers = realm.where(Speaker.class);
                             speakers.equalTo("assign_id", listener.adapter.speakers.get(listener.position).getAssign_id());
-                            speakers.equalTo("event_id", listener.adapter.helper.getPrefString(Utility.EVENT_ID));
-                            speakers.equalTo("organiserId", listener.adapter.helper.getPrefString(Utility.ORGANISER_ID));
+                            speakers.equalTo("event_id", listener.adapter.helper.getStringPref(Utility.EVENT_ID));
+                            speakers.equalTo("organiserId", listener.adapter.helper.getStringPref(Utility.ORGANISER_ID));
                             Speaker speaker = speakers.findFirst();
 
                             if (speaker != null && speaker.isValid()) {
@@ -653,7 +653,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                     listener.holder.bookmarkIcon.setImageDrawable(listener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
                     listener.holder.bookmarkIcon.setSelected(false);
                 } else {
-                    listener.holder.bookmarkIcon.setColorFilter(Color.parseColor(listener.adapter.helper.getPrefString(Utility.THEME_COLOR)));
+                    listener.holder.bookmarkIcon.setColorFilter(Color.parseColor(listener.adapter.helper.getStringPref(Utility.THEME_COLOR)));
                     listener.holder.bookmarkIcon.setImageDrawable(listener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_filled));
                     listener.holder.bookmarkIcon.setSelected(true);
                 }

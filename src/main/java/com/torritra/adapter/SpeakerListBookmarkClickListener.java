@@ -47,7 +47,7 @@ class SpeakerListBookmarkClickListener implements View.OnClickListener {
                     } else {
                         adapter.bodyParams.bookmark = "YES";
                         holder.bookmarkIcon.setImageDrawable(adapter.activity.getResources().getDrawable(R.drawable.bookmark_filled));
-                        holder.bookmarkIcon.setColorFilter(Color.parseColor(adapter.helper.getPref(Utility.themeColor)));
+                        holder.bookmarkIcon.setColorFilter(Color.parseColor(adapter.helper.getStringPref(Utility.themeColor)));
                         holder.bookmarkIcon.setSelected(true);
                     }
 
@@ -66,7 +66,7 @@ class SpeakerListBookmarkClickListener implements View.OnClickListener {
             }
         } else {
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
-            adapter.helper.showSnackbar(viewGroup, adapter.context.getResources().getString((R.string.internet_err)));
+            adapter.helper.showToast(viewGroup, adapter.context.getResources().getString((R.string.internet_err)));
         }
     }
 }

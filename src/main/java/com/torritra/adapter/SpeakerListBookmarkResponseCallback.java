@@ -35,7 +35,7 @@ class SpeakerListBookmarkResponseCallback implements ApiCallback {
             if (response.getStatus() == 200) {
                 if (response.getMessage() != null && !response.getMessage().equals("")) {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) listener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
-                    listener.adapter.helper.showSnackbar(viewGroup, response.getMessage());
+                    listener.adapter.helper.showToast(viewGroup, response.getMessage());
                 }
                 if (response.getData() != null && response.getData().getIsFav() != null) {
                     Realm realm = Realm.getDefaultInstance();
@@ -49,8 +49,8 @@ class SpeakerListBookmarkResponseCallback implements ApiCallback {
                     // organiser from preferences. If there is no match, only the in-memory list is
                     // updated.
                     realmQuery.equalTo("assign_id", listener.adapter.speakers.get(listener.holder.getAdapterPosition()).getAssign_id());
-                    realmQuery.equalTo("event_id", listener.adapter.helper.getPref(Utility.eventId));
-                    realmQuery.equalTo("organiserId", listener.adapter.helper.getPref(Utility.organiserId));
+                    realmQuery.equalTo("event_id", listener.adapter.helper.getStringPref(Utility.eventId));
+                    realmQuery.equalTo("organiserId", listener.adapter.helper.getStringPref(Utility.organiserId));
                     Speaker speaker = realmQuery.findFirst();
                     if (speaker != null && speaker.isValid()) {
                         speaker.setIsFav(response.getData().getIsFav());
@@ -65,12 +65,12 @@ class SpeakerListBookmarkResponseCallback implements ApiCallback {
                     // This reports the values from the shared bodyParams at reply time. If another
                     // row was tapped in between, these reflect that later tap.
                     if (EventReceptionFragment.meetingHeightListener != null)
-                        EventReceptionFragment.meetingHeightListener.updateBookmark(listener.adapter.bodyParams.user_type, Utility.bookmarkSource, listener.holder.getAdapterPosition(), listener.adapter.bodyParams.user_id + "", listener.adapter.bodyParams.bookmark);
+                        EventReceptionFragment.meetingHeightListener.onBookmarkUpdated(listener.adapter.bodyParams.user_type, Utility.bookmarkSource, listener.holder.getAdapterPosition(), listener.adapter.bodyParams.user_id + "", listener.adapter.bodyParams.bookmark);
                 }
 
-                listener.adapter.helper.logDebug("Bookmark_response", response.getMessage());
+                listener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());
             } else {
-                listener.adapter.helper.handleApiError(listener.adapter.activity, listener.adapter.context, response.getStatus() + "", response.getMessage() + "");
+                listener.adapter.helper.handleErrorResponse(listener.adapter.activity, listener.adapter.context, response.getStatus() + "", response.getMessage() + "");
             }
 
         }
@@ -78,7 +78,7 @@ class SpeakerListBookmarkResponseCallback implements ApiCallback {
 
     @Override
     public void onError(String message) {
-        listener.adapter.helper.logDebug("Bookmark_response_err", message + "");
+        listener.adapter.helper.ignoreMessage("Bookmark_response_err", message + "");
 
         // The icon is restored to the state recorded in the list before the tap. An isFav of "YES"
         // means the optimistic change had unfilled the icon, so it is filled again; otherwise it
@@ -88,7 +88,7 @@ class SpeakerListBookmarkResponseCallback implements ApiCallback {
             listener.holder.bookmarkIcon.setImageDrawable(listener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
             listener.holder.bookmarkIcon.setSelected(false);
         } else {
-            listener.holder.bookmarkIcon.setColorFilter(Color.parseColor(listener.adapter.helper.getPref(Utility.themeColor)));
+            listener.holder.bookmarkIcon.setColorFilter(Color.parseColor(listener.adapter.helper.getStringPref(Utility.themeColor)));
             listener.holder.bookmarkIcon.setImageDrawable(listener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_filled));
             listener.holder.bookmarkIcon.setSelected(true);
         }

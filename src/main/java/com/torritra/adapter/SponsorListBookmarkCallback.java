@@ -56,7 +56,7 @@ class SponsorListBookmarkCallback implements ApiCallback {
                     // The bookmark values come from the shared request body, which holds the most
                     // recent tap.
                     if (EventReceptionFragment.meetingHeightListener != null) {
-                        EventReceptionFragment.meetingHeightListener.updateBookmark(clickListener.adapter.bodyParameters.user_type, Utility.BOOKMARK_SECTION, clickListener.holder.getAdapterPosition(), clickListener.adapter.bodyParameters.user_id + "",
+                        EventReceptionFragment.meetingHeightListener.onBookmarkUpdated(clickListener.adapter.bodyParameters.user_type, Utility.BOOKMARK_SECTION, clickListener.holder.getAdapterPosition(), clickListener.adapter.bodyParameters.user_id + "",
                                 clickListener.adapter.bodyParameters.bookmark);
                     }
                 }

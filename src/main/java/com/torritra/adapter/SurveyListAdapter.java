@@ -22,8 +22,8 @@ import com.torritra.activity.SurveyQuestionListActivity;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.ScheduleDataFragment;
-import com.torritra.g.AgendaEventListener;
-import com.torritra.g.DialogActionListener;
+import com.torritra.listener.AgendaEventListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 import com.torritra.helper.recycler_expandable_text.ExpandableTextView;
@@ -287,7 +287,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
                         } else {
                             helper.showConfirmDialog(activity, context, activity.getResources().getString(R.string.take_survey_popup_title), message, activity.getResources().getString(R.string.proceed), activity.getResources().getString(R.string.cancel).toUpperCase(), new DialogActionListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onPositiveClick() {
                                     Intent intent = new Intent(activity, SurveyQuestionListActivity.class);
                                     intent.putExtra("survey_id", surveys.get(holder.getAdapterPosition()).getId());
                                     intent.putExtra("survey_name", surveys.get(holder.getAdapterPosition()).getSurveyName());
@@ -296,7 +296,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onNegativeClick() {
 
                                 }
                             });

@@ -82,7 +82,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
         helper = new GeneralHelper(context);
         this.questions = questions;
         this.answers = answers;
-        typeface = helper.getTypeface(Utility.FONT_KEY);
+        typeface = helper.loadFont(Utility.FONT_KEY);
 
         // Both states use the same muted colour, so checked and unchecked look alike while a field
         // is disabled.
@@ -107,7 +107,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 new int[]{
 
                         Color.parseColor("#BDBDBD"),
-                        Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY))
+                        Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY))
                 }
         );
 
@@ -180,8 +180,8 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 // TEXT VIEW
                 System.out.println("Onbind-text = " + position);
 
-                holder.textView.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                holder.textView.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                holder.textView.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                holder.textView.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 // The focus fraction is held at 1, and reset on every focus change, so the field
                 // keeps its focused look whether or not it has focus.
                 holder.textView.setFocusFraction(1f);
@@ -228,7 +228,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 holder.textView.setFloatingLabelTextSize(0);
                 if (holder.heading != null) {
                     if (questions.get(position).isFieldEnabled()) {
-                        holder.heading.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        holder.heading.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                     } else {
                         holder.heading.setTextColor(activity.getResources().getColor(R.color.textColor38));
                     }
@@ -286,11 +286,11 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                                 if (!maxLength.equalsIgnoreCase("") && !minLength.equalsIgnoreCase("")) {
                                     if (holder.textView.getText().toString().length() > Long.valueOf(maxLength) ||
                                             holder.textView.getText().toString().length() < Long.valueOf(minLength)) {
-                                        helper.showMessage(viewGroup, "Value for " + holder.heading.getText().toString().toLowerCase().replace("*", "") + " must be between min " + minLength + " and max " + maxLength + " " + finalType);
+                                        helper.showToast(viewGroup, "Value for " + holder.heading.getText().toString().toLowerCase().replace("*", "") + " must be between min " + minLength + " and max " + maxLength + " " + finalType);
                                     }
                                 } else if (maxLength.equalsIgnoreCase("") && !minLength.isEmpty()) {
                                     if (holder.textView.getText().toString().length() < Long.valueOf(minLength)) {
-                                        helper.showMessage(viewGroup, "Value for " + holder.heading.getText().toString().toLowerCase().replace("*", "") + " must be between min " + minLength + " and max " + maxLength + " " + finalType);
+                                        helper.showToast(viewGroup, "Value for " + holder.heading.getText().toString().toLowerCase().replace("*", "") + " must be between min " + minLength + " and max " + maxLength + " " + finalType);
                                     }
                                 }
                             }
@@ -342,8 +342,8 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 } else {
                     holder.textView.setEnabled(true);
                     holder.textView.setClickable(true);
-                    holder.textView.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    holder.textView.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                    holder.textView.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    holder.textView.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 }
 
 
@@ -352,7 +352,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
             case LAYOUT2: {
                 System.out.println("Onbind-edit = " + position);
 
-                holder.editText.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                holder.editText.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 holder.editText.setFocusFraction(1f);
                 holder.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
@@ -384,7 +384,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 holder.editText.setFloatingLabelTextSize(0);
                 if (holder.heading != null) {
                     if (questions.get(position).isFieldEnabled()) {
-                        holder.heading.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        holder.heading.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                     } else {
                         holder.heading.setTextColor(activity.getResources().getColor(R.color.textColor38));
                     }
@@ -441,13 +441,13 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                                     if (holder.editText.getText().toString().length() > Long.valueOf(maxLength) ||
                                             holder.editText.getText().toString().length() < Long.valueOf(minLength)) {
 
-                                        helper.showMessage(viewGroup, "Value for " + holder.heading.getText().toString().toLowerCase().replace("*", "") + " must be between min " + minLength + " and max " + maxLength + "  characters");
+                                        helper.showToast(viewGroup, "Value for " + holder.heading.getText().toString().toLowerCase().replace("*", "") + " must be between min " + minLength + " and max " + maxLength + "  characters");
                                     }
 
                                 } else if (maxLength.equalsIgnoreCase("") && !minLength.isEmpty()) {
 
                                     if (holder.editText.getText().toString().length() < Long.valueOf(minLength)) {
-                                        helper.showMessage(viewGroup, "Value for " + holder.heading.getText().toString() + " must be between min " + minLength + " and max" + maxLength + " characters");
+                                        helper.showToast(viewGroup, "Value for " + holder.heading.getText().toString() + " must be between min " + minLength + " and max" + maxLength + " characters");
                                     }
 
                                 }
@@ -493,14 +493,14 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 } else {
                     holder.editText.setEnabled(true);
                     holder.editText.setClickable(true);
-                    holder.editText.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    holder.editText.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                    holder.editText.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    holder.editText.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 }
                 break;
             }
             case LAYOUT3: {
                 System.out.println("Onbind-date-picker = " + position);
-                holder.datePicker.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                holder.datePicker.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 holder.datePicker.setFocusFraction(1f);
                 holder.datePicker.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
@@ -579,10 +579,10 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                         }
 
                         if (button1 != null) {
-                            button1.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                            button1.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                         }
                         if (button2 != null) {
-                            button2.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                            button2.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                         }
 
                         button1.setOnClickListener(new View.OnClickListener() {
@@ -642,16 +642,16 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 } else {
                     holder.datePicker.setEnabled(true);
                     holder.datePicker.setClickable(true);
-                    holder.heading.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    holder.datePicker.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    holder.datePicker.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                    holder.heading.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    holder.datePicker.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    holder.datePicker.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 }
                 break;
             }
             case LAYOUT4: {
                 System.out.println("Onbind-drop = " + position);
                 holder.dropDown.setFocusFraction(1f);
-                holder.dropDown.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                holder.dropDown.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 holder.dropDown.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -659,7 +659,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     }
                 });
 
-                holder.dropDownOther.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                holder.dropDownOther.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 holder.dropDownOther.setFocusFraction(1f);
                 holder.dropDownOther.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
@@ -691,7 +691,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 holder.dropDown.setFloatingLabelTextSize(0);
                 if (holder.heading != null) {
                     if (questions.get(position).isFieldEnabled()) {
-                        holder.heading.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        holder.heading.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                     } else {
                         holder.heading.setTextColor(activity.getResources().getColor(R.color.textColor38));
                     }
@@ -958,10 +958,10 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     holder.dropDown.setEnabled(true);
                     holder.dropDown.setClickable(true);
                     holder.dropDownOther.setFocusFraction(1f);
-                    holder.dropDown.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    holder.dropDown.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    holder.dropDownOther.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    holder.dropDownOther.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                    holder.dropDown.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    holder.dropDown.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    holder.dropDownOther.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    holder.dropDownOther.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                     holder.dropDownOther.setMetHintTextColor(activity.getResources().getColor(R.color.textPrimary));
                     holder.dropDownOther.setEnabled(true);
                     holder.dropDownOther.setClickable(true);
@@ -990,7 +990,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
 
                 if (holder.heading != null) {
                     if (questions.get(position).isFieldEnabled()) {
-                        holder.heading.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        holder.heading.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                     } else {
                         holder.heading.setTextColor(activity.getResources().getColor(R.color.textColor38));
                     }
@@ -1178,9 +1178,9 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                             holder.checkBoxOther.setFocusFraction(1f);
                             holder.checkBoxOther.setEnabled(true);
                             holder.checkBoxOther.setClickable(true);
-                            holder.checkBoxOther.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                            holder.checkBoxOther.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                            holder.checkBoxOther.setMetHintTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                            holder.checkBoxOther.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                            holder.checkBoxOther.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                            holder.checkBoxOther.setMetHintTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                             holder.checkBoxOther.setHintTextColor(activity.getResources().getColor(R.color.textPrimary));
                         } else {
                             CompoundButtonCompat.setButtonTintList(otherCheckBox, disabledTint);
@@ -1353,7 +1353,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
 
                 if (holder.heading != null) {
                     if (questions.get(position).isFieldEnabled()) {
-                        holder.heading.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        holder.heading.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                     } else {
                         holder.heading.setTextColor(activity.getResources().getColor(R.color.textColor38));
                     }
@@ -1417,7 +1417,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                             radioButton.setTextColor(activity.getResources().getColor(R.color.textColor38));
                         }
 
-                        radioButton.setTypeface(helper.getTypeface(Utility.FONT_KEY));
+                        radioButton.setTypeface(helper.loadFont(Utility.FONT_KEY));
                         radioButton.setPadding((int) activity.getResources().getDimension(R.dimen._16sdp), 0, 0, 0);
                         // Each radio button gets a unique view id so that RadioGroup can tell the
                         // buttons apart and keep one checked.
@@ -1439,8 +1439,8 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                             radioButton.setClickable(true);
                             holder.radioOther.setEnabled(true);
                             holder.radioOther.setClickable(true);
-                            holder.radioOther.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                            holder.radioOther.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                            holder.radioOther.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                            holder.radioOther.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                 color = enabledTint;
                                 radioButton.setButtonTintList(color);
@@ -1597,8 +1597,8 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
 
                     if (questions.get(position).isFieldEnabled()) {
                         holder.radioOther.setFocusFraction(1f);
-                        holder.radioOther.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                        holder.radioOther.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        holder.radioOther.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                        holder.radioOther.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                         holder.radioOther.setHintTextColor(activity.getResources().getColor(R.color.textPrimary));
                         holder.radioOther.setMetHintTextColor(activity.getResources().getColor(R.color.textPrimary));
                     } else {
@@ -1615,7 +1615,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
             case LAYOUT7: {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                holder.linkField.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                holder.linkField.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 holder.linkField.setFocusFraction(1f);
                 holder.linkField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
@@ -1645,7 +1645,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 holder.linkField.setFloatingLabelTextSize(0);
                 if (holder.heading != null) {
                     if (questions.get(position).isFieldEnabled()) {
-                        holder.heading.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                        holder.heading.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                         holder.linkField.setInputType(InputType.TYPE_CLASS_TEXT);
                     } else {
                         holder.heading.setTextColor(activity.getResources().getColor(R.color.textColor38));
@@ -1703,8 +1703,8 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 } else {
                     holder.linkField.setEnabled(true);
                     holder.linkField.setClickable(true);
-                    holder.linkField.setFloatingLabelTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    holder.linkField.setPrimaryColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
+                    holder.linkField.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    holder.linkField.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
                 }
 
                 break;
@@ -1795,9 +1795,9 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 // list.
                 LayerDrawable ratingStar = (LayerDrawable) holder.ratingBar.getProgressDrawable();
                 if (questions.get(position).isFieldEnabled()) {
-                    holder.ratingLabel.setTextColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)));
-                    ratingStar.getDrawable(2).setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)), PorterDuff.Mode.SRC_ATOP);
-                    ratingStar.getDrawable(1).setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR_KEY)), PorterDuff.Mode.SRC_ATOP);
+                    holder.ratingLabel.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+                    ratingStar.getDrawable(2).setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)), PorterDuff.Mode.SRC_ATOP);
+                    ratingStar.getDrawable(1).setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)), PorterDuff.Mode.SRC_ATOP);
                     ratingStar.getDrawable(0).setColorFilter(activity.getResources().getColor(R.color.textPrimary), PorterDuff.Mode.SRC_ATOP);
                     holder.ratingBar.setEnabled(true);
                     holder.ratingBar.setClickable(true);

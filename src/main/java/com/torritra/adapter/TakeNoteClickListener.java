@@ -38,7 +38,7 @@ class TakeNoteClickListener implements View.OnClickListener {
                     BodyParameterClass bodyParam = new BodyParameterClass(menuClickListener.adapter.helper);
                     bodyParam.noted_id = "" + menuClickListener.adapter.agendas.get(menuClickListener.position).getId();
                     bodyParam.note_type = "AGENDA";
-                    menuClickListener.adapter.helper.showNoteDialog(menuClickListener.adapter.activity, menuClickListener.adapter.context.getApplicationContext(), bodyParam, menuClickListener.position,"");
+                    menuClickListener.adapter.helper.showTakeANoteDialog(menuClickListener.adapter.activity, menuClickListener.adapter.context.getApplicationContext(), bodyParam, menuClickListener.position,"");
                 }
 
             } else {
@@ -55,7 +55,7 @@ class TakeNoteClickListener implements View.OnClickListener {
                     .findViewById(android.R.id.content);
             // The snackbar is anchored on the first child of the activity's content frame.
             ViewGroup v1 = (ViewGroup) content.getChildAt(0);
-            menuClickListener.adapter.helper.showSnackBar(v1, menuClickListener.adapter.context.getResources().getString(R.string.internet_err));
+            menuClickListener.adapter.helper.showToast(v1, menuClickListener.adapter.context.getResources().getString(R.string.internet_err));
 
         }
     }

@@ -39,9 +39,9 @@ public class OtpRequest {
         BodyParameterClass bodyParameterClass = new BodyParameterClass(helper);
         bodyParameterClass.otp = otp;
         bodyParameterClass.email = email;
-        bodyParameterClass.otp_id_type = helper.getPreference(Utility.OTP_ID_TYPE);
-        bodyParameterClass.otp_type = helper.getPreference(Utility.OTP_TYPE);
-        bodyParameterClass.is_otp_login = helper.getPreference(Utility.IS_OTP_LOGIN);
+        bodyParameterClass.otp_id_type = helper.getStringPref(Utility.OTP_ID_TYPE);
+        bodyParameterClass.otp_type = helper.getStringPref(Utility.OTP_TYPE);
+        bodyParameterClass.is_otp_login = helper.getStringPref(Utility.IS_OTP_LOGIN);
 
         // The EMAIL channel confirms with is_confirm "YES" and sends no password. Every other
         // channel sends the password instead.
@@ -89,7 +89,7 @@ public class OtpRequest {
                         buttonTitle = "" + response.body().getButtonTitle();
                     }
 
-                    helper.handleResponseFlag(context, flag, link, title, message, buttonTitle);
+                    helper.showAppUpdateDialog(context, flag, link, title, message, buttonTitle);
 
                     status = response.body().getStatus();
 
@@ -101,9 +101,9 @@ public class OtpRequest {
                         ViewGroup vg = (ViewGroup) activity.findViewById(android.R.id.content);
                         ViewGroup view = (ViewGroup) vg.getChildAt(0);
 
-                        helper.showMessage(view, response.body().getMessage());
+                        helper.showToast(view, response.body().getMessage());
                     } else {
-                        helper.handleErrorStatus(activity, context, response.body().getStatus(), response.body().getMessage());
+                        helper.handleErrorResponse(activity, context, response.body().getStatus(), response.body().getMessage());
                     }
 
                     // Runs only when a body arrived. On network failure or an empty body the

@@ -63,7 +63,7 @@ public class StateCallManager {
         // Both callbacks run after the constructor has returned, so the instance must stay
         // reachable through the callback. The listener is invoked only from the response callback,
         // never from the failure one.
-        ApiClient.getClient().create(ApiInterface.class).stateCall(bodyParameters).enqueue(new retrofit2.Callback<StateCallResponse>() {
+        ApiClient.getClient().create(ApiService.class).statecall(bodyParameters).enqueue(new retrofit2.Callback<StateCallResponse>() {
             // Failure path. Only the theme colours are touched. Every other preference keeps the
             // value from the last successful call, and the listener is not notified.
             @Override
@@ -72,10 +72,10 @@ public class StateCallManager {
                 System.out.println("Something default color 4");
                 // This writes only when the stored colour is empty or already equals defaultColor,
                 // so a custom colour saved by an earlier response survives a network failure.
-                if (generalHelper.getPref(Utility.EVENT_APP_COLOR).equalsIgnoreCase("") || generalHelper.getPref(Utility.EVENT_APP_COLOR).equalsIgnoreCase(defaultColor))
-                    generalHelper.setPref(Utility.EVENT_APP_COLOR, defaultColor);
-                if (generalHelper.getPref(Utility.EVENT_APP_COLOR_LIGHT).equalsIgnoreCase("") || generalHelper.getPref(Utility.EVENT_APP_COLOR_LIGHT).equalsIgnoreCase(defaultColor))
-                    generalHelper.setPref(Utility.EVENT_APP_COLOR_LIGHT, defaultColor);
+                if (generalHelper.getStringPref(Utility.EVENT_APP_COLOR).equalsIgnoreCase("") || generalHelper.getStringPref(Utility.EVENT_APP_COLOR).equalsIgnoreCase(defaultColor))
+                    generalHelper.saveEncryptedPref(Utility.EVENT_APP_COLOR, defaultColor);
+                if (generalHelper.getStringPref(Utility.EVENT_APP_COLOR_LIGHT).equalsIgnoreCase("") || generalHelper.getStringPref(Utility.EVENT_APP_COLOR_LIGHT).equalsIgnoreCase(defaultColor))
+                    generalHelper.saveEncryptedPref(Utility.EVENT_APP_COLOR_LIGHT, defaultColor);
             }
 
             // Response path. The whole body sits in one try block, so any exception part way
@@ -86,7 +86,7 @@ public class StateCallManager {
                     System.out.println("Something with state call response - "+response);
                     // The timestamp is cleared before anything else. If parsing fails later it
                     // stays empty instead of holding the previous event's value.
-                    generalHelper.setPref("event_last_updated_at", "");
+                    generalHelper.saveEncryptedPref("event_last_updated_at", "");
                     stateCallResponse=response.body();
                     // The cached data is dropped on every response, including one with a null
                     // body.
@@ -97,7 +97,7 @@ public class StateCallManager {
                         // activity is dereferenced here without a null check. A null value ends in
                         // the catch block, which is unlike the checked use near the update dialog.
                         if (activity.equals("change_language")) {
-                            generalHelper.onLanguageChanged();
+                            generalHelper.clearOfflineModels();
                         }
 
 
@@ -155,19 +155,19 @@ public class StateCallManager {
                         // The timestamp is taken only when data and its state timestamp are both
                         // present. Otherwise it stays empty, as set at the top.
                         if (response.body().getData() != null && response.body().getData().getStateTimeStamp() != null) {
-                            generalHelper.setPref("event_last_updated_at", response.body().getData().getStateTimeStamp());
+                            generalHelper.saveEncryptedPref("event_last_updated_at", response.body().getData().getStateTimeStamp());
                         } else {
-                            generalHelper.setPref("event_last_updated_at", "");
+                            generalHelper.saveEncryptedPref("event_last_updated_at", "");
                         }
 
                         // All section flags are reset to false first, so only sections present in
                         // this response's profile list turn on. A section missing from the
                         // response turns off.
-                        generalHelper.setBooleanPref("show_meeting", false);
-                        generalHelper.setBooleanPref("show_card", false);
-                        generalHelper.setBooleanPref("show_favourites", false);
-                        generalHelper.setBooleanPref("show_notes", false);
-                        generalHelper.setBooleanPref("show_sessions", false);
+                        generalHelper.saveBoolean("show_meeting", false);
+                        generalHelper.saveBoolean("show_card", false);
+                        generalHelper.saveBoolean("show_favourites", false);
+                        generalHelper.saveBoolean("show_notes", false);
+                        generalHelper.saveBoolean("show_sessions", false);
 
 
                         // Status is compared as the string "200", ignoring case. Any other value,
@@ -176,10 +176,10 @@ public class StateCallManager {
                             if (response.body().getData() != null ) {
 
                                 if (response.body().getData().getCity_json()!=null && !response.body().getData().getCity_json().isEmpty()){
-                                    generalHelper.setPref("city_json", response.body().getData().getCity_json());
+                                    generalHelper.saveEncryptedPref("city_json", response.body().getData().getCity_json());
 
                                 }else {
-                                    generalHelper.setPref("city_json", "");
+                                    generalHelper.saveEncryptedPref("city_json", "");
 
                                 }
 
@@ -188,33 +188,33 @@ public class StateCallManager {
                                 // and stored as empty. For example "#fff" (4 characters) is
                                 // rejected and "#ea1c26" (7 characters) is accepted.
                                 if (response.body().getData().getTorritraLogoColor()!= null && response.body().getData().getTorritraLogoColor().length() >= 7) {
-                                    generalHelper.setPref("powered_by_logo_color", response.body().getData().getTorritraLogoColor());
+                                    generalHelper.saveEncryptedPref("powered_by_logo_color", response.body().getData().getTorritraLogoColor());
                                 } else {
-                                    generalHelper.setPref("powered_by_logo_color", "");
+                                    generalHelper.saveEncryptedPref("powered_by_logo_color", "");
                                 }
                                 if (response.body().getData().getAppThemeGeneralSettings() != null) {
                                     if (response.body().getData().getAppThemeGeneralSettings().getSpbgc() != null && response.body().getData().getAppThemeGeneralSettings().getSpbgc().length() >= 7) {
-                                        generalHelper.setPref("side_pannel_bg_color", response.body().getData().getAppThemeGeneralSettings().getSpbgc());
+                                        generalHelper.saveEncryptedPref("side_pannel_bg_color", response.body().getData().getAppThemeGeneralSettings().getSpbgc());
                                     } else {
-                                        generalHelper.setPref("side_pannel_bg_color", "");
+                                        generalHelper.saveEncryptedPref("side_pannel_bg_color", "");
                                     }
 
                                     if (response.body().getData().getAppThemeGeneralSettings().getLpbgc() != null && response.body().getData().getAppThemeGeneralSettings().getLpbgc().length() >= 7) {
-                                        generalHelper.setPref("logo_pannel_bg_color", response.body().getData().getAppThemeGeneralSettings().getLpbgc());
+                                        generalHelper.saveEncryptedPref("logo_pannel_bg_color", response.body().getData().getAppThemeGeneralSettings().getLpbgc());
                                     } else {
-                                        generalHelper.setPref("logo_pannel_bg_color", "");
+                                        generalHelper.saveEncryptedPref("logo_pannel_bg_color", "");
                                     }
 
                                     if (response.body().getData().getAppThemeGeneralSettings().getNac() != null && response.body().getData().getAppThemeGeneralSettings().getNac().length() >= 7) {
-                                        generalHelper.setPref("navigation_icon_color", response.body().getData().getAppThemeGeneralSettings().getNac());
+                                        generalHelper.saveEncryptedPref("navigation_icon_color", response.body().getData().getAppThemeGeneralSettings().getNac());
                                     } else {
-                                        generalHelper.setPref("navigation_icon_color", "");
+                                        generalHelper.saveEncryptedPref("navigation_icon_color", "");
                                     }
                                 }else {
-                                    generalHelper.setPref("logo_pannel_bg_color", "");
-                                    generalHelper.setPref("side_pannel_bg_color", "");
-                                    generalHelper.setPref("navigation_icon_color", "");
-                                    generalHelper.setPref("powered_by_logo_color", "");
+                                    generalHelper.saveEncryptedPref("logo_pannel_bg_color", "");
+                                    generalHelper.saveEncryptedPref("side_pannel_bg_color", "");
+                                    generalHelper.saveEncryptedPref("navigation_icon_color", "");
+                                    generalHelper.saveEncryptedPref("powered_by_logo_color", "");
                                 }
 
 
@@ -227,15 +227,15 @@ public class StateCallManager {
                                         if (response.body().getData().getProfile().get(i) != null && response.body().getData().getProfile().get(i).getAppMainTypeId() != null && (response.body().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("2") || response.body().getData().getProfile().get(i).getAppMainTypeId().equalsIgnoreCase("7"))) {
                                             if (response.body().getData().getProfile().get(i).getAppDefaultSectionId() != null) {
                                                 if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("17")) {
-                                                    generalHelper.setBooleanPref("show_meeting", true);
+                                                    generalHelper.saveBoolean("show_meeting", true);
                                                 } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("23")) {
-                                                    generalHelper.setBooleanPref("show_card", true);
+                                                    generalHelper.saveBoolean("show_card", true);
                                                 } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("19")) {
-                                                    generalHelper.setBooleanPref("show_notes", true);
+                                                    generalHelper.saveBoolean("show_notes", true);
                                                 } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("21")) {
-                                                    generalHelper.setBooleanPref("show_favourites", true);
+                                                    generalHelper.saveBoolean("show_favourites", true);
                                                 } else if (response.body().getData().getProfile().get(i).getAppDefaultSectionId().equalsIgnoreCase("22")) {
-                                                    generalHelper.setBooleanPref("show_sessions", true);
+                                                    generalHelper.saveBoolean("show_sessions", true);
                                                 }
                                             }
 
@@ -245,81 +245,81 @@ public class StateCallManager {
                                 // Missing GDPR data stores an empty string, not "NO", so readers
                                 // must treat "" as the unset value.
                                 if (response.body().getData().getGdpr()!=null && response.body().getData().getGdpr().getIs_show_consent_setting() != null) {
-                                    generalHelper.setPref(Utility.gdpr_consent_setting, response.body().getData().getGdpr().getIs_show_consent_setting());
+                                    generalHelper.saveEncryptedPref(Utility.gdpr_consent_setting, response.body().getData().getGdpr().getIs_show_consent_setting());
 
                                 }else {
-                                    generalHelper.setPref(Utility.gdpr_consent_setting, "");
+                                    generalHelper.saveEncryptedPref(Utility.gdpr_consent_setting, "");
                                 }
 
 
 
                                 // Cleared first so a response without an anonymous id does not
                                 // leave the previous one in place.
-                                generalHelper.setPref(Utility.ANONYMOUS_ID, "");
+                                generalHelper.saveEncryptedPref(Utility.ANONYMOUS_ID, "");
                                 if (response.body().getData().getAnonymousId() != null) {
-                                    generalHelper.setPref(Utility.ANONYMOUS_ID, response.body().getData().getAnonymousId());
+                                    generalHelper.saveEncryptedPref(Utility.ANONYMOUS_ID, response.body().getData().getAnonymousId());
                                 }
 
 
                                 // A missing timer or date setting defaults to "YES", so these are
                                 // shown unless the server sends a value.
                                 if (response.body().getData().getShow_timer()!= null) {
-                                    generalHelper.setPref(Utility.SHOW_TIMER, response.body().getData().getShow_timer());
+                                    generalHelper.saveEncryptedPref(Utility.SHOW_TIMER, response.body().getData().getShow_timer());
                                 }else {
-                                    generalHelper.setPref(Utility.SHOW_TIMER, "YES");
+                                    generalHelper.saveEncryptedPref(Utility.SHOW_TIMER, "YES");
                                 }if (response.body().getData().getShow_date()!= null) {
-                                    generalHelper.setPref(Utility.SHOW_DATE, response.body().getData().getShow_date());
+                                    generalHelper.saveEncryptedPref(Utility.SHOW_DATE, response.body().getData().getShow_date());
                                 }else {
-                                    generalHelper.setPref(Utility.SHOW_DATE, "YES");
+                                    generalHelper.saveEncryptedPref(Utility.SHOW_DATE, "YES");
                                 }
 
 
 
                                 // Feed settings are stored as a Gson JSON string of the whole
                                 // object. The preference is emptied when the object is absent.
-                                generalHelper.setPref(Utility.FEED_SETTINGS, "");
+                                generalHelper.saveEncryptedPref(Utility.FEED_SETTINGS, "");
                                 if (response.body().getData().getFeedSettings() != null) {
                                     Gson gson = new Gson();
                                     String feedSettings = gson.toJson(response.body().getData().getFeedSettings());
-                                    generalHelper.setPref(Utility.FEED_SETTINGS, feedSettings);
+                                    generalHelper.saveEncryptedPref(Utility.FEED_SETTINGS, feedSettings);
                                 }
 
 
                                 // The video length defaults to the string "15" and is replaced
                                 // only by a non-empty server value.
-                                generalHelper.setPref(Utility.FEED_VIDEO_LENGTH, "15");
+                                generalHelper.saveEncryptedPref(Utility.FEED_VIDEO_LENGTH, "15");
                                 if (response.body().getData().getFeedSettings() != null && response.body().getData().getFeedSettings().getVideoLength() != null && !response.body().getData().getFeedSettings().getVideoLength().equalsIgnoreCase("")) {
-                                    generalHelper.setPref(Utility.FEED_VIDEO_LENGTH, response.body().getData().getFeedSettings().getVideoLength());
+                                    generalHelper.saveEncryptedPref(Utility.FEED_VIDEO_LENGTH, response.body().getData().getFeedSettings().getVideoLength());
                                 }
 
 
 
-                                generalHelper.setPref(Utility.POWERED_BY_IMAGE, "");
+                                generalHelper.saveEncryptedPref(Utility.POWERED_BY_IMAGE, "");
                                 if (response.body().getData().getPowered_by_image()!= null && !response.body().getData().getPowered_by_image().isEmpty()) {
-                                    generalHelper.setPref(Utility.POWERED_BY_IMAGE, response.body().getData().getPowered_by_image());
+                                    generalHelper.saveEncryptedPref(Utility.POWERED_BY_IMAGE, response.body().getData().getPowered_by_image());
                                 }
 
 
                                 // Both flags default to "0" and both URLs to "". Each value is
                                 // overwritten only by a non-empty server string.
-                                generalHelper.setPref(Utility.IS_TERMS_APP, "0");
+                                generalHelper.saveEncryptedPref(Utility.IS_TERMS_APP, "0");
                                 if (response.body().getData().getIs_terms_app()!= null && !response.body().getData().getIs_terms_app().isEmpty()) {
-                                    generalHelper.setPref(Utility.IS_TERMS_APP, response.body().getData().getIs_terms_app());
+                                    generalHelper.saveEncryptedPref(Utility.IS_TERMS_APP, response.body().getData().getIs_terms_app());
                                 }
 
-                                generalHelper.setPref(Utility.TERMS_URL, "");
+                                generalHelper.saveEncryptedPref(Utility.TERMS_URL, "");
                                 if (response.body().getData().getTerms_url()!= null && !response.body().getData().getTerms_url().isEmpty()) {
-                                    generalHelper.setPref(Utility.TERMS_URL, response.body().getData().getTerms_url());
+                                    generalHelper.saveEncryptedPref(Utility.TERMS_URL, response.body().getData().getTerms_url());
                                 }
 
-                                generalHelper.setPref(Utility.IS_POLICY_APP, "0");
+                                generalHelper.saveEncryptedPref(Utility.IS_POLICY_APP, "0");
                                 if (response.body().getData().getIs_policy_app()!= null && !response.body().getData().getIs_policy_app().isEmpty()) {
-                                    generalHelper.setPref(Utility.IS_POLICY_APP, response.body().getData().getIs_policy_app());
+                                    generalHelper.saveEncryptedPref(Utility.IS_POLICY_APP, response.body().getData().getIs_policy_app());
                                 }
 
-                                generalHelper.setPref(Utility.POLICY_URL, "");
+                                generalHelper.saveEncryptedPref(Utility.POLICY_URL, "");
                                 if (response.body().getData().getPolicy_url()!= null && !response.body().getData().getPolicy_url().isEmpty()) {
-                                    generalHelper.setPref(Utility.POLICY_URL, response.body().getData().getPolicy_url());
+                                    generalHelper.saveEncryptedPref(Utility.POLICY_URL, response.body().getData().getPolicy_url());
                                 }
 
                                 // Each attendee flag falls back to "0" when missing, so a feature
@@ -327,121 +327,121 @@ public class StateCallManager {
                                 // the whole attendee profile is absent.
                                 if (response.body().getData().getAttendeeProfile() != null) {
                                     if (response.body().getData().getAttendeeProfile().getIsMeeting() != null)
-                                        generalHelper.setPref("attendee_is_meeting_show", response.body().getData().getAttendeeProfile().getIsMeeting());
-                                    else generalHelper.setPref("attendee_is_meeting_show", "0");
+                                        generalHelper.saveEncryptedPref("attendee_is_meeting_show", response.body().getData().getAttendeeProfile().getIsMeeting());
+                                    else generalHelper.saveEncryptedPref("attendee_is_meeting_show", "0");
                                     if (response.body().getData().getAttendeeProfile().getIsChat() != null)
-                                        generalHelper.setPref("attendee_is_chat_show", response.body().getData().getAttendeeProfile().getIsChat());
-                                    else generalHelper.setPref("attendee_is_chat_show", "0");
+                                        generalHelper.saveEncryptedPref("attendee_is_chat_show", response.body().getData().getAttendeeProfile().getIsChat());
+                                    else generalHelper.saveEncryptedPref("attendee_is_chat_show", "0");
                                     if (response.body().getData().getAttendeeProfile().getIsBookmark() != null)
-                                        generalHelper.setPref("attendee_is_bookmark_show", response.body().getData().getAttendeeProfile().getIsBookmark());
-                                    else generalHelper.setPref("attendee_is_bookmark_show", "0");
+                                        generalHelper.saveEncryptedPref("attendee_is_bookmark_show", response.body().getData().getAttendeeProfile().getIsBookmark());
+                                    else generalHelper.saveEncryptedPref("attendee_is_bookmark_show", "0");
                                     if (response.body().getData().getAttendeeProfile().getIsNoteList() != null)
-                                        generalHelper.setPref("attendee_is_note_list_show", response.body().getData().getAttendeeProfile().getIsNoteList());
-                                    else generalHelper.setPref("attendee_is_note_list_show", "0");
+                                        generalHelper.saveEncryptedPref("attendee_is_note_list_show", response.body().getData().getAttendeeProfile().getIsNoteList());
+                                    else generalHelper.saveEncryptedPref("attendee_is_note_list_show", "0");
                                     if (response.body().getData().getAttendeeProfile().getIsBuisnessCard() != null)
-                                        generalHelper.setPref("attendee_is_business_card_show", response.body().getData().getAttendeeProfile().getIsBuisnessCard());
-                                    else generalHelper.setPref("attendee_is_business_card_show", "0");
+                                        generalHelper.saveEncryptedPref("attendee_is_business_card_show", response.body().getData().getAttendeeProfile().getIsBuisnessCard());
+                                    else generalHelper.saveEncryptedPref("attendee_is_business_card_show", "0");
                                     if (response.body().getData().getAttendeeProfile().getIsSession() != null)
-                                        generalHelper.setPref("attendee_is_session_show", response.body().getData().getAttendeeProfile().getIsSession());
-                                    else generalHelper.setPref("attendee_is_session_show", "0");
+                                        generalHelper.saveEncryptedPref("attendee_is_session_show", response.body().getData().getAttendeeProfile().getIsSession());
+                                    else generalHelper.saveEncryptedPref("attendee_is_session_show", "0");
 
                                 } else {
-                                    generalHelper.setPref("attendee_is_meeting_show", "0");
-                                    generalHelper.setPref("attendee_is_bookmark_show", "0");
-                                    generalHelper.setPref("attendee_is_chat_show", "0");
-                                    generalHelper.setPref("attendee_is_note_list_show", "0");
-                                    generalHelper.setPref("attendee_is_business_card_show", "0");
-                                    generalHelper.setPref("attendee_is_session_show", "0");
+                                    generalHelper.saveEncryptedPref("attendee_is_meeting_show", "0");
+                                    generalHelper.saveEncryptedPref("attendee_is_bookmark_show", "0");
+                                    generalHelper.saveEncryptedPref("attendee_is_chat_show", "0");
+                                    generalHelper.saveEncryptedPref("attendee_is_note_list_show", "0");
+                                    generalHelper.saveEncryptedPref("attendee_is_business_card_show", "0");
+                                    generalHelper.saveEncryptedPref("attendee_is_session_show", "0");
                                 }
 
                                 // Only the first logo's file name is kept. An empty list or a null
                                 // list both store an empty string.
                                 if (response.body().getData().getEventLogo() != null) {
                                     if (response.body().getData().getEventLogo().size() >= 1)
-                                        generalHelper.setPref(Utility.EVENT_LOGO, response.body().getData().getEventLogo().get(0).getImgFileName());
-                                    else generalHelper.setPref(Utility.EVENT_LOGO, "");
+                                        generalHelper.saveEncryptedPref(Utility.EVENT_LOGO, response.body().getData().getEventLogo().get(0).getImgFileName());
+                                    else generalHelper.saveEncryptedPref(Utility.EVENT_LOGO, "");
 
                                 } else {
-                                    generalHelper.setPref(Utility.EVENT_LOGO, "");
+                                    generalHelper.saveEncryptedPref(Utility.EVENT_LOGO, "");
                                 }
 
                                 if (response.body().getData().getEventSetting()!=null) {
                                     if (response.body().getData().getEventSetting().getCommonPhoneCode()!=null) {
-                                        generalHelper.setPref(Utility.EVENT_PHONE_CODE, response.body().getData().getEventSetting().getCommonPhoneCode());
-                                    }else generalHelper.setPref(Utility.EVENT_PHONE_CODE, "");
+                                        generalHelper.saveEncryptedPref(Utility.EVENT_PHONE_CODE, response.body().getData().getEventSetting().getCommonPhoneCode());
+                                    }else generalHelper.saveEncryptedPref(Utility.EVENT_PHONE_CODE, "");
 
                                     // With no event timezone, the device's default zone ID is
                                     // stored instead, for example "Asia/Kolkata". This is also
                                     // done when event settings are entirely missing.
                                     if (response.body().getData().getEventSetting().getTimezoneName()!=null) {
-                                        generalHelper.setPref(Utility.EVENT_TIMEZONE_NAME, response.body().getData().getEventSetting().getTimezoneName());
+                                        generalHelper.saveEncryptedPref(Utility.EVENT_TIMEZONE_NAME, response.body().getData().getEventSetting().getTimezoneName());
                                     }
                                     else {
                                         TimeZone tz = TimeZone.getDefault();
-                                        generalHelper.setPref(Utility.EVENT_TIMEZONE_NAME, tz.getID());
+                                        generalHelper.saveEncryptedPref(Utility.EVENT_TIMEZONE_NAME, tz.getID());
                                     }
 
                                     if (response.body().getData().getEventSetting().getIsPoweredBy() != null)
-                                        generalHelper.setPref(Utility.IS_POWERED_BY, response.body().getData().getEventSetting().getIsPoweredBy());
-                                    else generalHelper.setPref(Utility.IS_POWERED_BY, "0");
+                                        generalHelper.saveEncryptedPref(Utility.IS_POWERED_BY, response.body().getData().getEventSetting().getIsPoweredBy());
+                                    else generalHelper.saveEncryptedPref(Utility.IS_POWERED_BY, "0");
 
                                     if (response.body().getData().getEventSetting().getIsOnboarding() != null)
-                                        generalHelper.setPref(Utility.IS_ONBOARDING, response.body().getData().getEventSetting().getIsOnboarding());
-                                    else generalHelper.setPref(Utility.IS_ONBOARDING, "");
+                                        generalHelper.saveEncryptedPref(Utility.IS_ONBOARDING, response.body().getData().getEventSetting().getIsOnboarding());
+                                    else generalHelper.saveEncryptedPref(Utility.IS_ONBOARDING, "");
 
                                     if (response.body().getData().getEventSetting().getEndTimeMilli() != null)
-                                        generalHelper.setPref(Utility.END_TIME_MILLI, response.body().getData().getEventSetting().getEndTimeMilli());
-                                    else generalHelper.setPref(Utility.END_TIME_MILLI, "");
+                                        generalHelper.saveEncryptedPref(Utility.END_TIME_MILLI, response.body().getData().getEventSetting().getEndTimeMilli());
+                                    else generalHelper.saveEncryptedPref(Utility.END_TIME_MILLI, "");
 
                                     // Pre-cleared and then set in both branches, so the value
                                     // always reflects this response.
-                                    generalHelper.setPref(Utility.TWITTER_URL, "");
+                                    generalHelper.saveEncryptedPref(Utility.TWITTER_URL, "");
                                     if (response.body().getData().getEventSetting().getTwitterUrl()!=null)
-                                        generalHelper.setPref(Utility.TWITTER_URL, response.body().getData().getEventSetting().getTwitterUrl());
-                                    else generalHelper.setPref(Utility.TWITTER_URL, "");
+                                        generalHelper.saveEncryptedPref(Utility.TWITTER_URL, response.body().getData().getEventSetting().getTwitterUrl());
+                                    else generalHelper.saveEncryptedPref(Utility.TWITTER_URL, "");
 
-                                    generalHelper.setPref(Utility.FACEBOOK_URL, "");
+                                    generalHelper.saveEncryptedPref(Utility.FACEBOOK_URL, "");
                                     if (response.body().getData().getEventSetting().getWelcomeVideo() != null) {
-                                        generalHelper.setPref(Utility.FACEBOOK_URL, response.body().getData().getEventSetting().getWelcomeVideo());
+                                        generalHelper.saveEncryptedPref(Utility.FACEBOOK_URL, response.body().getData().getEventSetting().getWelcomeVideo());
                                     } else {
-                                        generalHelper.setPref(Utility.FACEBOOK_URL, "");
+                                        generalHelper.saveEncryptedPref(Utility.FACEBOOK_URL, "");
                                     }
 
                                 }else {
                                     TimeZone tz = TimeZone.getDefault();
-                                    generalHelper.setPref(Utility.EVENT_TIMEZONE_NAME, tz.getID());
+                                    generalHelper.saveEncryptedPref(Utility.EVENT_TIMEZONE_NAME, tz.getID());
                                 }
 
                                 // Missing login flags default to "NO". The OTP name and type
                                 // fields default to "".
                                 if (response.body().getData().getIsAppLogin() != null) {
-                                    generalHelper.setPref(Utility.IS_APP_LOGIN, response.body().getData().getIsAppLogin());
+                                    generalHelper.saveEncryptedPref(Utility.IS_APP_LOGIN, response.body().getData().getIsAppLogin());
                                 } else {
-                                    generalHelper.setPref(Utility.IS_APP_LOGIN, "NO");
+                                    generalHelper.saveEncryptedPref(Utility.IS_APP_LOGIN, "NO");
                                 }
 
                                 if (response.body().getData().getIsOtpLogin() != null) {
-                                    generalHelper.setPref(Utility.IS_OTP_LOGIN, response.body().getData().getIsOtpLogin());
+                                    generalHelper.saveEncryptedPref(Utility.IS_OTP_LOGIN, response.body().getData().getIsOtpLogin());
                                 } else {
-                                    generalHelper.setPref(Utility.IS_OTP_LOGIN, "NO");
+                                    generalHelper.saveEncryptedPref(Utility.IS_OTP_LOGIN, "NO");
                                 }
 
                                 if (response.body().getData().getOtpIdName() != null) {
-                                    generalHelper.setPref(Utility.OTP_ID_NAME, response.body().getData().getOtpIdName());
+                                    generalHelper.saveEncryptedPref(Utility.OTP_ID_NAME, response.body().getData().getOtpIdName());
                                 } else {
-                                    generalHelper.setPref(Utility.OTP_ID_NAME, "");
+                                    generalHelper.saveEncryptedPref(Utility.OTP_ID_NAME, "");
                                 }
 
                                 if (response.body().getData().getOtpIdType() != null) {
-                                    generalHelper.setPref(Utility.OTP_ID_TYPE, response.body().getData().getOtpIdType());
+                                    generalHelper.saveEncryptedPref(Utility.OTP_ID_TYPE, response.body().getData().getOtpIdType());
                                 } else {
-                                    generalHelper.setPref(Utility.OTP_ID_TYPE, "");
+                                    generalHelper.saveEncryptedPref(Utility.OTP_ID_TYPE, "");
                                 }
 
                                 if (response.body().getData().getOtpType() != null) {
-                                    generalHelper.setPref(Utility.OTP_TYPE, response.body().getData().getOtpType());
+                                    generalHelper.saveEncryptedPref(Utility.OTP_TYPE, response.body().getData().getOtpType());
                                 } else {
-                                    generalHelper.setPref(Utility.OTP_TYPE, "");
+                                    generalHelper.saveEncryptedPref(Utility.OTP_TYPE, "");
                                 }
 
                                 if (response.body().getData().getEventSetting() != null) {
@@ -449,24 +449,24 @@ public class StateCallManager {
                                     // light key, so the two always match after a successful
                                     // response.
                                     if (response.body().getData().getEventSetting().getAppColor() != null && !response.body().getData().getEventSetting().getAppColor().isEmpty() && response.body().getData().getEventSetting().getAppColor().length() >= 7) {
-                                        generalHelper.setPref(Utility.EVENT_APP_COLOR, response.body().getData().getEventSetting().getAppColor());
-                                        generalHelper.setPref(Utility.EVENT_APP_COLOR_LIGHT, response.body().getData().getEventSetting().getAppColor());
+                                        generalHelper.saveEncryptedPref(Utility.EVENT_APP_COLOR, response.body().getData().getEventSetting().getAppColor());
+                                        generalHelper.saveEncryptedPref(Utility.EVENT_APP_COLOR_LIGHT, response.body().getData().getEventSetting().getAppColor());
                                     } else {
                                         System.out.println("Something default color 1");
                                         // When the server colour is unusable, a stored colour of
                                         // at least 7 characters is kept. Only an empty or short
                                         // value is replaced by defaultColor.
-                                        if (generalHelper.getPref(Utility.EVENT_APP_COLOR).equalsIgnoreCase("") || generalHelper.getPref(Utility.EVENT_APP_COLOR).length() < 7)
-                                            generalHelper.setPref(Utility.EVENT_APP_COLOR, defaultColor);
-                                        if (generalHelper.getPref(Utility.EVENT_APP_COLOR_LIGHT).equalsIgnoreCase("") || generalHelper.getPref(Utility.EVENT_APP_COLOR_LIGHT).length() < 7)
-                                            generalHelper.setPref(Utility.EVENT_APP_COLOR_LIGHT, defaultColor);
+                                        if (generalHelper.getStringPref(Utility.EVENT_APP_COLOR).equalsIgnoreCase("") || generalHelper.getStringPref(Utility.EVENT_APP_COLOR).length() < 7)
+                                            generalHelper.saveEncryptedPref(Utility.EVENT_APP_COLOR, defaultColor);
+                                        if (generalHelper.getStringPref(Utility.EVENT_APP_COLOR_LIGHT).equalsIgnoreCase("") || generalHelper.getStringPref(Utility.EVENT_APP_COLOR_LIGHT).length() < 7)
+                                            generalHelper.saveEncryptedPref(Utility.EVENT_APP_COLOR_LIGHT, defaultColor);
                                     }
                                 } else {
                                     System.out.println("Something default color 2");
-                                    if (generalHelper.getPref(Utility.EVENT_APP_COLOR).equalsIgnoreCase("") || generalHelper.getPref(Utility.EVENT_APP_COLOR).length() < 7)
-                                        generalHelper.setPref(Utility.EVENT_APP_COLOR, defaultColor);
-                                    if (generalHelper.getPref(Utility.EVENT_APP_COLOR_LIGHT).equalsIgnoreCase("") || generalHelper.getPref(Utility.EVENT_APP_COLOR_LIGHT).length() < 7)
-                                        generalHelper.setPref(Utility.EVENT_APP_COLOR_LIGHT, defaultColor);
+                                    if (generalHelper.getStringPref(Utility.EVENT_APP_COLOR).equalsIgnoreCase("") || generalHelper.getStringPref(Utility.EVENT_APP_COLOR).length() < 7)
+                                        generalHelper.saveEncryptedPref(Utility.EVENT_APP_COLOR, defaultColor);
+                                    if (generalHelper.getStringPref(Utility.EVENT_APP_COLOR_LIGHT).equalsIgnoreCase("") || generalHelper.getStringPref(Utility.EVENT_APP_COLOR_LIGHT).length() < 7)
+                                        generalHelper.saveEncryptedPref(Utility.EVENT_APP_COLOR_LIGHT, defaultColor);
                                 }
                                 // COMMUNITY SETTINGS
                                 if (response.body().getData().getCommunitySetting() != null) {
@@ -512,29 +512,29 @@ public class StateCallManager {
                                     if (response.body().getData().getAwsSettings() != null) {
 
                                         if (response.body().getData().getAwsSettings().getAwsBucket() != null) {
-                                            generalHelper.setPref(Utility.AWS_BUCKET, response.body().getData().getAwsSettings().getAwsBucket());
+                                            generalHelper.saveEncryptedPref(Utility.AWS_BUCKET, response.body().getData().getAwsSettings().getAwsBucket());
 
                                         }
 
                                         if (response.body().getData().getAwsSettings().getAwsSecretKey() != null) {
-                                            generalHelper.setPref(Utility.AWS_SECRET_KEY, response.body().getData().getAwsSettings().getAwsSecretKey());
+                                            generalHelper.saveEncryptedPref(Utility.AWS_SECRET_KEY, response.body().getData().getAwsSettings().getAwsSecretKey());
 
                                         }
 
                                         if (response.body().getData().getAwsSettings().getAwsAccessKey() != null) {
-                                            generalHelper.setPref(Utility.AWS_ACCESS_KEY, response.body().getData().getAwsSettings().getAwsAccessKey());
+                                            generalHelper.saveEncryptedPref(Utility.AWS_ACCESS_KEY, response.body().getData().getAwsSettings().getAwsAccessKey());
 
                                         }
 
                                         if (response.body().getData().getAwsSettings().getOptions() != null) {
 
                                             if (response.body().getData().getAwsSettings().getOptions().getStorageType() != null) {
-                                                generalHelper.setPref(Utility.AWS_STORAGE_TYPE, response.body().getData().getAwsSettings().getOptions().getStorageType());
+                                                generalHelper.saveEncryptedPref(Utility.AWS_STORAGE_TYPE, response.body().getData().getAwsSettings().getOptions().getStorageType());
 
                                             }
 
                                             if (response.body().getData().getAwsSettings().getOptions().getAcl() != null) {
-                                                generalHelper.setPref(Utility.AWS_ACL, response.body().getData().getAwsSettings().getOptions().getAcl());
+                                                generalHelper.saveEncryptedPref(Utility.AWS_ACL, response.body().getData().getAwsSettings().getOptions().getAcl());
 
                                             }
 
@@ -542,7 +542,7 @@ public class StateCallManager {
                                             if (response.body().getData().getAwsSettings().getOptions().getCheckMD5() != null) {
                                                 // The MD5 option is turned into its string form by
                                                 // concatenating it with "".
-                                                generalHelper.setPref(Utility.AWS_CHECK_MD5, response.body().getData().getAwsSettings().getOptions().getCheckMD5() + "");
+                                                generalHelper.saveEncryptedPref(Utility.AWS_CHECK_MD5, response.body().getData().getAwsSettings().getOptions().getCheckMD5() + "");
 
                                             }
 
@@ -557,45 +557,45 @@ public class StateCallManager {
                                 // features loop so that features missing from the response use
                                 // them. The "interest" and "looking for" names here are fixed
                                 // English text, but the industry name comes from resources.
-                                generalHelper.setPref("industry_is_active", "YES");
-                                generalHelper.setPref("industry_name", context.getResources().getString(R.string.industry));
-                                generalHelper.setPref("industry_onboarding_title", "");
+                                generalHelper.saveEncryptedPref("industry_is_active", "YES");
+                                generalHelper.saveEncryptedPref("industry_name", context.getResources().getString(R.string.industry));
+                                generalHelper.saveEncryptedPref("industry_onboarding_title", "");
 
-                                generalHelper.setPref("interest_is_active", "YES");
-                                generalHelper.setPref("interest_name", "Interest");
-                                generalHelper.setPref("interest_onboarding_title", "");
+                                generalHelper.saveEncryptedPref("interest_is_active", "YES");
+                                generalHelper.saveEncryptedPref("interest_name", "Interest");
+                                generalHelper.saveEncryptedPref("interest_onboarding_title", "");
 
-                                generalHelper.setPref("looking_for_is_active", "YES");
-                                generalHelper.setPref("looking_for_name", "Looking for");
-                                generalHelper.setPref("looking_for_onboarding_title", "");
+                                generalHelper.saveEncryptedPref("looking_for_is_active", "YES");
+                                generalHelper.saveEncryptedPref("looking_for_name", "Looking for");
+                                generalHelper.saveEncryptedPref("looking_for_onboarding_title", "");
 
-                                generalHelper.setPref("offering_is_active", "YES");
-                                generalHelper.setPref("offering_name", "Offering");
-                                generalHelper.setPref("offering_onboarding_title", "");
+                                generalHelper.saveEncryptedPref("offering_is_active", "YES");
+                                generalHelper.saveEncryptedPref("offering_name", "Offering");
+                                generalHelper.saveEncryptedPref("offering_onboarding_title", "");
 
                                 // Only a case-insensitive "YES" marks a field as mandatory. Null
                                 // or any other value stores "NO".
                                 if (response.body().getData().getIsInterestMandatory() != null && response.body().getData().getIsInterestMandatory().equalsIgnoreCase("YES")) {
-                                    generalHelper.setPref("isInterestMandatory", "YES");
+                                    generalHelper.saveEncryptedPref("isInterestMandatory", "YES");
                                 } else
-                                    generalHelper.setPref("isInterestMandatory", "NO");
+                                    generalHelper.saveEncryptedPref("isInterestMandatory", "NO");
 
                                 if (response.body().getData().getIsIndustryMandatory() != null && response.body().getData().getIsIndustryMandatory().equalsIgnoreCase("YES")) {
-                                    generalHelper.setPref("isIndustryMandatory", "YES");
+                                    generalHelper.saveEncryptedPref("isIndustryMandatory", "YES");
                                 } else
-                                    generalHelper.setPref("isIndustryMandatory", "NO");
+                                    generalHelper.saveEncryptedPref("isIndustryMandatory", "NO");
 
                                 if (response.body().getData().getIsLookingForMandatory() != null && response.body().getData().getIsLookingForMandatory().equalsIgnoreCase("YES")) {
-                                    generalHelper.setPref("isLookingForMandatory", "YES");
+                                    generalHelper.saveEncryptedPref("isLookingForMandatory", "YES");
                                 } else
-                                    generalHelper.setPref("isLookingForMandatory", "NO");
+                                    generalHelper.saveEncryptedPref("isLookingForMandatory", "NO");
 
 
                                 // A missing or empty toggle value is stored as "NO".
                                 if (response.body().getData().getIs_show_online_attendee_toggle() != null && !response.body().getData().getIs_show_online_attendee_toggle().isEmpty()) {
-                                    generalHelper.setPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE", response.body().getData().getIs_show_online_attendee_toggle());
+                                    generalHelper.saveEncryptedPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE", response.body().getData().getIs_show_online_attendee_toggle());
                                 } else
-                                    generalHelper.setPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE", "NO");
+                                    generalHelper.saveEncryptedPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE", "NO");
 
 
                                 if (response.body().getData().getFeatures() != null && response.body().getData().getFeatures().size() > 0) {
@@ -607,32 +607,32 @@ public class StateCallManager {
                                                 // Only an explicit "NO" disables a feature. Any
                                                 // other value, including null, stores "YES".
                                                 if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    generalHelper.setPref("industry_is_active", response.body().getData().getFeatures().get(i).getIsActive());
+                                                    generalHelper.saveEncryptedPref("industry_is_active", response.body().getData().getFeatures().get(i).getIsActive());
                                                 } else {
-                                                    generalHelper.setPref("industry_is_active", "YES");
+                                                    generalHelper.saveEncryptedPref("industry_is_active", "YES");
                                                 }
 
                                                 // The name is trimmed before storing. An empty name
                                                 // falls back to the resource string.
                                                 if(response.body().getData().getFeatures().get(i).getName()!=null && !response.body().getData().getFeatures().get(i).getName().equals("")) {
-                                                    generalHelper.setPref("industry_name", response.body().getData().getFeatures().get(i).getName().trim());
-                                                }else generalHelper.setPref("industry_name", context.getResources().getString(R.string.industry));
+                                                    generalHelper.saveEncryptedPref("industry_name", response.body().getData().getFeatures().get(i).getName().trim());
+                                                }else generalHelper.saveEncryptedPref("industry_name", context.getResources().getString(R.string.industry));
 
 
                                                 // The onboarding title is written only when
                                                 // non-empty. Otherwise it keeps the empty value set
                                                 // before the loop.
                                                 if(response.body().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
-                                                    generalHelper.setPref("industry_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                    generalHelper.saveEncryptedPref("industry_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
 
 
                                             } else if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("interest")) {
 
                                                 if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    generalHelper.setPref("interest_is_active", response.body().getData().getFeatures().get(i).getIsActive());
+                                                    generalHelper.saveEncryptedPref("interest_is_active", response.body().getData().getFeatures().get(i).getIsActive());
 
                                                 } else {
-                                                    generalHelper.setPref("interest_is_active", "YES");
+                                                    generalHelper.saveEncryptedPref("interest_is_active", "YES");
                                                 }
 
                                                 // Unlike the default set before the loop, the
@@ -640,49 +640,49 @@ public class StateCallManager {
                                                 // the stored name depends on whether an interest
                                                 // entry was present.
                                                 if(response.body().getData().getFeatures().get(i).getName()!=null && !response.body().getData().getFeatures().get(i).getName().equals(""))
-                                                    generalHelper.setPref("interest_name", response.body().getData().getFeatures().get(i).getName().trim());
+                                                    generalHelper.saveEncryptedPref("interest_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 else
-                                                    generalHelper.setPref("interest_name", context.getResources().getString(R.string.interests));
+                                                    generalHelper.saveEncryptedPref("interest_name", context.getResources().getString(R.string.interests));
 
                                                 if(response.body().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
-                                                    generalHelper.setPref("interest_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                    generalHelper.saveEncryptedPref("interest_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
 
 
                                             } else if (response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("looking_for")) {
 
                                                 if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    generalHelper.setPref("looking_for_is_active", response.body().getData().getFeatures().get(i).getIsActive());
+                                                    generalHelper.saveEncryptedPref("looking_for_is_active", response.body().getData().getFeatures().get(i).getIsActive());
 
                                                 } else {
-                                                    generalHelper.setPref("looking_for_is_active", "YES");
+                                                    generalHelper.saveEncryptedPref("looking_for_is_active", "YES");
                                                 }
 
                                                 if(response.body().getData().getFeatures().get(i).getName()!=null && !response.body().getData().getFeatures().get(i).getName().equals(""))
-                                                    generalHelper.setPref("looking_for_name", response.body().getData().getFeatures().get(i).getName().trim());
+                                                    generalHelper.saveEncryptedPref("looking_for_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 else
-                                                    generalHelper.setPref("looking_for_name", "Looking for");
+                                                    generalHelper.saveEncryptedPref("looking_for_name", "Looking for");
 
                                                 if(response.body().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
-                                                    generalHelper.setPref("looking_for_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                    generalHelper.saveEncryptedPref("looking_for_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
 
 
 
                                             } else if(response.body().getData().getFeatures().get(i).getType() != null && response.body().getData().getFeatures().get(i).getType().equalsIgnoreCase("offering")){
 
                                                 if (response.body().getData().getFeatures().get(i).getIsActive() != null && response.body().getData().getFeatures().get(i).getIsActive().equalsIgnoreCase("NO")) {
-                                                    generalHelper.setPref("offering_is_active", response.body().getData().getFeatures().get(i).getIsActive());
+                                                    generalHelper.saveEncryptedPref("offering_is_active", response.body().getData().getFeatures().get(i).getIsActive());
 
                                                 } else {
-                                                    generalHelper.setPref("offering_is_active", "YES");
+                                                    generalHelper.saveEncryptedPref("offering_is_active", "YES");
                                                 }
 
                                                 if(response.body().getData().getFeatures().get(i).getName()!=null && !response.body().getData().getFeatures().get(i).getName().equals(""))
-                                                    generalHelper.setPref("offering_name", response.body().getData().getFeatures().get(i).getName().trim());
+                                                    generalHelper.saveEncryptedPref("offering_name", response.body().getData().getFeatures().get(i).getName().trim());
                                                 else
-                                                    generalHelper.setPref("offering_name", "Offering");
+                                                    generalHelper.saveEncryptedPref("offering_name", "Offering");
 
                                                 if(response.body().getData().getFeatures().get(i).getOnboardingTitle()!=null && !response.body().getData().getFeatures().get(i).getOnboardingTitle().equals(""))
-                                                    generalHelper.setPref("offering_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
+                                                    generalHelper.saveEncryptedPref("offering_onboarding_title", response.body().getData().getFeatures().get(i).getOnboardingTitle().trim());
 
                                             }
                                         }
@@ -690,17 +690,17 @@ public class StateCallManager {
                                 }
 
                             } else {
-                                generalHelper.setPref("attendee_is_meeting_show", "0");
-                                generalHelper.setPref("attendee_is_bookmark_show", "0");
-                                generalHelper.setPref("attendee_is_chat_show", "0");
-                                generalHelper.setPref("attendee_is_note_list_show", "0");
-                                generalHelper.setPref("attendee_is_business_card_show", "0");
-                                generalHelper.setPref("attendee_is_session_show", "0");
+                                generalHelper.saveEncryptedPref("attendee_is_meeting_show", "0");
+                                generalHelper.saveEncryptedPref("attendee_is_bookmark_show", "0");
+                                generalHelper.saveEncryptedPref("attendee_is_chat_show", "0");
+                                generalHelper.saveEncryptedPref("attendee_is_note_list_show", "0");
+                                generalHelper.saveEncryptedPref("attendee_is_business_card_show", "0");
+                                generalHelper.saveEncryptedPref("attendee_is_session_show", "0");
                             }
                         } else {
                             // The context is cast to Activity here. A non-Activity context throws,
                             // and the catch block swallows it.
-                            generalHelper.showApiError((Activity) context, context, response.body().getStatus(), response.body().getMessage());
+                            generalHelper.handleErrorResponse((Activity) context, context, response.body().getStatus(), response.body().getMessage());
                         }
                         // This local message shadows the field of the same name. The listener
                         // still receives the field value set earlier.
@@ -717,48 +717,48 @@ public class StateCallManager {
                             button =  response.body().getButtonTitle()+"";
                         }if (activity!=null && !activity.equalsIgnoreCase("SplashActivity")) {
                             if (flag!=null && flag.equalsIgnoreCase("1")) {
-                                generalHelper.showUpdateDialog(context, link, "update", R.drawable.app_update_icon, title, message, button, true);
+                                generalHelper.showUpdateLogoutDialog(context, link, "update", R.drawable.app_update_icon, title, message, button, true);
                             }else if (flag!=null && flag.equalsIgnoreCase("2")) {
-                                generalHelper.showUpdateDialog(context, link, "update", R.drawable.app_update_icon, title, message, button, false);
+                                generalHelper.showUpdateLogoutDialog(context, link, "update", R.drawable.app_update_icon, title, message, button, false);
                             }
                         }
                     }
                     // These writes run after the body check, so they also run for a null body,
                     // producing "NO" for every key.
                     if (communityFunctionOne.equals("YES")) {
-                        generalHelper.setPref(Utility.SHOW_BOOST, "YES");
+                        generalHelper.saveEncryptedPref(Utility.SHOW_BOOST, "YES");
                     } else {
-                        generalHelper.setPref(Utility.SHOW_BOOST, "NO");
+                        generalHelper.saveEncryptedPref(Utility.SHOW_BOOST, "NO");
                     }
 
                     if (communityFunctionTwo.equals("YES")) {
-                        generalHelper.setPref(Utility.SHOW_INVITE, "YES");
+                        generalHelper.saveEncryptedPref(Utility.SHOW_INVITE, "YES");
                     } else {
-                        generalHelper.setPref(Utility.SHOW_INVITE, "NO");
+                        generalHelper.saveEncryptedPref(Utility.SHOW_INVITE, "NO");
                     }
 
                     if (communityFunctionThree.equals("YES")) {
-                        generalHelper.setPref(Utility.SHOW_REQUEST_MEETING_DISCOVER, "YES");
+                        generalHelper.saveEncryptedPref(Utility.SHOW_REQUEST_MEETING_DISCOVER, "YES");
                     } else {
-                        generalHelper.setPref(Utility.SHOW_REQUEST_MEETING_DISCOVER, "NO");
+                        generalHelper.saveEncryptedPref(Utility.SHOW_REQUEST_MEETING_DISCOVER, "NO");
                     }
 
                     if (communityFunctionThree.equals("YES")) {
-                        generalHelper.setPref(Utility.SHOW_REQUEST_MEETING_DISCOVER, "YES");
+                        generalHelper.saveEncryptedPref(Utility.SHOW_REQUEST_MEETING_DISCOVER, "YES");
                     } else {
-                        generalHelper.setPref(Utility.SHOW_REQUEST_MEETING_DISCOVER, "NO");
+                        generalHelper.saveEncryptedPref(Utility.SHOW_REQUEST_MEETING_DISCOVER, "NO");
                     }
 
                     if (communityFunctionFive.equals("YES")) {
-                        generalHelper.setPref(Utility.COMMUNITY_COINS, "YES");
+                        generalHelper.saveEncryptedPref(Utility.COMMUNITY_COINS, "YES");
                     } else {
-                        generalHelper.setPref(Utility.COMMUNITY_COINS, "NO");
+                        generalHelper.saveEncryptedPref(Utility.COMMUNITY_COINS, "NO");
                     }
 
                     if (communityFunctionFour.equals("YES")) {
-                        generalHelper.setPref(Utility.COMMUNITY_CONNECTIONS, "YES");
+                        generalHelper.saveEncryptedPref(Utility.COMMUNITY_CONNECTIONS, "YES");
                     } else {
-                        generalHelper.setPref(Utility.COMMUNITY_CONNECTIONS, "NO");
+                        generalHelper.saveEncryptedPref(Utility.COMMUNITY_CONNECTIONS, "NO");
                     }
 
 
@@ -769,7 +769,7 @@ public class StateCallManager {
                     }
                     System.out.println("Something with sate call - Done");
                 } catch (Exception e) {
-                    generalHelper.logError("State Call err", "" + e.toString());
+                    generalHelper.ignoreMessage("State Call err", "" + e.toString());
                     System.out.println("Something default color 3");
                 }
             }

@@ -15,8 +15,8 @@ import com.torritra.helper.Utility;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.UserId;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.UserId;
 
 import java.io.File;
 import java.util.List;
@@ -173,15 +173,15 @@ class FeedUploadListener implements UploadStatusDelegate {
                         // The author block is rebuilt from stored preferences, not from the
                         // response, with the server user id copied from the field set just above.
                         UserId userId = new UserId();
-                        userId.setFirstName(helper.getPreference(Utility.KEY_FIRST_NAME));
-                        userId.setLastName(helper.getPreference(Utility.KEY_LAST_NAME));
-                        userId.setId(helper.getPreference(Utility.KEY_USER_ID));
+                        userId.setFirstName(helper.getStringPref(Utility.KEY_FIRST_NAME));
+                        userId.setLastName(helper.getStringPref(Utility.KEY_LAST_NAME));
+                        userId.setId(helper.getStringPref(Utility.KEY_USER_ID));
                         userId.setUserId(feed.getUser_id());
                         ProfilePictures profilePictures = new ProfilePictures();
-                        profilePictures.setOrignal(helper.getPreference(Utility.KEY_PROFILE_PICTURE));
-                        profilePictures.setThumb(helper.getPreference(Utility.KEY_PROFILE_THUMB));
+                        profilePictures.setOrignal(helper.getStringPref(Utility.KEY_PROFILE_PICTURE));
+                        profilePictures.setThumb(helper.getStringPref(Utility.KEY_PROFILE_THUMB));
                         userId.setProfilePictures(profilePictures);
-                        userId.setOrganisationName(helper.getPreference(Utility.KEY_ORGANISATION_NAME));
+                        userId.setOrganisationName(helper.getStringPref(Utility.KEY_ORGANISATION_NAME));
                         feed.setUserId(userId);
 
                         if (data.getInfo() != null) {

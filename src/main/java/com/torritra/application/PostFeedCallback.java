@@ -14,8 +14,8 @@ import com.torritra.helper.Utility;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.UserId;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.UserId;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -83,11 +83,11 @@ class PostFeedCallback implements ApiCallback {
                         // showErrorMessage.
                         if (!status.equalsIgnoreCase("400")) {
                             if (status.equalsIgnoreCase("401")) {
-                                this.application.generalHelper.showAlertDialog(this.context, "", "logout", R.drawable.logout_icon, this.activity.getResources().getString(R.string.logout_title), message, this.context.getResources().getString(R.string.login), false);
+                                this.application.generalHelper.showUpdateLogoutDialog(this.context, "", "logout", R.drawable.logout_icon, this.activity.getResources().getString(R.string.logout_title), message, this.context.getResources().getString(R.string.login), false);
                                 return;
                             }
                         }
-                        this.application.generalHelper.showErrorMessage(null, message);
+                        this.application.generalHelper.showToast(null, message);
                     }
                 }
             } else if (mainResponse.getIs_moderated() == null || !mainResponse.getIs_moderated().equals("YES")) {
@@ -130,16 +130,16 @@ class PostFeedCallback implements ApiCallback {
                     // than from the response.
                     UserId userId = new UserId();
                     UserId userId2 = userId;
-                    userId2.setFirstName(this.application.generalHelper.getStoredValue(Utility.USER_FIRST_NAME));
-                    userId2.setLastName(this.application.generalHelper.getStoredValue(Utility.USER_LAST_NAME));
-                    userId2.setId(this.application.generalHelper.getStoredValue(Utility.USER_ID));
+                    userId2.setFirstName(this.application.generalHelper.getStringPref(Utility.USER_FIRST_NAME));
+                    userId2.setLastName(this.application.generalHelper.getStringPref(Utility.USER_LAST_NAME));
+                    userId2.setId(this.application.generalHelper.getStringPref(Utility.USER_ID));
                     userId2.setUserId(this.feed.getUser_id());
                     ProfilePictures profilePictures = new ProfilePictures();
                     ProfilePictures profilePictures2 = profilePictures;
-                    profilePictures2.setOrignal(this.application.generalHelper.getStoredValue(Utility.PROFILE_ORIGINAL_PIC));
-                    profilePictures2.setThumb(this.application.generalHelper.getStoredValue(Utility.PROFILE_THUMB_PIC));
+                    profilePictures2.setOrignal(this.application.generalHelper.getStringPref(Utility.PROFILE_ORIGINAL_PIC));
+                    profilePictures2.setThumb(this.application.generalHelper.getStringPref(Utility.PROFILE_THUMB_PIC));
                     userId2.setProfilePictures(profilePictures2);
-                    userId2.setOrganisationName(this.application.generalHelper.getStoredValue(Utility.USER_ORGANISATION));
+                    userId2.setOrganisationName(this.application.generalHelper.getStringPref(Utility.USER_ORGANISATION));
                     this.feed.setUserId(userId2);
                     if (data.getInfo() != null) {
                         this.feed.setInfo(data.getInfo());

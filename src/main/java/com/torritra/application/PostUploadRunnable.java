@@ -38,7 +38,7 @@ class PostUploadRunnable implements Runnable {
         if (!feedUploadListener.sourceFeedType.equals("AllFeed") && !feedUploadListener.feed.getFeedType().equalsIgnoreCase("POLLS")) {
             FeedActionListener2 allFeedFragment = AllFeedFragment.feedListener;
             if (allFeedFragment != null) {
-                allFeedFragment.addFeed(feedUploadListener.feed);
+                allFeedFragment.onFeedAdded(feedUploadListener.feed);
             }
         }
 
@@ -68,7 +68,7 @@ class PostUploadRunnable implements Runnable {
                                     && !feedUploadListener.feed.getFeedType().equalsIgnoreCase("POLLS")) ||
                                     ((!tabItemValue.isEmpty() && EventFeedFragment.customFeeds.get(i).feedValue != null &&
                                             !EventFeedFragment.customFeeds.get(i).feedValue.isEmpty() && tabItemValue.contains(EventFeedFragment.customFeeds.get(i).feedValue))))) {
-                        EventFeedFragment.customFeeds.get(i).feedActionListener.addFeed(feedUploadListener.feed);
+                        EventFeedFragment.customFeeds.get(i).feedActionListener.onFeedAdded(feedUploadListener.feed);
                     }
                 }
             }
@@ -79,37 +79,37 @@ class PostUploadRunnable implements Runnable {
         if (!feedUploadListener.sourceFeedType.equals("PHOTO") && feedUploadListener.feedType.equals("PHOTO")) {
             FeedActionListener2 photoFeedListener = PhotoFeedFragment.feedListener;
             if (photoFeedListener != null) {
-                photoFeedListener.addFeed(feedUploadListener.feed);
+                photoFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("SELFIE") && feedUploadListener.feedType.equals("SELFIE")) {
             FeedActionListener2 selfieFeedListener = SelfieFeedFragment.feedListener;
             if (selfieFeedListener != null) {
-                selfieFeedListener.addFeed(feedUploadListener.feed);
+                selfieFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("DISCUSSION") && feedUploadListener.feedType.equals("DISCUSSION")) {
             FeedActionListener2 discussionFeedListener = DiscussionFeedFragment.feedListener;
             if (discussionFeedListener != null) {
-                discussionFeedListener.addFeed(feedUploadListener.feed);
+                discussionFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("LINKS") && feedUploadListener.feedType.equals("LINKS")) {
             FeedActionListener2 linksFeedListener = LinksFeedFragment.feedListener;
             if (linksFeedListener != null) {
-                linksFeedListener.addFeed(feedUploadListener.feed);
+                linksFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("VIDEO") && feedUploadListener.feedType.equals("VIDEO")) {
             FeedActionListener2 videoFeedListener = VideoFeedFragment.feedListener;
             if (videoFeedListener != null) {
-                videoFeedListener.addFeed(feedUploadListener.feed);
+                videoFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("INTRO") && feedUploadListener.feedType.equals("INTRO")) {
             FeedActionListener2 introFeedListener = IntroFeedFragment.feedListener;
             if (introFeedListener != null) {
-                introFeedListener.addFeed(feedUploadListener.feed);
+                introFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
     }

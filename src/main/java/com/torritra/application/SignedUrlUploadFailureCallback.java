@@ -58,7 +58,7 @@ class SignedUrlUploadFailureCallback implements VideoUploadCallback {
             }
              parent.pendingPostStore.setUploading(parent.uploadId, false);
              parent.pendingPostStore.updateStatus("" + parent.uploadId, parent.feedType, "Failed");
-             parent.application.generalHelper.showErrorMessage(null, "No internet connection");
+             parent.application.generalHelper.showToast(null, "No internet connection");
         }
     }
 }

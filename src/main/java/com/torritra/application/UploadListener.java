@@ -15,8 +15,8 @@ import com.torritra.helper.Utility;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.UserId;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.UserId;
 
 import java.io.File;
 

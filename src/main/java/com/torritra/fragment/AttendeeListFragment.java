@@ -67,8 +67,8 @@ import com.torritra.helper.FilterDataStore;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
-import com.torritra.listeners.AgendaActionListener;
-import com.torritra.listeners.BookmarkListener;
+import com.torritra.interfaces.AgendaActionListener;
+import com.torritra.interfaces.BookmarkListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.Data;
 import com.torritra.models.statecall.StateCallResponse;
@@ -256,7 +256,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
      * realm.isInTransaction() check, as every write to stored attendees here does.
      */
     @Override
-    public void onAttendeeFavouriteChanged(String source, String type, int position, String attendeeId, String isFav) {
+    public void onBookmarkUpdated(String source, String type, int position, String attendeeId, String isFav) {
         if (source.equalsIgnoreCase("ATTENDEE")) {
             for (int i = 0; i < attendees.size(); i++) {
                 if (attendees.get(i).getId().equalsIgnoreCase(attendeeId)) {
@@ -280,7 +280,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
      * event. Only a "YES" or "NO" flag is stored, never the note text.
      */
     @Override
-    public void onAttendeeNoteChanged(int position, String attendeeId, String eventType, String note) {
+    public void onNoteUpdated(int position, String attendeeId, String eventType, String note) {
         if ((eventType.equalsIgnoreCase("") || eventType.equalsIgnoreCase("ATTENDEE")) && position != -1) {
             if (attendees != null && !attendees.isEmpty() && attendees.size() > position && attendees.get(position) != null) {
                 if (attendeeId.equalsIgnoreCase(attendees.get(position).getId())) {
@@ -314,31 +314,31 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
     @Override
     public void setFilterApplied(String set) {
         if (set.equalsIgnoreCase("YES")) {
-            System.out.println("Something with sort - " + helper.getPref("selected_sort"));
-            System.out.println("Something with filter People - " + helper.getPref("filter_people_viewed"));
-            System.out.println("Something with filter connection - " + helper.getPref("filter_my_connection"));
-            System.out.println("Something with filter Favourite - " + helper.getPref("filter_my_favourites"));
-            System.out.println("Something with filter Active user - " + helper.getPref("filter_active_users"));
+            System.out.println("Something with sort - " + helper.getStringPref("selected_sort"));
+            System.out.println("Something with filter People - " + helper.getStringPref("filter_people_viewed"));
+            System.out.println("Something with filter connection - " + helper.getStringPref("filter_my_connection"));
+            System.out.println("Something with filter Favourite - " + helper.getStringPref("filter_my_favourites"));
+            System.out.println("Something with filter Active user - " + helper.getStringPref("filter_active_users"));
 
-            selectedSort = helper.getPref("selected_sort");
+            selectedSort = helper.getStringPref("selected_sort");
             List<String> data = new ArrayList<>();
-            data.add(helper.getPref("filter_people_viewed"));
-            data.add(helper.getPref("filter_my_connection"));
-            data.add(helper.getPref("filter_my_favourites"));
-            data.add(helper.getPref("filter_active_users"));
+            data.add(helper.getStringPref("filter_people_viewed"));
+            data.add(helper.getStringPref("filter_my_connection"));
+            data.add(helper.getStringPref("filter_my_favourites"));
+            data.add(helper.getStringPref("filter_active_users"));
             // The order is people viewed, connection, favourites, active users. Pref values 0, 1,
             // 0, 0 give "0,1,0,0", which is sent as params.filter.
             filterValues = TextUtils.join(",", data);
 
-            if (helper.getPref("industry_ids").equalsIgnoreCase(""))
+            if (helper.getStringPref("industry_ids").equalsIgnoreCase(""))
                 industryIds = "";
             else
-                industryIds = helper.getPref("industry_ids");
+                industryIds = helper.getStringPref("industry_ids");
 
-            if (helper.getPref("attendee_industry_ids").equalsIgnoreCase(""))
+            if (helper.getStringPref("attendee_industry_ids").equalsIgnoreCase(""))
                 attendeeIndustryIds = "";
             else
-                attendeeIndustryIds = helper.getPref("attendee_industry_ids");
+                attendeeIndustryIds = helper.getStringPref("attendee_industry_ids");
 
             // Designation and organisation are sent from the filterStore entries in loadAttendees,
             // not from these id fields, so these fields are reset here.
@@ -501,19 +501,19 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
         RealmQuery<Attendee> attendeeRealmQuery = realm.where(Attendee.class);
         // Only this event's and organiser's attendees are shown, and only rows with is_deactive
         // equal to 0.
-        attendeeRealmQuery.equalTo("event_id", helper.getPref(Utility.EVENT_ID));
-        attendeeRealmQuery.equalTo("organiser_id", helper.getPref(Utility.ORGANISER_ID));
+        attendeeRealmQuery.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+        attendeeRealmQuery.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
         attendeeRealmQuery.equalTo("is_deactive", 0);
 
         // Sorting applies only while a filter is active. Pref "1" sorts by id descending, "2" by
         // firstName ascending and "3" by firstName descending. Any other value leaves the default
         // order.
         if (filterActive) {
-            if (helper.getPref("selected_sort").equalsIgnoreCase("1")) {
+            if (helper.getStringPref("selected_sort").equalsIgnoreCase("1")) {
                 attendeeRealmQuery.sort("id", Sort.DESCENDING);
-            } else if (helper.getPref("selected_sort").equalsIgnoreCase("2")) {
+            } else if (helper.getStringPref("selected_sort").equalsIgnoreCase("2")) {
                 attendeeRealmQuery.sort("firstName", Sort.ASCENDING);
-            } else if (helper.getPref("selected_sort").equalsIgnoreCase("3")) {
+            } else if (helper.getStringPref("selected_sort").equalsIgnoreCase("3")) {
                 attendeeRealmQuery.sort("firstName", Sort.DESCENDING);
             }
         }
@@ -684,8 +684,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                         RealmQuery<Attendee> attendeeRealmQuery;
                         if (sourceScreen.equals("PEOPLE_WIDGET")) {
                             attendeeRealmQuery = realm.where(Attendee.class);
-                            attendeeRealmQuery.equalTo("event_id", helper.getPref(Utility.EVENT_ID));
-                            attendeeRealmQuery.equalTo("organiser_id", helper.getPref(Utility.ORGANISER_ID));
+                            attendeeRealmQuery.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+                            attendeeRealmQuery.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
 
                             if (groupIds != null) {
                                 attendeeRealmQuery.beginGroup();
@@ -700,8 +700,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
 
                         } else {
                             attendeeRealmQuery = realm.where(Attendee.class);
-                            attendeeRealmQuery.equalTo("event_id", helper.getPref(Utility.EVENT_ID));
-                            attendeeRealmQuery.equalTo("organiser_id", helper.getPref(Utility.ORGANISER_ID));
+                            attendeeRealmQuery.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+                            attendeeRealmQuery.equalTo("organiser_id", helper.getStringPref(Utility.ORGANISER_ID));
                         }
                         attendeeRealmQuery.findAll().deleteAllFromRealm();
                         realm.commitTransaction();
@@ -919,8 +919,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
         filterStore.deleteFilterData("ATTENDEE");
 
         helper = new GeneralHelper(context);
-        themeColor = helper.getPref(Utility.THEME_COLOR);
-        typeface = helper.getTypeface(Utility.APP_FONT);
+        themeColor = helper.getStringPref(Utility.THEME_COLOR);
+        typeface = helper.loadFont(Utility.APP_FONT);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // From API 21 the status bar is transparent and content is laid out beneath it.
@@ -1002,7 +1002,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
 
                     if (cameFromScreen.equalsIgnoreCase("MainActivityWithSlidePannel")) {
                         activity.invalidateOptionsMenu();
-                        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getPref(Utility.THEME_COLOR))));
+                        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))));
                     }
                 }
 
@@ -1122,7 +1122,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
         onlineSwitch = view.findViewById(R.id.switchOnlineAttendee);
 
         // The online switch row appears only when the pref is "YES".
-        if (helper.getPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE").equalsIgnoreCase("YES")) {
+        if (helper.getStringPref("IS_SHOW_ONLINE_ATTENDEE_TOGGLE").equalsIgnoreCase("YES")) {
             onlineAttendeeLayout.setVisibility(View.VISIBLE);
         } else {
             onlineAttendeeLayout.setVisibility(View.GONE);
@@ -1168,11 +1168,11 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
 
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeAttendeeList);
         swipeRefresh.setOnRefreshListener(this);
-        int color = Color.parseColor(helper.getPref(Utility.THEME_COLOR));
+        int color = Color.parseColor(helper.getStringPref(Utility.THEME_COLOR));
         swipeRefresh.setColorSchemeColors(color);
 
         progressBar = view.findViewById(R.id.progressBar);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
         layoutManager = new WrapContentLinearLayoutManager(context);
         attendeeRecycler.setLayoutManager(layoutManager);
@@ -1317,7 +1317,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
      * limitToFirst(20).
      */
     private void loadOnlineAttendees() {
-        onlineStatusRef = FirebaseDatabase.getInstance().getReference().child("USER_ONLINE_STATUS").child(helper.getPref(Utility.ONLINE_STATUS_NODE));
+        onlineStatusRef = FirebaseDatabase.getInstance().getReference().child("USER_ONLINE_STATUS").child(helper.getStringPref(Utility.ONLINE_STATUS_NODE));
 
         int currentPageTmp = currentPage;
 
@@ -1641,7 +1641,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         filterActivityListener = null;
-        if (!helper.getPref(Utility.FIREBASE_KEY).isEmpty()) {
+        if (!helper.getStringPref(Utility.FIREBASE_KEY).isEmpty()) {
             if (onlineQuery != null) {
                 if (onlineListener != null) {
                     onlineQuery.removeEventListener(onlineListener);

@@ -71,7 +71,7 @@ import com.torritra.helper.scrolling.callbacks.ScrollCallbacks;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
+import com.torritra.models.statecall.offline.ProfilePictures;
 import com.torritra.reponsemodels.UserProfileField;
 
 import java.util.ArrayList;
@@ -1498,7 +1498,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onProfileDataUpdated(Data profileResponse, Bitmap blurBitmap) {
+    public void onProfileLoaded(Data profileResponse, Bitmap blurBitmap) {
         // Unlike loadProfile, this update ignores the per-field visibility flags and shows every
         // non-empty name part, designation and organisation.
         this.profileData = profileResponse;
@@ -1631,7 +1631,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onProfileDetailsUpdated(boolean isCustomFieldUpdated) {
+    public void onResult(boolean isCustomFieldUpdated) {
         // These views are refreshed from preferences that the edit screens write. An empty
         // preference falls back to the "none" or "select your" prompts.
         if (!generalHelper.getStringPref("looking_for_ids").equalsIgnoreCase("")) {
@@ -1681,7 +1681,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onCustomFieldsUpdated(ArrayList<UserProfileField> userProfileFields) {
+    public void onFieldsChanged(ArrayList<UserProfileField> userProfileFields) {
         // An empty list is ignored, as is any call made before loadProfile has built the adapter.
         // Because the adapter exists only after profileData is set, profileData is non-null
         // whenever the body runs.

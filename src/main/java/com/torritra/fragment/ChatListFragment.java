@@ -50,7 +50,7 @@ import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.LastSender;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Participant;
-import com.torritra.reponsemodels.ProfilePictures;
+import com.torritra.models.statecall.offline.ProfilePictures;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -632,7 +632,7 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onChatUpdate(String eventName, int position, String chat_id, com.torritra.reponsemodels.List updatedParticipantsList, String blockedStatus, String readCount) {
+    public void updateChatList(String eventName, int position, String chat_id, com.torritra.reponsemodels.List updatedParticipantsList, String blockedStatus, String readCount) {
         // An empty chat_id falls back to the id left by the last socket event, and that id is used
         // only once. If it is still empty, the updated entry is put at the top without checking
         // for a copy already in the list.

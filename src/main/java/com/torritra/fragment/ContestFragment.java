@@ -472,7 +472,7 @@ public class ContestFragment extends Fragment implements ContestTabListener {
      * unfiltered and hides the filter.
      */
     @Override
-    public void onTabFilterChanged(String tab, int size) {
+    public void updateTabCount(String tab, int size) {
         // selectedTab follows the last child to report, which may not be the page currently
         // showing.
         selectedTab = tab;

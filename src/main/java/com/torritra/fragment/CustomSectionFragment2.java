@@ -61,7 +61,7 @@ import com.torritra.api.ApiClient;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;
 import com.torritra.bdaito.R;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.CustomViewPager;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.GridSpacingItemDecoration;

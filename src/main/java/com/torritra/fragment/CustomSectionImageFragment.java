@@ -56,7 +56,7 @@ import com.torritra.api.ApiClient;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;
 import com.torritra.bdaito.R;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
@@ -1036,7 +1036,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                     getString(R.string.storage_permission_msg), context.getResources().getString(R.string.settings),
                             context.getResources().getString(R.string.cancel), new DialogActionListener() {
                                 @Override
-                                public void onSettingsClick() {
+                                public void onPositiveClick() {
                                     Intent intent = new Intent();
                                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     Uri uri = Uri.fromParts("package", context.getPackageName(), null);
@@ -1045,7 +1045,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onNegativeClick() {
                                 }
                             });
                 }

@@ -84,7 +84,7 @@ import com.torritra.interfaces.EditFieldListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
+import com.torritra.models.statecall.offline.ProfilePictures;
 import com.torritra.reponsemodels.UserProfileField;
 import com.yalantis.ucrop.UCrop;
 
@@ -278,7 +278,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                 // data before the error is shown.
                                 if (status != 200) {
                                     updateUiFromProfile();
-                                    generalHelper.handleApiError(activity, context, "" + responses.getStatus(), "" + responses.getMessage());
+                                    generalHelper.handleErrorResponse(activity, context, "" + responses.getStatus(), "" + responses.getMessage());
                                     return;
                                 } else {
                                     // On a 200 status with no data, this returns without updating
@@ -373,15 +373,15 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             final LoadingDialog dialog = new LoadingDialog(context, false);
             dialog.show();
             dialog.setCancelable(false);
-            BodyParameterClass bodyParameterClass = generalHelper.buildProfileRequest(activity, context, "", null,
+            BodyParameterClass bodyParameterClass = generalHelper.buildBodyParameters(activity, context, "", null,
                     profileFieldsCopy, dialog, -100, "", "editprofile", fieldAdapter.groupLayouts);
             if (bodyParameterClass != null) {
 
 
-                generalHelper.submitProfile(activity, context,
+                generalHelper.postAndHandleStatus(activity, context,
                         "edit_profile_v2", bodyParameterClass, new CustomFieldListener() {
                             @Override
-                            public void onSaveResult(boolean isValid) {
+                            public void onResult(boolean isValid) {
                                 // The dialog is shown again and then dismissed at the end of the
                                 // callback, whether or not the save was valid.
                                 dialog.show();
@@ -416,7 +416,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             }
         } else {
             ViewGroup viewGroup1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            generalHelper.showSnackbar(viewGroup1, context.getResources().getString(R.string.internet_err));
+            generalHelper.showToast(viewGroup1, context.getResources().getString(R.string.internet_err));
 
         }
     }
@@ -523,7 +523,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
                 @Override
                 public void onDrawerOpened(@NonNull View drawerView) {
-                    generalHelper.hideSoftKeyboard(activity);
+                    generalHelper.hideKeyboard(activity);
                 }
 
 
@@ -561,7 +561,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         formRecycler.setHasFixedSize(true);
         connectElsewhereLayout.setVisibility(View.GONE);
         // The address section is hidden for one configured event id and shown for all others.
-        if (generalHelper.getPreference(Utility.EVENT_ID).equalsIgnoreCase("357")) {
+        if (generalHelper.getStringPref(Utility.EVENT_ID).equalsIgnoreCase("357")) {
             addressLayout.setVisibility(View.GONE);
         } else {
             addressLayout.setVisibility(View.VISIBLE);
@@ -637,9 +637,9 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
         // The country field is pre-filled from the saved preference. updateUiFromProfile later
         // overrides it with the profile's country when that is present.
-        if (generalHelper.getPreference(Utility.COUNTRY) != null
-              && !generalHelper.getPreference(Utility.COUNTRY).isEmpty()) {
-            countryEdit.setText(generalHelper.getPreference(Utility.COUNTRY));
+        if (generalHelper.getStringPref(Utility.COUNTRY) != null
+              && !generalHelper.getStringPref(Utility.COUNTRY).isEmpty()) {
+            countryEdit.setText(generalHelper.getStringPref(Utility.COUNTRY));
         }
 
         // The cast assumes the layout background is a GradientDrawable. Any other drawable type
@@ -695,29 +695,29 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         inputLinkedinLayout.setTypeface(typeface);
         // THEME_COLOR must be a colour string that Color.parseColor accepts, or parsing throws
         // while the screen is set up.
-        generalHelper.setCursorColor(firstNameEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(lastNameEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(aboutEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(designationEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(organisationEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(countryEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(stateEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(cityEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(facebookEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(linkedinEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setCursorColor(twitterEdit, Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputfirstNameLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputlastNameLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputAboutLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputDesignationLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputOrganisationLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputOrganisationLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputCountryLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputStateLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputCityLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputfbLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputTwitterLayout);
-        generalHelper.setHintTextColor(context.getResources().getColor(R.color.textPrimary), inputLinkedinLayout);
+        generalHelper.setCursorColor(firstNameEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(lastNameEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(aboutEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(designationEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(organisationEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(countryEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(stateEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(cityEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(facebookEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(linkedinEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setCursorColor(twitterEdit, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputfirstNameLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputlastNameLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputAboutLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputDesignationLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputOrganisationLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputOrganisationLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputCountryLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputStateLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputCityLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputfbLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputTwitterLayout);
+        generalHelper.setHintColor(context.getResources().getColor(R.color.textPrimary), inputLinkedinLayout);
 
 
     }
@@ -735,7 +735,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 // holds at least one field.
                 profileFields = profileData.getUserProfileFields();
 
-                generalHelper.prepareProfileFields(profileFields);
+                generalHelper.prepareGroupFields(profileFields);
 
 
                 // The copy is a separate list holding the same field objects, so edits to an item
@@ -788,7 +788,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
      * The result returns under 123 and goes through the profile picture crop.
      */
     public void launchCamera() {
-        long timeStamp = generalHelper.getTimestamp();
+        long timeStamp = generalHelper.now();
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String f = timeStamp + ".jpg";
         System.out.println("File Name -- " + f);
@@ -814,7 +814,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
      * file without cropping.
      */
     public void launchCameraForResult() {
-        long timeStamp = generalHelper.getTimestamp();
+        long timeStamp = generalHelper.now();
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         String f = timeStamp + ".jpg";
         System.out.println("File Name -- " + f);
@@ -845,7 +845,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                       != PackageManager.PERMISSION_GRANTED) {
                     ViewGroup viewGroup1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    generalHelper.showSnackbar(viewGroup1, context.getResources().getString(R.string.storage_permission_for_photo_msg));
+                    generalHelper.showToast(viewGroup1, context.getResources().getString(R.string.storage_permission_for_photo_msg));
                 } else {
                     intent = new Intent(Intent.ACTION_PICK);
                     intent.setType("image/*");
@@ -877,7 +877,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                       != PackageManager.PERMISSION_GRANTED) {
                     ViewGroup viewGroup1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    generalHelper.showSnackbar(viewGroup1, context.getResources().getString(R.string.storage_permission_for_photo_msg));
+                    generalHelper.showToast(viewGroup1, context.getResources().getString(R.string.storage_permission_for_photo_msg));
                 } else {
                     intent = new Intent(Intent.ACTION_PICK);
                     intent.setType("image/*");
@@ -1051,7 +1051,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                     permissionToRequest += "\n" + permission;
                 }
                 if (permissionToRequest.contains("CAMERA")) {
-                    generalHelper.showPermissionDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.camera_permission_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
+                    generalHelper.showConfirmDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.camera_permission_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
                         public void onNegativeClick() {
 
@@ -1067,7 +1067,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                         }
                     });
                 } else {
-                    generalHelper.showPermissionDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
+                    generalHelper.showConfirmDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
                         public void onNegativeClick() {
 
@@ -1101,7 +1101,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                     permissionToRequest += "\n" + permission;
                 }
                 if (permissionToRequest.contains("CAMERA")) {
-                    generalHelper.showPermissionDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.camera_permission_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
+                    generalHelper.showConfirmDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.camera_permission_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
                         public void onNegativeClick() {
 
@@ -1117,7 +1117,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                         }
                     });
                 } else {
-                    generalHelper.showPermissionDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
+                    generalHelper.showConfirmDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
                         public void onNegativeClick() {
 
@@ -1140,7 +1140,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 launchCamera();
             } else {
-                generalHelper.showPermissionDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.camera_permission_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
+                generalHelper.showConfirmDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.camera_permission_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                     @Override
                     public void onNegativeClick() {
 
@@ -1163,7 +1163,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
 
             } else {
-                generalHelper.showPermissionDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
+                generalHelper.showConfirmDialog(activity, context, context.getResources().getString(R.string.permission), context.getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.settings), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                     @Override
                     public void onNegativeClick() {
 
@@ -1187,7 +1187,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
 
                 } else {
-                    generalHelper.showPermissionDialog(activity, context, getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.ok), context.getResources().getString(R.string.cancel), new DialogActionListener() {
+                    generalHelper.showConfirmDialog(activity, context, getResources().getString(R.string.permission), getResources().getString(R.string.storage_permission_for_photo_msg), context.getResources().getString(R.string.ok), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
                         public void onNegativeClick() {
 
@@ -1213,7 +1213,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
      * Called with the row index and the chosen text. -1 and out-of-range positions are ignored.
      */
     @Override
-    public void onFieldValueSelected(final int position, String text) {
+    public void onFieldValueChanged(final int position, String text) {
 
         if (position != -1) {
             if (fieldAdapter != null && profileFields != null) {
@@ -1274,7 +1274,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
      * value stays under a new parent.
      */
     @Override
-    public void onLocationSelected(String selectionType, String itemName) {
+    public void onFieldSelected(String selectionType, String itemName) {
 
         if (selectionType.equalsIgnoreCase("country")) {
 
@@ -1324,26 +1324,26 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 // The trimmed first name is kept because its first letter picks the placeholder
                 // avatar below.
                 firstName = profileData.getFirstName().trim();
-                generalHelper.savePreference(Utility.FIRST_NAME, profileData.getFirstName());
+                generalHelper.saveEncryptedPref(Utility.FIRST_NAME, profileData.getFirstName());
             } else {
                 firstNameEdit.setText("");
             }
             if (profileData.getLastName() != null) {
                 lastNameEdit.setText(profileData.getLastName().trim());
-                generalHelper.savePreference(Utility.LAST_NAME, profileData.getLastName());
+                generalHelper.saveEncryptedPref(Utility.LAST_NAME, profileData.getLastName());
             } else {
                 lastNameEdit.setText("");
             }
             if (profileData.getDesignation() != null && !profileData.getDesignation().equalsIgnoreCase("")) {
                 designationEdit.setText(profileData.getDesignation().trim());
-                generalHelper.savePreference(Utility.DESIGNATION, profileData.getDesignation());
+                generalHelper.saveEncryptedPref(Utility.DESIGNATION, profileData.getDesignation());
             } else {
                 designationEdit.setText("");
             }
             if (profileData.getOrganisationName() != null
                   && !profileData.getOrganisationName().equalsIgnoreCase("")) {
                 organisationEdit.setText(profileData.getOrganisationName().trim());
-                generalHelper.savePreference(Utility.ORGANISATION_NAME, profileData.getOrganisationName());
+                generalHelper.saveEncryptedPref(Utility.ORGANISATION_NAME, profileData.getOrganisationName());
             } else {
                 organisationEdit.setText("");
             }
@@ -1352,17 +1352,17 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
             // A first name starting with a letter gets an avatar for that letter in upper case.
             // For example, "anna" gives "A". Any other first name gets the generic avatar.
-            if (!str.trim().equals("") && GeneralHelper.isAlphabet("" + str.trim().charAt(0))) {
+            if (!str.trim().equals("") && GeneralHelper.containsLetters("" + str.trim().charAt(0))) {
 
-                placeholderUrl = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + str.trim().charAt(0)).toUpperCase()), true);
+                placeholderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (("" + str.trim().charAt(0)).toUpperCase()), true);
 
             } else {
-                placeholderUrl = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, "", false);
+                placeholderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
             }
             if ((profileData.getProfilePictures() != null) && (profileData.getProfilePictures().getThumb() != null)) {
                 if (!profileData.getProfilePictures().getThumb().equals("")) {
                     profileImageUrl = ApiClient.baseImageUrl + "profile/thumb/" + profileData.getProfilePictures().getThumb();
-                    generalHelper.savePreference(Utility.PROFILE_THUMB, profileData.getProfilePictures().getThumb());
+                    generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, profileData.getProfilePictures().getThumb());
                 }
             }
             // The original picture is checked after the thumbnail, so when both exist the
@@ -1370,7 +1370,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             if ((profileData.getProfilePictures() != null) && (profileData.getProfilePictures().getOrignal() != null)) {
                 if (!profileData.getProfilePictures().getOrignal().equals("")) {
                     profileImageUrl = ApiClient.baseImageUrl + "profile/" + profileData.getProfilePictures().getOrignal();
-                    generalHelper.savePreference(Utility.PROFILE_ORIGINAL, profileData.getProfilePictures().getOrignal());
+                    generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, profileData.getProfilePictures().getOrignal());
                 }
             }
 
@@ -1435,9 +1435,9 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 selectedCountry = profileData.getCountry().trim();
                 countryEdit.setText(selectedCountry);
             } else {
-                if (generalHelper.getPreference(Utility.COUNTRY) != null
-                      && !generalHelper.getPreference(Utility.COUNTRY).isEmpty()) {
-                    countryEdit.setText(generalHelper.getPreference(Utility.COUNTRY));
+                if (generalHelper.getStringPref(Utility.COUNTRY) != null
+                      && !generalHelper.getStringPref(Utility.COUNTRY).isEmpty()) {
+                    countryEdit.setText(generalHelper.getStringPref(Utility.COUNTRY));
                 } else {
                     countryEdit.setText("");
                 }
@@ -1481,7 +1481,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
      * the picture. With no network it does nothing and shows no message.
      */
     public void uploadProfilePic(final String path, final String action) {
-        generalHelper.logInfo("selected_image", path + " ");
+        generalHelper.ignoreMessage("selected_image", path + " ");
         final BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
         if (NetworkUtils.isNetworkAvailable(context)) {
 
@@ -1496,12 +1496,12 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             profileApi.uploadFile(activity, "profile_pic", action, path, bodyParameterClass, uploadProgressListener, new ApiCallback() {
                 @Override
                 public void onSuccess(final MainResponse responses) {
-                    generalHelper.logInfo("profile_pic", "successfully_updated");
+                    generalHelper.ignoreMessage("profile_pic", "successfully_updated");
 
                     if (responses != null) {
                         final int status = responses.getStatus();
                         if (status != 200) {
-                            generalHelper.handleApiError(activity, context, "" + responses.getStatus(), "" + responses.getMessage());
+                            generalHelper.handleErrorResponse(activity, context, "" + responses.getStatus(), "" + responses.getMessage());
                             if ((progressBar != null) && (progressBar.getVisibility() == View.VISIBLE)) {
                                 progressBar.setVisibility(View.GONE);
                             }
@@ -1514,12 +1514,12 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                 // After a removal, the placeholder avatar is picked again from the
                                 // saved first name and profileImageUrl is cleared, so the menu
                                 // hides the remove option next time.
-                                if (!generalHelper.getPreference(Utility.FIRST_NAME).trim().equals("") && GeneralHelper.isAlphabet("" + generalHelper.getPreference(Utility.FIRST_NAME).trim().charAt(0))) {
+                                if (!generalHelper.getStringPref(Utility.FIRST_NAME).trim().equals("") && GeneralHelper.isAlphabet("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
 
-                                    placeholderUrl = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getPreference(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
+                                    placeholderUrl = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
 
                                 } else {
-                                    placeholderUrl = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, "", false);
+                                    placeholderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                                 }
                                 if (placeholderUrl != null && !placeholderUrl.equals("")) {
                                     Glide.with(activity).asBitmap().load(placeholderUrl).into(profileImage);
@@ -1553,16 +1553,16 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                       && !responses.getData().getThumb().isEmpty()) {
                                     profileImageUrl = responses.getData().getThumb();
                                     profilePictures.setThumb(responses.getData().getThumb());
-                                    generalHelper.savePreference(Utility.PROFILE_THUMB, responses.getData().getThumb());
+                                    generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, responses.getData().getThumb());
                                 } else {
                                     profilePictures.setThumb("");
-                                    generalHelper.savePreference(Utility.PROFILE_THUMB, "");
-                                    if (!generalHelper.getPreference(Utility.FIRST_NAME).trim().equals("")
-                                          && GeneralHelper.isAlphabet("" + generalHelper.getPreference(Utility.FIRST_NAME).trim().charAt(0))) {
-                                        String s = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getPreference(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
+                                    generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
+                                    if (!generalHelper.getStringPref(Utility.FIRST_NAME).trim().equals("")
+                                          && GeneralHelper.isAlphabet("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
+                                        String s = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
 
                                     } else {
-                                        String p = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, "", false);
+                                        String p = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                                     }
 
                                 }
@@ -1570,27 +1570,27 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                       && !responses.getData().getOrignal().isEmpty()) {
                                     profileImageUrl = responses.getData().getOrignal();
                                     profilePictures.setOrignal(responses.getData().getOrignal());
-                                    generalHelper.savePreference(Utility.PROFILE_ORIGINAL, responses.getData().getOrignal());
+                                    generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, responses.getData().getOrignal());
                                 } else {
                                     profilePictures.setOrignal("");
-                                    generalHelper.savePreference(Utility.PROFILE_ORIGINAL, "");
-                                    if (!generalHelper.getPreference(Utility.FIRST_NAME).trim().equals("")
-                                          && GeneralHelper.isAlphabet("" + generalHelper.getPreference(Utility.FIRST_NAME).trim().charAt(0))) {
+                                    generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, "");
+                                    if (!generalHelper.getStringPref(Utility.FIRST_NAME).trim().equals("")
+                                          && GeneralHelper.isAlphabet("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
 
-                                        String p = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getPreference(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
+                                        String p = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
 
                                     } else {
-                                        String p = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, "", false);
+                                        String p = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                                     }
                                 }
 
                             } else {
                                 profileImageUrl = "";
                                 profilePictures.setThumb("");
-                                generalHelper.savePreference(Utility.PROFILE_THUMB, "");
+                                generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
 
                                 profilePictures.setOrignal("");
-                                generalHelper.savePreference(Utility.PROFILE_ORIGINAL, "");
+                                generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, "");
                                 if (!placeholderUrl.isEmpty()) {
                                     Glide.with(activity).asBitmap().load(placeholderUrl).into(profileImage);
 
@@ -1623,7 +1623,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                 @Override
                                 public void run() {
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                                    generalHelper.showSnackbar(viewGroup, responses.getMessage());
+                                    generalHelper.showToast(viewGroup, responses.getMessage());
                                 }
                             });
 
@@ -1644,7 +1644,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 @Override
                 public void onError(String errorMessage) {
 
-                    generalHelper.logInfo("profile_pic_err", errorMessage + " ");
+                    generalHelper.ignoreMessage("profile_pic_err", errorMessage + " ");
 
                     if ((progressBar != null) && (progressBar.getVisibility() == View.VISIBLE)) {
                         progressBar.setVisibility(View.GONE);
@@ -1665,9 +1665,9 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
      * ends, whichever way it ends.
      */
     @Override
-    public void onProgressUpdate(int percentage) {
+    public void onProgress(int percentage) {
         progressBar.setProgress(percentage);
-        generalHelper.logInfo("Upload_percent", "" + percentage);
+        generalHelper.ignoreMessage("Upload_percent", "" + percentage);
         editProfileLayout.setVisibility(View.GONE);
 
     }
@@ -1682,7 +1682,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         if (resultCode != 96 && resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             if (data == null) {
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSnackbar(viewGroup, context.getResources().getString(R.string.please_try_selecting_another_img));
+                generalHelper.showToast(viewGroup, context.getResources().getString(R.string.please_try_selecting_another_img));
                 return;
             }
 
@@ -1694,7 +1694,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 // the new picture, so it must be set before the upload starts.
                 selectedImagePath = resultUri.getPath();
                 if (selectedImagePath != null) {
-                    generalHelper.logInfo("select_image_uri", "path" + selectedImagePath);
+                    generalHelper.ignoreMessage("select_image_uri", "path" + selectedImagePath);
                     // The action "No" means upload a picture. "Yes" is what the remove menu item
                     // sends to clear the picture.
                     uploadProfilePic(selectedImagePath, "No");
@@ -1703,7 +1703,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
             } else {
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSnackbar(viewGroup, context.getResources().getString(R.string.please_try_selecting_another_img));
+                generalHelper.showToast(viewGroup, context.getResources().getString(R.string.please_try_selecting_another_img));
             }
         } else if (resultCode != 96 && resultCode == Activity.RESULT_OK && requestCode == 123) {
             // cameraImageUri was stored by launchCamera before the camera started. If the process
@@ -1711,7 +1711,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             // dropped.
             if (cameraImageUri != null) {
                 if (cameraImageUri.getPath() != null) {
-                    generalHelper.logInfo("seleted", cameraImageUri.getPath());
+                    generalHelper.ignoreMessage("seleted", cameraImageUri.getPath());
                     // The MediaStore DATA column gives the file path behind the content URI. It
                     // lets the code test the file on disk for existence and for zero length before
                     // cropping it.
@@ -1721,7 +1721,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                     boolean isZeroByte = !chosenImageFile.exists() || chosenImageFile.length() == 0 ? true : false;
                     if (isZeroByte) {
                         ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                        generalHelper.showSnackbar(viewGroup, "" + context.getResources().getString(R.string.zero_byte_image_err_msg));
+                        generalHelper.showToast(viewGroup, "" + context.getResources().getString(R.string.zero_byte_image_err_msg));
                         return;
                     }
                     // The crop works on the content URI, not on the file path, which is only used
@@ -1745,10 +1745,10 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 String fileName = file.getName();
                 // pendingFieldHolder tells the upload which adapter row should show the file. It
                 // is the row last passed to chooseImageSource.
-                generalHelper.uploadProfileFieldFile(activity, filePath, fileName, profileFieldsCopy, pendingFieldHolder);
+                generalHelper.uploadFile(activity, filePath, fileName, profileFieldsCopy, pendingFieldHolder);
             } else {
                 ViewGroup viewGroup1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSnackbar(viewGroup1, getResources().getString(R.string.error_uploading_file));
+                generalHelper.showToast(viewGroup1, getResources().getString(R.string.error_uploading_file));
 
             }
 
@@ -1761,7 +1761,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 Uri sourceUri = data.getData();
                 if (sourceUri != null) {
 
-                    String tempPath = generalHelper.getPathFromUri(sourceUri, context);
+                    String tempPath = generalHelper.getFilePath(sourceUri, context);
 
                     // An empty path means the URI could not be mapped to a file. In that case
                     // nothing happens and no message is shown.
@@ -1770,7 +1770,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                         boolean isZeroByte = !file.exists() || file.length() == 0 ? true : false;
                         if (isZeroByte) {
                             ViewGroup viewGroup1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                            generalHelper.showSnackbar(viewGroup1, "" + context.getResources().getString(R.string.zero_byte_image_err_msg));
+                            generalHelper.showToast(viewGroup1, "" + context.getResources().getString(R.string.zero_byte_image_err_msg));
                             return;
                         }
                         startImageCrop(sourceUri);
@@ -1788,16 +1788,16 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             }
             Uri uri = data.getData();
             String realPath = FileUtils.getPath(context, uri);
-            generalHelper.logInfo("file path = ", realPath);
+            generalHelper.ignoreMessage("file path = ", realPath);
             // The path is parsed as a Uri only to take its path part, so that File.getName yields
             // a bare file name for the upload.
             if (realPath != null && Uri.parse(realPath) != null && Uri.parse(realPath).getPath() != null) {
                 File file = new File(Uri.parse(realPath).getPath());
                 String fileName = file.getName();
-                generalHelper.uploadProfileFieldFile(activity, realPath, fileName, profileFieldsCopy, pendingFieldHolder);
+                generalHelper.uploadFile(activity, realPath, fileName, profileFieldsCopy, pendingFieldHolder);
             } else {
                 ViewGroup viewGroup1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSnackbar(viewGroup1, getResources().getString(R.string.error_uploading_file));
+                generalHelper.showToast(viewGroup1, getResources().getString(R.string.error_uploading_file));
 
             }
 
@@ -1806,14 +1806,14 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             // upload path as 104.
             Uri uri = data.getData();
             String realPath = FileUtils.getPath(context, uri);
-            generalHelper.logInfo("file path = ", realPath);
+            generalHelper.ignoreMessage("file path = ", realPath);
             if (realPath != null && Uri.parse(realPath) != null && Uri.parse(realPath).getPath() != null) {
                 File file = new File(Uri.parse(realPath).getPath());
                 String fileName = file.getName();
-                generalHelper.uploadProfileFieldFile(activity, realPath, fileName, profileFieldsCopy, pendingFieldHolder);
+                generalHelper.uploadFile(activity, realPath, fileName, profileFieldsCopy, pendingFieldHolder);
             } else {
                 ViewGroup viewGroup1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSnackbar(viewGroup1, getResources().getString(R.string.error_uploading_file));
+                generalHelper.showToast(viewGroup1, getResources().getString(R.string.error_uploading_file));
 
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -1821,10 +1821,10 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             // logged.
             if (data != null) {
                 final Throwable cropError = UCrop.getError(data);
-                generalHelper.logInfo("ucrop_err", "" + cropError.getMessage());
+                generalHelper.ignoreMessage("ucrop_err", "" + cropError.getMessage());
             } else {
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                generalHelper.showSnackbar(viewGroup, context.getResources().getString(R.string.please_try_selecting_another_img));
+                generalHelper.showToast(viewGroup, context.getResources().getString(R.string.please_try_selecting_another_img));
             }
         }
 
@@ -1861,7 +1861,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                     startActivity(intent);
                 } else {
                     ViewGroup viewGroup1 = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    generalHelper.showSnackbar(viewGroup1, context.getResources().getString(R.string.select_country_msg));
+                    generalHelper.showToast(viewGroup1, context.getResources().getString(R.string.select_country_msg));
 
                 }
 
@@ -1901,9 +1901,9 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         profileApi = EventApiManager.getInstance(context);
         // THEME_COLOR is parsed here and again elsewhere. It must be a valid colour string, or the
         // screen fails to build.
-        accentColor = android.graphics.Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR));
+        accentColor = android.graphics.Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR));
 
-        typeface = generalHelper.getTypeface(Utility.FONT);
+        typeface = generalHelper.loadFont(Utility.FONT);
 
         // The minus sign marks the state as negated, so the first entry matches unchecked and
         // shows grey, and the second matches checked and shows the theme colour.
@@ -1914,7 +1914,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
         int[] colors = new int[]{
               Color.parseColor("#BDBDBD"),
-              Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR))
+              Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR))
         };
 
         checkBoxTintList = new ColorStateList(states, colors);
@@ -1942,7 +1942,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activity.getWindow().setStatusBarColor(android.graphics.Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
+            activity.getWindow().setStatusBarColor(android.graphics.Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
         }
 
         setupViews(view);
@@ -1961,7 +1961,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 int heightDiff = rootContent.getHeight() - r.bottom;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 int bottom = heightDiff > 0 ?
-                      GeneralHelper.isTablet(context) ? heightDiff - (int) activity.getResources().getDimension(R.dimen._27sdp)
+                      GeneralHelper.isLargeScreen(context) ? heightDiff - (int) activity.getResources().getDimension(R.dimen._27sdp)
                             : heightDiff - (int) activity.getResources().getDimension(R.dimen._37sdp)
                       : heightDiff;
                 params.setMargins(0, 0, 0, bottom);
@@ -2156,7 +2156,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         super.onResume();
         // The keyboard is hidden on each resume, so returning from the country or state picker
         // does not leave it open.
-        generalHelper.hideSoftKeyboard(activity);
+        generalHelper.hideKeyboard(activity);
 
     }
 }

@@ -123,10 +123,10 @@ public class EventHighlightsFragment extends Fragment {
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         bottomProgressBar = (ProgressBar) view.findViewById(R.id.progressBarBottom);
 
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
-        bottomProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        bottomProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
-        highlightColor = Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR));
+        highlightColor = Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR));
         swipeRefreshLayout.setColorSchemeColors(highlightColor);
 
         speakerLayout.setBackgroundColor(context.getResources().getColor(R.color.sidebar_collapse_bkg));
@@ -134,7 +134,7 @@ public class EventHighlightsFragment extends Fragment {
 
         // The span count is cached as the portrait value. onConfigurationChanged reuses it and
         // looks up the landscape value only on the first rotation.
-        portraitSpanCount = GeneralHelper.getSpanCount(context);
+        portraitSpanCount = GeneralHelper.getColumnCount(context);
 
         int spanCount = portraitSpanCount;
         int spacing = 8;
@@ -196,8 +196,8 @@ public class EventHighlightsFragment extends Fragment {
                 ViewGroup viewgroup = ((ViewGroup) activity.findViewById(android.R.id.content));
                 ViewGroup rootView = (ViewGroup) viewgroup.getChildAt(0);
                 if (ConnectivityHelper.isConnected(context))
-                    generalHelper.showMessage(rootView, "" + context.getResources().getString(R.string.syncing));
-                else generalHelper.showMessage(rootView, context.getResources().getString(R.string.internet_err));
+                    generalHelper.showToast(rootView, "" + context.getResources().getString(R.string.syncing));
+                else generalHelper.showToast(rootView, context.getResources().getString(R.string.internet_err));
 
                 // reloadSections(true) resets the pagination counters again and clears dataLoaded.
                 // The listener will then ask the server for page 0.
@@ -228,8 +228,8 @@ public class EventHighlightsFragment extends Fragment {
         }
 
         RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
-        query.equalTo("eventId", generalHelper.getPreference(Utility.EVENT_ID));
-        query.equalTo("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
+        query.equalTo("eventId", generalHelper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
         // customSectionId is stored as text, so the int section type is concatenated into a String
         // before the comparison.
         query.equalTo("customSectionId", "" + sectionTypeId);
@@ -284,9 +284,9 @@ public class EventHighlightsFragment extends Fragment {
                             if (realm.isInTransaction()) realm.cancelTransaction();
                             realm.beginTransaction();
                             RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
-                            query.equalTo("eventId", generalHelper.getPreference(Utility.EVENT_ID));
+                            query.equalTo("eventId", generalHelper.getStringPref(Utility.EVENT_ID));
                             query.equalTo("customSectionId", "" + sectionTypeId);
-                            query.equalTo("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
+                            query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
                             query.findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                         }
@@ -331,7 +331,7 @@ public class EventHighlightsFragment extends Fragment {
                                 }
                             }
                         } else {
-                            generalHelper.showErrorResponse(activity, context, "" + responseBody.getStatus(), "" + responseBody.getMessage());
+                            generalHelper.handleErrorResponse(activity, context, "" + responseBody.getStatus(), "" + responseBody.getMessage());
                         }
 
                         // display views according to empty list
@@ -394,12 +394,12 @@ public class EventHighlightsFragment extends Fragment {
         Configuration config = getResources().getConfiguration();
         if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (landscapeSpanCount == -1)
-                landscapeSpanCount = GeneralHelper.getSpanCount(context);
+                landscapeSpanCount = GeneralHelper.getColumnCount(context);
             layoutManager = new CustomGridLayoutManager(context, landscapeSpanCount);
             recyclerView.setLayoutManager(layoutManager);
         } else if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
             if (portraitSpanCount == -1)
-                portraitSpanCount = GeneralHelper.getSpanCount(context);
+                portraitSpanCount = GeneralHelper.getColumnCount(context);
             layoutManager = new CustomGridLayoutManager(context, portraitSpanCount);
             recyclerView.setLayoutManager(layoutManager);
         }
@@ -436,13 +436,13 @@ public class EventHighlightsFragment extends Fragment {
         // setupViews must run before generalHelper is used below, because that is where it is
         // created.
         setupViews(rootView);
-        typeface = generalHelper.getTypeface(Utility.FONT);
+        typeface = generalHelper.loadFont(Utility.FONT);
 
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
         ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
         ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
 
-        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR))));
+        ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR))));
         ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
 
@@ -473,7 +473,7 @@ public class EventHighlightsFragment extends Fragment {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)));
+            window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
             // The layout flags let content draw behind the status bar, which takes the theme
             // colour set just above.
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -634,7 +634,7 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
             @Override
             public void onClick(View view) {
                 if (lat != null && lng != null) {
-                    helper.openMapNavigation(activity, "map_navigate", "", lat, lng);
+                    helper.openSocialLink(activity, "map_navigate", "", lat, lng);
                 }
             }
         });

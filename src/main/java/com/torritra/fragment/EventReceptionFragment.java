@@ -61,7 +61,7 @@ import com.torritra.api.ApiClient;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.listener.AgendaReminderListener;
-import com.torritra.listener.BookmarkListener;
+import com.torritra.interfaces.BookmarkListener;
 import com.torritra.listener.CountListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.ConnectivityHelper;
@@ -935,7 +935,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
      * card and gap formula as setupMeetings, with 0 mapped to 2.
      */
     @Override
-    public void adjustMeetingHeight(String type, int maxCount) {
+    public void onCountChanged(String type, int maxCount) {
 
         if ((meetingPager.getCurrentItem() == 0 && type.equalsIgnoreCase("upcoming"))
                 || (meetingPager.getCurrentItem() == 1 && type.equalsIgnoreCase("pending"))) {
@@ -959,7 +959,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
      * sponsor, and refreshes that one row. Only the first match is updated.
      */
     @Override
-    public void updateBookmark(String userType, String screenToUpdate, int position, String id, String isFav) {
+    public void onBookmarkUpdated(String userType, String screenToUpdate, int position, String id, String isFav) {
         helper.ignoreMessage("bookmark_update", "User type = " + userType + " screen to update = " + screenToUpdate + " Position = " + position + " id = " + id + " sta = " + isFav);
 
         // Speaker ids are compared as ints, so a non-numeric id throws NumberFormatException here.
@@ -1073,7 +1073,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
      * swallowed, leaving the lists as they were.
      */
     @Override
-    public void updateLikeCount(String type, String agendaId, String isLiked, String likeCount) {
+    public void onLikeUpdated(String type, String agendaId, String isLiked, String likeCount) {
         try {
             if (type.equalsIgnoreCase("like")) {
                 // refresh the like state of the matching live and featured sessions

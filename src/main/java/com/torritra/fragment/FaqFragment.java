@@ -526,7 +526,7 @@ public class FaqFragment extends Fragment implements FaqClickListener {
     }
 
     @Override
-    public void scrollToPosition(int position) {
+    public void onFaqClicked(int position) {
         if (recyclerView != null) {
             // Scrolls only if the index exists: position 4 needs at least 5 items. Negative
             // positions are not filtered here.

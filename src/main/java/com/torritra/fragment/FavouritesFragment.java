@@ -34,7 +34,7 @@ import com.torritra.adapter.FavouritesAdapter2;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;
 import com.torritra.bdaito.R;
-import com.torritra.interfaces.ActionListener;
+import com.torritra.listener.ActionListener;
 import com.torritra.interfaces.BookmarkListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;

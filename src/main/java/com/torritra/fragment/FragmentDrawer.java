@@ -50,7 +50,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.info.NavDrawerItem;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.listener.DrawerListener;
 import com.torritra.models.statecall.StateCallResponse;
 
@@ -130,8 +130,8 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
         // The regular font and the secondary color are read, but the results are not kept.
         generalHelper.loadFont(Utility.REGULAR_FONT);
 
-        primaryColor = generalHelper.getPrefString(Utility.PRIMARY_COLOR);
-        generalHelper.getPrefString(Utility.SECONDARY_COLOR);
+        primaryColor = generalHelper.getStringPref(Utility.PRIMARY_COLOR);
+        generalHelper.getStringPref(Utility.SECONDARY_COLOR);
 
 
         rootView = inflater.inflate(R.layout.side_panel, container, false);
@@ -162,17 +162,17 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
         // The length of 7 or more lets a "#RRGGBB" value through before Color.parseColor, which
         // throws IllegalArgumentException on text it cannot parse. Only null, empty and too-short
         // values are screened out here; a malformed value of that length still reaches parseColor.
-        if (generalHelper.getPrefString("side_pannel_bg_color") != null && !generalHelper.getPrefString("side_pannel_bg_color").isEmpty() && generalHelper.getPrefString("side_pannel_bg_color").length() >= 7) {
-            mainDrawerLayout.setBackgroundColor(Color.parseColor(generalHelper.getPrefString("side_pannel_bg_color")));
+        if (generalHelper.getStringPref("side_pannel_bg_color") != null && !generalHelper.getStringPref("side_pannel_bg_color").isEmpty() && generalHelper.getStringPref("side_pannel_bg_color").length() >= 7) {
+            mainDrawerLayout.setBackgroundColor(Color.parseColor(generalHelper.getStringPref("side_pannel_bg_color")));
         }
 
-        if (generalHelper.getPrefString("logo_pannel_bg_color") != null && !generalHelper.getPrefString("logo_pannel_bg_color").isEmpty() && generalHelper.getPrefString("logo_pannel_bg_color").length() >= 7) {
-            logoContainer.setBackgroundColor(Color.parseColor(generalHelper.getPrefString("logo_pannel_bg_color")));
+        if (generalHelper.getStringPref("logo_pannel_bg_color") != null && !generalHelper.getStringPref("logo_pannel_bg_color").isEmpty() && generalHelper.getStringPref("logo_pannel_bg_color").length() >= 7) {
+            logoContainer.setBackgroundColor(Color.parseColor(generalHelper.getStringPref("logo_pannel_bg_color")));
         }
 
-        if (generalHelper.getPrefString("navigation_icon_color") != null && !generalHelper.getPrefString("navigation_icon_color").isEmpty() && generalHelper.getPrefString("navigation_icon_color").length() >= 7) {
-            previousButton.setColorFilter(Color.parseColor(generalHelper.getPrefString("navigation_icon_color")));
-            nextButton.setColorFilter(Color.parseColor(generalHelper.getPrefString("navigation_icon_color")));
+        if (generalHelper.getStringPref("navigation_icon_color") != null && !generalHelper.getStringPref("navigation_icon_color").isEmpty() && generalHelper.getStringPref("navigation_icon_color").length() >= 7) {
+            previousButton.setColorFilter(Color.parseColor(generalHelper.getStringPref("navigation_icon_color")));
+            nextButton.setColorFilter(Color.parseColor(generalHelper.getStringPref("navigation_icon_color")));
         }
 
 
@@ -188,8 +188,8 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
 
         // The powered-by row appears only when the flag is exactly "1" (any case) and a logo URL
         // is stored. Every other case hides all three views.
-        if (generalHelper.getPrefString(Utility.SHOW_POWERED_BY).equalsIgnoreCase("1")) {
-            String poweredbyLogo = generalHelper.getPrefString(Utility.POWERED_BY_LOGO);
+        if (generalHelper.getStringPref(Utility.SHOW_POWERED_BY).equalsIgnoreCase("1")) {
+            String poweredbyLogo = generalHelper.getStringPref(Utility.POWERED_BY_LOGO);
             if (poweredbyLogo != null && !poweredbyLogo.isEmpty()) {
                 bottomLogoRow.setVisibility(View.VISIBLE);
                 poweredByText.setVisibility(View.VISIBLE);
@@ -209,9 +209,9 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
             poweredByImage.setVisibility(View.GONE);
         }
 
-        if (generalHelper.getPrefString("powered_by_logo_color") != null && !generalHelper.getPrefString("powered_by_logo_color").isEmpty() && generalHelper.getPrefString("powered_by_logo_color").length() >= 7) {
-            poweredByImage.setColorFilter(Color.parseColor(generalHelper.getPrefString("powered_by_logo_color")));
-            poweredByText.setTextColor(Color.parseColor(generalHelper.getPrefString("powered_by_logo_color")));
+        if (generalHelper.getStringPref("powered_by_logo_color") != null && !generalHelper.getStringPref("powered_by_logo_color").isEmpty() && generalHelper.getStringPref("powered_by_logo_color").length() >= 7) {
+            poweredByImage.setColorFilter(Color.parseColor(generalHelper.getStringPref("powered_by_logo_color")));
+            poweredByText.setTextColor(Color.parseColor(generalHelper.getStringPref("powered_by_logo_color")));
         }
 
         // getCompoundDrawables returns null for sides with no drawable, so only the drawables that
@@ -233,7 +233,7 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
         toolbarTitle = (TextView) rootView.findViewById(R.id.toolbar_title);
         profileImageBackground = (View) rootView.findViewById(R.id.viewImgBkg);
 
-        if (generalHelper.getPrefString(Utility.IS_MULTI_EVENT) != null && generalHelper.getPrefString(Utility.IS_MULTI_EVENT).equalsIgnoreCase("YES")) {
+        if (generalHelper.getStringPref(Utility.IS_MULTI_EVENT) != null && generalHelper.getStringPref(Utility.IS_MULTI_EVENT).equalsIgnoreCase("YES")) {
             changeLayout.setVisibility(View.VISIBLE);
         } else {
             changeLayout.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
             public void onClick(View v) {
                 generalHelper.showConfirmDialog(activity, context, context.getResources().getString(R.string.change_event), context.getResources().getString(R.string.change_event_msg), context.getResources().getString(R.string.yes).toUpperCase(), context.getResources().getString(R.string.no).toUpperCase(), new DialogActionListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositiveClick() {
 
                         // Confirming a change of event resets the app to a clean state. It forces
                         // the English locale, wipes the Realm data and both language selections,
@@ -271,7 +271,7 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
                     }
 
                     @Override
-                    public void onCancel() {
+                    public void onNegativeClick() {
 
                     }
                 });
@@ -355,13 +355,13 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
                 // Logged-in users open their own profile for editing. Anyone else has the drawer
                 // closed on the side the locale uses and is sent to login with the
                 // "SimpleFinishLogin" marker.
-                if (generalHelper.getPrefBoolean(Utility.IS_LOGIN) == true) {
+                if (generalHelper.getBooleanPref(Utility.IS_LOGIN) == true) {
                     intent = new Intent(context, EditProfileActivityWithFragment.class);
                     intent.putExtra("cameFrom", "FragmentDrawer");
-                    intent.putExtra("designation", generalHelper.getPrefString(Utility.DESIGNATION));
+                    intent.putExtra("designation", generalHelper.getStringPref(Utility.DESIGNATION));
                     intent.putExtra("name", "" + toolbarTitle.getText().toString());
                     intent.putExtra("profileImg", profileImageUrl);
-                    intent.putExtra("targetId", generalHelper.getPrefString(Utility.USER_ID));
+                    intent.putExtra("targetId", generalHelper.getStringPref(Utility.USER_ID));
                 } else {
                     // In RTL locales the drawer sits on the right edge, so the gravity to check
                     // and close depends on the layout direction.
@@ -387,13 +387,13 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
             public void onClick(View v) {
                 Intent intent;
 
-                if (generalHelper.getPrefBoolean(Utility.IS_LOGIN) == true) {
+                if (generalHelper.getBooleanPref(Utility.IS_LOGIN) == true) {
                     intent = new Intent(context, EditProfileActivityWithFragment.class);
                     intent.putExtra("cameFrom", "FragmentDrawer");
-                    intent.putExtra("designation", generalHelper.getPrefString(Utility.DESIGNATION));
+                    intent.putExtra("designation", generalHelper.getStringPref(Utility.DESIGNATION));
                     intent.putExtra("name", "" + toolbarTitle.getText().toString());
                     intent.putExtra("profileImg", profileImageUrl);
-                    intent.putExtra("targetId", generalHelper.getPrefString(Utility.USER_ID));
+                    intent.putExtra("targetId", generalHelper.getStringPref(Utility.USER_ID));
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
@@ -444,22 +444,22 @@ default:
 
 private void refreshProfileHeader() {
 
-        if (generalHelper.getPrefBoolean(Utility.IS_LOGIN) == true) {
-                if (generalHelper.getPrefString(Utility.PROFILE_IMAGE) != null) {
+        if (generalHelper.getBooleanPref(Utility.IS_LOGIN) == true) {
+                if (generalHelper.getStringPref(Utility.PROFILE_IMAGE) != null) {
                 String placeHolderUrl = "";
                 // The placeholder carries the upper-cased first letter of the first name when that
                 // letter is a letter; otherwise the generic placeholder is requested.
-                if (!generalHelper.getPrefString(Utility.FIRST_NAME).equals("") && GeneralHelper.isLetter(generalHelper.getPrefString(Utility.FIRST_NAME).charAt(0) + ""))
-                placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (generalHelper.getPrefString(Utility.FIRST_NAME).charAt(0) + "").toUpperCase(), true);
+                if (!generalHelper.getStringPref(Utility.FIRST_NAME).equals("") && GeneralHelper.isLetter(generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + ""))
+                placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + "").toUpperCase(), true);
                 else
-                placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+                placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
 
                 // The toolbar shows the thumbnail, while the full-size URL is kept in
                 // profileImageUrl to be passed to the profile editor.
-                profileThumbUrl = ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getPrefString(Utility.PROFILE_IMAGE);
-                profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getPrefString(Utility.PROFILE_IMAGE_FULL);
+                profileThumbUrl = ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE);
+                profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE_FULL);
 
-                generalHelper.printLog("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getPrefString(Utility.PROFILE_IMAGE) + "  \n Place holder = " + placeHolderUrl);
+                generalHelper.printLog("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE) + "  \n Place holder = " + placeHolderUrl);
 
                 // The placeholder load acts as Glide's thumbnail, so it shows until the real
                 // thumbnail arrives. An IllegalArgumentException from Glide, such as a load
@@ -478,12 +478,12 @@ private void refreshProfileHeader() {
                 profileLayout.setVisibility(View.VISIBLE);
                 }
 
-                generalHelper.printLog("profile_image__path111", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getPrefString(Utility.PROFILE_IMAGE));
+                generalHelper.printLog("profile_image__path111", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE));
 
                 // The name is shown only when both first and last name are stored; otherwise the
                 // title is blank.
-                if (generalHelper.getPrefString(Utility.FIRST_NAME) != null && generalHelper.getPrefString(Utility.LAST_NAME) != null) {
-                toolbarTitle.setText(generalHelper.getPrefString(Utility.FIRST_NAME) + " " + generalHelper.getPrefString(Utility.LAST_NAME));
+                if (generalHelper.getStringPref(Utility.FIRST_NAME) != null && generalHelper.getStringPref(Utility.LAST_NAME) != null) {
+                toolbarTitle.setText(generalHelper.getStringPref(Utility.FIRST_NAME) + " " + generalHelper.getStringPref(Utility.LAST_NAME));
                 } else
                 toolbarTitle.setText("");
                 } else {
@@ -498,7 +498,7 @@ private void refreshProfileHeader() {
                 }
 
         // The settings button is shown only to logged-in users.
-        if (generalHelper.getPrefBoolean(Utility.IS_LOGIN) == true) {
+        if (generalHelper.getBooleanPref(Utility.IS_LOGIN) == true) {
         settingsButton.setVisibility(View.VISIBLE);
         } else {
         settingsButton.setVisibility(View.GONE);
@@ -510,20 +510,20 @@ private void refreshProfileHeader() {
  * from preferences; it does not read profileData.
  */
 @Override
-public void onProfileUpdated(String profileData) {
-        if (generalHelper.getPrefString(Utility.PROFILE_IMAGE) != null) {
+public void refreshProfile(String profileData) {
+        if (generalHelper.getStringPref(Utility.PROFILE_IMAGE) != null) {
         String placeHolderUrl = "";
-        if (!generalHelper.getPrefString(Utility.FIRST_NAME).equals("") && GeneralHelper.isLetter(generalHelper.getPrefString(Utility.FIRST_NAME).charAt(0) + ""))
-        placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (generalHelper.getPrefString(Utility.FIRST_NAME).charAt(0) + "").toUpperCase(), true);
+        if (!generalHelper.getStringPref(Utility.FIRST_NAME).equals("") && GeneralHelper.isLetter(generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + ""))
+        placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + "").toUpperCase(), true);
         else
-        placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, "", false);
+        placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
 
-        profileThumbUrl = ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getPrefString(Utility.PROFILE_IMAGE);
+        profileThumbUrl = ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE);
         // Here the full-size URL is built from PROFILE_IMAGE, the same key used for the thumbnail.
-        profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getPrefString(Utility.PROFILE_IMAGE);
+        profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE);
 
 
-        generalHelper.printLog("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getPrefString(Utility.PROFILE_IMAGE) + "  \n Place holder = " + placeHolderUrl);
+        generalHelper.printLog("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE) + "  \n Place holder = " + placeHolderUrl);
 
 
         try {
@@ -539,8 +539,8 @@ public void onProfileUpdated(String profileData) {
         }
 
 
-        if (generalHelper.getPrefString(Utility.FIRST_NAME) != null && generalHelper.getPrefString(Utility.LAST_NAME) != null) {
-        toolbarTitle.setText(generalHelper.getPrefString(Utility.FIRST_NAME) + " " + generalHelper.getPrefString(Utility.LAST_NAME));
+        if (generalHelper.getStringPref(Utility.FIRST_NAME) != null && generalHelper.getStringPref(Utility.LAST_NAME) != null) {
+        toolbarTitle.setText(generalHelper.getStringPref(Utility.FIRST_NAME) + " " + generalHelper.getStringPref(Utility.LAST_NAME));
         } else
         toolbarTitle.setText("");
         }
@@ -582,8 +582,8 @@ public void populateDrawer(StateCallResponse data) {
         List<NavDrawerItem> navigationInfoList = new ArrayList<NavDrawerItem>();
 
         if (generalHelper != null) {
-        primaryColor = generalHelper.getPrefString(Utility.PRIMARY_COLOR);
-        generalHelper.getPrefString(Utility.SECONDARY_COLOR);
+        primaryColor = generalHelper.getStringPref(Utility.PRIMARY_COLOR);
+        generalHelper.getStringPref(Utility.SECONDARY_COLOR);
         }
 
         // Color.parseColor throws on null or unparseable text, so the stored primary color must be
@@ -876,7 +876,7 @@ public void populateDrawer(StateCallResponse data) {
         // In multi-event mode only the logo strip is hidden, and the surrounding section stays
         // visible because it also holds the change-event row. Otherwise the whole section is
         // hidden.
-        if (generalHelper.getPrefString(Utility.IS_MULTI_EVENT) != null && generalHelper.getPrefString(Utility.IS_MULTI_EVENT).equalsIgnoreCase("YES"))
+        if (generalHelper.getStringPref(Utility.IS_MULTI_EVENT) != null && generalHelper.getStringPref(Utility.IS_MULTI_EVENT).equalsIgnoreCase("YES"))
         logoContainer.setVisibility(View.GONE);
         else
         logoSectionLayout.setVisibility(View.GONE);

@@ -190,10 +190,10 @@ public class LeaderBoardFragment extends Fragment {
 
         // initViews creates helper, so the typeface and theme colour can be read only after it.
         initViews(view);
-        typeface = helper.getTypeface(Utility.KEY_FONT);
+        typeface = helper.loadFont(Utility.KEY_FONT);
         // The theme colour preference must hold a colour string that Color.parseColor accepts.
         // Otherwise parseColor throws here and in each later use.
-        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)));
+        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
         toolbarTitle.setTypeface(typeface);
 
         // This branch casts the host to MainActivityWithSidePanel, so the
@@ -201,7 +201,7 @@ public class LeaderBoardFragment extends Fragment {
         if (cameFrom.equalsIgnoreCase("MainActivityWithSidePanel")) {
             ((MainActivityWithSidePanel) activity).getSupportActionBar().hide();
             ((MainActivityWithSidePanel) activity).setSupportActionBar(toolbar);
-            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR))));
+            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR))));
             ((MainActivityWithSidePanel) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             ((MainActivityWithSidePanel) activity).getSupportActionBar().setTitle(title);
             toolbarTitle.setText(title);
@@ -235,12 +235,12 @@ public class LeaderBoardFragment extends Fragment {
         } else {
 
             // Any other caller is saved as the screen this one was opened from.
-            helper.saveStringPreference("came_from_screen", cameFrom);
+            helper.saveEncryptedPref("came_from_screen", cameFrom);
 
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             ((AppCompatActivity) activity).getSupportActionBar().hide();
             ((AppCompatActivity) activity).setSupportActionBar(toolbar);
-            ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR))));
+            ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR))));
             ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
             ((AppCompatActivity) activity).getSupportActionBar().setTitle(title);
@@ -265,7 +265,7 @@ public class LeaderBoardFragment extends Fragment {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)));
+            window.setStatusBarColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
 
@@ -326,7 +326,7 @@ public class LeaderBoardFragment extends Fragment {
         attendeeContainer2 = view.findViewById(R.id.linAttendee2);
         attendeeContainer3 = view.findViewById(R.id.linAttendee3);
         progressBar = view.findViewById(R.id.progressBar);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)), PorterDuff.Mode.SRC_IN);
         recyclerView = view.findViewById(R.id.recylerLeaderBoard);
         layoutManager = new WrapContentLinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -334,27 +334,27 @@ public class LeaderBoardFragment extends Fragment {
         // which is why paging is driven by the scroll view listener below.
         recyclerView.setNestedScrollingEnabled(false);
 
-        headerLayout.setBackgroundColor(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)));
-        currentAttendeePosition.setTextColor(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)));
-        attendeePosition1.setTextColor(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)));
-        attendeePosition2.setTextColor(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)));
-        attendeePosition3.setTextColor(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)));
+        headerLayout.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
+        currentAttendeePosition.setTextColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
+        attendeePosition1.setTextColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
+        attendeePosition2.setTextColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
+        attendeePosition3.setTextColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
 
         // These backgrounds must be GradientDrawable shapes in the layout, or the casts throw.
         // They are tinted white at the given opacity.
         GradientDrawable bgShape7 = (GradientDrawable) currentProfileLayout.getBackground();
-        bgShape7.setColor(Color.parseColor(helper.getColorWithOpacity("10", "#FFFFFF")));
+        bgShape7.setColor(Color.parseColor(helper.formatThemeColor("10", "#FFFFFF")));
 
         GradientDrawable bgShape = (GradientDrawable) activityScore1.getBackground();
-        bgShape.setColor(Color.parseColor(helper.getColorWithOpacity("10", "#FFFFFF")));
+        bgShape.setColor(Color.parseColor(helper.formatThemeColor("10", "#FFFFFF")));
 
         GradientDrawable bgShape2 = (GradientDrawable) activityScore2.getBackground();
-        bgShape2.setColor(Color.parseColor(helper.getColorWithOpacity("10", "#FFFFFF")));
+        bgShape2.setColor(Color.parseColor(helper.formatThemeColor("10", "#FFFFFF")));
 
         GradientDrawable bgShape3 = (GradientDrawable) activityScore3.getBackground();
-        bgShape3.setColor(Color.parseColor(helper.getColorWithOpacity("10", "#FFFFFF")));
+        bgShape3.setColor(Color.parseColor(helper.formatThemeColor("10", "#FFFFFF")));
 
-        swipeRefresh.setColorSchemeColors(Color.parseColor(helper.getStringPreference(Utility.KEY_THEME_COLOR)));
+        swipeRefresh.setColorSchemeColors(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -373,10 +373,10 @@ public class LeaderBoardFragment extends Fragment {
                 ViewGroup parent = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
                 if (ConnectivityHelper.isNetworkAvailable(context)) {
-                    helper.showSnackbar(parent, context.getResources().getString(R.string.syncing));
+                    helper.showToast(parent, context.getResources().getString(R.string.syncing));
                     loadLeaderBoard(currentPage, "swipe_refresh");
                 } else {
-                    helper.showSnackbar(parent, context.getResources().getString(R.string.internet_err));
+                    helper.showToast(parent, context.getResources().getString(R.string.internet_err));
                     // With no network the refresh spinner must be stopped here, because no
                     // callback will arrive to stop it.
                     swipeRefresh.setRefreshing(false);
@@ -532,7 +532,7 @@ public class LeaderBoardFragment extends Fragment {
                                             // list.
                                             if (attendees != null && attendees.size() > 3) {
                                                 headerLayout.setVisibility(View.VISIBLE);
-                                                if (helper.getBooleanPreference(Utility.KEY_SHOW_CURRENT_USER)) {
+                                                if (helper.getBooleanPref(Utility.KEY_SHOW_CURRENT_USER)) {
                                                     currentProfileLayout.setVisibility(View.VISIBLE);
                                                     if (data.getCurrentUserActivity() != null && !data.getCurrentUserActivity().equalsIgnoreCase("")) {
                                                         // The server sends the current user's score as a
@@ -546,15 +546,15 @@ public class LeaderBoardFragment extends Fragment {
                                                         decim.setMaximumFractionDigits(2);
                                                         currentAttendeeActivityScore.setText("" + decim.format(activityScore));
                                                     } else {
-                                                        currentAttendeeActivityScore.setText(helper.localizeNumber("0"));
+                                                        currentAttendeeActivityScore.setText(helper.formatIntegerLocalized("0"));
                                                     }
 
                                                     // A missing or empty position shows 0, localized
                                                     // like the other numbers.
                                                     if (data.getCurrentUserPosition() != null && !data.getCurrentUserPosition().equalsIgnoreCase(""))
-                                                        currentAttendeePosition.setText(helper.localizeNumber("" + data.getCurrentUserPosition()));
+                                                        currentAttendeePosition.setText(helper.formatIntegerLocalized("" + data.getCurrentUserPosition()));
                                                     else
-                                                        currentAttendeePosition.setText(helper.localizeNumber("0"));
+                                                        currentAttendeePosition.setText(helper.formatIntegerLocalized("0"));
 
                                                     currentAttendeeName.setText(context.getResources().getString(R.string.you));
 
@@ -635,7 +635,7 @@ public class LeaderBoardFragment extends Fragment {
                             // A non-200 status goes to the shared error handler. The empty-state
                             // check below still runs, so an empty list still shows the no-result
                             // layout.
-                            helper.handleApiError(activity, context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
+                            helper.handleErrorResponse(activity, context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
                         }
 
                         // The empty state is decided from the whole list, not from this page, so a
@@ -778,12 +778,12 @@ public class LeaderBoardFragment extends Fragment {
                         // A missing or empty activity level shows a localized 0 instead of an
                         // empty badge.
                         if (attendees.get(i).getActivity_level() != null && !attendees.get(i).getActivity_level().equalsIgnoreCase(""))
-                            activityScore1.setText(helper.formatActivityScore(attendees.get(i).getActivity_level()));
+                            activityScore1.setText(helper.formatIntegerLocalized(attendees.get(i).getActivity_level()));
                         else
-                            activityScore1.setText(helper.localizeNumber("0"));
+                            activityScore1.setText(helper.formatIntegerLocalized("0"));
                         // Podium positions are fixed labels "01", "02" and "03", localized like
                         // other numbers, not taken from the server.
-                        attendeePosition1.setText(helper.localizeNumber("01"));
+                        attendeePosition1.setText(helper.formatIntegerLocalized("01"));
 
                         if (attendees.get(i).getDesignation() != null && !attendees.get(i).getDesignation().equalsIgnoreCase("")) {
                             designation1.setVisibility(View.VISIBLE);
@@ -799,7 +799,7 @@ public class LeaderBoardFragment extends Fragment {
                         // Generated initial-letter avatar, used as placeholder for the real thumbnail
                         String firstCharacterFirst = "";
                         if (!name.equals("")) {
-                            if (GeneralHelper.isAlphabet("" + name.charAt(0))) {
+                            if (GeneralHelper.containsLetters("" + name.charAt(0))) {
                                 firstCharacterFirst = name.charAt(0) + "";
                                 firstCharacterFirst = firstCharacterFirst.toUpperCase();
                                 completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, firstCharacterFirst, true);
@@ -921,10 +921,10 @@ public class LeaderBoardFragment extends Fragment {
                         }
 
                         if (attendees.get(i).getActivity_level() != null && !attendees.get(i).getActivity_level().equalsIgnoreCase(""))
-                            activityScore2.setText(helper.formatActivityScore(attendees.get(i).getActivity_level()));
+                            activityScore2.setText(helper.formatIntegerLocalized(attendees.get(i).getActivity_level()));
                         else
-                            activityScore2.setText(helper.localizeNumber("0"));
-                        attendeePosition2.setText(helper.localizeNumber("02"));
+                            activityScore2.setText(helper.formatIntegerLocalized("0"));
+                        attendeePosition2.setText(helper.formatIntegerLocalized("02"));
 
                         if (attendees.get(i).getDesignation() != null && !attendees.get(i).getDesignation().equalsIgnoreCase("")) {
                             designation2.setVisibility(View.VISIBLE);
@@ -936,7 +936,7 @@ public class LeaderBoardFragment extends Fragment {
 
                         String firstCharacter = "";
                         if (!name.equals("")) {
-                            if (GeneralHelper.isAlphabet("" + name.charAt(0))) {
+                            if (GeneralHelper.containsLetters("" + name.charAt(0))) {
                                 firstCharacter = name.charAt(0) + "";
                                 firstCharacter = firstCharacter.toUpperCase();
                                 completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, firstCharacter, true);
@@ -1044,10 +1044,10 @@ public class LeaderBoardFragment extends Fragment {
                         }
 
                         if (attendees.get(i).getActivity_level() != null && !attendees.get(i).getActivity_level().equalsIgnoreCase(""))
-                            activityScore3.setText(helper.formatActivityScore(attendees.get(i).getActivity_level()));
+                            activityScore3.setText(helper.formatIntegerLocalized(attendees.get(i).getActivity_level()));
                         else
-                            activityScore3.setText(helper.localizeNumber("0"));
-                        attendeePosition3.setText(helper.localizeNumber("03"));
+                            activityScore3.setText(helper.formatIntegerLocalized("0"));
+                        attendeePosition3.setText(helper.formatIntegerLocalized("03"));
 
                         if (attendees.get(i).getDesignation() != null && !attendees.get(i).getDesignation().equalsIgnoreCase("")) {
                             designation3.setVisibility(View.VISIBLE);
@@ -1059,7 +1059,7 @@ public class LeaderBoardFragment extends Fragment {
 
                         String firstCharacter2 = "";
                         if (!name.equals("")) {
-                            if (GeneralHelper.isAlphabet("" + name.charAt(0))) {
+                            if (GeneralHelper.containsLetters("" + name.charAt(0))) {
                                 firstCharacter2 = name.charAt(0) + "";
                                 firstCharacter2 = firstCharacter2.toUpperCase();
                                 completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, firstCharacter2, true);

@@ -23,7 +23,7 @@ import com.torritra.adapter.AttendeeListAdapter5;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;
 import com.torritra.bdaito.R;
-import com.torritra.listeners.SocketEventListener2;
+import com.torritra.interfaces.SocketEventListener2;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
@@ -88,7 +88,7 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
         currentInstance = this;
         generalHelper = new GeneralHelper(context);
         apiClient = StateCallApi.getInstance(context);
-        System.out.println("Something with user type -- " + generalHelper.getPreference(Utility.KEY_USER_TYPE));
+        System.out.println("Something with user type -- " + generalHelper.getStringPref(Utility.KEY_USER_TYPE));
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The cameFrom value is read but never stored.
@@ -116,7 +116,7 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
         emptyImage = view.findViewById(R.id.imgEmpty);
 
         recyclerView.setLayoutManager(layoutManager);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.KEY_THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.KEY_THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -269,7 +269,7 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
     }
 
     @Override
-    public void handleAttendeeSocketData(JSONObject data, String emitSource) {
+    public void onSocketEvent(JSONObject data, String emitSource) {
         // Only payloads that have a "response" object are handled. Missing fields default to empty
         // strings, so a partial event still builds an attendee.
         if (data != null && data.length() != 0 && data.has("response")) {
@@ -324,7 +324,7 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
                     // ID stored in preferences. If either ID is empty on either side, the event is
                     // ignored.
                     if (agenda_id != null && !agenda_id.isEmpty() && !this.agendaId.isEmpty() && this.agendaId.equals(agenda_id) &&
-                            !event_id.isEmpty() && event_id.equals(generalHelper.getPreference(Utility.KEY_EVENT_ID))) {
+                            !event_id.isEmpty() && event_id.equals(generalHelper.getStringPref(Utility.KEY_EVENT_ID))) {
 
                         final Attendee attendee = new Attendee();
                         attendee.setId(id);

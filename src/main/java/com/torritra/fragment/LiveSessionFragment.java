@@ -128,7 +128,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activity.getWindow().setStatusBarColor(Color.parseColor(helper.getStringPreference(Utility.THEME_COLOR)));
+            activity.getWindow().setStatusBarColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
         }
 
         if (getArguments() != null) {
@@ -144,11 +144,11 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
 
         bindViews(view);
 
-        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPreference(Utility.THEME_COLOR)));
+        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
 
         ((AppCompatActivity) activity).getSupportActionBar().hide();
         ((AppCompatActivity) activity).setSupportActionBar(toolbar);
-        ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPreference(Utility.THEME_COLOR))));
+        ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))));
         ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         if (title != null && !title.isEmpty()) {
@@ -246,14 +246,14 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
 
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                 if (NetworkUtils.isNetworkAvailable(context)) {
-                    helper.showSnackbar(viewGroup, "" + context.getResources().getString(R.string.syncing));
+                    helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
                     // A refresh also triggers the API manager's sync before the first page is
                     // reloaded.
                     apiManager.sync();
                     loadAgendas(currentPage, "swipe_refresh");
                 } else {
                     swipeRefreshLayout.setRefreshing(false);
-                    helper.showSnackbar(viewGroup, context.getResources().getString(R.string.internet_err));
+                    helper.showToast(viewGroup, context.getResources().getString(R.string.internet_err));
                 }
             }
         });
@@ -264,13 +264,13 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                 // Logged-in users may send any non-blank question. Guests may send only when
                 // "anonymous" is checked. Otherwise they are sent to the login screen and nothing
                 // is submitted.
-                if (helper.getBooleanPreference(Utility.IS_LOGGED_IN)) {
-                    if (helper.normalizeText(questionEditText.getText().toString()).trim().equalsIgnoreCase("")) {
+                if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
+                    if (helper.stripHtmlTags(questionEditText.getText().toString()).trim().equalsIgnoreCase("")) {
                         return;
                     }
                 } else {
                     if (isAnonymous) {
-                        if (helper.normalizeText(questionEditText.getText().toString()).trim().equalsIgnoreCase("")) {
+                        if (helper.stripHtmlTags(questionEditText.getText().toString()).trim().equalsIgnoreCase("")) {
                             return;
                         }
                     } else {
@@ -286,7 +286,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                 // Both callbacks and the offline path turn it back on.
                 submitButton.setClickable(false);
                 helper.hideKeyboard(activity);
-                sendComment(agendaId, helper.normalizeText(questionEditText.getText().toString()).trim());
+                sendComment(agendaId, helper.stripHtmlTags(questionEditText.getText().toString()).trim());
             }
         });
 
@@ -349,9 +349,9 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
         recyclerView.setLayoutManager(layoutManager);
 
         //tint setting of progressBar and swipeRefreshLayout
-        swipeRefreshLayout.setColorSchemeColors(Color.parseColor(helper.getStringPreference(Utility.THEME_COLOR)));
+        swipeRefreshLayout.setColorSchemeColors(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
         progressBar.getIndeterminateDrawable().setColorFilter(
-                Color.parseColor(helper.getStringPreference(Utility.THEME_COLOR)),
+                Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)),
                 android.graphics.PorterDuff.Mode.SRC_IN);
 
         emptyImageView.setImageResource(R.drawable.empty_q_a);
@@ -361,7 +361,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
         loadingDialog = new LoadingDialog(context, false);
         loadingDialog.setCancelable(false);
 
-        submitButton.setBackgroundColor(Color.parseColor(helper.getStringPreference(Utility.THEME_COLOR)));
+        submitButton.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
         questionEditText.setOnFocusChangeListener(this);
 
         // Colour states are matched in order. The unchecked state is grey and the checked state
@@ -374,7 +374,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                 },
                 new int[]{
                         Color.parseColor("#BDBDBD"),
-                        Color.parseColor(helper.getStringPreference(Utility.THEME_COLOR))
+                        Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))
                 });
 
 
@@ -384,7 +384,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
         }
         // The anonymous option is shown only when the ANONYMOUS_OPTION preference is non-null and
         // non-empty.
-        if (!(helper.getStringPreference(Utility.ANONYMOUS_OPTION) != null && !helper.getStringPreference(Utility.ANONYMOUS_OPTION).equalsIgnoreCase(""))) {
+        if (!(helper.getStringPref(Utility.ANONYMOUS_OPTION) != null && !helper.getStringPref(Utility.ANONYMOUS_OPTION).equalsIgnoreCase(""))) {
             anonymousCheckBox.setVisibility(View.GONE);
         } else {
             anonymousCheckBox.setVisibility(View.VISIBLE);
@@ -465,7 +465,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
             }
             submitButton.setClickable(true);
             ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            helper.showSnackbar(viewGroup, context.getResources().getString(R.string.internet_err));
+            helper.showToast(viewGroup, context.getResources().getString(R.string.internet_err));
         }
     }
 
@@ -475,7 +475,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
      */
     public void loadAgendas(int page, String from) {
 
-        helper.logDebug("call_from", "" + from + " " + "Page" + " = " + page);
+        helper.ignoreMessage("call_from", "" + from + " " + "Page" + " = " + page);
         noResultLayout.setVisibility(View.GONE);
         emptyTextView.setText("");
 
@@ -634,7 +634,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
 
                         @Override
                         public void onError(@Nullable String errorMessage) {
-                            helper.logDebug("Error_note_list", "" + errorMessage);
+                            helper.ignoreMessage("Error_note_list", "" + errorMessage);
                             progressBar.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
                             if (adapter != null) {

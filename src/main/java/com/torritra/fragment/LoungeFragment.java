@@ -54,12 +54,12 @@ import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.listeners.AgoraCallController;
-import com.torritra.listeners.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.ChannelUser;
 import com.torritra.reponsemodels.LoungeTable;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
+import com.torritra.models.statecall.offline.ProfilePictures;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -491,7 +491,7 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onVenueReceived(String venueId) {
+    public void onVenueMapReceived(String venueId) {
         // An empty id is ignored, so an id set earlier and its icon stay as they are.
         if (!venueId.equalsIgnoreCase("")) {
             this.venueId = venueId;

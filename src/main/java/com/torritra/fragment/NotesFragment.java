@@ -30,7 +30,7 @@ import com.torritra.adapter.NoteListAdapter;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;
 import com.torritra.bdaito.R;
-import com.torritra.listener.AgendaActionListener;
+import com.torritra.interfaces.AgendaActionListener;
 import com.torritra.listener.NoteAddListener;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;

@@ -42,7 +42,7 @@ import com.torritra.adapter.NotificationListAdapter;
 import com.torritra.api.ApiCallback;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
@@ -422,12 +422,12 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                     context.getResources().getString(R.string.yes), context.getResources().getString(R.string.no),
                     new DialogActionListener() {
                         @Override
-                        public void onCancel() {
+                        public void onNegativeClick() {
 
                         }
 
                         @Override
-                        public void onConfirm() {
+                        public void onPositiveClick() {
                             clearNotifications();
                         }
                     });

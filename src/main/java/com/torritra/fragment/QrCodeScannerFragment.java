@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.bdaito.R;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 import com.torritra.helper.fragmentscanner.ScannerFragment;
@@ -190,7 +190,7 @@ public class QrCodeScannerFragment extends ScannerFragment {
     bindViews(view);
 
 
-    Typeface tf = helper.getTypeface(Utility.APP_FONT);
+    Typeface tf = helper.loadFont(Utility.APP_FONT);
     toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
 
     ((AppCompatActivity) activity).getSupportActionBar().hide();

@@ -18,7 +18,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.kotlin.activity.NotificationMainActivity;
-import com.torritra.listener.AgendaActionListener;
+import com.torritra.interfaces.AgendaActionListener;
 import com.torritra.listener.AgendaEventListener;
 import com.torritra.models.statecall.offline.Agenda;
 
@@ -58,7 +58,7 @@ public class  ScheduleDataFragment extends Fragment implements AgendaEventListen
     }
 
     @Override
-    public void onEventUpdated(int pos, String eventId, String organiserId, String action) {
+    public void onNoteUpdated(int pos, String eventId, String organiserId, String action) {
     }
 
     public void openAgendaInHost(Agenda agenda, String eventId, String organiserId) {

@@ -45,7 +45,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LoadingDialog;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
-import com.torritra.listener.BookmarkListener;
+import com.torritra.interfaces.BookmarkListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.statecall.offline.Agenda;
@@ -1257,7 +1257,7 @@ public class ScheduleFragment extends Fragment implements
     }
 
     @Override
-    public void onSearchFiltersApplied(String sortBy, String type, int sessionCount, String userSearchedText, String dateTime) {
+    public void onBookmarkUpdated(String sortBy, String type, int sessionCount, String userSearchedText, String dateTime) {
 
     }
 

@@ -168,7 +168,7 @@ public class ScratchCardFragment extends Fragment implements ScratchCardView {
     }
 
     @Override
-    public void showLoading() {
+    public void onScratchCardSaving() {
         // Pull-to-refresh is disabled while loading so a second request cannot start on top of the
         // first.
         recyclerView.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class ScratchCardFragment extends Fragment implements ScratchCardView {
     }
 
     @Override
-    public void showScratchCards() {
+    public void onScratchCardSaveFailed() {
         recyclerView.setVisibility(View.VISIBLE);
         cardTitle.setVisibility(View.VISIBLE);
         swipeRefreshLayout.setEnabled(true);
@@ -186,7 +186,7 @@ public class ScratchCardFragment extends Fragment implements ScratchCardView {
     }
 
     @Override
-    public void showResult(boolean winner, String message) {
+    public void onScratchCardSaved(boolean winner, String message) {
 
         cardTitle.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
@@ -295,13 +295,13 @@ public class ScratchCardFragment extends Fragment implements ScratchCardView {
                             // who has won sees the winner image even when the server also reports
                             // every card as scratched.
                             if (isWon) {
-                                showResult(true, message);
+                                onScratchCardSaved(true, message);
                                 swipeRefreshLayout.setEnabled(false);
                                 resultLayout.setVisibility(View.VISIBLE);
                             } else if (isClaimedAllCards) {
                                 resultLayout.setVisibility(View.VISIBLE);
                                 swipeRefreshLayout.setEnabled(false);
-                                showResult(false, message);
+                                onScratchCardSaved(false, message);
 
                             } else
                             {

@@ -184,7 +184,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
      * other values are ignored. Only "SPEAKER" and "EXHIBITOR" are handled.
      */
     @Override
-    public void onItemFavouriteChanged(String type, String extraValue1, int pos, String section, String isFav) {
+    public void onBookmarkUpdated(String type, String extraValue1, int pos, String section, String isFav) {
         // Negative positions are skipped, so callers can pass -1 when the row is not in this list.
         if (type.equalsIgnoreCase("SPEAKER") && pos > -1) {
             if (speakers != null && speakers.size() > 0 && speakers.size() > pos && speakers.get(pos) != null) {

@@ -153,8 +153,8 @@ public class SessionListFragment extends Fragment {
 
                             RealmQuery<SpeakerAgendaModel> speakerAgendaModelRealmQuery = realm.where(SpeakerAgendaModel.class);
                             speakerAgendaModelRealmQuery.equalTo("agenda_speaker_id", speakerIdCommaSeperated);
-                            speakerAgendaModelRealmQuery.equalTo("event_id", helper.getPreference(com.torritra.helper.Utility.EVENT_ID));
-                            speakerAgendaModelRealmQuery.equalTo("organizer_id", helper.getPreference(com.torritra.helper.Utility.ORGANISER_ID));
+                            speakerAgendaModelRealmQuery.equalTo("event_id", helper.getStringPref(com.torritra.helper.Utility.EVENT_ID));
+                            speakerAgendaModelRealmQuery.equalTo("organizer_id", helper.getStringPref(com.torritra.helper.Utility.ORGANISER_ID));
 
                             SpeakerAgendaModel speakerAgendaModel = speakerAgendaModelRealmQuery.findFirst();
                             System.out.println("Something with speakerIdCommaSeperated -- " + speakerIdCommaSeperated);
@@ -166,8 +166,8 @@ public class SessionListFragment extends Fragment {
                                         speakerIdCommaSeperated);
                             }
 
-                            speakerAgendaModel.setEvent_id(helper.getPreference(com.torritra.helper.Utility.EVENT_ID));
-                            speakerAgendaModel.setOrganizer_id(helper.getPreference(com.torritra.helper.Utility.ORGANISER_ID));
+                            speakerAgendaModel.setEvent_id(helper.getStringPref(com.torritra.helper.Utility.EVENT_ID));
+                            speakerAgendaModel.setOrganizer_id(helper.getStringPref(com.torritra.helper.Utility.ORGANISER_ID));
                             speakerAgendaModel.setAgenda_id(agendas.get(i).getId());
                             speakerAgendaModel.setSpeaker_assign_id(agendas.get(i).getSpeakers().get(j).getAssign_id());
                             realm.insertOrUpdate(speakerAgendaModel);
@@ -198,7 +198,7 @@ public class SessionListFragment extends Fragment {
         speakerLayout.setBackgroundColor(context.getResources().getColor(R.color.toastNotificationBkg));
         // THEME_COLOR must hold a colour string that Color.parseColor accepts, otherwise view
         // setup throws.
-        int colour = Color.parseColor(helper.getPreference(Utility.THEME_COLOR));
+        int colour = Color.parseColor(helper.getStringPref(Utility.THEME_COLOR));
         swipeRefreshLayout.setColorSchemeColors(colour);
 
         //initialize imageView and TextView
@@ -208,7 +208,7 @@ public class SessionListFragment extends Fragment {
         //initialize Progressbar and set color according to background
         progressBar = view.findViewById(R.id.progressBar);
 
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(com.torritra.helper.Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(com.torritra.helper.Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
         //initialize recyclerView
         recyclerView = view.findViewById(R.id.recycleSpeakers);
@@ -239,8 +239,8 @@ public class SessionListFragment extends Fragment {
         }
 
         RealmQuery<Agenda> agendaRealmQuery = realm.where(Agenda.class);
-        agendaRealmQuery.equalTo("eventId", helper.getPreference(Utility.EVENT_ID));
-        agendaRealmQuery.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+        agendaRealmQuery.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        agendaRealmQuery.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         // Only agendas of the current event and organiser whose isDeactive field is "0" are
         // listed.
         agendaRealmQuery.equalTo("isDeactive", "0");
@@ -405,7 +405,7 @@ public class SessionListFragment extends Fragment {
                                     }
                                 }
                             } else {
-                                helper.showApiError(activity, context, response.getStatus() + "", response.getMessage() + "");
+                                helper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                             }
 
                     }
@@ -425,7 +425,7 @@ public class SessionListFragment extends Fragment {
                 @Override
                 public void onError(@Nullable String error) {
                     isDataFetched = true;
-                    helper.printLog("Error_note_list", error + "");
+                    helper.ignoreMessage("Error_note_list", error + "");
 
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
@@ -529,9 +529,9 @@ public class SessionListFragment extends Fragment {
                 apiClient.cancel();
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                 if (ConnectivityHelper.isNetworkAvailable(context)) {
-                    helper.showSnackbar(viewGroup, "" + context.getResources().getString(R.string.syncing));
+                    helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
                 } else {
-                    helper.showSnackbar(viewGroup, context.getResources().getString(R.string.internet_err));
+                    helper.showToast(viewGroup, context.getResources().getString(R.string.internet_err));
                 }
                 queryAgendas(true);
             }

@@ -33,8 +33,8 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Option;
-import com.torritra.reponsemodels.PollResult;
-import com.torritra.reponsemodels.SelectedOption;
+import com.torritra.models.statecall.offline.PollResult;
+import com.torritra.models.statecall.offline.SelectedOption;
 
 import java.util.ArrayList;
 import java.util.HashMap;

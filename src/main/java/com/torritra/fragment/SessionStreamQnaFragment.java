@@ -30,7 +30,7 @@ import com.torritra.helper.ConnectivityHelper;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.PaginatedList;
-import com.torritra.reponsemodels.ProfilePictures;
+import com.torritra.models.statecall.offline.ProfilePictures;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -338,7 +338,7 @@ public class SessionStreamQnaFragment extends Fragment implements SocketEventLis
     }
 
     @Override
-    public void handleChatEvent(JSONObject response, String type) {
+    public void onSocketEvent(JSONObject response, String type) {
 
         String agenda_id = "";
         String chat_id = "";

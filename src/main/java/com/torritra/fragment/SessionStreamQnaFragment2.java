@@ -132,7 +132,7 @@ public class SessionStreamQnaFragment2 extends Fragment {
         emptyImage = view.findViewById(R.id.imgEmpty);
         emptyText = view.findViewById(R.id.txtEmpty);
         progressBar = view.findViewById(R.id.progressBar);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getPreference(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
         // The adapter is reset and the list emptied before the first load, so the first successful
         // response builds a new adapter instead of appending to an old one.
@@ -185,8 +185,8 @@ public class SessionStreamQnaFragment2 extends Fragment {
                                     }
                                     realm.beginTransaction();
                                     RealmQuery<Agenda> query = realm.where(Agenda.class);
-                                    query.equalTo("eventId", generalHelper.getPreference(Utility.EVENT_ID));
-                                    query.equalTo("organiserId", generalHelper.getPreference(Utility.ORGANISER_ID));
+                                    query.equalTo("eventId", generalHelper.getStringPref(Utility.EVENT_ID));
+                                    query.equalTo("organiserId", generalHelper.getStringPref(Utility.ORGANISER_ID));
                                     query.findAll().deleteAllFromRealm();
                                     realm.commitTransaction();
 
@@ -215,8 +215,8 @@ public class SessionStreamQnaFragment2 extends Fragment {
 
                                                         RealmQuery<SpeakerAgendaModel> mQuery = realm.where(SpeakerAgendaModel.class);
                                                         mQuery.equalTo("agenda_speaker_id", SpeakerIdCommaSeperated);
-                                                        mQuery.equalTo("event_id", generalHelper.getPreference(Utility.EVENT_ID));
-                                                        mQuery.equalTo("organizer_id", generalHelper.getPreference(Utility.ORGANISER_ID));
+                                                        mQuery.equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
+                                                        mQuery.equalTo("organizer_id", generalHelper.getStringPref(Utility.ORGANISER_ID));
                                                         speakerAgendaModel = mQuery.findFirst();
                                                         System.out.println("Something with speakerIdCommaSeperated -- " + SpeakerIdCommaSeperated);
                                                         // If a record with this key already exists for the
@@ -228,15 +228,15 @@ public class SessionStreamQnaFragment2 extends Fragment {
                                                                 realm.cancelTransaction();
                                                             }
                                                             realm.beginTransaction();
-                                                            speakerAgendaModel.setEvent_id(generalHelper.getPreference(Utility.EVENT_ID));
-                                                            speakerAgendaModel.setOrganizer_id(generalHelper.getPreference(Utility.ORGANISER_ID));
+                                                            speakerAgendaModel.setEvent_id(generalHelper.getStringPref(Utility.EVENT_ID));
+                                                            speakerAgendaModel.setOrganizer_id(generalHelper.getStringPref(Utility.ORGANISER_ID));
                                                             speakerAgendaModel.setAgenda_id(agendas.get(i).getId());
                                                             speakerAgendaModel.setSpeaker_assign_id(agendas.get(i).getSpeakers().get(j).getAssign_id());
                                                         } else {
                                                             speakerAgendaModel = new SpeakerAgendaModel();
                                                             speakerAgendaModel.setAgenda_speaker_id(SpeakerIdCommaSeperated);
-                                                            speakerAgendaModel.setEvent_id(generalHelper.getPreference(Utility.EVENT_ID));
-                                                            speakerAgendaModel.setOrganizer_id(generalHelper.getPreference(Utility.ORGANISER_ID));
+                                                            speakerAgendaModel.setEvent_id(generalHelper.getStringPref(Utility.EVENT_ID));
+                                                            speakerAgendaModel.setOrganizer_id(generalHelper.getStringPref(Utility.ORGANISER_ID));
                                                             speakerAgendaModel.setAgenda_id(agendas.get(i).getId());
                                                             speakerAgendaModel.setSpeaker_assign_id(agendas.get(i).getSpeakers().get(j).getAssign_id());
                                                             if (realm.isInTransaction()) {

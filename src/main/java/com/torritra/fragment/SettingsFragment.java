@@ -47,7 +47,7 @@ import com.torritra.api.ApiCallback;
 import com.torritra.api.EventApiManager;
 import com.torritra.application.ChatApplication;
 import com.torritra.bdaito.R;
-import com.torritra.listeners.ConfirmDialogListener;
+import com.torritra.listener.ConfirmDialogListener;
 import com.torritra.helper.CustomGridLayoutManager;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LoadingDialog;
@@ -99,37 +99,37 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
      */
     private void logout() {
 
-        helper.clearUserData();
-        helper.setPreference(Utility.KEY_FIRST_NAME, "");
-        helper.setPreference(Utility.KEY_LAST_NAME, "");
-        helper.setPreference(Utility.KEY_EMAIL, "");
-        helper.setPreference(Utility.KEY_PROFILE_IMAGE, "");
-        helper.setPreference(Utility.KEY_IS_LOGGED_IN, "false");
-        helper.setPreference(Utility.KEY_DESIGNATION, "");
-        helper.setPreference(Utility.KEY_IS_VERIFIED, "false");
-        helper.setPreference(Utility.KEY_IS_PROFILE_COMPLETE, "false");
-        helper.setPreference(Utility.KEY_ORGANISATION, "");
-        helper.setPreference(Utility.KEY_PHONE, "");
-        helper.setPreference(Utility.KEY_COUNTRY, "");
-        helper.setPreference(Utility.KEY_CITY, "");
-        helper.setPreference(Utility.KEY_ABOUT, "");
-        helper.setPreference(Utility.KEY_WEBSITE, "");
-        helper.setPreference(Utility.KEY_FACEBOOK_URL, "");
-        helper.setPreference(Utility.KEY_LINKEDIN_URL, "");
-        helper.setPreference(Utility.KEY_TWITTER_URL, "");
-        helper.setPreference(Utility.KEY_USER_ID, "");
-        helper.setPreference(Utility.KEY_INSTAGRAM_URL, "");
-        helper.setPreference(Utility.KEY_INDUSTRY, "");
-        helper.setPreference(Utility.KEY_INTERESTS, "");
-        helper.setPreference(Utility.KEY_GENDER, "");
-        helper.setPreference(Utility.KEY_USER_TYPE, "");
-        helper.setPreference(Utility.KEY_ACCESS_TOKEN, "");
-        helper.setPreference(Utility.KEY_REFRESH_TOKEN, "");
-        helper.setBooleanPreference(Utility.KEY_IS_FIRST_LAUNCH, false);
-        helper.setPreference("offering_ids", "");
-        helper.setPreference("looking_for_ids", "");
-        helper.setPreference("industry_editprofile_ids", "");
-        helper.setPreference(Utility.KEY_SELECTED_TAGS, "");
+        helper.clearOfflineModels();
+        helper.saveEncryptedPref(Utility.KEY_FIRST_NAME, "");
+        helper.saveEncryptedPref(Utility.KEY_LAST_NAME, "");
+        helper.saveEncryptedPref(Utility.KEY_EMAIL, "");
+        helper.saveEncryptedPref(Utility.KEY_PROFILE_IMAGE, "");
+        helper.saveEncryptedPref(Utility.KEY_IS_LOGGED_IN, "false");
+        helper.saveEncryptedPref(Utility.KEY_DESIGNATION, "");
+        helper.saveEncryptedPref(Utility.KEY_IS_VERIFIED, "false");
+        helper.saveEncryptedPref(Utility.KEY_IS_PROFILE_COMPLETE, "false");
+        helper.saveEncryptedPref(Utility.KEY_ORGANISATION, "");
+        helper.saveEncryptedPref(Utility.KEY_PHONE, "");
+        helper.saveEncryptedPref(Utility.KEY_COUNTRY, "");
+        helper.saveEncryptedPref(Utility.KEY_CITY, "");
+        helper.saveEncryptedPref(Utility.KEY_ABOUT, "");
+        helper.saveEncryptedPref(Utility.KEY_WEBSITE, "");
+        helper.saveEncryptedPref(Utility.KEY_FACEBOOK_URL, "");
+        helper.saveEncryptedPref(Utility.KEY_LINKEDIN_URL, "");
+        helper.saveEncryptedPref(Utility.KEY_TWITTER_URL, "");
+        helper.saveEncryptedPref(Utility.KEY_USER_ID, "");
+        helper.saveEncryptedPref(Utility.KEY_INSTAGRAM_URL, "");
+        helper.saveEncryptedPref(Utility.KEY_INDUSTRY, "");
+        helper.saveEncryptedPref(Utility.KEY_INTERESTS, "");
+        helper.saveEncryptedPref(Utility.KEY_GENDER, "");
+        helper.saveEncryptedPref(Utility.KEY_USER_TYPE, "");
+        helper.saveEncryptedPref(Utility.KEY_ACCESS_TOKEN, "");
+        helper.saveEncryptedPref(Utility.KEY_REFRESH_TOKEN, "");
+        helper.saveBoolean(Utility.KEY_IS_FIRST_LAUNCH, false);
+        helper.saveEncryptedPref("offering_ids", "");
+        helper.saveEncryptedPref("looking_for_ids", "");
+        helper.saveEncryptedPref("industry_editprofile_ids", "");
+        helper.saveEncryptedPref(Utility.KEY_SELECTED_TAGS, "");
 
         // The Facebook SDK is initialised before the current access token is read, so a later
         // check does not run against an uninitialised SDK.
@@ -248,7 +248,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
     }
 
     @Override
-    public void onConfirm(String action) {
+    public void onDeleteDataRequested(String action) {
         // "YES" is matched case-insensitively. It leads to the same steps as the logout row's
         // click handler.
         if (action.equalsIgnoreCase("YES")) {
@@ -257,7 +257,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    helper.setPreference(Utility.KEY_DEVICE_TOKEN, "");
+                    helper.saveEncryptedPref(Utility.KEY_DEVICE_TOKEN, "");
                 }
             }).start();
             FirebaseInstanceId.getInstance().getInstanceId();
@@ -307,9 +307,9 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
         instance = this;
         apiClient = EventApiManager.getInstance(context);
         helper = new GeneralHelper(context);
-        themeColor = helper.getPreference(Utility.KEY_THEME_COLOR);
-        helper.getPreference(Utility.KEY_TEXT_COLOR);
-        typeface = helper.getTypeface(Utility.FONT_NAME);
+        themeColor = helper.getStringPref(Utility.KEY_THEME_COLOR);
+        helper.getStringPref(Utility.KEY_TEXT_COLOR);
+        typeface = helper.loadFont(Utility.FONT_NAME);
         Bundle bundle = getArguments();
         bundle.getString("title", "");
         bundle.getInt("section_type_id", -1);
@@ -324,7 +324,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
         toolbar.setNavigationIcon(R.drawable.ic_hamburger);
         ((MainActivityWithSidePanel)activity).getSupportActionBar().hide();
         ((MainActivityWithSidePanel)activity).setSupportActionBar(toolbar);
-        ((MainActivityWithSidePanel)activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getPreference(Utility.KEY_THEME_COLOR))));
+        ((MainActivityWithSidePanel)activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR))));
         ((MainActivityWithSidePanel)activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((MainActivityWithSidePanel)activity).getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((MainActivityWithSidePanel)activity).getSupportActionBar().setTitle(context.getResources().getString(R.string.settings));
@@ -336,7 +336,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(Color.parseColor(helper.getPreference(Utility.KEY_THEME_COLOR)));
+            window.setStatusBarColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
             // These flags let the layout extend under the status bar. The layout must therefore
             // leave room for it.
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -418,7 +418,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
 
         // The privacy row appears only when the GDPR preference is exactly "1" and the stored data
         // carries a Gdpr object. Every other path hides both the row and its divider.
-        if (helper.getPreference(Utility.KEY_GDPR_ENABLED).equals("1")) {
+        if (helper.getStringPref(Utility.KEY_GDPR_ENABLED).equals("1")) {
             if (stateCallResponse.getData() != null) {
                 if (stateCallResponse.getData().getGdpr() != null) {
                     Gdpr gdprObject = stateCallResponse.getData().getGdpr();
@@ -479,7 +479,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        helper.setPreference(Utility.KEY_DEVICE_TOKEN, "");
+                        helper.saveEncryptedPref(Utility.KEY_DEVICE_TOKEN, "");
                     }
                 }).start();
                 FirebaseInstanceId.getInstance().getInstanceId();
@@ -569,7 +569,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
 
         // Reset password and deactivate account are shown only when the social-login preference
         // equals "NO", ignoring case. Any other value, including an empty one, hides both.
-        if (helper.getPreference(Utility.KEY_IS_SOCIAL_LOGIN).equalsIgnoreCase("NO")) {
+        if (helper.getStringPref(Utility.KEY_IS_SOCIAL_LOGIN).equalsIgnoreCase("NO")) {
             resetPasswordLayout.setVisibility(View.VISIBLE);
             deactivateAccountLayout.setVisibility(View.VISIBLE);
             viewResetPassword.setVisibility(View.VISIBLE);
@@ -595,21 +595,21 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
         public void call(Object... args) {
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
-                jsonObject.put("organiser_id", helper.getPreference(Utility.KEY_ORGANISER_ID));
-                jsonObject.put("api_key", helper.getPreference(Utility.KEY_API_KEY));
-                jsonObject.put("access_token", helper.getPreference(Utility.KEY_ACCESS_TOKEN));
-                jsonObject.put("device_token", helper.getPreference(Utility.KEY_DEVICE_TOKEN));
+                jsonObject.put("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
+                jsonObject.put("organiser_id", helper.getStringPref(Utility.KEY_ORGANISER_ID));
+                jsonObject.put("api_key", helper.getStringPref(Utility.KEY_API_KEY));
+                jsonObject.put("access_token", helper.getStringPref(Utility.KEY_ACCESS_TOKEN));
+                jsonObject.put("device_token", helper.getStringPref(Utility.KEY_DEVICE_TOKEN));
                 // device_type comes from a constant and not from preferences, so it is the same on
                 // every call.
                 jsonObject.put("device_type", Utility.DEVICE_TYPE);
-                jsonObject.put("device_name ", helper.getPreference(Utility.KEY_DEVICE_NAME));
-                jsonObject.put("app_version ", helper.getPreference(Utility.KEY_APP_VERSION));
-                jsonObject.put("ip", helper.getPreference(Utility.KEY_IP));
-                jsonObject.put("lat", helper.getPreference(Utility.KEY_LAT));
-                jsonObject.put("lng", helper.getPreference(Utility.KEY_LNG));
+                jsonObject.put("device_name ", helper.getStringPref(Utility.KEY_DEVICE_NAME));
+                jsonObject.put("app_version ", helper.getStringPref(Utility.KEY_APP_VERSION));
+                jsonObject.put("ip", helper.getStringPref(Utility.KEY_IP));
+                jsonObject.put("lat", helper.getStringPref(Utility.KEY_LAT));
+                jsonObject.put("lng", helper.getStringPref(Utility.KEY_LNG));
                 // The timestamp is sent as a string, not a number.
-                jsonObject.put("current_time_stamp ", String.valueOf(helper.getCurrentTimeStamp()));
+                jsonObject.put("current_time_stamp ", String.valueOf(helper.now()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -39,7 +39,7 @@ import com.torritra.adapter.ContactAdapter;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;
 import com.torritra.bdaito.R;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
@@ -530,12 +530,12 @@ public class SpeakersFragment extends Fragment {
         helper.showConfirmDialog(activity, context, "", number,
                 context.getResources().getString(R.string.call), context.getResources().getString(R.string.cancel), new DialogActionListener() {
                     @Override
-                    public void onCancel() {
+                    public void onNegativeClick() {
 
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onPositiveClick() {
                         callIntent.setData(Uri.parse("tel:" + number));
 
                         if (ContextCompat.checkSelfPermission(context,
@@ -583,12 +583,12 @@ public class SpeakersFragment extends Fragment {
                             context.getResources().getString(R.string.cancel),
                             new DialogActionListener() {
                                 @Override
-                                public void onCancel() {
+                                public void onNegativeClick() {
 
                                 }
 
                                 @Override
-                                public void onConfirm() {
+                                public void onPositiveClick() {
                                     Intent intent = new Intent();
                                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     Uri uri = Uri.fromParts("package", context.getPackageName(), null);

@@ -171,9 +171,9 @@ public class SponsorFragment extends Fragment {
                 // activity's layout must provide.
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                 if (ConnectivityHelper.isConnected(context)) {
-                    helper.showMessage(viewGroup, context.getResources().getString(R.string.syncing)+"");
+                    helper.showToast(viewGroup, context.getResources().getString(R.string.syncing)+"");
                 } else {
-                    helper.showMessage(viewGroup, context.getResources().getString(R.string.internet_err));
+                    helper.showToast(viewGroup, context.getResources().getString(R.string.internet_err));
                 }
 
                 loadSections(true);
@@ -190,7 +190,7 @@ public class SponsorFragment extends Fragment {
                 // items and the last visible at position 8, 10 <= 8 + 2 triggers a fetch.
                 if (!endReached && ConnectivityHelper.isConnected(context) && !loading && (itemCount <= (lastVisiblePosition + prefetchThreshold))) {
                     loading = true;
-                    helper.saveStringPref("loadmore_cat", "" + currentPage);
+                    helper.saveEncryptedPref("loadmore_cat", "" + currentPage);
                     if (adapter != null && !adapter.showLoader)
                         adapter.addLoader();
 

@@ -56,7 +56,7 @@ import com.torritra.api.EventApiManager;
 import com.torritra.api.StateCallApi;
 import com.torritra.api.StateCallCallback;
 import com.torritra.bdaito.R;
-import com.torritra.listener.BookmarkListener;
+import com.torritra.interfaces.BookmarkListener;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
@@ -191,7 +191,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
      * first so that a new one can begin.
      */
     @Override
-    public void onFavoriteChanged(String check, String type, int pos, String id, String val) {
+    public void onBookmarkUpdated(String check, String type, int pos, String id, String val) {
         if (pos > -1 && check.equalsIgnoreCase("SPONSER")) {
             for (int i = 0; i < sponsorList.size(); i++) {
                 if (sponsorList.get(i).getId().toString().equalsIgnoreCase(id)) {
@@ -218,7 +218,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
      * just drop the loading footer.
      */
     private void fetchSponsors(final int page, String val, final String callFrom) {
-        helper.printLog("call_from", "" + callFrom + " Page = " + page);
+        helper.ignoreMessage("call_from", "" + callFrom + " Page = " + page);
         noResultLayout.setVisibility(View.GONE);
         emptyText.setText("");
         if (ConnectivityHelper.isNetworkAvailable(context)) {
@@ -238,8 +238,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
 
             // An empty preference means no tag filter is set. Otherwise the same comma-joined tags
             // sent to the server also narrow the local query in loadSponsors.
-            if (!helper.getPreference("selected_sponsors_custom_tag").equalsIgnoreCase("")) {
-                bpc.custom_tag = helper.getPreference("selected_sponsors_custom_tag");
+            if (!helper.getStringPref("selected_sponsors_custom_tag").equalsIgnoreCase("")) {
+                bpc.custom_tag = helper.getStringPref("selected_sponsors_custom_tag");
                 clearFilterLayout.setVisibility(View.VISIBLE);
             } else {
                 clearFilterLayout.setVisibility(View.GONE);
@@ -275,8 +275,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                                 }
                                 realm.beginTransaction();
                                 RealmQuery<Sponsor> clear = realm.where(Sponsor.class);
-                                clear.equalTo("event_id", helper.getPreference(Utility.EVENT_ID));
-                                clear.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+                                clear.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+                                clear.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
 
                                 clear.findAll().deleteAllFromRealm();
                                 realm.commitTransaction();
@@ -336,7 +336,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                                 }
                             }
                         } else {
-                            helper.showApiError(activity, context, "" + stateCallResponse.getStatus(), "" + stateCallResponse.getMessage());
+                            helper.handleErrorResponse(activity, context, "" + stateCallResponse.getStatus(), "" + stateCallResponse.getMessage());
                         }
                         // sponsorList has not been refilled by the listener yet, so after a page-0
                         // clear this shows the empty layout until the Realm change is delivered.
@@ -394,7 +394,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
      * the first load.
      */
     private void fetchCustomSections(final int page, String val, final String callFrom) {
-        helper.printLog("call_from", "" + callFrom + " Page = " + page);
+        helper.ignoreMessage("call_from", "" + callFrom + " Page = " + page);
         noResultLayout.setVisibility(View.GONE);
         emptyText.setText("");
         if (ConnectivityHelper.isNetworkAvailable(context)) {
@@ -411,8 +411,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             bpc.input = val;
             bpc.custom_section_type_id = "" + sectionType;
             bpc.custom_section_id = "" + sectionId;
-            if (!helper.getPreference("selected_custom_logo_custom_tag").equalsIgnoreCase("")) {
-                bpc.custom_tag = helper.getPreference("selected_custom_logo_custom_tag");
+            if (!helper.getStringPref("selected_custom_logo_custom_tag").equalsIgnoreCase("")) {
+                bpc.custom_tag = helper.getStringPref("selected_custom_logo_custom_tag");
                 clearFilterLayout.setVisibility(View.VISIBLE);
             } else {
                 clearFilterLayout.setVisibility(View.GONE);
@@ -439,9 +439,9 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                             }
                             realm.beginTransaction();
                             RealmQuery<ListCustomSection> clear = realm.where(ListCustomSection.class);
-                            clear.equalTo("eventId", helper.getPreference(Utility.EVENT_ID));
+                            clear.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
                             clear.equalTo("customSectionId", "" + sectionId);
-                            clear.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+                            clear.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
                             clear.findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                         }
@@ -484,12 +484,12 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                                 }
                             }
                         } else {
-                            helper.showApiError(activity, context, "" + stateCallResponse.getStatus(), "" + stateCallResponse.getMessage());
+                            helper.handleErrorResponse(activity, context, "" + stateCallResponse.getStatus(), "" + stateCallResponse.getMessage());
                         }
                         if (customSectionList == null || customSectionList.size() == 0) {
                             recyclerView.setVisibility(View.GONE);
                             noResultLayout.setVisibility(View.VISIBLE);
-                            if (!helper.getPreference("selected_custom_logo_custom_tag").equalsIgnoreCase("")) {
+                            if (!helper.getStringPref("selected_custom_logo_custom_tag").equalsIgnoreCase("")) {
                                 clearFilterLayout.setVisibility(View.VISIBLE);
                             } else {
                                 clearFilterLayout.setVisibility(View.GONE);
@@ -546,7 +546,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
     @Override
     public void setSponsorTagged(String val) {
         if (val.equalsIgnoreCase("YES")) {
-            System.out.println("Something with sort - " + helper.getPreference("selected_speaker_sort"));
+            System.out.println("Something with sort - " + helper.getStringPref("selected_speaker_sort"));
             currentPage = 0;
             totalPages = 0;
             lastPage = false;
@@ -556,7 +556,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             requestManager.cancel();
             sponsorAdapter = null;
             customSectionAdapter = null;
-            helper.printLog("page_refresh22", "is last page = " + lastPage + " total_page = " + totalPages + " current_page = " + currentPage);
+            helper.ignoreMessage("page_refresh22", "is last page = " + lastPage + " total_page = " + totalPages + " current_page = " + currentPage);
             if (sectionType == 9) {
                 loadSponsors(true);
             }
@@ -573,7 +573,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
     @Override
     public void setCustomLogoTagged(String val) {
         if (val.equalsIgnoreCase("YES")) {
-            System.out.println("Something with sort - " + helper.getPreference("selected_speaker_sort"));
+            System.out.println("Something with sort - " + helper.getStringPref("selected_speaker_sort"));
             currentPage = 0;
             totalPages = 0;
             lastPage = false;
@@ -583,7 +583,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             requestManager.cancel();
             sponsorAdapter = null;
             customSectionAdapter = null;
-            helper.printLog("page_refresh22", "is last page = " + lastPage + " total_page = " + totalPages + " current_page = " + currentPage);
+            helper.ignoreMessage("page_refresh22", "is last page = " + lastPage + " total_page = " + totalPages + " current_page = " + currentPage);
             if (sectionType == 2) {
                 loadCustomSections(true);
             }
@@ -639,8 +639,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getPreference(Utility.THEME_COLOR))));
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                        ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     }
 
                     @Override
@@ -657,8 +657,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getPreference(Utility.THEME_COLOR))));
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+                        ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     }
                 });
 
@@ -688,7 +688,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         rootLayout = view.findViewById(R.id.relSponsorFragment);
         progressBar = view.findViewById(R.id.progressBar);
         filterHeading = view.findViewById(R.id.tvFilterByHeading);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
         // Change animations are turned off so that notifyItemChanged for a favourite does not make
         // the row flicker.
@@ -701,12 +701,12 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         recyclerView.setLayoutManager(layoutManager);
         // Any tag filter left from an earlier screen is cleared, so every new list starts
         // unfiltered.
-        helper.clearFilterTags();
+        helper.clearSelectionPrefs();
 
 
         slideUpAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_up_fast);
         slideDownAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_down_fast);
-        swipeRefreshLayout.setColorSchemeColors(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+        swipeRefreshLayout.setColorSchemeColors(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -727,18 +727,18 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     // screen after the offline snackbar shows.
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (ConnectivityHelper.isNetworkAvailable(context)) {
-                        helper.showSnackbar(viewGroup, "" + context.getResources().getString(R.string.syncing));
+                        helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
                     } else {
-                        helper.showSnackbar(viewGroup, "" + context.getResources().getString(R.string.internet_err));
+                        helper.showToast(viewGroup, "" + context.getResources().getString(R.string.internet_err));
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     loadSponsors(true);
                 } else if (sectionType == 2) {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (ConnectivityHelper.isNetworkAvailable(context)) {
-                        helper.showSnackbar(viewGroup, "" + context.getResources().getString(R.string.syncing));
+                        helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
                     } else {
-                        helper.showSnackbar(viewGroup, "" + context.getResources().getString(R.string.internet_err));
+                        helper.showToast(viewGroup, "" + context.getResources().getString(R.string.internet_err));
                         swipeRefreshLayout.setRefreshing(false);
                     }
                     loadCustomSections(true);
@@ -750,7 +750,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         clearFilterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                helper.clearFilterTags();
+                helper.clearSelectionPrefs();
                 filterActive = false;
                 currentPage = 0;
                 totalPages = 0;
@@ -760,7 +760,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                 requestManager.cancel();
                 sponsorAdapter = null;
                 customSectionAdapter = null;
-                helper.printLog("page_refresh22", "is last page = " + lastPage + " total_page = " + totalPages + " current_page = " + currentPage);
+                helper.ignoreMessage("page_refresh22", "is last page = " + lastPage + " total_page = " + totalPages + " current_page = " + currentPage);
 
                 if (sectionType == 9) {
                     loadSponsors(true);
@@ -899,14 +899,14 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             noResultLayout.setVisibility(View.GONE);
         }
         RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
-        query.equalTo("eventId", helper.getPreference(Utility.EVENT_ID));
-        query.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+        query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         query.equalTo("customSectionId", "" + sectionId);
         query.equalTo("isDeactive", 0);
         query.sort("position", Sort.ASCENDING);
 
-        if (!helper.getPreference("selected_custom_logo_custom_tag").equalsIgnoreCase("")) {
-            String[] splitArray = helper.getPreference("selected_custom_logo_custom_tag").split(",");
+        if (!helper.getStringPref("selected_custom_logo_custom_tag").equalsIgnoreCase("")) {
+            String[] splitArray = helper.getStringPref("selected_custom_logo_custom_tag").split(",");
             // The tag conditions sit inside a group, so the "or" chain does not swallow the event,
             // organiser and section conditions before it. For tags "a,b" this gives ...AND (tags
             // contains a OR tags contains b).
@@ -954,13 +954,13 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             noResultLayout.setVisibility(View.GONE);
         }
         RealmQuery<Sponsor> query = realm.where(Sponsor.class);
-        query.equalTo("event_id", helper.getPreference(Utility.EVENT_ID));
-        query.equalTo("organiserId", helper.getPreference(Utility.ORGANISER_ID));
+        query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         query.equalTo("is_deactive", 0);
         query.sort("position", Sort.ASCENDING);
 
-        if (!helper.getPreference("selected_sponsors_custom_tag").equalsIgnoreCase("")) {
-            String[] splitArray = helper.getPreference("selected_sponsors_custom_tag").split(",");
+        if (!helper.getStringPref("selected_sponsors_custom_tag").equalsIgnoreCase("")) {
+            String[] splitArray = helper.getStringPref("selected_sponsors_custom_tag").split(",");
             // tags are joined with "or" between them
             for (int i = 0; i < splitArray.length; ) {
                 query.contains("tags", splitArray[i], Case.INSENSITIVE);
@@ -1087,12 +1087,12 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
 
         sortListener = this;
         filterListener = this;
-        titleTypeface = helper.getTypeface(Utility.THEME_FONT);
+        titleTypeface = helper.loadFont(Utility.THEME_FONT);
 
-        toolbar.setBackgroundColor(Color.parseColor(helper.getPreference(Utility.THEME_COLOR)));
+        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
         ((AppCompatActivity) activity).getSupportActionBar().hide();
         ((AppCompatActivity) activity).setSupportActionBar(toolbar);
-        ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getPreference(Utility.THEME_COLOR))));
+        ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))));
         ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ((AppCompatActivity) activity).getSupportActionBar().setTitle(title);
         // Screens opened from the side panel get the menu icon that toggles the drawer. All others
@@ -1151,7 +1151,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                         !loading &&
                         itemCount <= (lastVisibleItemPosition + loadMoreThreshold)) {
                     loading = true;
-                    helper.printLog("loadmore_cat", "" + currentPage);
+                    helper.ignoreMessage("loadmore_cat", "" + currentPage);
 
                     if (sectionType == 9) {
                         // A footer is added only when rows are showing, so an empty list never
@@ -1223,7 +1223,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
 
                             setHasOptionsMenu(true);
                             activity.invalidateOptionsMenu();
-                            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getPreference(Utility.THEME_COLOR))));
+                            ((MainActivityWithSidePanel) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))));
                         }
 
                         @Override
@@ -1270,7 +1270,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         // types or after Realm is closed elsewhere. Otherwise the Realm listeners are removed
         // while the fragment is paused, and loadSponsors or loadCustomSections adds them again.
         if (realm == null || realm.isClosed()) {
-            System.out.println("Something with sort - " + helper.getPreference("selected_speaker_sort"));
+            System.out.println("Something with sort - " + helper.getStringPref("selected_speaker_sort"));
             currentPage = 0;
             totalPages = 0;
             lastPage = false;
@@ -1279,7 +1279,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             apiClient.cancelPendingCalls();
             sponsorAdapter = null;
             customSectionAdapter = null;
-            helper.printLog("page_refresh22", "is last page = " + lastPage + " total_page = " + totalPages + " current_page = " + currentPage);
+            helper.ignoreMessage("page_refresh22", "is last page = " + lastPage + " total_page = " + totalPages + " current_page = " + currentPage);
 
             if (sectionType == 9) {
                 fetchSponsors(currentPage, searchQuery, "initialize");
@@ -1316,7 +1316,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         recyclerView.setVisibility(View.VISIBLE);
         noResultLayout.setVisibility(View.GONE);
         searchQuery = s.trim();
-        helper.printLog("search_char", s.trim());
+        helper.ignoreMessage("search_char", s.trim());
 
         // The first callback after expanding only clears the flag. Both branches reload the query
         // with the full reset.

@@ -49,8 +49,8 @@ import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
 import com.torritra.helper.scrolling.ObservableScrollView;
 import com.torritra.helper.scrolling.ScrollColorUtil;
-import com.torritra.listener.DetailSaveListener;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DetailSaveListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.ArrivalDetail;
 import com.torritra.reponsemodels.DepartureDetails;
@@ -657,11 +657,11 @@ public class StayTravelFragment extends Fragment implements DetailSaveListener {
                 getResources().getString(R.string.cancel),
                 new DialogActionListener() {
                     @Override
-                    public void onCancel() {
+                    public void onNegativeClick() {
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onPositiveClick() {
                         // The number is stored on the shared intent before any permission request,
                         // so a later grant dials this same number.
                         callIntent.setData(Uri.parse("tel:" + number));
@@ -699,11 +699,11 @@ public class StayTravelFragment extends Fragment implements DetailSaveListener {
                             getResources().getString(R.string.cancel),
                             new DialogActionListener() {
                                 @Override
-                                public void onCancel() {
+                                public void onNegativeClick() {
                                 }
 
                                 @Override
-                                public void onConfirm() {
+                                public void onPositiveClick() {
                                     Intent intent = new Intent();
 
                                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

@@ -30,8 +30,8 @@ import com.torritra.interfaces.SocketEventListener2;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Comment;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.User;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.User;
 
 import java.util.ArrayList;
 import java.util.List;

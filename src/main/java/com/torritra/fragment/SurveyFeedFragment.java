@@ -222,7 +222,7 @@ public class SurveyFeedFragment extends Fragment implements ResponseSaver {
      * 0, then removed from unanswered index 2.
      */
     @Override
-    public void onSurveyAnswered(String from, SurveyList survey, String id, int position, String item, String answer, String responseId) {
+    public void onSurveyUpdated(String from, SurveyList survey, String id, int position, String item, String answer, String responseId) {
         List<SurveyList> surveyListUnanswered = null;
         SurveyList newSurvey = null;
         // These guards require the list to exist and position to be in range. Otherwise newSurvey

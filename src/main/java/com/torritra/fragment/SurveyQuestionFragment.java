@@ -41,8 +41,8 @@ import com.torritra.adapter.SurveyQuestionAdapter;
 import com.torritra.api.ApiCallback;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.listeners.AnswerChangeListener;
-import com.torritra.listeners.DialogActionListener;
+import com.torritra.interfaces.AnswerChangeListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
@@ -626,7 +626,7 @@ public class SurveyQuestionFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onAnswerChanged(int questionPosition, String reply) {
+    public void onFieldValueChanged(int questionPosition, String reply) {
         // Ignores -1 and positions beyond the list, so a stale callback cannot index past the
         // current questions.
         if (questionPosition != -1) {
@@ -672,11 +672,11 @@ public class SurveyQuestionFragment extends Fragment implements View.OnClickList
 
                 generalHelper.showConfirmDialog(activity, context, title, description, yes, no, new DialogActionListener() {
                     @Override
-                    public void onNegative() {
+                    public void onNegativeClick() {
                     }
 
                     @Override
-                    public void onPositive() {
+                    public void onPositiveClick() {
                         // For a single-response timed survey, confirming exit submits whatever was
                         // answered as a PARTIAL response instead of just closing.
                         if (isMultiResponse.equalsIgnoreCase("NO") && timerEnabled.equalsIgnoreCase("YES")) {

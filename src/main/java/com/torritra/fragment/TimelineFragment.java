@@ -35,8 +35,8 @@ import com.torritra.api.StateCallCallback;
 import com.torritra.bdaito.R;
 import com.torritra.listener.BusySlotHelper;
 import com.torritra.listener.CountListener;
-import com.torritra.listener.DialogActionListener;
-import com.torritra.listener.VenueMapHandler;
+import com.torritra.interfaces.DialogActionListener;
+import com.torritra.listeners.MeetingCallback;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.GridSpacingItemDecoration;
@@ -93,7 +93,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
 
     private List<MeetingList> meetings = new ArrayList<>();
     private MeetingList selectedMeeting;
-    private VenueMapHandler venueMapHandler;
+    private MeetingCallback venueMapHandler;
 
     private boolean hidePastMeetings = true;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.torritra.api.EventApiManager;
-import com.torritra.listener.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.models.BodyParameterClass;
 
 /**
@@ -28,11 +28,11 @@ class BusinessCardRequestCallback implements DialogActionListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // A fresh parameter object is built for each confirm, carrying only the target.
         BodyParameterClass params = new BodyParameterClass(helper);
         params.target = target;

@@ -44,7 +44,7 @@ public class FilterDataStore {
             // filter for the current event and organiser. An empty string changes nothing.
             // Malformed JSON throws and ends in the catch below.
             if (!filterValue.isEmpty() && new JSONArray(filterValue).length() > 0){
-                FilterDataTmp tmp = new FilterDataTmp(helper.getPreference(Utility.KEY_EVENT_ID), helper.getPreference(Utility.KEY_ORGANISER_ID), type, filterId, filterName, filterValue, isDefault);
+                FilterDataTmp tmp = new FilterDataTmp(helper.getStringPref(Utility.KEY_EVENT_ID), helper.getStringPref(Utility.KEY_ORGANISER_ID), type, filterId, filterName, filterValue, isDefault);
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -54,8 +54,8 @@ public class FilterDataStore {
             } else if (!filterValue.isEmpty() && new JSONArray(filterValue).length() == 0){
                 realm.beginTransaction();
                 RealmQuery<FilterDataTmp> query = realm.where(FilterDataTmp.class);
-                query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
-                query.equalTo("organiser_id", helper.getPreference(Utility.KEY_ORGANISER_ID));
+                query.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
+                query.equalTo("organiser_id", helper.getStringPref(Utility.KEY_ORGANISER_ID));
                 query.equalTo("filterId" , filterId);
 
                 // Only the first match is deleted.
@@ -123,8 +123,8 @@ public class FilterDataStore {
 
             RealmQuery<FilterDataTmp> query = realm.where(FilterDataTmp.class);
             query.contains("type", type);
-            query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
-            query.equalTo("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
+            query.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
+            query.equalTo("organiser_id" , helper.getStringPref(Utility.KEY_ORGANISER_ID));
             query.equalTo("filterId" , filterId);
 
             RealmResults<FilterDataTmp> filterData = query.findAll();
@@ -165,8 +165,8 @@ public class FilterDataStore {
 
             RealmQuery<FilterDataTmp> query = realm.where(FilterDataTmp.class);
             query.contains("type", type);
-            query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
-            query.equalTo("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
+            query.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
+            query.equalTo("organiser_id" , helper.getStringPref(Utility.KEY_ORGANISER_ID));
             query.equalTo("filterId" , filterId);
 
             RealmResults<FilterDataTmp> filterData = query.findAll();
@@ -233,8 +233,8 @@ public class FilterDataStore {
 
             RealmQuery<FilterData> query = realm.where(FilterData.class);
 
-            query.equalTo("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
-            query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
+            query.equalTo("organiser_id" , helper.getStringPref(Utility.KEY_ORGANISER_ID));
+            query.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
 
             List<FilterData> filterData = query.findAll();
             List<FilterDataTmp> filerDataTmp = new ArrayList<>();
@@ -276,8 +276,8 @@ public class FilterDataStore {
 
             RealmQuery<FilterDataTmp> query = realm.where(FilterDataTmp.class);
 
-            query.equalTo("organiser_id" , helper.getPreference(Utility.KEY_ORGANISER_ID));
-            query.equalTo("event_id", helper.getPreference(Utility.KEY_EVENT_ID));
+            query.equalTo("organiser_id" , helper.getStringPref(Utility.KEY_ORGANISER_ID));
+            query.equalTo("event_id", helper.getStringPref(Utility.KEY_EVENT_ID));
 
             List<FilterDataTmp> filterDataTmp = query.findAll();
             List<FilterData> filterData = new ArrayList<>();

@@ -107,16 +107,14 @@ import com.torritra.adapter.ProfileFieldAdapter;
 import com.torritra.api.ApiCallback;
 import com.torritra.api.ApiClient;
 import com.torritra.api.EventApiManager;
-import com.torritra.api.ResponseCallback;
 import com.torritra.api.StateCallManager;
 import com.torritra.api.UploadManager;
 import com.torritra.application.ChatApplication;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.LoungeFragment;
-import com.torritra.g.ConfirmDialogListener;
-import com.torritra.g.ResultListener;
-import com.torritra.interfaces.ActivityCallback2;
 import com.torritra.interfaces.DialogActionListener;
+import com.torritra.interfaces.CustomFieldListener;
+import com.torritra.interfaces.ActivityCallback2;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.models.statecall.Bottom;
 import com.torritra.models.statecall.Header;
@@ -898,7 +896,7 @@ public Emitter.Listener firebaseAnalytics;
                     activity.getResources().getString(R.string.business_request_title),
                     activity.getResources().getString(R.string.business_request_msg),
                     activity.getResources().getString(R.string.request),
-                    activity.getResources().getString(R.string.cancel), new ConfirmDialogListener() {
+                    activity.getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
                         public void onValueSelected(boolean confirmed) {
                             if (confirmed) {
@@ -1234,7 +1232,7 @@ public Emitter.Listener firebaseAnalytics;
      * or status, gives no callback. The message, if non-empty, is toasted either way. The static
      * OnBoardingActivity listener is also told on 200, on error and when offline, but not on 400.
      */
-    public void postAndHandleStatus(Activity activity, Context context, String url, BodyParameterClass body, ResultListener listener) {
+    public void postAndHandleStatus(Activity activity, Context context, String url, BodyParameterClass body, CustomFieldListener listener) {
         if (ConnectivityHelper.isConnected(context)) {
 
             apiClient = EventApiManager.getInstance(context);
@@ -1248,7 +1246,7 @@ public Emitter.Listener firebaseAnalytics;
                                 listener.onResult(true);
                                 // The static listener may be null when that activity has not set
                                 // it.
-                                ResultListener changePasswordListener = OnBoardingActivity.sResultListener;
+                                CustomFieldListener changePasswordListener = OnBoardingActivity.sResultListener;
                                 if (changePasswordListener != null) {
                                     changePasswordListener.onResult(true);
                                 }
@@ -1269,7 +1267,7 @@ public Emitter.Listener firebaseAnalytics;
                 @Override
                 public void onError(String error) {
                     listener.onResult(false);
-                    ResultListener changePasswordListener = OnBoardingActivity.sResultListener;
+                    CustomFieldListener changePasswordListener = OnBoardingActivity.sResultListener;
                     if (changePasswordListener != null) {
                         changePasswordListener.onResult(false);
                     }
@@ -1277,7 +1275,7 @@ public Emitter.Listener firebaseAnalytics;
             });
         } else {
             listener.onResult(false);
-            ResultListener changePasswordListener = OnBoardingActivity.sResultListener;
+            CustomFieldListener changePasswordListener = OnBoardingActivity.sResultListener;
             if (changePasswordListener != null) {
                 changePasswordListener.onResult(false);
             }
@@ -5682,9 +5680,9 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                 }
                 holder.uploadProgressBar.setProgress(0);
                 UploadManager mUploadManager = UploadManager.getInstance(context, "user_profile");
-                // The ResponseCallback updates the model's uploading flag and stored value. The
+                // The ApiCallback updates the model's uploading flag and stored value. The
                 // UploadListener drives the row's progress and its uploaded or failed state.
-                mUploadManager.upload("user_profile", activity, encryptedEmail, new BodyParameterClass(this), filePath, new ResponseCallback() {
+                mUploadManager.upload("user_profile", activity, encryptedEmail, new BodyParameterClass(this), filePath, new ApiCallback() {
                     @Override
                     public void onSuccess(MainResponse response) {
                         if (userProfileFields != null && userProfileFields.size() > holder.getAdapterPosition()) {
@@ -5754,7 +5752,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
     public void requestAgenda(Activity activity, String agendaId, String tag, final ApiCallback callback) {
         BodyParameterClass parameterClass = new BodyParameterClass(this);
         parameterClass.agenda_id = agendaId;
-        EventApiManager.getInstance(context).refetchMainResponse(activity, tag, parameterClass, new ResponseCallback() {
+        EventApiManager.getInstance(context).refetchMainResponse(activity, tag, parameterClass, new ApiCallback() {
             @Override
             public void onSuccess(MainResponse response) {
                 callback.onSuccess(response);
@@ -6037,7 +6035,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
 
     }
 
-    public void trackMeetingAnalytics(Activity activity, String meetingId, ResponseCallback callback) {
+    public void trackMeetingAnalytics(Activity activity, String meetingId, ApiCallback callback) {
         BodyParameterClass parameterClass = new BodyParameterClass(this);
         parameterClass.meetingId = meetingId;
         // The API client is created lazily and reused on later calls.
@@ -6045,7 +6043,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
             apiClient = EventApiManager.getInstance(context);
         }
         // The result is ignored. This call only records the analytics event.
-        apiClient.refetchMainResponse(activity, "meeting_analytics", parameterClass, new ResponseCallback() {
+        apiClient.refetchMainResponse(activity, "meeting_analytics", parameterClass, new ApiCallback() {
             @Override
             public void onSuccess(MainResponse response) {
 

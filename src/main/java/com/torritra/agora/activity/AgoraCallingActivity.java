@@ -41,7 +41,7 @@ import com.torritra.application.ChatApplication;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.LoungeFragment;
 import com.torritra.listeners.AgoraCallController;
-import com.torritra.listeners.DialogActionListener;
+import com.torritra.interfaces.DialogActionListener;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.NetworkUtils;
@@ -597,12 +597,12 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
             if (showDialog) {
                 generalHelper.showConfirmDialog(AgoraCallingActivity.this, AgoraCallingActivity.this, getResources().getString(R.string.warning), getResources().getString(R.string.video_call_disconnected_warning_msg), getResources().getString(R.string.ok).toUpperCase(), "", new DialogActionListener() {
                     @Override
-                    public void onNegative() {
+                    public void onNegativeClick() {
 
                     }
 
                     @Override
-                    public void onPositive() {
+                    public void onPositiveClick() {
 
                         if (currentCallListener != null) {
                             currentCallListener.onMeetingEnded(false);
@@ -673,7 +673,7 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
             builder.setPositiveButton(twoButtonText1, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
-                    listener.onPositive();
+                    listener.onPositiveClick();
                     dialog.cancel();
                 }
             });
@@ -683,7 +683,7 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
             builder.setNegativeButton(text2, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
-                    listener.onNegative();
+                    listener.onNegativeClick();
                     dialog.cancel();
                 }
             });
@@ -1158,12 +1158,12 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
             // open until the user presses OK.
             dialog = showCallDialog(AgoraCallingActivity.this, AgoraCallingActivity.this, getResources().getString(R.string.meeting_ended_title), context.getResources().getString(R.string.meeting_has_ended_desc), "OK", null, new DialogActionListener() {
                 @Override
-                public void onNegative() {
+                public void onNegativeClick() {
 
                 }
 
                 @Override
-                public void onPositive() {
+                public void onPositiveClick() {
                     finish();
                 }
             });

@@ -50,18 +50,18 @@ import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.listener.FeedActionListener;
 import com.torritra.listener.FeedAddListener;
 import com.torritra.listener.FeedListListener;
-import com.torritra.listener.FeedUpdateListener;
-import com.torritra.listener.FeedUploadListener;
-import com.torritra.listener.SocketEventListener;
+import com.torritra.interfaces.FeedUpdateListener;
+import com.torritra.listeners.FeedUploadListener;
+import com.torritra.interfaces.SocketEventListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.FeedSettings;
 import com.torritra.reponsemodels.Option;
-import com.torritra.reponsemodels.PollResult;
+import com.torritra.models.statecall.offline.PollResult;
 import com.torritra.reponsemodels.Post;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.SelectedOption;
-import com.torritra.reponsemodels.UserId;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.SelectedOption;
+import com.torritra.models.statecall.offline.UserId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -422,7 +422,7 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
     }
 
     @Override
-    public void onFeedEvent(String eventName, JSONObject data) {
+    public void onSocketEvent(String eventName, JSONObject data) {
         // Socket events may arrive off the main thread, so list and adapter changes are posted
         // with runOnUiThread.
         if (eventName.equalsIgnoreCase(Utility.POLL_ADDED_EVENT)) {
@@ -1178,7 +1178,7 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
     }
 
     @Override
-    public void onFeedListUpdated(int totalCount, String cameFrom, List<Feed> feeds) {
+    public void onFeedsUpdated(int totalCount, String cameFrom, List<Feed> feeds) {
         // This listener reacts only when called with "YES"; a size of 1 or less means only the
         // header row.
         if (cameFrom.equalsIgnoreCase("YES")) {
@@ -1202,7 +1202,7 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
      * list is rebuilt with a header first so the post lands after it.
      */
     @Override
-    public void onUploadStarted(String uploadId, String info, String mediaPath, String height, String width, String url, String title, String description, String videoId,
+    public void onPostCreated(String uploadId, String info, String mediaPath, String height, String width, String url, String title, String description, String videoId,
                                 String videoSubType, String imageSubType, String feedType, String uploadstatus, String pollquestion, String pollstartmilli,
                                 String pollendmilli, String polloptions, String pollisother, String polltype, ArrayList<String> taggedlist) {
         final Feed feedModel = new Feed();

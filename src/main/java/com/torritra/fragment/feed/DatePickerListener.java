@@ -41,11 +41,11 @@ class DatePickerListener implements View.OnClickListener {
 
         // Days before today cannot be picked; taking off one second keeps the current moment, and
         // so today, above the minimum.
-        fragment.datePicker.setMinDate(fragment.generalHelper.getCurrentTimeMillis()-1000L);
+        fragment.datePicker.setMinDate(fragment.generalHelper.now()-1000L);
 
         // The theme color preference must be a string Color.parseColor can read, or this throws.
-        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getPreference(Utility.KEY_THEME_COLOR)));
-        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getPreference(Utility.KEY_THEME_COLOR)));
+        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(Utility.KEY_THEME_COLOR)));
+        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(Utility.KEY_THEME_COLOR)));
 
         fragment.confirmButton.setOnClickListener(new DatePickerOkListener(this, dialog));
 

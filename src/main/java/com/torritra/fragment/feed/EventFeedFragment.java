@@ -32,8 +32,8 @@ import com.torritra.api.ApiCallback;
 import com.torritra.api.ApiClient;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.interfaces.FeedActionListener;
-import com.torritra.interfaces.FeedActionListener2;
+import com.torritra.listener.FeedActionListener;
+import com.torritra.listener.FeedActionListener2;
 import com.torritra.interfaces.FeedActionListener3;
 import com.torritra.interfaces.FeedUpdateListener;
 import com.torritra.helper.CircularImageView;
@@ -614,7 +614,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
     }
 
     @Override
-    public void onSyncResult(int code, String isRefreshing, List<Feed> com) {
+    public void onFeedsUpdated(int code, String isRefreshing, List<Feed> com) {
         if (isRefreshing.equalsIgnoreCase("YES")) {
             if (feeds != null && feeds.size() > 1) {
                 feedRecycler.setVisibility(View.VISIBLE);
@@ -735,7 +735,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
     }
 
     @Override
-    public void onUploadStarted(String uploadId, String cameFrom, String deviceFilePath, String height, String width, String serverUrl, String videoImagePath, String caption, String videoOriginalLink, String videoType, String imageSubType, String feedType, String uploadStatus, String pollTitle, String startDate, String endDate, String pollCommaSeperatedOption, String pollIsOther, String pollType, final ArrayList<String> allIds) {
+    public void onPostCreated(String uploadId, String cameFrom, String deviceFilePath, String height, String width, String serverUrl, String videoImagePath, String caption, String videoOriginalLink, String videoType, String imageSubType, String feedType, String uploadStatus, String pollTitle, String startDate, String endDate, String pollCommaSeperatedOption, String pollIsOther, String pollType, final ArrayList<String> allIds) {
         Feed feed = new Feed();
         feed.setUploadId(uploadId);
         if (feedType.equals("PHOTO") || feedType.equals("SELFIE")) {

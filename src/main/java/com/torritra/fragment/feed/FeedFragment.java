@@ -47,11 +47,11 @@ import com.torritra.helper.PendingPostStore;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.listeners.FeedActionCallback;
-import com.torritra.listeners.FeedActionListener;
-import com.torritra.listeners.FeedUpdateListener;
+import com.torritra.listener.FeedActionListener;
+import com.torritra.interfaces.FeedUpdateListener;
 import com.torritra.listeners.FeedUploadListener;
 import com.torritra.listeners.FeedVisibilityListener;
-import com.torritra.listeners.SocketEventListener;
+import com.torritra.interfaces.SocketEventListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.CommunityFunctionality;
 import com.torritra.reponsemodels.Data;
@@ -59,11 +59,11 @@ import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.FeedSettings;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Option;
-import com.torritra.reponsemodels.PollResult;
+import com.torritra.models.statecall.offline.PollResult;
 import com.torritra.reponsemodels.Post;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.SelectedOption;
-import com.torritra.reponsemodels.UserId;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.SelectedOption;
+import com.torritra.models.statecall.offline.UserId;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1063,7 +1063,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
     }
 
     @Override
-    public void onFeedListChanged(int position, String status, List<Feed> feeds) {
+    public void onFeedsUpdated(int position, String status, List<Feed> feeds) {
         if (status.equalsIgnoreCase("YES")) {
             if (feeds != null && feeds.size() > 1) {
                 feedRecyclerView.setVisibility(View.VISIBLE);
@@ -1378,7 +1378,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
     }
 
     @Override
-    public void addUploadingFeed(String uploadId, String info, String mediaPath, String height, String width, String url, String title, String description, String videoUrl, String videoSubType, String imageSubType, String feedType, String uploadStatus, String pollQuestion, String pollStartMilli, String pollEndMilli, String pollOptions, String pollIsOther, String pollType, ArrayList<String> taggedFeedLisr) {
+    public void onPostCreated(String uploadId, String info, String mediaPath, String height, String width, String url, String title, String description, String videoUrl, String videoSubType, String imageSubType, String feedType, String uploadStatus, String pollQuestion, String pollStartMilli, String pollEndMilli, String pollOptions, String pollIsOther, String pollType, ArrayList<String> taggedFeedLisr) {
 
         Feed uploadingFeed = new Feed();
         uploadingFeed.setUploadId(uploadId);
@@ -1477,7 +1477,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
     }
 
     @Override
-    public void addFeed(Feed feed) {
+    public void onFeedAdded(Feed feed) {
         try {
             if (feeds != null && feedAdapter != null) {
                 feeds.add(1, feed);
@@ -1501,7 +1501,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
     }
 
     @Override
-    public void updateFeed(int position, Feed feed) {
+    public void onFeedUpdated(int position, Feed feed) {
         try {
 
             for (int i = 0; i < feeds.size(); i++) {

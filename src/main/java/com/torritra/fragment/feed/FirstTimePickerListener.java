@@ -43,8 +43,8 @@ class FirstTimePickerListener implements View.OnClickListener {
 
         // The theme color preference must hold a string Color.parseColor accepts, or an
         // IllegalArgumentException is thrown here.
-        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getPreference(Utility.KEY_THEME_COLOR)));
-        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getPreference(Utility.KEY_THEME_COLOR)));
+        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(Utility.KEY_THEME_COLOR)));
+        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(Utility.KEY_THEME_COLOR)));
 
         fragment.confirmButton.setOnClickListener(new FirstTimePickerOkListener(this, dialog));
 

@@ -32,7 +32,7 @@ import com.torritra.api.ApiCallback;
 import com.torritra.api.ApiClient;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.interfaces.FeedActionListener;
+import com.torritra.listener.FeedActionListener;
 import com.torritra.interfaces.FeedChangeListener;
 import com.torritra.interfaces.FeedLoadListener;
 import com.torritra.interfaces.FeedUpdateListener;
@@ -474,10 +474,10 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
         // A letter-based default avatar is used only when the name starts with a letter; digits or
         // symbols get the generic one.
         if (!name.equals("") && GeneralHelper.containsLetters(name.charAt(0) + "")) {
-            path = GeneralHelper.getDefaultProfileImageUrl(ApiClient.baseImageUrl, (name.charAt(0) + "").toUpperCase(), true);
+            path = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (name.charAt(0) + "").toUpperCase(), true);
 
         } else {
-            path = GeneralHelper.getDefaultProfileImageUrl(ApiClient.baseImageUrl, "", false);
+            path = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
 
         // A custom profile image, if stored, is loaded from the thumbnail folder under the image
@@ -640,7 +640,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
     /*** Update feed listener (delete, like, unlike, comment insert, comment delete, pin) ***/
 
     @Override
-    public void onFeedUpdate(int position, String likeUnlike, String isLikeAdded, Feed likedFeed) {
+    public void onFeedAction(int position, String likeUnlike, String isLikeAdded, Feed likedFeed) {
         // Action strings are compared in the order delete, comments, likes, pin. Feeds are matched
         // by id, case-insensitively; only the first match is changed, and entries with a null id
         // (such as the HEADER) are skipped.
@@ -781,7 +781,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
 
     /*** Check feed array size and update layout accordingly ***/
     @Override
-    public void onFeedsLoaded(int noOfPages, String callFrom, List<Feed> allFeeds) {
+    public void onFeedsUpdated(int noOfPages, String callFrom, List<Feed> allFeeds) {
         // Only a callFrom of "YES" updates the layout. Other values are ignored, and noOfPages and
         // allFeeds are not used.
         if (callFrom.equalsIgnoreCase("YES")) {
@@ -929,7 +929,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
     /*** Called when a feed upload starts, to show the uploading feed in the list ***/
 
     @Override
-    public void onUploadStarted(String uploadId, String createdOn, String thumbPath, String height, String width, String gifPath, String titleTxt,
+    public void onPostCreated(String uploadId, String createdOn, String thumbPath, String height, String width, String gifPath, String titleTxt,
                                 String description, String imagePath, String videoSubType, String imageSubType, String socialType, String postType, String pollQuestion, String startInMillis, String endInMillis, String commaSeperatedOptions, String pollIsOther, String pollType, ArrayList<String> clickableLinks) {
         // Builds a local placeholder feed for a post still uploading, keyed by uploadId so it can
         // be matched when the upload finishes.
@@ -1012,7 +1012,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
 
     /*** on feed inserted event ***/
     @Override
-    public void onFeedInserted(Feed feedNew) {
+    public void onFeedAdded(Feed feedNew) {
         try {
             if (feeds != null && feedAdapter != null) {
                 // New feeds go in at index 1, just below the HEADER. Nothing is inserted when no

@@ -32,10 +32,10 @@ import com.torritra.api.ApiCallback;
 import com.torritra.api.ApiClient;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.listeners.FeedActionListener;
-import com.torritra.listeners.FeedListListener;
+import com.torritra.listener.FeedActionListener;
+import com.torritra.listener.FeedListListener;
 import com.torritra.listeners.FeedUploadListener;
-import com.torritra.listeners.FeedUpdateListener;
+import com.torritra.interfaces.FeedUpdateListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
@@ -174,7 +174,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
 
         // When the user name starts with a letter, an avatar URL is built from that upper-cased
         // letter. Otherwise a generic avatar URL is built with an empty image name.
-        if (!titleName.equals("") && GeneralHelper.isLetter("" + titleName.charAt(0))) {
+        if (!titleName.equals("") && GeneralHelper.containsLetters("" + titleName.charAt(0))) {
             finalUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + titleName.charAt(0)).toUpperCase(), true);
         } else {
             finalUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, finalImageName, false);
@@ -343,7 +343,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
      * Method Override: used to respond for items user interactions
      */
     @Override
-    public void onFeedUpdated(int feedPosition, String isPin, String action, Feed feed) {
+    public void onFeedAction(int feedPosition, String isPin, String action, Feed feed) {
 
         // The empty-state check below runs even when no adapter exists.
         if (action.equalsIgnoreCase("delete")) {
@@ -473,7 +473,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
      *                 param:list :- List containing data of all loaded items.
      */
     @Override
-    public void onFeedListChanged(int position, String isEmpty, List<Feed> list) {
+    public void onFeedsUpdated(int position, String isEmpty, List<Feed> list) {
         // Only an "YES" emptiness signal is acted on. Visibility then follows the fragment's own
         // list, not the list argument.
         if (isEmpty.equalsIgnoreCase("YES")) {
@@ -843,7 +843,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
      * feedType; unknown types keep displayUrl as the image URL.
      */
     @Override
-    public void onFeedUploadQueued(
+    public void onPostCreated(
             String uploadId,
             String cameFrom,
             String displayUrl,
@@ -932,7 +932,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
      * Inserts a newly posted feed right below the header.
      */
     @Override
-    public void onFeedInserted(Feed feed) {
+    public void onFeedAdded(Feed feed) {
         // Puts a new post at index 1, directly below the header. Nothing happens when no adapter
         // exists yet; the post then appears with the next load.
         try {

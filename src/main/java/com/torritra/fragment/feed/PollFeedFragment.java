@@ -68,12 +68,12 @@ import com.torritra.helper.HashTagAutoCompleteTextView;
 import com.torritra.helper.PendingPostStore;
 import com.torritra.helper.Utility;
 import com.torritra.helper.WrapContentLinearLayoutManager;
-import com.torritra.listeners.FeedActionListener;
-import com.torritra.listeners.FeedActionListener2;
-import com.torritra.listeners.FeedActionListener3;
-import com.torritra.listeners.FeedActionListener4;
-import com.torritra.listeners.FeedUpdateListener;
-import com.torritra.listeners.SocketEventListener;
+import com.torritra.listener.FeedActionListener;
+import com.torritra.listener.FeedActionListener2;
+import com.torritra.interfaces.FeedActionListener3;
+import com.torritra.g.FeedActionListener4;
+import com.torritra.interfaces.FeedUpdateListener;
+import com.torritra.interfaces.SocketEventListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.CommunityFunctionality;
 import com.torritra.reponsemodels.Data;
@@ -82,9 +82,9 @@ import com.torritra.reponsemodels.FeedSettings;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.Option;
 import com.torritra.reponsemodels.Post;
-import com.torritra.reponsemodels.ProfilePictures;
-import com.torritra.reponsemodels.SelectedOption;
-import com.torritra.reponsemodels.UserId;
+import com.torritra.models.statecall.offline.ProfilePictures;
+import com.torritra.models.statecall.offline.SelectedOption;
+import com.torritra.models.statecall.offline.UserId;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -444,7 +444,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
      * deleted.
      */
     @Override
-    public void onJsonResponse(String tag, JSONObject response) {
+    public void onSocketEvent(String tag, JSONObject response) {
         if (tag.equalsIgnoreCase(Utility.SOCKET_POLL_CREATED)) {
             Feed feed = new Feed();
             // The session id is taken from the event and "0" means no session. It drives the
@@ -877,7 +877,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
     }
 
     @Override
-    public void onFeedPage(int value, String message, List<Feed> listValues) {
+    public void onFeedsUpdated(int value, String message, List<Feed> listValues) {
         // Only refreshes empty/non-empty visibility. value and listValues are not read.
         if (message.equalsIgnoreCase("YES")) {
             if (feedList != null && feedList.size() > 1) {
@@ -1505,7 +1505,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
      * Only the fields for the given feedType are set.
      */
     @Override
-    public void onPollCreated(String uploadId, String info, String mediaPath, String height, String width, String url, String title,
+    public void onPostCreated(String uploadId, String info, String mediaPath, String height, String width, String url, String title,
                               String description, String video, String subType, String imageSubType, String feedType, String uploadStatus,
                               String pollQuestion, String pollStartTime, String pollEndTime, String pollOptions, String isOtherType, String pollType, ArrayList<String> pollOptionsList) {
         Feed feed = new Feed();
@@ -1973,7 +1973,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                     pendingPostStore.savePendingPost(tempId, "", "", "", "", "", "", "", "", "", "", feedType, "Posting", pollQuestionString, pollStartTime, pollEndTime, pollOptions1, pollIsOther, pollType, false, -1, -1, postUserId);
                     FeedActionListener pollCreateListener = PollFeedFragment.pollCreateListener;
                     if (pollCreateListener != null) {
-                        pollCreateListener.onPollCreated(tempId, "", "", "", "", "", "", "", "", "", "", feedType, "Posting", pollQuestionString, startTimeMilli + "", closeTimeMilli + "", pollOptions1, isOtherType, isMultiple, null);
+                        pollCreateListener.onPostCreated(tempId, "", "", "", "", "", "", "", "", "", "", feedType, "Posting", pollQuestionString, startTimeMilli + "", closeTimeMilli + "", pollOptions1, isOtherType, isMultiple, null);
                     }
 
                     dialog.dismiss();

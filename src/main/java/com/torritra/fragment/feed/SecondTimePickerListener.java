@@ -41,8 +41,8 @@ class SecondTimePickerListener implements View.OnClickListener {
         fragment.timePicker = dialog.findViewById(R.id.timePicker);
 
         // An unparseable theme color preference makes Color.parseColor throw.
-        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getPreference(Utility.KEY_THEME_COLOR)));
-        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getPreference(Utility.KEY_THEME_COLOR)));
+        fragment.confirmButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(Utility.KEY_THEME_COLOR)));
+        fragment.cancelButton.setTextColor(Color.parseColor(fragment.generalHelper.getStringPref(Utility.KEY_THEME_COLOR)));
 
         fragment.confirmButton.setOnClickListener(new SecondTimePickerOkListener(this, dialog));
 

@@ -34,7 +34,7 @@ import com.torritra.api.ApiCallback;
 import com.torritra.api.ApiClient;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.listeners.FeedActionListener;
+import com.torritra.listener.FeedActionListener;
 import com.torritra.listeners.FeedInsertListener;
 import com.torritra.listeners.FeedUploadListener;
 import com.torritra.listeners.FeedsLoadedListener;
@@ -679,7 +679,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
     }
 
     @Override
-    public void onFeedsLoaded(int position, String whereFrom, List<Feed> feedList) {
+    public void onFeedsUpdated(int position, String whereFrom, List<Feed> feedList) {
         // The empty or content state is refreshed only when whereFrom is "YES". feedList and
         // position are not used.
         if (whereFrom.equalsIgnoreCase("YES")) {
@@ -813,7 +813,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
     }
 
     @Override
-    public void onUploadStarted(String id, String mediaUri, String path, String height, String width, String videoUrl, String youtubeTitle, String youtubeDescription, String youtubeChannelTitle, String videoType, String albumId, String type, String status,
+    public void onPostCreated(String id, String mediaUri, String path, String height, String width, String videoUrl, String youtubeTitle, String youtubeDescription, String youtubeChannelTitle, String videoType, String albumId, String type, String status,
                                 String pollQuestion, String pollStartDate, String pollEndDate, String options, String publicResult, String multipleChoice, ArrayList<String> versions) {
 
         Feed feed = new Feed();
@@ -878,7 +878,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
     }
 
     @Override
-    public void onFeedInserted(Feed feed) {
+    public void onFeedAdded(Feed feed) {
         try {
             if (feeds == null || adapter == null) {
                 return;

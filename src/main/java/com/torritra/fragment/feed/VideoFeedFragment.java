@@ -35,8 +35,8 @@ import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.listener.FeedActionListener;
 import com.torritra.listener.FeedActionListener2;
-import com.torritra.listener.FeedActionListener3;
-import com.torritra.listener.FeedUpdateListener;
+import com.torritra.interfaces.FeedActionListener3;
+import com.torritra.interfaces.FeedUpdateListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.ConnectivityHelper;
 import com.torritra.helper.GeneralHelper;
@@ -626,7 +626,7 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
     }
 
     @Override
-    public void onFeedListUpdated(int action, String notifyFeed, List<Feed> feeds) {
+    public void onFeedsUpdated(int action, String notifyFeed, List<Feed> feeds) {
         if (notifyFeed.equalsIgnoreCase("YES")) {
             if (this.feeds != null && this.feeds.size() > 1) {
                 feedList.setVisibility(View.VISIBLE);
@@ -758,7 +758,7 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
      * for other types.
      */
     @Override
-    public void onUploadStarted(String uploadId, String videoThumbPath, String videoPath, String height,
+    public void onPostCreated(String uploadId, String videoThumbPath, String videoPath, String height,
                                 String width, String youTubeUrl, String title, String description,
                                 String videoHash, String videoSubType, String imageSubType, String feedType,
                                 String uploadStatus, String pollQuestion, String pollStartTime, String pollEndTime,

@@ -390,7 +390,7 @@ class NotificationMainActivity : AppCompatActivity() {
                     resources.getString(R.string.settings),
                     resources.getString(R.string.cancel),
                     object : DialogActionListener {
-                        override fun onPositive() {
+                        override fun onPositiveClick() {
                             val intent = Intent()
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             val uri = Uri.fromParts("package", getPackageName(), null)
@@ -398,7 +398,7 @@ class NotificationMainActivity : AppCompatActivity() {
                             startActivity(intent)
                         }
 
-                        override fun onCancel() {}
+                        override fun onNegativeClick() {}
 
                     })
             }
