@@ -15,6 +15,15 @@ if [ ! -d target/classes-deps ]; then
   mkdir -p target/classes-deps
   (cd target/classes && tar cf - --exclude='com/torritra' --exclude='io/realm' . ) | (cd target/classes-deps && tar xf -)
 fi
+# classes that kotlinc made from the .kt files (mvn compile runs it), so the Java that calls them resolves
+rm -rf target/kt-classes; mkdir -p target/kt-classes
+for kt in $(find src/main/java -name '*.kt'); do
+  rel="${kt#src/main/java/}"; rel="${rel%.kt}"
+  for c in target/classes/"$rel".class target/classes/"$rel"\$*.class; do
+    [ -f "$c" ] && { mkdir -p "target/kt-classes/$(dirname "$rel")"; cp "$c" "target/kt-classes/$(dirname "$rel")/"; }
+  done
+done
+cp="target/kt-classes:$cp"
 list=$(mktemp)
 if [ $# -gt 0 ]; then
   find "$@" -name '*.java' > "$list"
