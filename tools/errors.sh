@@ -34,7 +34,7 @@ else
   find target/generated-sources/r -name '*.java' >> "$list"
 fi
 out=$(mktemp -d)
-javac -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -proc:none -d "$out" -cp "$cp" @"$list" > target/errors.txt 2>&1
+javac -nowarn -XDshould-stop.ifError=FLOW -encoding UTF-8 --release 17 -Xmaxerrs 1000000 -proc:none -d "$out" -cp "$cp" @"$list" > target/errors.txt 2>&1
 rm -rf "$out" "$list"
 echo "errors: $(grep -c ': error:' target/errors.txt)"
 grep ': error:' target/errors.txt | cut -d: -f1 | sort | uniq -c | sort -rn | head -${TOP:-40}

@@ -29,7 +29,7 @@ import androidx.core.widget.CompoundButtonCompat;
 import com.torritra.api.ApiCallback;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
-import com.torritra.fragment.TravelDetailsFragment;
+import com.torritra.fragment.StayTravelFragment;
 import com.torritra.interfaces.ArrivalDetailListener;
 import com.torritra.interfaces.DetailSaveListener;
 import com.torritra.helper.GeneralHelper;
@@ -450,7 +450,7 @@ public class ArrivalDetailForm extends AppCompatActivity implements ArrivalDetai
                                     details.setTimeMilli(timeMilli);
                                     details.setNote(note);
 
-                                    DetailSaveListener listener = TravelDetailsFragment.saveListener;
+                                    DetailSaveListener listener = StayTravelFragment.detailListener;
                                     if (listener != null) {
                                         // onDetailSaved takes the arrival first and the departure
                                         // second; the unused side is null.
@@ -466,7 +466,7 @@ public class ArrivalDetailForm extends AppCompatActivity implements ArrivalDetai
                                     details.setTimeMilli(timeMilli);
                                     details.setNote(note);
 
-                                    DetailSaveListener listener = TravelDetailsFragment.saveListener;
+                                    DetailSaveListener listener = StayTravelFragment.detailListener;
                                     if (listener != null) {
                                         listener.onDetailSaved(null, details);
                                     }

@@ -151,7 +151,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 apiNameToCall = "event_industry";
             }
 
-            apiClient.postRequest(this, apiNameToCall, bodyParam, new ApiCallback() {
+            apiClient.fetchMainResponse(this, apiNameToCall, bodyParam, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
                     refreshLayout.setRefreshing(false);
@@ -404,7 +404,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         } else if (filterType.equalsIgnoreCase("interests_edit_profile")) {
             // The editable interests start from the saved profile value, copied into the tmp key,
             // and not from an earlier unsaved pick.
-            helper.setPreference("interests_ids_tmp", helper.getStringPref("interests_ids"));
+            helper.saveEncryptedPref("interests_ids_tmp", helper.getStringPref("interests_ids"));
             if (!helper.getStringPref("interests_ids_tmp").equalsIgnoreCase("")) {
                 tempSelectedIds = new ArrayList<>();
                 if (!helper.getStringPref("interests_ids_tmp").equals("")) {
@@ -987,7 +987,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
     public boolean onQueryTextChange(String newText) {
         // In-flight requests are cancelled first so that a slower response for an older query
         // cannot append its items to the new result list.
-        apiClient.cancelAllRequests();
+        apiClient.cancelPendingCalls();
         helper.ignoreMessage("search_char", newText.trim());
         // skipQuery swallows exactly one text change and then clears itself, so that change
         // neither resets paging nor sends a request.

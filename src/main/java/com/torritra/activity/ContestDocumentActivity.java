@@ -72,8 +72,8 @@ public class ContestDocumentActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back is handled in order: the fragment's chrome client first, then the web view history,
         // then the default. The casts rely on fragment only ever being a NewCustomWebLinkFragment.
-        if (fragment != null && ((NewCustomWebLinkFragment)fragment).chromeClient != null && ((NewCustomWebLinkFragment)fragment).chromeClient.shouldHandleBack()) {
-            ((NewCustomWebLinkFragment)fragment).chromeClient.handleBack();
+        if (fragment != null && ((NewCustomWebLinkFragment)fragment).chromeClient != null && ((NewCustomWebLinkFragment)fragment).chromeClient.isCustomViewShowing()) {
+            ((NewCustomWebLinkFragment)fragment).chromeClient.hideCustomView();
         } else if (fragment != null && ((NewCustomWebLinkFragment)fragment).webView != null && ((NewCustomWebLinkFragment)fragment).webView.canGoBack()) {
             ((NewCustomWebLinkFragment)fragment).webView.goBack();
         } else {

@@ -1314,7 +1314,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
 
                             // winner animation
                             AnalyticsDbHelper analyticsDbHelper = AnalyticsDbHelper.getInstance(context);
-                            boolean animationSeen = analyticsDbHelper.isEventRecorded("WINNER_ANIMATION", contestId, "CONTEST_RESPOND");
+                            boolean animationSeen = analyticsDbHelper.hasViewedContest("WINNER_ANIMATION", contestId, "CONTEST_RESPOND");
 
                             boolean isWinnerDeclared = false;
                             if (result.getData().getContestInfo() != null && result.getData().getContestInfo().getIsWinnerDeclared() != null && result.getData().getContestInfo().getIsWinnerDeclared().equalsIgnoreCase("1"))
@@ -1335,7 +1335,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
                                 // so it is not recorded as seen; only the automatic run writes the
                                 // record that blocks later automatic runs.
                                 if (!winnerAnimationShown)
-                                    analyticsDbHelper.recordEvent("WINNER_ANIMATION", contestId, "CONTEST_RESPOND");
+                                    analyticsDbHelper.saveContestView("WINNER_ANIMATION", contestId, "CONTEST_RESPOND");
                                 showWinnerAnimation = "NO";
                                 // The streaming confetti starts 500 ms after this load, and the
                                 // centre burst starts 700 ms after that, so the burst is 1200 ms

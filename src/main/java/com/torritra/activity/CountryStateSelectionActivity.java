@@ -235,17 +235,17 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
 
                 if (OnBoardingActivity.sProfileListener != null)
                     OnBoardingActivity.sProfileListener.onFieldSelected("country", selectedCountry);
-                if (EditProfilePersonalInfo.uploadProgressTarget != null)
-                    EditProfilePersonalInfo.uploadProgressTarget.onFieldSelected("country", selectedCountry);
-                if (EditProfilePersonalFragment.sFieldListener != null)
-                    EditProfilePersonalFragment.sFieldListener.onFieldSelected("country", selectedCountry);
+                if (EditProfilePersonalInfo.editFieldListenerInstance != null)
+                    EditProfilePersonalInfo.editFieldListenerInstance.onFieldSelected("country", selectedCountry);
+                if (EditProfilePersonalFragment.sharedEditFieldListener != null)
+                    EditProfilePersonalFragment.sharedEditFieldListener.onFieldSelected("country", selectedCountry);
 
                 if (TempraryActivity.instance != null)
                     TempraryActivity.instance.onFieldValueChanged(position, selectedCountry);
-                if (EditProfilePersonalInfo.fieldSelectionTarget != null)
-                    EditProfilePersonalInfo.fieldSelectionTarget.onAnswerSelected(position, selectedCountry);
-                if (EditProfilePersonalFragment.sEventListener != null)
-                    EditProfilePersonalFragment.sEventListener.onAnswerSelected(position, selectedCountry);
+                if (EditProfilePersonalInfo.answerChangeListenerInstance != null)
+                    EditProfilePersonalInfo.answerChangeListenerInstance.onFieldValueChanged(position, selectedCountry);
+                if (EditProfilePersonalFragment.sharedPermissionListener != null)
+                    EditProfilePersonalFragment.sharedPermissionListener.onFieldValueChanged(position, selectedCountry);
 
 
                 if (OnBoardingActivity.sActivityListener != null)
@@ -255,17 +255,17 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
                 System.out.println("Something with interest data -- " + selectedState);
                 if (OnBoardingActivity.sProfileListener != null)
                     OnBoardingActivity.sProfileListener.onFieldSelected("state", selectedState);
-                if (EditProfilePersonalInfo.uploadProgressTarget != null)
-                    EditProfilePersonalInfo.uploadProgressTarget.onFieldSelected("state", selectedState);
-                if (EditProfilePersonalFragment.sFieldListener != null)
-                    EditProfilePersonalFragment.sFieldListener.onFieldSelected("state", selectedState);
+                if (EditProfilePersonalInfo.editFieldListenerInstance != null)
+                    EditProfilePersonalInfo.editFieldListenerInstance.onFieldSelected("state", selectedState);
+                if (EditProfilePersonalFragment.sharedEditFieldListener != null)
+                    EditProfilePersonalFragment.sharedEditFieldListener.onFieldSelected("state", selectedState);
 
                 if (TempraryActivity.instance != null)
                     TempraryActivity.instance.onFieldValueChanged(position, selectedState);
-                if (EditProfilePersonalInfo.fieldSelectionTarget != null)
-                    EditProfilePersonalInfo.fieldSelectionTarget.onAnswerSelected(position, selectedState);
-                if (EditProfilePersonalFragment.sEventListener != null)
-                    EditProfilePersonalFragment.sEventListener.onAnswerSelected(position, selectedState);
+                if (EditProfilePersonalInfo.answerChangeListenerInstance != null)
+                    EditProfilePersonalInfo.answerChangeListenerInstance.onFieldValueChanged(position, selectedState);
+                if (EditProfilePersonalFragment.sharedPermissionListener != null)
+                    EditProfilePersonalFragment.sharedPermissionListener.onFieldValueChanged(position, selectedState);
 
 
                 if (OnBoardingActivity.sActivityListener != null)
@@ -275,10 +275,10 @@ public class CountryStateSelectionActivity extends AppCompatActivity implements 
 
                 if (TempraryActivity.instance != null)
                     TempraryActivity.instance.onFieldValueChanged(position, selectedCity);
-                if (EditProfilePersonalInfo.fieldSelectionTarget != null)
-                    EditProfilePersonalInfo.fieldSelectionTarget.onAnswerSelected(position, selectedCity);
-                if (EditProfilePersonalFragment.sEventListener != null)
-                    EditProfilePersonalFragment.sEventListener.onAnswerSelected(position, selectedCity);
+                if (EditProfilePersonalInfo.answerChangeListenerInstance != null)
+                    EditProfilePersonalInfo.answerChangeListenerInstance.onFieldValueChanged(position, selectedCity);
+                if (EditProfilePersonalFragment.sharedPermissionListener != null)
+                    EditProfilePersonalFragment.sharedPermissionListener.onFieldValueChanged(position, selectedCity);
 
 
                 if (OnBoardingActivity.sActivityListener != null)

@@ -1245,7 +1245,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                   // post. The feed list shows it in the "Posting" state.
                   userId = "" + generalHelper.now();
                   String userIdCf = generalHelper.getStringPref(Utility.USER_ID);
-                  analyticsHelper.createPost(userId, generalHelper.stripHtmlTags(etCreatePost.getText().toString().trim()), path, link, linkTitle, linkDesc, mediaPath, mediaSource, postType, "Posting", "", "", "", "", "", "", false,-1,-1, userIdCf, contestId);
+                  analyticsHelper.addContest(userId, generalHelper.stripHtmlTags(etCreatePost.getText().toString().trim()), path, link, linkTitle, linkDesc, mediaPath, mediaSource, postType, "Posting", "", "", "", "", "", "", false,-1,-1, userIdCf, contestId);
                   // The feed screen is told about the new post only while it is listening.
                   // Otherwise only the upload call runs.
                   if (ContestFeedPostActivity.feedListListener != null) {
@@ -1255,7 +1255,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                   path = mediaPath;
                   userId = "" + generalHelper.now();
                   String userIdCf = generalHelper.getStringPref(Utility.USER_ID);
-                  analyticsHelper.createPost(userId, generalHelper.stripHtmlTags(etCreatePost.getText().toString().trim()), mediaPath, "", "", "", "", mediaSource, postType, "Posting", "", "", "", "", "", "", false,-1,-1, userIdCf, contestId);
+                  analyticsHelper.addContest(userId, generalHelper.stripHtmlTags(etCreatePost.getText().toString().trim()), mediaPath, "", "", "", "", mediaSource, postType, "Posting", "", "", "", "", "", "", false,-1,-1, userIdCf, contestId);
                   if (ContestFeedPostActivity.feedListListener != null) {
                   ContestFeedPostActivity.feedListListener.onPostCreated(userId, generalHelper.stripHtmlTags(etCreatePost.getText().toString().trim()), path, "", "", link, linkTitle, linkDesc, "", mediaSource, "", postType, "Posting", "", "", "", "", "", "", null);
                   }
@@ -1667,7 +1667,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         // An empty maxChar shows only "/" beside the counter.
         tvMaxCharacterLimit.setText("/" + maxChar);
 
-        urlHighlightSpan = new BackgroundColorSpan(Color.parseColor(generalHelper.formatThemeColor(ColorUtil.toHex(20), "#FF0000")));
+        urlHighlightSpan = new BackgroundColorSpan(Color.parseColor(generalHelper.formatThemeColor(ColorUtil.hexPairFor(20), "#FF0000")));
         etCreatePost.addTextChangedListener(this);
 
         relativeCreatePost.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -945,7 +945,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                             }
 
                                             hashTagAdapter = new SuggestionAdapter(context, 0, hashTagSuggestions, "hastag");
-                                            hashTagAdapter.setCursorPositionProvider(new SuggestionAdapter.CursorPositionProvider() {
+                                            hashTagAdapter.setCountProvider(new SuggestionAdapter.CursorPositionProvider() {
                                                 @Override
                                                 public int getCursorPosition() {
                                                     return postEditText.getSelectionStart();
@@ -1336,7 +1336,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     postEditText.setOnItemClickListener(null);
                     hashTagAdapter = null;
                     hashTagAdapter = new SuggestionAdapter(context, 0, hashTagSuggestions, "hastag");
-                    hashTagAdapter.setCursorPositionProvider(new SuggestionAdapter.CursorPositionProvider() {
+                    hashTagAdapter.setCountProvider(new SuggestionAdapter.CursorPositionProvider() {
                         @Override
                         public int getCursorPosition() {
                             return postEditText.getSelectionStart();
@@ -1720,7 +1720,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 		// The adapter is attached only if one already exists. Otherwise it is created the first
 		// time "#" is typed.
 		if (hashTagAdapter != null) {
-			hashTagAdapter.setCursorPositionProvider(new SuggestionAdapter.CursorPositionProvider() {
+			hashTagAdapter.setCountProvider(new SuggestionAdapter.CursorPositionProvider() {
 				@Override
 				public int getCursorPosition() {
 					return postEditText.getSelectionStart();
@@ -1859,7 +1859,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 							postEditText.setOnItemClickListener(null);
 							hashTagAdapter = null;
 							hashTagAdapter = new SuggestionAdapter(context, 0, hashTagSuggestions, "hastag");
-							hashTagAdapter.setCursorPositionProvider(new SuggestionAdapter.CursorPositionProvider() {
+							hashTagAdapter.setCountProvider(new SuggestionAdapter.CursorPositionProvider() {
 								@Override
 								public int getCursorPosition() {
 									return postEditText.getSelectionStart();
@@ -2326,7 +2326,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         if (hashTagAdapter != null) {
             // The adapter asks for the caret position so it can filter on the word being typed,
             // not the whole text.
-            hashTagAdapter.setCursorPositionProvider(new SuggestionAdapter.CursorPositionProvider() {
+            hashTagAdapter.setCountProvider(new SuggestionAdapter.CursorPositionProvider() {
                 @Override
                 public int getCursorPosition() {
                     return postEditText.getSelectionStart();
@@ -2676,7 +2676,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     // The empty strings fill the slots that a poll does not use, and they come
                     // before the post type. The store and the feed listeners take the same
                     // argument order; keep them in step.
-                    postSender.savePendingPost(cachedKey, "", "", "", "", "", "", "", "", "", "",
+                    postSender.addFeed(cachedKey, "", "", "", "", "", "", "", "", "", "",
                             postType2, "Posting", description, String.valueOf(start_time), String.valueOf(endTimeMilli), finalString, others,
                             pollType,
                             false, -1,
@@ -2963,7 +2963,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                             hashTagAdapter = null;
                             hashTagAdapter = new SuggestionAdapter(context, 0, hashTagSuggestions, "hastag");
-                            hashTagAdapter.setCursorPositionProvider(new SuggestionAdapter.CursorPositionProvider() {
+                            hashTagAdapter.setCountProvider(new SuggestionAdapter.CursorPositionProvider() {
                                 @Override
                                 public int getCursorPosition() {
                                     return postEditText.getSelectionStart();
@@ -4127,7 +4127,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 // must use the same value.
                                 cachedKey = "" + generalHelper.now();
                                 String createdBy = generalHelper.getStringPref(Utility.KEY_CREATED_BY);
-                                postSender.savePendingPost(cachedKey, generalHelper.stripHtmlTags(postMessage.trim()), videoId, "", "", "", "", "", "", pendingPath, "",
+                                postSender.addFeed(cachedKey, generalHelper.stripHtmlTags(postMessage.trim()), videoId, "", "", "", "", "", "", pendingPath, "",
                                         postType2, "Posting", "", "", "", "", "", "",
                                         false, -1, -1, createdBy);
 
@@ -4210,7 +4210,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             // entry exists when the feed row appears.
                             cachedKey = "" + generalHelper.now();
                             String createdBy = generalHelper.getStringPref(Utility.KEY_CREATED_BY);
-                            postSender.savePendingPost(cachedKey, generalHelper.stripHtmlTags(postMessage.trim()), imgUrl, imgHeight, imgWidth, linkText, linkTitle, linkDesc, videoId,
+                            postSender.addFeed(cachedKey, generalHelper.stripHtmlTags(postMessage.trim()), imgUrl, imgHeight, imgWidth, linkText, linkTitle, linkDesc, videoId,
                                     pendingPath, mediaType2, postType2, "Posting", "", "", "", "", "", "",
                                     false, -1, -1, createdBy);
 

@@ -114,7 +114,7 @@ public class CreateResponseActivity extends AppCompatActivity {
         initViews();
 
         // A 20% opacity version of red is used as the highlight colour for text beyond the limit.
-        overLimitSpan = new BackgroundColorSpan(Color.parseColor(helper.formatThemeColor(ColorUtil.opacityToHex(20), "#FF0000")));
+        overLimitSpan = new BackgroundColorSpan(Color.parseColor(helper.formatThemeColor(ColorUtil.hexPairFor(20), "#FF0000")));
         maxChar.isEmpty();
 
         // Toolbar back navigation.

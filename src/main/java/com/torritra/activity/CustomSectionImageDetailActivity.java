@@ -143,8 +143,8 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
 
                 // The load-more indicator is hidden whenever a response arrives, whatever its
                 // status.
-                if (adapter != null && adapter.loadingMore) {
-                    adapter.hideLoadMore();
+                if (adapter != null && adapter.loaderVisible) {
+                    adapter.hideLoader();
                 }
                 if (responseData != null) {
                     if (responseData.getStatus().equalsIgnoreCase("200")) {
@@ -159,15 +159,15 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                                     imageList.addAll(imageGroupedList.getListCustomSection());
                                     if (adapter == null) {
                                         adapter = new GalleryGridAdapter(activity, context, "image_list");
-                                        adapter.setType("image_list");
+                                        adapter.setMediaType("image_list");
                                         adapter.setSelectedPosition(page);
-                                        adapter.setupAdapter();
+                                        adapter.notifyDataSetChanged();
                                         adapter.setItems(imageList);
                                         recyclerView.setAdapter(adapter);
                                     } else {
                                         adapter.setItems(imageList);
                                         adapter.setSelectedPosition(page);
-                                        adapter.setType("image_list");
+                                        adapter.setMediaType("image_list");
 
                                     }
                                     // isLoading is cleared only when the page returned items. An
@@ -224,8 +224,8 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
             @Override
             public void onError(String errorMsg) {
                 generalHelper.ignoreMessage("Error_" + gallery_group_id, errorMsg + " ");
-                if (adapter != null && adapter.loadingMore) {
-                    adapter.hideLoadMore();
+                if (adapter != null && adapter.loaderVisible) {
+                    adapter.hideLoader();
                 }
 
                 // On error the strip stays visible only if earlier pages left images to show.
@@ -304,7 +304,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
         recyclerView.setLayoutManager(layoutManager);
 
         adapter = new GalleryGridAdapter(activity, context, "image_list");
-        adapter.setType("image_list");
+        adapter.setMediaType("image_list");
         adapter.setItems(imageList);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -325,8 +325,8 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                     // another request while this one is pending.
                     isLoading = true;
                     generalHelper.ignoreMessage("loadmore_cat", "" + pageNumber);
-                    if (adapter != null && adapter.loadingMore) {
-                        adapter.showLoadMore();
+                    if (adapter != null && adapter.loaderVisible) {
+                        adapter.showLoader();
                     }
                     loadGalleryPage(pageNumber, galleryGroupId);
                 }
@@ -364,7 +364,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                 // and highlighted.
                 recyclerView.smoothScrollToPosition(position);
                 if (adapter != null) {
-                    adapter.onPositionChanged(position);
+                    adapter.setSelectedPosition(position);
                 }
             }
 

@@ -300,8 +300,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                         }
                     }
 
-                    if(adapter != null && adapter.isShimmer) {
-                        adapter.removeShimmerList();
+                    if(adapter != null && adapter.loaderShown) {
+                        adapter.removeLoader();
                     }
 
                     swipeRefresh.setRefreshing(false);
@@ -392,8 +392,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
-                    if( adapter != null && adapter.isShimmer)
-                        adapter.removeShimmerList();
+                    if( adapter != null && adapter.loaderShown)
+                        adapter.removeLoader();
 
                     if(items == null || items.size() == 0){
                         recyclerView.setVisibility(View.GONE);
@@ -413,8 +413,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
-            if(adapter != null && adapter.isShimmer)
-                adapter.removeShimmerList();
+            if(adapter != null && adapter.loaderShown)
+                adapter.removeLoader();
 
             // Offline, only a page-0 load swaps in the no-internet image. A failed scroll load
             // keeps the current list on screen.
@@ -828,7 +828,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     helper.ignoreMessage("loadmore_cat", "" + currentPage);
 
                     if(adapter!= null && adapter.getItemCount() > 0){
-                        adapter.showLoadMoreShimmers();
+                        adapter.addLoader();
                     }
 
                     loadTagList(currentPage, searchQuery , "list pagination");
@@ -879,8 +879,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                 } else{
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
-                    if(adapter != null && adapter.isShimmer)
-                        adapter.removeShimmerList();
+                    if(adapter != null && adapter.loaderShown)
+                        adapter.removeLoader();
                     // The empty state applies only while no page has advanced and nothing is
                     // listed. It picks the no-results or the no-internet image from the current
                     // connection.
@@ -888,8 +888,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                         // nothing to show
                         progressBar.setVisibility(View.GONE);
                         swipeRefresh.setRefreshing(false);
-                        if(adapter != null && adapter.isShimmer)
-                            adapter.removeShimmerList();
+                        if(adapter != null && adapter.loaderShown)
+                            adapter.removeLoader();
                         if(emptyMode == 0){
                             recyclerView.setVisibility(View.GONE);
                             if(NetworkUtils.isConnected(context)){
@@ -908,8 +908,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     } else {
                         progressBar.setVisibility(View.GONE);
                         swipeRefresh.setRefreshing(false);
-                        if(adapter != null && adapter.isShimmer)
-                            adapter.removeShimmerList();
+                        if(adapter != null && adapter.loaderShown)
+                            adapter.removeLoader();
                         noResultLayout.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
                     }

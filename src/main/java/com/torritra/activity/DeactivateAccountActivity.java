@@ -227,7 +227,7 @@ public class DeactivateAccountActivity extends AppCompatActivity {
             // show() is wrapped so a failure to show the dialog does not stop the request.
             try {progressDialog.show();} catch (Exception e) {e.printStackTrace();}
 
-            accountApiManager.callApi(activity, "deactivate_profile", bodyParameterClass, new ApiCallback() {
+            accountApiManager.fetchMainResponse(activity, "deactivate_profile", bodyParameterClass, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
                     try {
@@ -246,7 +246,7 @@ public class DeactivateAccountActivity extends AppCompatActivity {
                             // Login state is cleared before the stored preferences are wiped and
                             // the login screen opens; the toast above is shown before this
                             // activity is finished.
-                            LoginActivity.clearLoginState(getApplicationContext());
+                            LoginActivity.revokeFacebookPermissions(getApplicationContext());
                             clearSessionAndLogout();
                         }
                         else {
@@ -355,7 +355,7 @@ public class DeactivateAccountActivity extends AppCompatActivity {
 
             /* ----- make api call to send otp to mail -----*/
             ApiClient.getClient().create(ApiService.class)
-                    .sendForgotPasswordOtp(bodyParameterClass)
+                    .forgotPassword(bodyParameterClass)
                     .enqueue(new Callback<ForgotPwdResponse>() {
                         @Override
                         public void onResponse(Call<ForgotPwdResponse> call, Response<ForgotPwdResponse> response) {

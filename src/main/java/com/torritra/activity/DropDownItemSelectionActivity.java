@@ -193,11 +193,11 @@ public class DropDownItemSelectionActivity extends AppCompatActivity implements 
                 if (TempraryActivity.instance != null) {
                     TempraryActivity.instance.onFieldValueChanged(position, selectedItem);
                 }
-                if (EditProfilePersonalFragment.sEventListener != null) {
-                    EditProfilePersonalFragment.sEventListener.onFieldValueChanged(position, selectedItem);
+                if (EditProfilePersonalFragment.sharedPermissionListener != null) {
+                    EditProfilePersonalFragment.sharedPermissionListener.onFieldValueChanged(position, selectedItem);
                 }
-                if (EditProfilePersonalInfo.sFieldChangeListener != null) {
-                    EditProfilePersonalInfo.sFieldChangeListener.onFieldValueChanged(position, selectedItem);
+                if (EditProfilePersonalInfo.answerChangeListenerInstance != null) {
+                    EditProfilePersonalInfo.answerChangeListenerInstance.onFieldValueChanged(position, selectedItem);
                 }
                 if(OnBoardingActivity.sActivityListener!=null){
                     OnBoardingActivity.sActivityListener.onFieldValueChanged(position, selectedItem);

@@ -451,9 +451,9 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
         // name, asks for the generic placeholder. The same rule is repeated in loadProfile,
         // onProfileLoaded and loadProfileImage and should stay in step.
         if (!attendeeName.equals("") && GeneralHelper.containsLetters("" + attendeeName.charAt(0))) {
-            avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
+            avatarLetter = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
         } else {
-            avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, "", false);
+            avatarLetter = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
 
         // Avatar order: when both URLs exist, the real picture loads with the letter placeholder
@@ -646,9 +646,9 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                                 // returned by the server, because the name passed in
                                                 // the intent may differ or be empty.
                                                 if (!attendeeName.equals("") && GeneralHelper.containsLetters("" + attendeeName.charAt(0))) {
-                                                    avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
+                                                    avatarLetter = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
                                                 } else {
-                                                    avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, "", false);
+                                                    avatarLetter = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                                                 }
                                                 // profileImageUrl changes only when the response
                                                 // carries a non-empty original picture. Otherwise
@@ -663,7 +663,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                                     // The full-size picture is read from the "profile/"
                                                     // path under the image base URL. Recommendation
                                                     // thumbnails use "profile/thumb/" instead.
-                                                    profileImageUrl = ApiClient.imageBaseUrl + "profile/" + profileData.getProfilePictures()
+                                                    profileImageUrl = ApiClient.baseImageUrl + "profile/" + profileData.getProfilePictures()
                                                             .getOrignal();
                                                 }
 
@@ -1111,15 +1111,15 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
     private void loadProfileImage(String name, ImageView avatarImage, ProfilePictures profilePictures) {
         String placeHolderUrl;
         if (!name.equals("") && GeneralHelper.containsLetters("" + name.charAt(0))) {
-            placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, ("" + name.charAt(0)).toUpperCase(), true);
+            placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + name.charAt(0)).toUpperCase(), true);
         } else {
-            placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, "", false);
+            placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
         String imageUrl = "";
         if (profilePictures != null && profilePictures.getThumb() != null &&
                 !profilePictures.getThumb()
                         .equals("")) {
-            imageUrl = ApiClient.imageBaseUrl + "profile/thumb/" + profilePictures.getThumb();
+            imageUrl = ApiClient.baseImageUrl + "profile/thumb/" + profilePictures.getThumb();
         }
 
         // When both exist, the thumb loads with the placeholder as its thumbnail. When only the
@@ -1529,9 +1529,9 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             }
 
             if (!attendeeName.equals("") && GeneralHelper.containsLetters("" + attendeeName.charAt(0))) {
-                avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
+                avatarLetter = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + attendeeName.charAt(0)).toUpperCase(), true);
             } else {
-                avatarLetter = GeneralHelper.getPlaceholderUrl(ApiClient.imageBaseUrl, "", false);
+                avatarLetter = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
             }
             // As in loadProfile, profileImageUrl is only replaced when the data has a non-empty
             // original picture.
@@ -1545,7 +1545,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 // This listener path builds the image URL from the stored PROFILE_IMAGE
                 // preference, not from the picture name in data. The server value is only checked
                 // for presence.
-                profileImageUrl = ApiClient.imageBaseUrl + "profile/" + helper.getStringPref(Utility.PROFILE_IMAGE);
+                profileImageUrl = ApiClient.baseImageUrl + "profile/" + helper.getStringPref(Utility.PROFILE_IMAGE);
             }
 
             if (!avatarLetter.isEmpty()) {

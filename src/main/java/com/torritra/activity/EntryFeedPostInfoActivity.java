@@ -858,7 +858,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 // The vote request is sent only when the feed has an id. It
                                 // carries the id of the tapped option and the feed with its
                                 // updated hits and selections.
-                                VoteTask voteTask = new VoteTask("CHECKBOX",
+                                PollResultTask voteTask = new PollResultTask("CHECKBOX",
                                         feedObj.getId(),
                                         optionSelected,
                                         feedObj,
@@ -1532,7 +1532,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 // check further down tests this field, and the next request sends
                                 // it as its feed type.
                                 feedType = feed.getFeedType();
-                                setFeedData(feed);
+                                bindUserInfo(feed);
                                 invalidateOptionsMenu();
 
                                 if (feed.getUserId() != null) {
@@ -1642,7 +1642,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                             imageUrl = ApiClient.baseImageUrl + "contest/" + generalHelper.getStringPref(Utility.EVENT_ID) + "/" + feed.getImage().getOrignal();
 
                                             GlideImageLoader glideImageLoader = new GlideImageLoader(mainImage, photoProgress);
-                                            glideImageLoader.loadImage(imageUrl, glideOptions, activity, context);
+                                            glideImageLoader.load2(imageUrl, glideOptions, activity, context);
                                         }
                                     }
 
@@ -1700,7 +1700,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                             glideImageLoader = new GlideImageLoader(videoThumbnail, circularProgressBar);
                                         }
 
-                                        glideImageLoader.loadImage(imageUrl, glideOptions, activity, context);
+                                        glideImageLoader.load2(imageUrl, glideOptions, activity, context);
                                     }
 
                                     // A final copy for the click listener. It keeps the feed as it
@@ -2074,7 +2074,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                         linkImage.setVisibility(View.VISIBLE);
                                         GlideImageLoader glideImageLoader = new GlideImageLoader(linkImage, linkImageProgress);
                                         String url = feed.getImageUrl();
-                                        glideImageLoader.loadImage(url, glideOptions, activity, context);
+                                        glideImageLoader.load2(url, glideOptions, activity, context);
                                     }
                                 }
                             }
@@ -3881,7 +3881,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
         // The first comment page starts at commentOffset, which is 0 unless it has been assigned
         // before this point.
-        loadCommentsPage(String.valueOf(commentOffset));
+        loadComments(String.valueOf(commentOffset));
     }
 
     @Override
@@ -3933,7 +3933,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                 showDeleteDialog();
                 break;
             case R.id.action_report:
-                reportPost();
+                showReportDialog();
                 break;
 
         }
@@ -3972,7 +3972,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
             // Runs off the main thread; the feed is updated in place here and only drawn in
             // onPostExecute.
-            String response = EntryFeedPostInfoActivity.this.fetchPollResults(pollId, userId, token);
+            String response = EntryFeedPostInfoActivity.this.votePoll(pollId, userId, token);
             if (!response.isEmpty()) {
                 JSONObject jsonObject;
                 try {

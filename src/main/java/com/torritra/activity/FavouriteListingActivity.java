@@ -200,7 +200,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     generalHelper.ignoreMessage("loadmore_cat", "" + currentPage);
                     if (adapter != null) {
                         // The loader row is removed again in every fetchPage outcome where
-                        // adapter.showLoader is true.
+                        // adapter.loaderShown is true.
                         adapter.addLoaderItem();
                     }
                     fetchPage(currentPage, "load more");
@@ -481,7 +481,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     } else {
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
-                        if (adapter != null && adapter.showLoader) {
+                        if (adapter != null && adapter.loaderShown) {
                             adapter.removeLoaderItem();
                         }
                         // The internet error layout appears only for page 0 with nothing shown.
@@ -521,7 +521,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     } else {
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
-                        if (adapter != null && adapter.showLoader) {
+                        if (adapter != null && adapter.loaderShown) {
                             adapter.removeLoaderItem();
                         }
                         if (currentPage == 0 && (adapter == null || adapter.getItemCount() <= 0)) {
@@ -561,7 +561,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     } else {
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
-                        if (adapter != null && adapter.showLoader) {
+                        if (adapter != null && adapter.loaderShown) {
                             adapter.removeLoaderItem();
                         }
                         if (currentPage == 0 && (adapter == null || adapter.getItemCount() <= 0)) {
@@ -599,7 +599,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     } else {
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
-                        if (adapter != null && adapter.showLoader) {
+                        if (adapter != null && adapter.loaderShown) {
                             adapter.removeLoaderItem();
                         }
                         if (currentPage == 0 && (adapter == null || adapter.getItemCount() <= 0)) {
@@ -710,7 +710,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                         attendees.clear();
                         exhibitors.clear();
                     }
-                    if (adapter != null && adapter.showLoader) {
+                    if (adapter != null && adapter.loaderShown) {
                         adapter.removeLoaderItem();
                     }
                     recyclerView.setVisibility(View.VISIBLE);
@@ -850,7 +850,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     generalHelper.ignoreMessage("err_respo", error + " ");
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    if (adapter != null && adapter.showLoader) {
+                    if (adapter != null && adapter.loaderShown) {
                         adapter.removeLoaderItem();
                     }
                     updateEmptyState();
@@ -859,7 +859,7 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
-            if (adapter != null && adapter.showLoader) {
+            if (adapter != null && adapter.loaderShown) {
                 adapter.removeLoaderItem();
             }
             // Offline on page 0, the internet error layout replaces the list. On later pages, the

@@ -3852,7 +3852,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                             imageHeight,
                             imageWidth);
                     GlideImageLoader glideImageLoader = new GlideImageLoader(photoCardImage, imageProgressIndicator);
-                    glideImageLoader.loadImage(imageUrl, requestOptions, activity, context);
+                    glideImageLoader.load2(imageUrl, requestOptions, activity, context);
                 }
             } else if (feedType.equals("VIDEO")) {
                 // Glide RequestOptions methods change the shared requestOptions in place. The
@@ -3868,7 +3868,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                         imageHeight,
                         imageWidth);
                 GlideImageLoader glideImageLoader = new GlideImageLoader(videoThumbnail, videoProgressIndicator);
-                glideImageLoader.loadImage(imageUrl, requestOptions, activity, context);
+                glideImageLoader.load2(imageUrl, requestOptions, activity, context);
             } else if (feedType.equals("LINKS")) {
 
                 // Link posts without an image hide the image view rather than showing a
@@ -3876,7 +3876,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 if (imageUrl != null && !imageUrl.isEmpty()) {
                     linkImage.setVisibility(View.VISIBLE);
                     GlideImageLoader glideImageLoader = new GlideImageLoader(linkImage, linkUrlRoundProgress);
-                    glideImageLoader.loadImage(imageUrl, requestOptions, activity, context);
+                    glideImageLoader.load2(imageUrl, requestOptions, activity, context);
                 } else {
                     linkImage.setVisibility(View.GONE);
                 }

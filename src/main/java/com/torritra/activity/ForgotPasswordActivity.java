@@ -67,7 +67,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         Context context = ForgotPasswordActivity.this;
         generalHelper = new GeneralHelper(context);
-        generalHelper.setAppLocale(context, context);
+        generalHelper.setAppLocale(this, context);
 
         setContentView(R.layout.activity_forgot_password);
 

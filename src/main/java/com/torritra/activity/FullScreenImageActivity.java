@@ -44,7 +44,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.torritra.adapter.ImagePagerAdapter;
+import com.torritra.adapter.FeedInfoImagePagerAdapter;
 import com.torritra.api.ApiClient;
 import com.torritra.application.GlideImageLoader;
 import com.torritra.bdaito.R;
@@ -155,7 +155,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
         // activity falls back to the single image_url, or to the placeholder when that is also
         // empty.
         if (imageType != null && imageType.equals("MULTIPLE") && imageUrls != null && imageUrls.size() > 0) {
-            ImagePagerAdapter adapter = new ImagePagerAdapter(activity, context, cameFrom, imageUrls);
+            FeedInfoImagePagerAdapter adapter = new FeedInfoImagePagerAdapter(activity, context, cameFrom, imageUrls);
             viewPager.setAdapter(adapter);
             zoomLayout.setVisibility(View.GONE);
             viewPager.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
             // For exhibitor products, image_url is only a file name and is expanded to the sized
             // product path before loading.
             if (cameFrom.equalsIgnoreCase("exhibitorProfile")) {
-                imageUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrl;
+                imageUrl = ApiClient.baseImageUrl + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrl;
             }
 
             // This separate bitmap-only request fills currentBitmap for save, share and blur. The
@@ -299,9 +299,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                     // "a.jpg" becomes IMAGE_BASE_URL + "feed/" + feedDir +
                                     // "/a.jpg". Exhibitor products switch to the
                                     // "exhibitor/products/<dir>/400/" prefix instead.
-                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
+                                    String finalUrl = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
                                     if (cameFrom.equalsIgnoreCase("exhibitorProfile")) {
-                                        finalUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem());
+                                        finalUrl = ApiClient.baseImageUrl + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem());
                                     }
 
                                     // Cleared before each download so onPostExecute cannot act on
@@ -379,9 +379,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
                             if (imageUrls != null && imageUrls.size() > 0 && viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > 0) {
                                 if (imageUrls.size() > viewPager.getCurrentItem()) {
                                     downloadedBitmap = null;
-                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
+                                    String finalUrl = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
                                     if (cameFrom.equalsIgnoreCase("exhibitorProfile")) {
-                                        finalUrl = ApiClient.IMAGE_BASE_URL + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem());
+                                        finalUrl = ApiClient.baseImageUrl + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem());
                                     }
                                     String finalUrl1 = finalUrl;
                                     new AsyncTask() {
@@ -609,7 +609,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                 // example when the adapter reports more pages than there are URLs.
                                 if (imageUrls.size() > viewPager.getCurrentItem()) {
 
-                                    String finalUrl = ApiClient.IMAGE_BASE_URL + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
+                                    String finalUrl = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
                                     downloadedBitmap=null;
                                     new AsyncTask() {
                                         @Override

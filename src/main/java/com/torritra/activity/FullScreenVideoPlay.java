@@ -47,7 +47,7 @@ public class FullScreenVideoPlay extends AppCompatActivity {
 
         Context context = FullScreenVideoPlay.this;
         GeneralHelper generalHelper = new GeneralHelper(context);
-        generalHelper.setAppLocale(context, context);
+        generalHelper.setAppLocale(this, context);
         // Window features must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -86,7 +86,7 @@ public class FullScreenVideoPlay extends AppCompatActivity {
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                videoView.k();
+                videoView.release();
                 finish();
             }
         });

@@ -983,10 +983,10 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
         fileNameText.setOnClickListener(v-> {
             if (fileUrl != null && !fileUrl.equalsIgnoreCase("")) {
                 if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                    if (preferenceHelper.isActionLogged("SCHEDULE", "" + agendaId, "PDFDOWNLOAD") == false) {
+                    if (preferenceHelper.hasViewedAnalytics("SCHEDULE", "" + agendaId, "PDFDOWNLOAD") == false) {
 
                         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                            helper.logModuleAction(activity, getApplicationContext(), "SCHEDULE", "" + agendaId, "PDFDOWNLOAD", GeneralHelper.getFileNameFromUrl(fileUrl));
+                            helper.trackViewDownload(activity, getApplicationContext(), "SCHEDULE", "" + agendaId, "PDFDOWNLOAD", GeneralHelper.getFileNameFromUrl(fileUrl));
                         }
                     }
                 }
@@ -1843,7 +1843,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
                                 EventReceptionFragment.bookmarkListener.onLikeUpdated("like", preId, likedState, countVal);
                             }
 
-                            AgendaReminderListener agendaInfoListener = ScheduleInfoActivity.agendaLikeListener;
+                            AgendaReminderListener agendaInfoListener = ScheduleInfoActivity.reminderListener;
                             if (agendaInfoListener != null) {
                                 agendaInfoListener.onLikeUpdated("like",
                                         preId, likedState, countVal);
@@ -2057,7 +2057,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
         typeface = helper.loadFont(Utility.FONT_NAME);
         accentColor = helper.getStringPref(Utility.THEME_COLOR);
         playerCallback = this;
-        agendaUpdater = ScheduleDataFragment.agendaUpdateListener;
+        agendaUpdater = ScheduleDataFragment.eventListener;
         requestManager = RequestQueueHolder.getInstance(this);
         requestQueue = requestManager.getRequestQueue();
         // Empty or missing extras keep the field defaults. timeZone, sessionType and agendaTrack

@@ -161,13 +161,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
     private LinkedInLoginHelper linkedInManager;
     LoginDialog.VerifierListener linkedInListener = new LoginDialog.VerifierListener() {
         @Override
-        public void onRedirectUri(Uri uri) {
+        public void onRedirect(Uri uri) {
             if (linkedInManager != null)
                 linkedInManager.handleRedirect(uri);
         }
 
         @Override
-        public void onRedirectError(String error, LinkedInRequestToken errorType) {
+        public void onVerifier(String error, LinkedInRequestToken errorType) {
 
         }
     };
@@ -284,7 +284,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             String firstName = linkedInProfile.getFirstName() != null ? linkedInProfile.getFirstName() : "";
             String lastName = linkedInProfile.getLastName() != null ? linkedInProfile.getLastName() : "";
             String email = linkedInProfile.getEmail() != null ? linkedInProfile.getEmail() : "";
-            String pictureUrl = linkedInProfile.getPictureUrl() != null ? linkedInProfile.getPictureUrl() : "";
+            String pictureUrl = linkedInProfile.getProfileUrl() != null ? linkedInProfile.getProfileUrl() : "";
             String id = linkedInProfile.getId() != null ? linkedInProfile.getId() : "";
 
             if (NetworkUtils.isNetworkAvailable(activity)) {

@@ -47,7 +47,6 @@ import com.torritra.api.EventApiManager;
 import com.torritra.api.StateCallManager;
 import com.torritra.application.ChatApplication;
 import com.torritra.bdaito.R;
-import com.torritra.fragment.AppSectionListFragment;
 import com.torritra.fragment.AttendeeListFragment;
 import com.torritra.fragment.BusinessCardListFragment;
 import com.torritra.fragment.ChatListFragment;
@@ -657,10 +656,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                                     for (int headerCounter = 0; headerCounter < stateResponse.getData().getBottom().get(tabPosition).getHeaders().size(); headerCounter++) {
                                                         NavDrawerItem navItem = new NavDrawerItem();
 
-                                                        navItem.setIsInAppBrowser(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsInAppBrowser());
-                                                        navItem.setTitle(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getName());
-                                                        navItem.setIconName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIconName());
-                                                        navItem.setId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getId());
+                                                        navItem.setTooltip(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsInAppBrowser());
+                                                        navItem.setBadge(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getName());
+                                                        navItem.setCode(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIconName());
+                                                        navItem.setName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getId());
 
                                                         // This lookup does not check getMemberGroups() for
                                                         // null, so a tab with headers needs a member group
@@ -669,109 +668,109 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                                         // supplies the group ids.
                                                         for (int groupCounter = 0; groupCounter < stateResponse.getData().getMemberGroups().size(); groupCounter++) {
                                                             if (stateResponse.getData().getMemberGroups().get(groupCounter).getSidebarId().equalsIgnoreCase(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getId())) {
-                                                                navItem.setGroupIds(stateResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
+                                                                navItem.setTags(stateResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
                                                                 break;
                                                             }
                                                         }
 
 
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIs_torritra_link() != null) {
-                                                            navItem.setIsTorritraLink(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIs_torritra_link());
+                                                            navItem.setNote(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIs_torritra_link());
                                                         }
 
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers() != null) {
-                                                            navItem.setIsShowOnlyLoggedInUsers(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers());
+                                                            navItem.setPosition(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers());
                                                         }
 
-                                                        navItem.setAppMainTypeId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppMainTypeId());
+                                                        navItem.setSummary(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppMainTypeId());
 
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppThemeSettings() != null) {
-                                                            navItem.setAppThemeSettings(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppThemeSettings());
+                                                            navItem.setThemeSettings(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppThemeSettings());
                                                         }
 
                                                         // Headers carry the parent tab's bottom position
                                                         // rather than one of their own, falling back to "0".
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getBottomPosition() != null) {
-                                                            navItem.setPosition(stateResponse.getData().getBottom().get(tabPosition).getBottomPosition());
+                                                            navItem.setHeading(stateResponse.getData().getBottom().get(tabPosition).getBottomPosition());
                                                         } else {
-                                                            navItem.setPosition("0");
+                                                            navItem.setHeading("0");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppDefaultSectionId() != null) {
-                                                            navItem.setAppDefaultSectionId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppDefaultSectionId());
-                                                        } else {
-                                                            navItem.setAppDefaultSectionId("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionTypeId() != null) {
-                                                            navItem.setCustomSectionTypeId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionTypeId());
-                                                        } else {
-                                                            navItem.setCustomSectionTypeId("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSettings() != null) {
-                                                            navItem.setSettings(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSettings());
-                                                        } else {
-                                                            navItem.setSettings("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSurveyId() != null) {
-                                                            navItem.setSurveyId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSurveyId());
-                                                        } else {
-                                                            navItem.setSurveyId("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionId() != null) {
-                                                            navItem.setCustomSectionId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionId());
-                                                        } else {
-                                                            navItem.setCustomSectionId("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId() != null) {
-                                                            navItem.setAppWidgetId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId());
-                                                        } else {
-                                                            navItem.setAppWidgetId("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId() != null) {
-                                                            navItem.setAppWidgetId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId());
-                                                        } else {
-                                                            navItem.setAppWidgetId("");
-                                                        }
-                                                        stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomWeblinkTypeId();
-                                                        navItem.setCustomWeblinkTypeId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomWeblinkTypeId());
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShow() != null) {
-                                                            navItem.setIsShow(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShow());
-                                                        } else {
-                                                            navItem.setIsShow("1");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getUrl() != null) {
-                                                            navItem.setUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getUrl());
+                                                            navItem.setUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppDefaultSectionId());
                                                         } else {
                                                             navItem.setUrl("");
                                                         }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsLogin() != null) {
-                                                            navItem.setIsLogin(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsLogin());
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionTypeId() != null) {
+                                                            navItem.setCaption(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionTypeId());
                                                         } else {
-                                                            navItem.setIsLogin("");
+                                                            navItem.setCaption("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSettings() != null) {
+                                                            navItem.setSubheading(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSettings());
+                                                        } else {
+                                                            navItem.setSubheading("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSurveyId() != null) {
+                                                            navItem.setFooter(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSurveyId());
+                                                        } else {
+                                                            navItem.setFooter("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionId() != null) {
+                                                            navItem.setImageUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionId());
+                                                        } else {
+                                                            navItem.setImageUrl("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId() != null) {
+                                                            navItem.setIconUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId());
+                                                        } else {
+                                                            navItem.setIconUrl("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId() != null) {
+                                                            navItem.setIconUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId());
+                                                        } else {
+                                                            navItem.setIconUrl("");
+                                                        }
+                                                        stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomWeblinkTypeId();
+                                                        navItem.setHint(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomWeblinkTypeId());
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShow() != null) {
+                                                            navItem.setCategory(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShow());
+                                                        } else {
+                                                            navItem.setCategory("1");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getUrl() != null) {
+                                                            navItem.setLabel(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getUrl());
+                                                        } else {
+                                                            navItem.setLabel("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsLogin() != null) {
+                                                            navItem.setIconName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsLogin());
+                                                        } else {
+                                                            navItem.setIconName("");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetType() != null) {
-                                                            navItem.setWidgetType(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetType());
+                                                            navItem.setSortKey(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetType());
                                                         } else {
-                                                            navItem.setWidgetType("");
+                                                            navItem.setSortKey("");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetName() != null) {
-                                                            navItem.setWidgetName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetName());
+                                                            navItem.setExtraSeven(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetName());
                                                         } else {
-                                                            navItem.setWidgetName("");
+                                                            navItem.setExtraSeven("");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetDesc() != null) {
-                                                            navItem.setWidgetDesc(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetDesc());
+                                                            navItem.setExtraTen(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetDesc());
                                                         } else {
-                                                            navItem.setWidgetDesc("");
+                                                            navItem.setExtraTen("");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetIconId() != null) {
-                                                            navItem.setWidgetIconId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetIconId());
+                                                            navItem.setExtraNine(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetIconId());
                                                         } else {
-                                                            navItem.setWidgetIconId("");
+                                                            navItem.setExtraNine("");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetIconName() != null) {
-                                                            navItem.setWidgetIconName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetIconName());
+                                                            navItem.setExtraSix(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetIconName());
                                                         } else {
-                                                            navItem.setWidgetIconName("");
+                                                            navItem.setExtraSix("");
                                                         }
 
                                                         headersList.add(navItem);
@@ -1118,112 +1117,112 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 for (int headerCounter = 0; headerCounter < stateResponse.getData().getBottom().get(0).getHeaders().size(); headerCounter++) {
                     NavDrawerItem navItem = new NavDrawerItem();
 
-                    navItem.setIsInAppBrowser(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsInAppBrowser());
-                    navItem.setTitle(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getName());
-                    navItem.setIconName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIconName());
-                    navItem.setId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId());
+                    navItem.setTooltip(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsInAppBrowser());
+                    navItem.setBadge(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getName());
+                    navItem.setCode(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIconName());
+                    navItem.setName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId());
 
                     for (int groupCounter = 0; groupCounter < stateResponse.getData().getMemberGroups().size(); groupCounter++) {
                         if (stateResponse.getData().getMemberGroups().get(groupCounter).getSidebarId().equalsIgnoreCase(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId())) {
-                            navItem.setGroupIds(stateResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
+                            navItem.setTags(stateResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
                             break;
                         }
                     }
 
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId() != null) {
-                        navItem.setIsTorritraLink(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId());
+                        navItem.setNote(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId());
                     }
-                    navItem.setAppMainTypeId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppMainTypeId());
+                    navItem.setSummary(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppMainTypeId());
 
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers() != null) {
-                        navItem.setIsShowOnlyLoggedInUsers(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers());
+                        navItem.setPosition(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers());
                     }
 
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppThemeSettings() != null) {
-                        navItem.setAppThemeSettings(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppThemeSettings());
+                        navItem.setThemeSettings(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppThemeSettings());
                     }
 
                     if (stateResponse.getData().getBottom().get(0).getBottomPosition() != null) {
-                        navItem.setPosition(stateResponse.getData().getBottom().get(0).getBottomPosition());
+                        navItem.setHeading(stateResponse.getData().getBottom().get(0).getBottomPosition());
                     } else {
-                        navItem.setPosition("0");
+                        navItem.setHeading("0");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppDefaultSectionId() != null) {
-                        navItem.setAppDefaultSectionId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppDefaultSectionId());
-                    } else {
-                        navItem.setAppDefaultSectionId("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionTypeId() != null) {
-                        navItem.setCustomSectionTypeId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionTypeId());
-                    } else {
-                        navItem.setCustomSectionTypeId("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSettings() != null) {
-                        navItem.setSettings(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSettings());
-                    } else {
-                        navItem.setSettings("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSurveyId() != null) {
-                        navItem.setSurveyId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSurveyId());
-                    } else {
-                        navItem.setSurveyId("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionId() != null) {
-                        navItem.setCustomSectionId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionId());
-                    } else {
-                        navItem.setCustomSectionId("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId() != null) {
-                        navItem.setAppWidgetId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId());
-                    } else {
-                        navItem.setAppWidgetId("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId() != null) {
-                        navItem.setAppWidgetId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId());
-                    } else {
-                        navItem.setAppWidgetId("");
-                    }
-                    stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomWeblinkTypeId();
-                    navItem.setCustomWeblinkTypeId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomWeblinkTypeId());
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShow() != null) {
-                        navItem.setIsShow(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShow());
-                    } else {
-                        navItem.setIsShow("1");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getUrl() != null) {
-                        navItem.setUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getUrl());
+                        navItem.setUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppDefaultSectionId());
                     } else {
                         navItem.setUrl("");
                     }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsLogin() != null) {
-                        navItem.setIsLogin(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsLogin());
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionTypeId() != null) {
+                        navItem.setCaption(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionTypeId());
                     } else {
-                        navItem.setIsLogin("");
+                        navItem.setCaption("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSettings() != null) {
+                        navItem.setSubheading(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSettings());
+                    } else {
+                        navItem.setSubheading("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSurveyId() != null) {
+                        navItem.setFooter(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSurveyId());
+                    } else {
+                        navItem.setFooter("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionId() != null) {
+                        navItem.setImageUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionId());
+                    } else {
+                        navItem.setImageUrl("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId() != null) {
+                        navItem.setIconUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId());
+                    } else {
+                        navItem.setIconUrl("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId() != null) {
+                        navItem.setIconUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId());
+                    } else {
+                        navItem.setIconUrl("");
+                    }
+                    stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomWeblinkTypeId();
+                    navItem.setHint(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomWeblinkTypeId());
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShow() != null) {
+                        navItem.setCategory(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShow());
+                    } else {
+                        navItem.setCategory("1");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getUrl() != null) {
+                        navItem.setLabel(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getUrl());
+                    } else {
+                        navItem.setLabel("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsLogin() != null) {
+                        navItem.setIconName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsLogin());
+                    } else {
+                        navItem.setIconName("");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetType() != null) {
-                        navItem.setWidgetType(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetType());
+                        navItem.setSortKey(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetType());
                     } else {
-                        navItem.setWidgetType("");
+                        navItem.setSortKey("");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetName() != null) {
-                        navItem.setWidgetName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetName());
+                        navItem.setExtraSeven(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetName());
                     } else {
-                        navItem.setWidgetName("");
+                        navItem.setExtraSeven("");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetDesc() != null) {
-                        navItem.setWidgetDesc(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetDesc());
+                        navItem.setExtraTen(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetDesc());
                     } else {
-                        navItem.setWidgetDesc("");
+                        navItem.setExtraTen("");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetIconId() != null) {
-                        navItem.setWidgetIconId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetIconId());
+                        navItem.setExtraNine(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetIconId());
                     } else {
-                        navItem.setWidgetIconId("");
+                        navItem.setExtraNine("");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetIconName() != null) {
-                        navItem.setWidgetIconName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetIconName());
+                        navItem.setExtraSix(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetIconName());
                     } else {
-                        navItem.setWidgetIconName("");
+                        navItem.setExtraSix("");
                     }
 
                     headersList.add(navItem);
@@ -1345,113 +1344,113 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 for (int x = 0; x < stateCallResponse.getData().getSideMenu().get(0).getHeaders().size(); x++) {
                     NavDrawerItem navItem = new NavDrawerItem();
 
-                    navItem.setIsInAppBrowser(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsInAppBrowser());
-                    navItem.setTitle(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getName());
-                    navItem.setIconName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIconName());
-                    navItem.setId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId());
+                    navItem.setTooltip(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsInAppBrowser());
+                    navItem.setBadge(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getName());
+                    navItem.setCode(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIconName());
+                    navItem.setName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId());
 
                     for (int groupCounter = 0; groupCounter < stateCallResponse.getData().getMemberGroups().size(); groupCounter++) {
                         if (stateCallResponse.getData().getMemberGroups().get(groupCounter).getSidebarId().equalsIgnoreCase(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId())) {
-                            navItem.setGroupIds(stateCallResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
+                            navItem.setTags(stateCallResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
                             break;
                         }
                     }
 
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId() != null) {
-                        navItem.setIsTorritraLink(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId());
+                        navItem.setNote(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId());
                     }
-                    navItem.setAppMainTypeId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppMainTypeId());
+                    navItem.setSummary(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppMainTypeId());
 
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShowOnlyLoggedInUsers() != null) {
-                        navItem.setIsShowOnlyLoggedInUsers(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShowOnlyLoggedInUsers());
+                        navItem.setPosition(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShowOnlyLoggedInUsers());
                     }
 
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppThemeSettings() != null) {
-                        navItem.setAppThemeSettings(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppThemeSettings());
+                        navItem.setThemeSettings(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppThemeSettings());
                     }
 
                     // Headers take the parent item's position, or "0" when it is missing.
                     if (stateCallResponse.getData().getSideMenu().get(0).getPosition() != null) {
-                        navItem.setPosition(stateCallResponse.getData().getSideMenu().get(0).getPosition());
+                        navItem.setHeading(stateCallResponse.getData().getSideMenu().get(0).getPosition());
                     } else {
-                        navItem.setPosition("0");
+                        navItem.setHeading("0");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppDefaultSectionId() != null) {
-                        navItem.setAppDefaultSectionId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppDefaultSectionId());
-                    } else {
-                        navItem.setAppDefaultSectionId("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionTypeId() != null) {
-                        navItem.setCustomSectionTypeId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionTypeId());
-                    } else {
-                        navItem.setCustomSectionTypeId("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSettings() != null) {
-                        navItem.setSettings(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSettings());
-                    } else {
-                        navItem.setSettings("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSurveyId() != null) {
-                        navItem.setSurveyId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSurveyId());
-                    } else {
-                        navItem.setSurveyId("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionId() != null) {
-                        navItem.setCustomSectionId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionId());
-                    } else {
-                        navItem.setCustomSectionId("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId() != null) {
-                        navItem.setAppWidgetId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId());
-                    } else {
-                        navItem.setAppWidgetId("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId() != null) {
-                        navItem.setAppWidgetId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId());
-                    } else {
-                        navItem.setAppWidgetId("");
-                    }
-                    stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomWeblinkTypeId();
-                    navItem.setCustomWeblinkTypeId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomWeblinkTypeId());
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShow() != null) {
-                        navItem.setIsShow(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShow());
-                    } else {
-                        navItem.setIsShow("1");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getUrl() != null) {
-                        navItem.setUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getUrl());
+                        navItem.setUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppDefaultSectionId());
                     } else {
                         navItem.setUrl("");
                     }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsLogin() != null) {
-                        navItem.setIsLogin(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsLogin());
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionTypeId() != null) {
+                        navItem.setCaption(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionTypeId());
                     } else {
-                        navItem.setIsLogin("");
+                        navItem.setCaption("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSettings() != null) {
+                        navItem.setSubheading(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSettings());
+                    } else {
+                        navItem.setSubheading("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSurveyId() != null) {
+                        navItem.setFooter(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSurveyId());
+                    } else {
+                        navItem.setFooter("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionId() != null) {
+                        navItem.setImageUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionId());
+                    } else {
+                        navItem.setImageUrl("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId() != null) {
+                        navItem.setIconUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId());
+                    } else {
+                        navItem.setIconUrl("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId() != null) {
+                        navItem.setIconUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId());
+                    } else {
+                        navItem.setIconUrl("");
+                    }
+                    stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomWeblinkTypeId();
+                    navItem.setHint(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomWeblinkTypeId());
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShow() != null) {
+                        navItem.setCategory(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShow());
+                    } else {
+                        navItem.setCategory("1");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getUrl() != null) {
+                        navItem.setLabel(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getUrl());
+                    } else {
+                        navItem.setLabel("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsLogin() != null) {
+                        navItem.setIconName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsLogin());
+                    } else {
+                        navItem.setIconName("");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetType() != null) {
-                        navItem.setWidgetType(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetType());
+                        navItem.setSortKey(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetType());
                     } else {
-                        navItem.setWidgetType("");
+                        navItem.setSortKey("");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetName() != null) {
-                        navItem.setWidgetName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetName());
+                        navItem.setExtraSeven(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetName());
                     } else {
-                        navItem.setWidgetName("");
+                        navItem.setExtraSeven("");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetDesc() != null) {
-                        navItem.setWidgetDesc(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetDesc());
+                        navItem.setExtraTen(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetDesc());
                     } else {
-                        navItem.setWidgetDesc("");
+                        navItem.setExtraTen("");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetIconId() != null) {
-                        navItem.setWidgetIconId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetIconId());
+                        navItem.setExtraNine(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetIconId());
                     } else {
-                        navItem.setWidgetIconId("");
+                        navItem.setExtraNine("");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetIconName() != null) {
-                        navItem.setWidgetIconName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetIconName());
+                        navItem.setExtraSix(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetIconName());
                     } else {
-                        navItem.setWidgetIconName("");
+                        navItem.setExtraSix("");
                     }
 
 
@@ -1678,7 +1677,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 2:
                 if (isLogin.equalsIgnoreCase("0")) {
-                    currentFragment = SpeakerListFragment.newInstance(title, "MainActivityWithSidePanel", 2, sectionId);
+                    currentFragment = SpeakerListFragment.newInstance(title, 2, sectionId);
                 } else {
                     if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
@@ -1687,7 +1686,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                         startActivity(intent);
 
                     } else {
-                        currentFragment = SpeakerListFragment.newInstance(title, "MainActivityWithSidePanel", 2, sectionId);
+                        currentFragment = SpeakerListFragment.newInstance(title, 2, sectionId);
                     }
                 }
 
@@ -1905,7 +1904,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 20:
                 if (isLogin.equalsIgnoreCase("0")) {
-                    currentFragment = AttendeeListFragment.newInstance(title, "MainActivityWithSlidePannel", "PEOPLE_WIDGET", sideBarId, isShowOnlyLoggedInUsers);
+                    currentFragment = AttendeeListFragment.newInstanceWithGroup(title, "MainActivityWithSlidePannel", "PEOPLE_WIDGET", sideBarId, isShowOnlyLoggedInUsers);
                 } else {
                     if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
@@ -1914,7 +1913,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                         startActivity(intent);
 
                     } else {
-                        currentFragment = AttendeeListFragment.newInstance(title, "MainActivityWithSlidePannel", "PEOPLE_WIDGET", sideBarId, isShowOnlyLoggedInUsers);
+                        currentFragment = AttendeeListFragment.newInstanceWithGroup(title, "MainActivityWithSlidePannel", "PEOPLE_WIDGET", sideBarId, isShowOnlyLoggedInUsers);
                     }
                 }
                 break;
@@ -2079,7 +2078,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         switch (sectionType) {
             case 1:
                 if (isLogin.equalsIgnoreCase("0")) {
-                    currentFragment = AppSectionListFragment.newInstance(title, "MainActivityWithSidePanel", 1, -1);
+                    currentFragment = SectionListFragment.newInstance(title, "MainActivityWithSidePanel", 1, -1);
                 } else {
                     if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
@@ -2087,21 +2086,21 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                         intent.putExtra("tabPosition", position);
                         startActivity(intent);
                     } else {
-                        currentFragment = AppSectionListFragment.newInstance(title, "MainActivityWithSidePanel", 1, -1);
+                        currentFragment = SectionListFragment.newInstance(title, "MainActivityWithSidePanel", 1, -1);
                     }
                 }
                 break;
 
             case 2:
                 if (isLogin.equalsIgnoreCase("0")) {
-                    currentFragment = EventInfoFragment.newInstance(title, 2, -1);
+                    currentFragment = EventInfoFragment.newInstance(title, "MainActivityWithSidePanel", 2, -1);
                 } else {
                     if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
                         intent.putExtra("tabPosition", position);
                         startActivity(intent);
                     } else {
-                        currentFragment = EventInfoFragment.newInstance(title, 2, -1);
+                        currentFragment = EventInfoFragment.newInstance(title, "MainActivityWithSidePanel", 2, -1);
                     }
                 }
                 break;
@@ -2181,7 +2180,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
             case 9:
                 if (isLogin.equalsIgnoreCase("0")) {
-                    currentFragment = SpeakerListFragment.newInstance(title, "MainActivityWithSidePanel", 9, -1);
+                    currentFragment = SpeakerListFragment.newInstance(title, 9, -1);
                 } else {
                     if (!helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
                         Intent intent = new Intent(this, LoginActivity.class);
@@ -2189,7 +2188,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                         intent.putExtra("tabPosition", position);
                         startActivity(intent);
                     } else {
-                        currentFragment = SpeakerListFragment.newInstance(title, "MainActivityWithSidePanel", 9, -1);
+                        currentFragment = SpeakerListFragment.newInstance(title, 9, -1);
                     }
                 }
                 break;
@@ -3020,12 +3019,12 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     }
 
                 } else {
-                    currentFragment = ContestFragment.newInstance("Contest", "MainActivityWithSidePanel", 21, -1, pendingTab);
+                    currentFragment = ContestFragment.newInstanceWithTab("Contest", "MainActivityWithSidePanel", 21, -1, pendingTab);
                     pendingType = "";
                 }
 
             } else {
-                currentFragment = ContestFragment.newInstance("Contest", "MainActivityWithSidePanel", 21, -1, pendingTab);
+                currentFragment = ContestFragment.newInstanceWithTab("Contest", "MainActivityWithSidePanel", 21, -1, pendingTab);
                 pendingType = "";
             }
         }
@@ -3087,10 +3086,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         // event has its own flag. Nothing in this class sets the flag, so every first-tab or
         // first-side-item open repeats the launch while it is unset.
         if (helper.getBooleanPref(Utility.IS_LOGGED_IN) && helper.getStringPref(Utility.WELCOME_VIDEO) != null && !helper.getStringPref(Utility.WELCOME_VIDEO).trim().isEmpty()
-                && !helper.getBooleanPreference(Utility.WELCOME_VIDEO_SHOWN + helper.getStringPref(Utility.EVENT_ID))) {
+                && !helper.getBooleanPref(Utility.WELCOME_VIDEO_SHOWN + helper.getStringPref(Utility.EVENT_ID))) {
 
             System.out.println("Open Welcome Video inside");
-            List<WelcomeVideo> welcomeVideoList = helper.getWelcomeVideos(helper.getStringPref(Utility.WELCOME_VIDEO));
+            List<WelcomeVideo> welcomeVideoList = helper.parseWelcomeVideos(helper.getStringPref(Utility.WELCOME_VIDEO));
 
             if (welcomeVideoList != null && welcomeVideoList.size() > 0 && welcomeVideoList.get(0) != null) {
                 WelcomeVideo welcomeVideo = welcomeVideoList.get(0);
@@ -3595,81 +3594,81 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         // The item's main type must be numeric; a null or non-numeric value throws and the tap
         // fails. Example: main type "6" with widget id "24" gives bottomSectionType 24, which
         // opens the survey question screen.
-        int mainType = Integer.parseInt(item.getAppMainTypeId());
+        int mainType = Integer.parseInt(item.getSummary());
         int bottomSectionType = -1;
         int sideSectionType = -1;
         if (mainType == 1) {
-            bottomSectionType = Integer.parseInt(item.getCustomSectionTypeId());
-            sideSectionType = Integer.parseInt(item.getCustomSectionId());
+            bottomSectionType = Integer.parseInt(item.getCaption());
+            sideSectionType = Integer.parseInt(item.getImageUrl());
         } else if (mainType == 2 || mainType == 7) {
-            bottomSectionType = Integer.parseInt(item.getAppDefaultSectionId());
+            bottomSectionType = Integer.parseInt(item.getUrl());
         } else if (mainType == 6) {
-            bottomSectionType = Integer.parseInt(item.getAppWidgetId());
+            bottomSectionType = Integer.parseInt(item.getIconUrl());
         }
-        String title = item.getTitle();
+        String title = item.getBadge();
 
         String webLinkUrl = "";
-        if (item.getUrl() != null) {
-            webLinkUrl = item.getUrl();
+        if (item.getLabel() != null) {
+            webLinkUrl = item.getLabel();
         }
         String typeOfWebLink = "";
-        if (item.getCustomWeblinkTypeId() != null) {
-            typeOfWebLink = item.getCustomWeblinkTypeId();
+        if (item.getHint() != null) {
+            typeOfWebLink = item.getHint();
         }
         String appWidgetId = "";
-        if (item.getAppWidgetId() != null) {
-            appWidgetId = item.getAppWidgetId();
+        if (item.getIconUrl() != null) {
+            appWidgetId = item.getIconUrl();
         }
         String isLogin = "0";
-        if (item.getIsLogin() != null) {
-            isLogin = item.getIsLogin();
+        if (item.getIconName() != null) {
+            isLogin = item.getIconName();
         }
         String position = "";
-        if (item.getPosition() != null) {
-            position = item.getPosition();
+        if (item.getHeading() != null) {
+            position = item.getHeading();
             // lastSideTabId keeps the drawer position so selectDefaultTab can return to the first
             // side item. The position must be numeric when present.
             lastSideTabId = Integer.parseInt(position);
         }
         String settings = "";
-        if (item.getSettings() != null) {
-            settings = item.getSettings();
+        if (item.getSubheading() != null) {
+            settings = item.getSubheading();
         }
         String isInAppBrowser = "0";
-        if (item.getIsInAppBrowser() != null) {
-            isInAppBrowser = item.getIsInAppBrowser();
+        if (item.getTooltip() != null) {
+            isInAppBrowser = item.getTooltip();
         }
 
         String sideBarId = "";
-        if (item.getId() != null) {
-            sideBarId = item.getId();
+        if (item.getName() != null) {
+            sideBarId = item.getName();
         }
 
         List<String> groupIdList = new ArrayList<>();
-        if (item.getGroupIds() != null) {
-            groupIdList.addAll(item.getGroupIds());
+        if (item.getTags() != null) {
+            groupIdList.addAll(item.getTags());
         }
 
         String torritraLink = "";
-        if (item.getIsTorritraLink() != null) {
-            torritraLink = item.getIsTorritraLink();
+        if (item.getNote() != null) {
+            torritraLink = item.getNote();
         }
 
         Integer isShowOnlyLoggedInUsers = 0;
-        if (item.getIsShowOnlyLoggedInUsers() != null) {
-            isShowOnlyLoggedInUsers = item.getIsShowOnlyLoggedInUsers();
+        if (item.getPosition() != null) {
+            isShowOnlyLoggedInUsers = item.getPosition();
         }
 
         String surveyId = "";
-        if (item.getSurveyId() != null) {
-            surveyId = item.getSurveyId();
+        if (item.getFooter() != null) {
+            surveyId = item.getFooter();
         }
 
 
         helper.saveEncryptedPref(Utility.SELECTED_POSITION, "");
         helper.saveEncryptedPref(Utility.SELECTED_POSITION, String.valueOf(position));
 
-        openNavigationItem(mainType, bottomSectionType, sideSectionType, title, null, "", webLinkUrl, typeOfWebLink, appWidgetId, isLogin, item.getChildItems(), position, settings, isInAppBrowser, sideBarId, torritraLink, isShowOnlyLoggedInUsers, surveyId);
+        openNavigationItem(mainType, bottomSectionType, sideSectionType, title, null, "", webLinkUrl, typeOfWebLink, appWidgetId, isLogin, item.getChildren(), position, settings, isInAppBrowser, sideBarId, torritraLink, isShowOnlyLoggedInUsers, surveyId);
     }
 
 

@@ -61,7 +61,35 @@ import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import static com.torritra.helper.Utility.*;
+import static com.torritra.helper.Utility.ACCESS_TOKEN;
+import static com.torritra.helper.Utility.API_KEY;
+import static com.torritra.helper.Utility.APP_VERSION;
+import static com.torritra.helper.Utility.BUTTON_COLOR;
+import static com.torritra.helper.Utility.CUSTOM_OTP_METHOD;
+import static com.torritra.helper.Utility.CUSTOM_OTP_TYPE;
+import static com.torritra.helper.Utility.DESIGNATION;
+import static com.torritra.helper.Utility.DEVICE_IP;
+import static com.torritra.helper.Utility.DEVICE_NAME;
+import static com.torritra.helper.Utility.DEVICE_TOKEN;
+import static com.torritra.helper.Utility.DEVICE_TYPE;
+import static com.torritra.helper.Utility.EMAIL;
+import static com.torritra.helper.Utility.ENABLE_CUSTOM_OTP_SETTING;
+import static com.torritra.helper.Utility.EVENT_BANNER_URL;
+import static com.torritra.helper.Utility.EVENT_ID;
+import static com.torritra.helper.Utility.FIRST_NAME;
+import static com.torritra.helper.Utility.FONT_ARIAL;
+import static com.torritra.helper.Utility.FONT_REGULAR;
+import static com.torritra.helper.Utility.IS_CHAT_CONFIGURED;
+import static com.torritra.helper.Utility.IS_ENABLE_OTP;
+import static com.torritra.helper.Utility.LAST_NAME;
+import static com.torritra.helper.Utility.LATITUDE;
+import static com.torritra.helper.Utility.LONGITUDE;
+import static com.torritra.helper.Utility.MOBILE;
+import static com.torritra.helper.Utility.MOBILELOGO;
+import static com.torritra.helper.Utility.MOBILE_BANNER;
+import static com.torritra.helper.Utility.ORANIZER_ID;
+import static com.torritra.helper.Utility.SKIP_USER_ONBOARDING;
+import static com.torritra.helper.Utility.WELCOME_ONBOARDING;
 
 public class OTPActivity extends AppCompatActivity implements View.OnClickListener {
 

@@ -64,10 +64,10 @@ import com.torritra.fragment.EventReceptionFragment;
 import com.torritra.fragment.FavouritesFragment;
 import com.torritra.fragment.MySessionsFragment;
 import com.torritra.fragment.ScheduleDataFragment;
-import com.torritra.fragment.ScheduleListFragment2;
+import com.torritra.fragment.SessionListFragment;
 import com.torritra.helper.AnalyticsDbHelper;
 import com.torritra.helper.ConnectivityHelper;
-import com.torritra.helper.CustomFileDownloadProgress;
+import com.torritra.helper.FileDownloadTask;
 import com.torritra.helper.ExpandableGridView;
 import com.torritra.helper.FlowLayout;
 import com.torritra.helper.GeneralHelper;
@@ -209,7 +209,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     private TextView likeCount;
     private TextView agendaHost;
     private TextView agendaLanguage;
-    private CustomFileDownloadProgress customFileDownloadProgress;
+    private FileDownloadTask customFileDownloadProgress;
     private TextView seatsLeft;
     private TextView pollsCount;
     private ExpandableTextView expandableTextView;
@@ -2192,7 +2192,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Used to tell the session list, through MySessionsFragment.currentFragment, that an agenda's
+     * Used to tell the session list, through MySessionsFragment.agendaActionListener, that an agenda's
      * registration changed.
      */
     public interface AgendaActionListener {
@@ -2540,7 +2540,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
                             // Both the session list fragment and the agenda adapter receive the
                             // updated agenda with action "register" and its list position.
-                            AgendaActionListener listener = MySessionsFragment.currentFragment;
+                            AgendaActionListener listener = MySessionsFragment.agendaActionListener;
                             if (listener != null) {
                                 listener.onAgendaAction(sessionId, agenda, "register", agendaPosition);
                             }
@@ -3982,8 +3982,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         bodyParameter = new BodyParameterClass(generalHelper);
         agendaKey = generalHelper.getStringPref(Utility.THEME_COLOR);
         linkHelper = AnalyticsDbHelper.getInstance(getApplicationContext());
-        AgendaActionListener scheduleListListener = ScheduleListFragment2.agendaActionListener;
-        agendaAdapter = ScheduleDataFragment.agendaEventListener;
+        AgendaActionListener scheduleListListener = SessionListFragment.scheduleInfoCallback;
+        agendaAdapter = ScheduleDataFragment.eventListener;
         // These static references point at this instance. Each onCreate overwrites them, and
         // onDestroy clears only favouriteChangeListener.
         commentListener = this;

@@ -66,7 +66,7 @@ public class ScratchCardSingleActivity extends AppCompatActivity {
         // let this run with no fragment showing.
         if (NetworkUtils.isNetworkAvailable(context)) {
 
-            apiClient.callApi(activity, "save_scratch_card_response", new BodyParameterClass(helper), new ApiCallback() {
+            apiClient.fetchMainResponse(activity, "save_scratch_card_response", new BodyParameterClass(helper), new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse response) {
                     // Only a non-null response with status 200 counts as saved; willWin and

@@ -31,6 +31,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import oauth.linkedin.api.client.auth.errors.LinkedInException;
+import com.google.code.linkedinapi.client.oauth.LinkedInRequestToken;
 
 import com.bumptech.glide.Glide;
 import com.facebook.AccessToken;
@@ -276,7 +277,7 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
         }
 
         @Override
-        public void onFailure(String message, LinkedInException e) {
+        public void onVerifier(String message, LinkedInRequestToken e) {
         }
     };
     /**

@@ -129,13 +129,13 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
     LoginDialog.VerifierListener linkedInAuthListener = new LoginDialog.VerifierListener()
     {
         @Override
-        public void onVerified(Uri uri)
+        public void onRedirect(Uri uri)
         {
-            linkedInClient.handleVerifiedUri(uri);
+            linkedInClient.handleRedirect(uri);
         }
 
         @Override
-        public void onFailure(String message, LinkedInRequestToken error)
+        public void onVerifier(String message, LinkedInRequestToken error)
         {
 
         }
@@ -176,8 +176,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             if (person.getEmail() != null)
                 linkedInEmail = person.getEmail();
 
-            if (person.getPictureUrl() != null)
-                profilePic = person.getPictureUrl();
+            if (person.getProfileUrl() != null)
+                profilePic = person.getProfileUrl();
 
             if (person.getProfileUrl() != null)
                 userID = person.getProfileUrl();

@@ -165,7 +165,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         chatManager = EventApiManager.getInstance(this);
 
         //initialize listeners
-        chatListener = ChatListFragment.chatUpdateListener;
+        chatListener = ChatListFragment.socketListener;
         // The static listener fields hold the most recently created instance of this screen so
         // that socket events can reach it.
         chatListChangeListener = this;
@@ -1304,18 +1304,18 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         if (!displayName.equals("")) {
             if (GeneralHelper.containsLetters((displayName.charAt(0)) + "")) {
                 oldFullName = ((displayName.charAt(0)) + "").toUpperCase();
-                oldFullName = GeneralHelper.buildProfileImageUrl(ApiClient.BASE_URL, oldFullName, true);
+                oldFullName = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, oldFullName, true);
             } else {
-                oldFullName = GeneralHelper.buildProfileImageUrl(ApiClient.BASE_URL, "", false);
+                oldFullName = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
             }
         } else {
-            oldFullName = GeneralHelper.buildProfileImageUrl(ApiClient.BASE_URL, "", false);
+            oldFullName = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
 
         // With no thumb, profileImageUrl stays "" and only the fallback thumbnail request can
         // supply the avatar.
         if (!thumbUrl.isEmpty()) {
-            profileImageUrl = ApiClient.BASE_URL + "profile/thumb/" + thumbUrl;
+            profileImageUrl = ApiClient.baseImageUrl + "profile/thumb/" + thumbUrl;
         }
 
         // The fallback is loaded as the thumbnail, so it shows first and is replaced when the real

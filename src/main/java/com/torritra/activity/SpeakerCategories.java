@@ -286,7 +286,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
     private List<String> selectedIds = new ArrayList();
     private List<String> selectedFilters = new ArrayList();
     @Override
-    public void onFilterSelected(String categoryId, boolean isChecked) {
+    public void onCategoryChecked(String categoryId, boolean isChecked) {
         System.out.println("selectedFilterListData before - "+selectedFilters);
         if(isChecked){
             selectedFilters.add(categoryId);
@@ -390,8 +390,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                         }
                     }
 
-                    if (adapter != null && adapter.isLoadingFooterShown)
-                        adapter.removeLoadingFooter();
+                    if (adapter != null && adapter.loaderVisible)
+                        adapter.hideLoader();
                     swipeRefresh.setRefreshing(false);
 
                     if (response != null) {
@@ -460,8 +460,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
-                    if (adapter != null && adapter.isLoadingFooterShown)
-                        adapter.removeLoadingFooter();
+                    if (adapter != null && adapter.loaderVisible)
+                        adapter.hideLoader();
                     if (categories == null || categories.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
                         noResultLayout.setVisibility(View.VISIBLE);
@@ -476,8 +476,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
-            if (adapter != null && adapter.isLoadingFooterShown){
-                adapter.removeLoadingFooter();
+            if (adapter != null && adapter.loaderVisible){
+                adapter.hideLoader();
             }
 
             // Offline on the first page, the whole list is replaced by the no-internet view. On
@@ -585,7 +585,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                     helper.ignoreMessage("loadmore_cat", "" + currentPage);
                     // The footer is shown only when there are rows to put it under.
                     if (adapter != null && adapter.getItemCount() > 0)
-                        adapter.showLoadingFooter();
+                        adapter.showLoader();
 
                     fetchPage(currentPage, searchQuery, "list pagination");
                 }
@@ -623,8 +623,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                 } else {
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
-                    if (adapter != null && adapter.isLoadingFooterShown)
-                        adapter.removeLoadingFooter();
+                    if (adapter != null && adapter.loaderVisible)
+                        adapter.hideLoader();
 
                     if (currentPage == 0 && (adapter == null || adapter.getItemCount() <= 0)) {
                         recyclerView.setVisibility(View.GONE);

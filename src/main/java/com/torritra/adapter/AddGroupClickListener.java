@@ -36,7 +36,7 @@ class AddGroupClickListener implements View.OnClickListener {
         int groups = shown != null ? shown : 0;
         if (groups < maxGroups) {
             // Asking for one block more than are shown adds exactly one, numbered groups + 1.
-            adapter.addMinimumGroups(groupKey, groups + 1, maxGroups, position, groups, holder, isMultiType, typeName, groups, groups + 1);
+            adapter.buildGroupRows(groupKey, groups + 1, maxGroups, position, groups, holder, isMultiType, typeName, groups, groups + 1);
         }
     }
 }

@@ -445,7 +445,7 @@ public class AgendaAdapter2 extends RecyclerView.Adapter<AgendaAdapter2.Schedule
                                 if (speakerList.get(j).getProfileImg() != null && !speakerList.get(j).getProfileImg().equals("")) {
                                     // Profile images are requested at size 150 under the
                                     // organizer's speaker path on the API base URL.
-                                    profileImageURL = ApiClient.BASE_URL + "speaker/" + helper.getStringPref(Utility.ORGANIZER_ID) + "/" + 150 + "/" + speakerList.get(j).getProfileImg();
+                                    profileImageURL = ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(Utility.ORGANIZER_ID) + "/" + 150 + "/" + speakerList.get(j).getProfileImg();
                                 }
                                 if (speakerList.get(j).getName() != null && !speakerList.get(j).getName().equals("")) {
                                     name = (speakerList.get(j).getName());
@@ -460,7 +460,7 @@ public class AgendaAdapter2 extends RecyclerView.Adapter<AgendaAdapter2.Schedule
                                         hasName = true;
                                     }
                                 }
-                                String pImage = GeneralHelper.getInitialImageUrl(ApiClient.BASE_URL, imgTxt, hasName);
+                                String pImage = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, imgTxt, hasName);
                                 RequestBuilder<Bitmap> requestBuilder;
                                 // The real photo is loaded with the initial image as its
                                 // thumbnail, so something shows while it loads. With neither

@@ -67,7 +67,7 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
                 // The adapter uses a single API instance, so any earlier in-flight request is
                 // cancelled before the new one is sent. This means rapid toggles send only the
                 // latest state.
-                this.menuListener.adapter.api.cancelPendingRequest();
+                this.menuListener.adapter.api.cancelPendingCalls();
                 this.menuListener.adapter.api.bookmarkAgenda(this.menuListener.adapter.activity, this.menuListener.adapter.bodyParams, new AgendaAdapter3BookmarkResponseCallback(this));
             }
         } else {

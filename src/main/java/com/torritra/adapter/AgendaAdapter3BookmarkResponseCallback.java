@@ -62,7 +62,7 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
                 agenda.setIsFav(response.getData().getIsFav());
             }
             realm.commitTransaction();
-            if (FavouritesFragment.bookmarkUpdateListener != null) {
+            if (FavouritesFragment.activeListener != null) {
                 String str = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
                 String str2 = Utility.KEY_LIST_TYPE;
                 StringBuilder idBuilder = new StringBuilder();
@@ -70,15 +70,15 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
                 idBuilder.append(((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
                 // The listeners receive the holder's current adapter position, which may differ
                 // from the position used above if the list has changed since.
-                FavouritesFragment.bookmarkUpdateListener.onBookmarkUpdated(str, str2, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
+                FavouritesFragment.activeListener.onBookmarkUpdated(str, str2, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
             }
-            if (FavouriteListingActivity.bookmarkUpdateListener != null) {
+            if (FavouriteListingActivity.activeInstance != null) {
                 String str3 = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
                 String str4 = Utility.KEY_LIST_TYPE;
                 StringBuilder idBuilder2 = new StringBuilder();
                 idBuilder2.append("");
                 idBuilder2.append(((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
-                FavouriteListingActivity.bookmarkUpdateListener.onBookmarkUpdated(str3, str4, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder2.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
+                FavouriteListingActivity.activeInstance.onBookmarkUpdated(str3, str4, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder2.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
             }
             this.bookmarkListener.menuListener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());
         }

@@ -134,7 +134,7 @@ class AgendaAdapter3RegisterResponseCallback implements ApiCallback {
                             // 940,000 gives 60,000, so one minute.
                             long timer = Long.parseLong(listener.agenda.getStartTimeMilli()) - System.currentTimeMillis();
                             // The timer ticks every 60,000 ms, so the label updates once a minute.
-                            listener.adapter.new SessionStartTimer(timer, 60000, listener.viewHolder.joinButton, listener.agenda.getStartTimeMilli(), listener.agenda).start();
+                            listener.adapter.new JoinCountdownTimer(timer, 60000, listener.viewHolder.joinButton, listener.agenda.getStartTimeMilli(), listener.agenda).start();
                             listener.viewHolder.joinButton.setText(listener.adapter.helper.getStartsInText(listener.adapter.activity, timer));
                             listener.adapter.disableButton(listener.viewHolder.joinButton);
                         } else {

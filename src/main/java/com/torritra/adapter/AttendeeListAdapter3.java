@@ -132,13 +132,13 @@ public class AttendeeListAdapter3 extends RecyclerView.Adapter<AttendeeListAdapt
                     // when that character is a letter. Otherwise the generic placeholder URL is
                     // built.
                     if (!name.trim().equals("") && GeneralHelper.containsLetters("" + name.trim().charAt(0))) {
-                        placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.IMAGE_BASE_URL, ("" + name.trim().charAt(0)).toUpperCase(), true);
+                        placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
                     } else {
-                        placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.IMAGE_BASE_URL, "", false);
+                        placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                     }
 
                     if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getThumb() != null && !attendees.get(position).getProfilePictures().getThumb().equals("")) {
-                        url = ApiClient.IMAGE_BASE_URL + "profile/thumb/" + attendees.get(position).getProfilePictures().getThumb();
+                        url = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(position).getProfilePictures().getThumb();
                     } else {
                         url = "";
                     }
@@ -147,7 +147,7 @@ public class AttendeeListAdapter3 extends RecyclerView.Adapter<AttendeeListAdapt
                     // null thumb with a non-null original makes getThumb().equals throw, and the
                     // bind is abandoned by the catch.
                     if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getOrignal() != null && !attendees.get(position).getProfilePictures().getThumb().equals("")) {
-                        profileUrl = ApiClient.IMAGE_BASE_URL + "profile/" + attendees.get(position).getProfilePictures().getOrignal();
+                        profileUrl = ApiClient.baseImageUrl + "profile/" + attendees.get(position).getProfilePictures().getOrignal();
                     } else {
                         profileUrl = "";
                     }

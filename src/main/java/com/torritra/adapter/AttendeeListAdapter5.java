@@ -349,9 +349,9 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
                                         realm.cancelTransaction();
 
 
-                                        bookmarkManager.prepareRequest();
+                                        bookmarkManager.initBookmarkCalls();
 
-                                        bookmarkManager.updateBookmark(activity, bodyParams, new ApiCallback() {
+                                        bookmarkManager.toggleBookmark(activity, bodyParams, new ApiCallback() {
                                             @Override
                                             public void onSuccess(MainResponse response) {
                                                 if (response != null) {

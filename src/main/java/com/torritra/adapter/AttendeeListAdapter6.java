@@ -166,13 +166,13 @@ public class AttendeeListAdapter6 extends RecyclerView.Adapter<AttendeeListAdapt
                     // full name when that character is a letter, for example "ann lee" gives "A".
                     // An empty name or a leading digit or symbol falls back to the generic avatar.
                     if (!"".equals(fullName.trim()) && GeneralHelper.containsLetters(fullName.trim().charAt(0) + ""))
-                        placeholder = GeneralHelper.buildProfileImageUrl(ApiClient.BASE_URL, (fullName.trim().charAt(0) + "").toUpperCase(), true);
+                        placeholder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (fullName.trim().charAt(0) + "").toUpperCase(), true);
                     else
-                        placeholder = GeneralHelper.buildProfileImageUrl(ApiClient.BASE_URL, "", false);
+                        placeholder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                     // The thumb path is only used when it is non-empty. Otherwise profileImg stays
                     // empty and only the placeholder is loaded.
                     if (((attendees.get(position).getProfilePictures() != null) && (attendees.get(position).getProfilePictures().getThumb() != null)) && !attendees.get(position).getProfilePictures().getThumb().equals("")) {
-                        profileImg = ApiClient.BASE_URL + "profile/thumb/" + attendees.get(position).getProfilePictures().getThumb();
+                        profileImg = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(position).getProfilePictures().getThumb();
                         profileThumb = attendees.get(position).getProfilePictures().getThumb();
                     }
                     if (((attendees.get(position).getProfilePictures() != null) && (attendees.get(position).getProfilePictures().getOrignal() != null)) && !attendees.get(position).getProfilePictures().getOrignal().equals("")) {

@@ -58,10 +58,10 @@ class BookmarkClickListener implements View.OnClickListener {
                     // The list model is updated before the server answers;
                     // BookmarkCallback.onError restores only the icon, not this field.
                     menuClickListener.adapter.agendas.get(menuClickListener.position).setIsFav(menuClickListener.adapter.bodyParams.bookmark);
-                    // prepare() is called before the request; updateBookmark is called without it
+                    // initBookmarkCalls() is called before the request; setReminder is called without it
                     // in ReminderOptionClickListener.
-                    menuClickListener.adapter.apiService.prepare();
-                    menuClickListener.adapter.apiService.updateBookmark(menuClickListener.adapter.activity, menuClickListener.adapter.bodyParams, new BookmarkCallback(this));
+                    menuClickListener.adapter.apiService.initBookmarkCalls();
+                    menuClickListener.adapter.apiService.toggleAgendaBookmark(menuClickListener.adapter.activity, menuClickListener.adapter.bodyParams, new BookmarkCallback(this));
                 }
             } else {
                 ViewGroup content = (ViewGroup) menuClickListener.adapter.activity

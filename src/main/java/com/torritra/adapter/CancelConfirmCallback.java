@@ -21,7 +21,7 @@ class CancelConfirmCallback implements DialogActionListener {
     public void onPositiveClick() {
         // The position is read at confirm time rather than at click time, so it reflects the
         // holder's current adapter position.
-        listener.adapter.handleUnregister(listener.viewHolder.disabledRegisterButton, listener.agenda, listener.viewHolder.seatsText, listener.viewHolder.registerLayout, listener.viewHolder.registerBorder, listener.viewHolder.getAdapterPosition(), listener.viewHolder.registerButton);
+        listener.adapter.cancelRegistration(listener.viewHolder.disabledRegisterButton, listener.agenda, listener.viewHolder.seatsText, listener.viewHolder.registerLayout, listener.viewHolder.registerBorder, listener.viewHolder.getAdapterPosition(), listener.viewHolder.registerButton);
 
     }
 }

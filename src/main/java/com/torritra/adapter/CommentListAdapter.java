@@ -99,7 +99,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             bodyParameters.feedId = feedId;
             bodyParameters.commentId = commentId;
 
-            commentApi.postCommentAction(activity,type, bodyParameters, new ApiCallback() {
+            commentApi.fetchMainResponse(activity,type, bodyParameters, new ApiCallback() {
                 @Override
                 public void onSuccess(final MainResponse res) {
                     if (res != null) {
@@ -217,7 +217,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             bodyParameters.feedId = feedId;
             bodyParameters.reportType = type;
 
-            commentApi.postCommentAction(activity, "report_comment", bodyParameters, new ApiCallback() {
+            commentApi.fetchMainResponse(activity, "report_comment", bodyParameters, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse response) {
                     if (response != null) {
@@ -429,7 +429,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
         // Reuses the shared bodyParameters, so overlapping boost taps overwrite each other's
         // values before the callbacks read isLike.
-        commentApi.reset();
+        commentApi.initCommentCalls();
         commentApi.boostComment(activity, bodyParameters, new ApiCallback() {
             @Override
             public void onSuccess(MainResponse res) {

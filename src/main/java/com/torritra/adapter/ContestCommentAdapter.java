@@ -671,13 +671,13 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
                 // image otherwise. It loads as a thumbnail while the real avatar downloads.
                 String placeholder;
                 if (!fullName.equals("") && GeneralHelper.containsLetters("" + fullName.charAt(0))) {
-                    placeholder = GeneralHelper.getPlaceholderImageUrl(ApiClient.BASE_URL, ("" + fullName.charAt(0)).toUpperCase(), true);
+                    placeholder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + fullName.charAt(0)).toUpperCase(), true);
                 } else {
-                    placeholder = GeneralHelper.getPlaceholderImageUrl(ApiClient.BASE_URL, "", false);
+                    placeholder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
 
                 Glide.with(context).asBitmap().
-                        load(ApiClient.BASE_URL + "profile/thumb/" + comment.getUser().getProfilePictures().getThumb())
+                        load(ApiClient.baseImageUrl + "profile/thumb/" + comment.getUser().getProfilePictures().getThumb())
                         .thumbnail(Glide.with(context).asBitmap().load(placeholder))
                         .into(holder.profileImage);
 
@@ -685,9 +685,9 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
 
                 String placeholder;
                 if (!fullName.equals("") && GeneralHelper.containsLetters("" + fullName.charAt(0))) {
-                    placeholder = GeneralHelper.getPlaceholderImageUrl(ApiClient.BASE_URL, ("" + fullName.charAt(0)).toUpperCase(), true);
+                    placeholder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + fullName.charAt(0)).toUpperCase(), true);
                 } else {
-                    placeholder = GeneralHelper.getPlaceholderImageUrl(ApiClient.BASE_URL, "", false);
+                    placeholder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                 }
                 Glide.with(context).asBitmap().load(placeholder).into(holder.profileImage);
             }
@@ -721,7 +721,7 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
                             intent.putExtra("organisation", "" + comment.getUser().getOrganisationName());
                             // This assumes getProfilePictures() is not null. Users without
                             // pictures would throw here.
-                            intent.putExtra("profileImg", ApiClient.BASE_URL + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal());
+                            intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal());
                             intent.putExtra("targetId", comment.getUser().getId());
                             context.startActivity(intent);
                         }
@@ -981,8 +981,8 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
                             helper.handleErrorResponse(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
 
                             if (contestType.equalsIgnoreCase("ENTRY_CONTEST")) {
-                                if (EntryFeedPostInfoActivity.postBarListener != null)
-                                    EntryFeedPostInfoActivity.postBarListener.handleCommentAction(oldPosition, commentId, "comment_delete", null);
+                                if (EntryFeedPostInfoActivity.eventListener != null)
+                                    EntryFeedPostInfoActivity.eventListener.onFeedAction(oldPosition, commentId, "comment_delete", null);
                             } else {
                                 if (ContestResponseActivity.postBarListener != null)
                                     ContestResponseActivity.postBarListener.onFeedAction(oldPosition, commentId, "comment_delete", null);

@@ -58,6 +58,7 @@ import com.torritra.helper.Utility;
 import com.torritra.helper.browser.VideoChromeClient;
 import com.torritra.helper.browser.WebPageClient;
 import com.torritra.listener.FeedActionListener;
+import com.torritra.interfaces.FeedActionListener3;
 import com.torritra.interfaces.FeedUpdateListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Feed;
@@ -915,7 +916,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 if (feed.getInfo() != null && !feed.getInfo().isEmpty()) {
                     holder.captionText.setVisibility(View.VISIBLE);
                     List<String> hashtags = helper.extractHashtags(feed.getInfo().trim().replace("\n", "<br>"));
-                    String d = GeneralHelper.highlightKeywords(feed.getInfo().trim().replace("\n", "<br>"), hashtags);
+                    CharSequence d = GeneralHelper.highlightKeywords(feed.getInfo().trim().replace("\n", "<br>"), hashtags);
                     holder.captionText.setText(GeneralHelper.highlightHashtags(feed.getInfo().trim()));
                     holder.captionText.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -1692,7 +1693,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                                 action = "like_remove";
                             }
 
-                            final FeedActionListener feedActionListener = ContestFeedPostActivity.feedActionListener;
+                            final FeedActionListener3 feedActionListener = ContestFeedPostActivity.feedActionListener;
                             if (feedActionListener != null) {
                                 if (feedActionListener != null) {
                                     feedActionListener.onFeedAction(position, "", action, feeds.get(position));

@@ -132,11 +132,11 @@ public class CustomSectionAdapter2 extends RecyclerView.Adapter<CustomSectionAda
                         if (sections.get(position).getImgFileName() != null && !sections.get(position).getImgFileName().equals("")) {
                             // check for image type
                             if (imageType == 4) {          // show custom_icontextimage type image
-                                image_url = "" + ApiClient.BASE_URL +
+                                image_url = "" + ApiClient.baseImageUrl +
                                         "custom_icontextimage/" +
                                         generalHelper.getStringPref(Utility.IMAGE_FOLDER_ID) + "/300/" + sections.get(position).getImgFileName();
                             } else if (imageType == 5) {          // show custom_textimage type image
-                                image_url = "" + ApiClient.BASE_URL +
+                                image_url = "" + ApiClient.baseImageUrl +
                                         "custom_textimage/" +
                                         generalHelper.getStringPref(Utility.IMAGE_FOLDER_ID) + "/300/" + sections.get(position).getImgFileName();
                             }
@@ -147,7 +147,7 @@ public class CustomSectionAdapter2 extends RecyclerView.Adapter<CustomSectionAda
                         if (sections.get(position).getIconId() != null && !sections.get(position).getIconId().equals("")) {
                             // A non-empty icon_url is what switches on the icon and its margin
                             // layout further down.
-                            icon_url = "" + ApiClient.BASE_URL + "icon_png/" + sections.get(position).getIconId() + ".png";
+                            icon_url = "" + ApiClient.baseImageUrl + "icon_png/" + sections.get(position).getIconId() + ".png";
                         }
 
 
@@ -231,7 +231,7 @@ public class CustomSectionAdapter2 extends RecyclerView.Adapter<CustomSectionAda
                         // check for description
                         holder.expandableText.setOnStateChangeListener(new ExpandableTextView.OnStateChangeListener() {
                             @Override
-                            public void onStateChange(boolean shrinkState) {
+                            public void onStateChanged(boolean shrinkState) {
                                 ListCustomSection section = sections.get(position);
                                 section.setShrink(shrinkState);
                                 sections.set(position, section);
@@ -254,7 +254,7 @@ public class CustomSectionAdapter2 extends RecyclerView.Adapter<CustomSectionAda
                         // check for icon
                         if (!icon_url.isEmpty()) {
                             holder.roundIconContainer.setVisibility(View.VISIBLE);
-                            icon_url = "" + ApiClient.BASE_URL + "icon_png/" + sections.get(position).getIconId() + ".png";
+                            icon_url = "" + ApiClient.baseImageUrl + "icon_png/" + sections.get(position).getIconId() + ".png";
                             Glide.with(context).load(icon_url).into(holder.icon);
                             // THEME_COLOR must be a string that Color.parseColor accepts.
                             // Otherwise the exception is caught at the bottom of this method, and

@@ -32,17 +32,17 @@ class DatePickerClickListener implements View.OnClickListener {
         dialog.getWindow().setLayout(-1, -1);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
-        this.adapter.photoButton = (Button) dialog.findViewById(R.id.btnOk);
+        this.adapter.submitButton = (Button) dialog.findViewById(R.id.btnOk);
         this.adapter.cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
         this.adapter.datePicker = (DatePicker) dialog.findViewById(R.id.datePicker);
         // Subtracting 1000 ms keeps today selectable; a minimum exactly equal to now can exclude
         // the current day.
         this.adapter.datePicker.setMinDate(this.adapter.helper.now() -1000);
-        this.adapter.photoButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
+        this.adapter.submitButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
         this.adapter.cancelButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
         // The OK listener reads the picker through the adapter field set just above, so that
         // assignment must come first.
-        this.adapter.photoButton.setOnClickListener(new DatePickerOkListener(this, dialog));
+        this.adapter.submitButton.setOnClickListener(new DatePickerOkListener(this, dialog));
         this.adapter.cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();

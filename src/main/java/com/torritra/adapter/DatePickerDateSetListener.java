@@ -22,10 +22,10 @@ class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
         // example July 4 2024 gives "4/07/2024". The day is not padded.
         int currentMonth = Integer.parseInt(new DecimalFormat("00").format(i1 + 1));
         if (currentMonth < 10) {
-            this.clickListener.adapter.closeDateTextView.setText(i2 + "/0" + currentMonth + "/" + i);
+            this.clickListener.adapter.tvCloseDate.setText(i2 + "/0" + currentMonth + "/" + i);
             this.clickListener.adapter.closeDateText = i2 + "/0" + currentMonth + "/" + i;
         } else {
-            this.clickListener.adapter.closeDateTextView.setText(i2 + "/" + currentMonth + "/" + i);
+            this.clickListener.adapter.tvCloseDate.setText(i2 + "/" + currentMonth + "/" + i);
             this.clickListener.adapter.closeDateText = i2 + "/" + currentMonth + "/" + i;
         }
         // isEditing is this picker's flag; the check below writes true in its place since it was

@@ -23,7 +23,7 @@ class DatePickerOkListener implements View.OnClickListener {
         // DatePicker months are 0-based, hence +1. Parsing back to int drops the "00" padding, so
         // March 5 2024 becomes "5/3/2024".
         int month = Integer.parseInt(new DecimalFormat("00").format(this.clickListener.adapter.datePicker.getMonth() + 1));
-        this.clickListener.adapter.questionLabel.setText(this.clickListener.adapter.datePicker.getDayOfMonth() + "/" + month + "/" + this.clickListener.adapter.datePicker.getYear());
+        this.clickListener.adapter.tvStartDate.setText(this.clickListener.adapter.datePicker.getDayOfMonth() + "/" + month + "/" + this.clickListener.adapter.datePicker.getYear());
         this.clickListener.adapter.currentSearch = this.clickListener.adapter.datePicker.getDayOfMonth() + "/" + month + "/" + this.clickListener.adapter.datePicker.getYear();
         this.clickListener.adapter.isClosed = true;
         // immediateValid needs both this date and the end time (endValid); whichever is chosen

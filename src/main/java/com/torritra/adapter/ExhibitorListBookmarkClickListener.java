@@ -54,8 +54,8 @@ class ExhibitorListBookmarkClickListener implements View.OnClickListener {
 
                     }
 
-                    // prepareCall runs before toggleBookmark on the same manager.
-                    adapter.apiManager.prepareCall();
+                    // initBookmarkCalls runs before toggleBookmark on the same manager.
+                    adapter.apiManager.initBookmarkCalls();
                     //Send the bookmark change to the server
                     adapter.apiManager.toggleBookmark(adapter.activity, adapter.bodyParameters, new ExhibitorListBookmarkResponseCallback(this));
                 }

@@ -196,7 +196,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 
                                 // The fragment's static listener is read at click time, so a
                                 // listener set after binding is still used.
-                                FaqClickListener listener = FaqFragment.faqClickListener;
+                                FaqClickListener listener = FaqFragment.instance;
                                 if (listener != null) {
                                     listener.onFaqClicked(position);
                                 }

@@ -3734,13 +3734,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
         // An initials avatar is built only when the trimmed name starts with a letter. Otherwise a
         // generic image URL is requested.
         if (!name.trim().equals("") && GeneralHelper.containsLetters("" + name.trim().charAt(0))) {
-            url = GeneralHelper.getInitialsImageUrl(ApiClient.BASE_URL, ("" + name.trim().charAt(0)).toUpperCase(), true);
+            url = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + name.trim().charAt(0)).toUpperCase(), true);
         } else {
-            url = GeneralHelper.getInitialsImageUrl(ApiClient.BASE_URL, "", false);
+            url = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
         String imageUrl = "";
         if (!helper.getStringPref(Utility.PROFILE_IMAGE).isEmpty()) {
-            imageUrl = ApiClient.BASE_URL + "profile/thumb/" + helper.getStringPref(Utility.PROFILE_IMAGE);
+            imageUrl = ApiClient.baseImageUrl + "profile/thumb/" + helper.getStringPref(Utility.PROFILE_IMAGE);
         }
         if (!url.isEmpty()) {
             if (!imageUrl.isEmpty()) {
@@ -4002,7 +4002,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // record exists by the time a feed shows the "Posting" placeholder. The options
                 // array, the start and end times, "YES"/"NO" and "CHECK"/"RADIO" are all passed as
                 // strings.
-                pollDataHelper.savePendingPost(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, false, -1, -1, authToken);
+                pollDataHelper.addFeed(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, false, -1, -1, authToken);
                 if (PollFeedFragment.pollCreateListener != null) {
                     PollFeedFragment.pollCreateListener.onPostCreated(tempID, "", "", "", "", "", "", "", "", "", "", "POLLS", "Posting", question, String.valueOf(finalStartDate), String.valueOf(finalEndDate), pollOptions2.toString(), isOther, type, null);
                 }

@@ -109,8 +109,8 @@ class FieldOptionClickListener implements View.OnClickListener {
         tv.setText(word);
         tv.setAllCaps(true);
         tv.setPadding(20, 16, 20, 16);
-        // The background is built from randomHex(5) followed by the theme colour's hex digits.
-        tv.setBackgroundColor(Color.parseColor("#" + ColorUtil.randomHex(5) + profileAdapter.helper.getStringPref(Utility.y).replace("#", "")));
+        // The background is built from hexPairFor(5) followed by the theme colour's hex digits.
+        tv.setBackgroundColor(Color.parseColor("#" + ColorUtil.hexPairFor(5) + profileAdapter.helper.getStringPref(Utility.y).replace("#", "")));
         params.setMargins(0, 0, 0, 0);
         tv.setLayoutParams(params);
         tv.setTextColor(Color.parseColor(profileAdapter.helper.getStringPref(Utility.y)));

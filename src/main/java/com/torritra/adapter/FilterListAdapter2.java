@@ -67,7 +67,7 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
         helper=new GeneralHelper(context);
         // The listener is read from a static field once, at construction; if it is null then,
         // checkbox taps are ignored for this adapter's whole life.
-        listener = FiltersDetailListActivity.filterSelectionListener;
+        listener = FiltersDetailListActivity.activeListener;
 
         // Kept by reference; bind reads it on every pass, so later edits by the owner show up on
         // the next bind.
@@ -239,23 +239,23 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
                     String selectedValue = "";
                     if (filterType.equalsIgnoreCase("looking_for"))
                     {
-                        if (!AttendeeFilterDetail.selectedLookingFor.equals(""))
+                        if (!AttendeeFilterDetail.lookingForIds.equals(""))
                         {
-                            selectedValue = AttendeeFilterDetail.selectedLookingFor;
+                            selectedValue = AttendeeFilterDetail.lookingForIds;
                         }
                     }
                     else if (filterType.equalsIgnoreCase("offering"))
                     {
-                        if (!AttendeeFilterDetail.selectedOffering.equals(""))
+                        if (!AttendeeFilterDetail.offeringIds.equals(""))
                         {
-                            selectedValue = AttendeeFilterDetail.selectedOffering;
+                            selectedValue = AttendeeFilterDetail.offeringIds;
                         }
                     }
                     else if (filterType.equalsIgnoreCase("industry_edit_profile"))
                     {
-                        if (!AttendeeFilterDetail.selectedIndustry.equals(""))
+                        if (!AttendeeFilterDetail.industryIds.equals(""))
                         {
-                            selectedValue = AttendeeFilterDetail.selectedIndustry;
+                            selectedValue = AttendeeFilterDetail.industryIds;
                         }
                     }
 
@@ -303,15 +303,15 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
                             {
                                 if (filterType.equalsIgnoreCase("looking_for"))
                                 {
-                                    AttendeeFilterDetail.selectedLookingFor = holder.radioButton.getTag().toString();
+                                    AttendeeFilterDetail.lookingForIds = holder.radioButton.getTag().toString();
                                 }
                                 else if (filterType.equalsIgnoreCase("offering"))
                                 {
-                                    AttendeeFilterDetail.selectedOffering = holder.radioButton.getTag().toString();
+                                    AttendeeFilterDetail.offeringIds = holder.radioButton.getTag().toString();
                                 }
                                 else if (filterType.equalsIgnoreCase("industry_edit_profile"))
                                 {
-                                    AttendeeFilterDetail.selectedIndustry = holder.radioButton.getTag().toString();
+                                    AttendeeFilterDetail.industryIds = holder.radioButton.getTag().toString();
                                 }
                                 // The whole list is rebound so the row that was checked before
                                 // picks up the new static value and clears.

@@ -22,8 +22,8 @@ import com.torritra.activity.CustomSectionImageDetailActivity;
 import com.torritra.activity.GalleryGridActivity;
 import com.torritra.api.ApiClient;
 import com.torritra.bdaito.R;
-import com.torritra.fragment.ImageSelectFragment;
-import com.torritra.fragment.ThumbnailFragment;
+import com.torritra.fragment.CustomSectionImageFragment;
+import com.torritra.fragment.CustomSectionFragment2;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.SquareImageView;
 import com.torritra.helper.Utility;
@@ -141,6 +141,11 @@ public class GalleryGridAdapter extends RecyclerView.Adapter<GalleryGridAdapter.
     public void showLoader(){
         loaderVisible = true;
         notifyItemChanged(items.size() - 1);
+    }
+
+    public void setItems(List<ListCustomSection> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     public void clearItems(){
@@ -334,17 +339,17 @@ public class GalleryGridAdapter extends RecyclerView.Adapter<GalleryGridAdapter.
 
                                 // Let every registered screen follow the newly selected image
                                 if (CustomSectionImageDetailActivity.instance != null) {
-                                    CustomSectionImageDetailActivity.instance.onDetailPositionChanged(selectedPosition);
+                                    CustomSectionImageDetailActivity.instance.onItemClick(selectedPosition);
                                 }
 
                                 if(GalleryGridActivity.pageListener != null){
                                     GalleryGridActivity.pageListener.onPositionSelected(selectedPosition);
                                 }
-                                if (ThumbnailFragment.thumbnailListener != null) {
-                                    ThumbnailFragment.thumbnailListener.onImageSelected(selectedPosition);
+                                if (CustomSectionFragment2.thumbnailListener != null) {
+                                    CustomSectionFragment2.thumbnailListener.onImageSelected(selectedPosition);
                                 }
-                                if (ImageSelectFragment.imageSelectListener != null) {
-                                    ImageSelectFragment.imageSelectListener.onImageSelected(selectedPosition);
+                                if (CustomSectionImageFragment.imageSelectListener != null) {
+                                    CustomSectionImageFragment.imageSelectListener.onImageSelected(selectedPosition);
                                 }
                             }
                         }

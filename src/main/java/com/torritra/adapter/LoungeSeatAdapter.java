@@ -113,7 +113,7 @@ public class LoungeSeatAdapter extends RecyclerView.Adapter<LoungeSeatAdapter.Se
 
                     holder.profileImage.setVisibility(View.VISIBLE);
 
-                    String colVal = ColorUtil.getColorCode(20);
+                    String colVal = ColorUtil.hexPairFor(20);
                     String pinkConverted = generalHelper.formatThemeColor(colVal, themeColor);
                     holder.seatImage.setColorFilter(Color.parseColor(pinkConverted));
 

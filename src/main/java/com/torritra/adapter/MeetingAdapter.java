@@ -207,7 +207,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                         meetings.get(position).setReasonForCancelation(reason);
                                     }
                                     if (status.equalsIgnoreCase("YES")) {
-                                        meetingsFragment.onMeetingApproved(meetings.get(position));
+                                        meetingsFragment.requestCalendarEvent(meetings.get(position));
                                     }
                                     realm.commitTransaction();
                                     // The list may have shrunk while the request was in flight.
@@ -231,7 +231,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                     meetings.get(position).setReasonForCancelation(reason);
                                 }
                                 if (status.equalsIgnoreCase("YES")) {
-                                    meetingsFragment.onMeetingApproved(meetings.get(position));
+                                    meetingsFragment.requestCalendarEvent(meetings.get(position));
                                 }
                                 realm.commitTransaction();
                                 if (meetings.size()>position){

@@ -1213,9 +1213,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 // getLocalCreatedAt must hold a base-10 long. Any other value throws
                 // NumberFormatException here, which the caller's try block catches, leaving the
                 // date text as it was.
-                notificationDate = helper.formatTimestamp(context, Long.parseLong(notification.getLocalCreatedAt()));
+                notificationDate = helper.getRelativeTimeSpan(context, Long.parseLong(notification.getLocalCreatedAt()));
                 holder.dateText.setText(notificationDate);
-                Log.e("notification_time", helper.formatTimestamp(context, Long.parseLong(notification.getLocalCreatedAt())));
+                Log.e("notification_time", helper.getRelativeTimeSpan(context, Long.parseLong(notification.getLocalCreatedAt())));
             } else {
                 holder.dateText.setText("");
             }

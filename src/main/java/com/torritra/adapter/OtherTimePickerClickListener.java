@@ -35,12 +35,12 @@ class OtherTimePickerClickListener implements View.OnClickListener {
         dialog.show();
         // These overwrite the adapter fields shared with the other pickers, so only one picker
         // dialog should be open at a time.
-        this.adapter.photoButton = (Button) dialog.findViewById(R.id.btnOk);
+        this.adapter.submitButton = (Button) dialog.findViewById(R.id.btnOk);
         this.adapter.cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
         this.adapter.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
-        this.adapter.photoButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
+        this.adapter.submitButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
         this.adapter.cancelButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
-        this.adapter.photoButton.setOnClickListener(new OtherTimePickerOkListener(this, dialog));
+        this.adapter.submitButton.setOnClickListener(new OtherTimePickerOkListener(this, dialog));
         this.adapter.cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();

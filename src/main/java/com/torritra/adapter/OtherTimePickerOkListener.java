@@ -27,10 +27,10 @@ class OtherTimePickerOkListener implements View.OnClickListener {
         // getCurrentHour/getCurrentMinute.
         if (Build.VERSION.SDK_INT >= 23) {
             // Each part is zero-padded with "00", e.g. 14 and 7 give "14:07".
-            this.clickListener.adapter.optionOneLabel.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute()));
+            this.clickListener.adapter.tvStartTime.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute()));
             this.clickListener.adapter.selectedOption = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute());
         } else {
-            this.clickListener.adapter.optionOneLabel.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute()));
+            this.clickListener.adapter.tvStartTime.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute()));
             this.clickListener.adapter.selectedOption = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute());
         }
         this.clickListener.adapter.endValid = true;

@@ -53,7 +53,6 @@ import com.torritra.activity.PhoneCodeSelectionActivity;
 import com.torritra.api.UploadManager;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.EditProfilePersonalFragment;
-import com.torritra.helper.AlphaUtil;
 import com.torritra.helper.ColorUtil;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
@@ -195,7 +194,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         );
     }
 
-    private void buildGroupRows(String groupName, int groupFields, int teamSize, int listPosition, int clickCount, FormFieldViewHolder holder,
+    void buildGroupRows(String groupName, int groupFields, int teamSize, int listPosition, int clickCount, FormFieldViewHolder holder,
                                 String isMultitype, String groupTitle, int p1, int groupFieldSize) {
         // The group's stored index is set once from groupFields before any row is added and is the
         // value compared against teamSize below.
@@ -250,10 +249,10 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             tv.setAllCaps(true);
             tv.setPadding(20, 16, 20, 16);
 
-            // The background is the theme color with an alpha prefix from AlphaUtil, so the theme
+            // The background is the theme color with an alpha prefix from ColorUtil, so the theme
             // preference must be a six-digit hex color; the leading "#" is stripped so it is not
             // doubled.
-            tv.setBackgroundColor(Color.parseColor("#" + AlphaUtil.toHexAlpha(5) + helper.getStringPref(Utility.THEME_COLOR).replace("#", "")));
+            tv.setBackgroundColor(Color.parseColor("#" + ColorUtil.hexPairFor(5) + helper.getStringPref(Utility.THEME_COLOR).replace("#", "")));
             tv.setHighlightColor(activity.getResources().getColor(R.color.textPrimaryDark));
             lp.setMargins(0, 0, 0, 0);
             tv.setLayoutParams(lp);
@@ -382,7 +381,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
 
         LinearLayout.LayoutParams fieldLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        fieldLayout.setMargins(helper.dpToPx(context, 12f), helper.dpToPx(context, 16f), helper.dpToPx(context, 12f), 0);
+        fieldLayout.setMargins(helper.dpToPx2(context, 12f), helper.dpToPx2(context, 16f), helper.dpToPx2(context, 12f), 0);
         final MaterialEditText editText = new MaterialEditText(activity);
         editText.setId(nextUniqueId());
         editText.setClickable(true);
@@ -2020,23 +2019,23 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             });
         } else if (v == 8) {
             // Repeatable group row. Blocks are rebuilt from getMapGroupOptions on every bind.
-            holder.groupsContainer.removeAllViews();
+            holder.customTeamFields.removeAllViews();
 
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
             if (groupTitle.equalsIgnoreCase("EditProfile") ? profileFields.get(position).getIsShow() != null && profileFields.get(position).getIsShow().equalsIgnoreCase("YES") : profileFields.get(position).getIsUseInOnoarding() != null && profileFields.get(position).getIsUseInOnoarding().equalsIgnoreCase("YES")) {
                 holder.mainContainer.setVisibility(View.VISIBLE);
-                holder.groupHeading.setVisibility(View.VISIBLE);
-                holder.groupsContainer.setVisibility(View.VISIBLE);
-                holder.addGroupButton.setVisibility(View.VISIBLE);
-                holder.groupFooterView.setVisibility(View.VISIBLE);
+                holder.teamHeading.setVisibility(View.VISIBLE);
+                holder.customTeamFields.setVisibility(View.VISIBLE);
+                holder.addTeamButton.setVisibility(View.VISIBLE);
+                holder.teamContainer.setVisibility(View.VISIBLE);
                 layoutParams.setMargins(0, helper.dpToPx2(context, 16), 0, 0);
             } else {
                 holder.mainContainer.setVisibility(View.GONE);
-                holder.groupHeading.setVisibility(View.GONE);
-                holder.groupsContainer.setVisibility(View.GONE);
-                holder.addGroupButton.setVisibility(View.GONE);
-                holder.groupFooterView.setVisibility(View.GONE);
+                holder.teamHeading.setVisibility(View.GONE);
+                holder.customTeamFields.setVisibility(View.GONE);
+                holder.addTeamButton.setVisibility(View.GONE);
+                holder.teamContainer.setVisibility(View.GONE);
                 layoutParams.setMargins(0, 0, 0, 0);
             }
 
@@ -2048,26 +2047,26 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 String showAddButton = fieldsWithIds.get(position).getProperties() != null && fieldsWithIds.get(position).getProperties().getIsShowAddButton() != null && !fieldsWithIds.get(position).getProperties().getIsShowAddButton().equalsIgnoreCase("YES") ? "NO" : "YES";
 
                 if (showAddButton.equalsIgnoreCase("NO")) {
-                    holder.addGroupButton.setVisibility(View.GONE);
+                    holder.addTeamButton.setVisibility(View.GONE);
                 }
 
-                holder.groupHeading.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
+                holder.teamHeading.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
                 // Tints the heading background with the primary colour and an alpha from
-                // ColorUtil.getAlphaHex(10), giving an "#AARRGGBB" string. PRIMARY_COLOR must be
+                // ColorUtil.hexPairFor(10), giving an "#AARRGGBB" string. PRIMARY_COLOR must be
                 // six hex digits.
-                holder.groupHeading.setBackgroundColor(Color.parseColor("#" + ColorUtil.getAlphaHex(10) + helper.getStringPref(Utility.PRIMARY_COLOR).replace("#", "")));
+                holder.teamHeading.setBackgroundColor(Color.parseColor("#" + ColorUtil.hexPairFor(10) + helper.getStringPref(Utility.PRIMARY_COLOR).replace("#", "")));
 
                 if (profileFields.get(position).getFieldNameLang() != null && !profileFields.get(position).getFieldNameLang().isEmpty() && helper.getStringPref("selected_language") != null && !helper.getStringPref("selected_language").isEmpty() && profileFields.get(position).getFieldNameLang().containsKey(selectedLanguage)) {
                     if (profileFields.get(position).getFieldNameLang().get(selectedLanguage) != null && !profileFields.get(position).getFieldNameLang().get(selectedLanguage).isEmpty()) {
-                        holder.groupHeading.setText(profileFields.get(position).getFieldNameLang().get(selectedLanguage).trim());
+                        holder.teamHeading.setText(profileFields.get(position).getFieldNameLang().get(selectedLanguage).trim());
                     } else {
-                        holder.groupHeading.setText("");
+                        holder.teamHeading.setText("");
                     }
-                    fieldsWithIds.get(position).setFieldName(holder.groupHeading.getText().toString());
+                    fieldsWithIds.get(position).setFieldName(holder.teamHeading.getText().toString());
                 } else if (fieldsWithIds.get(position).getFieldName() != null && !fieldsWithIds.get(position).getFieldName().equals("")) {
-                    holder.groupHeading.setText(fieldsWithIds.get(position).getFieldName().trim());
+                    holder.teamHeading.setText(fieldsWithIds.get(position).getFieldName().trim());
                 } else {
-                    holder.groupHeading.setText("");
+                    holder.teamHeading.setText("");
                 }
 
                 String groupKey = "" + fieldsWithIds.get(position).getId();
@@ -2084,14 +2083,14 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 if (fieldsWithIds.get(position).getProperties() != null) {
                     if (profileFields.get(position).getProperties().getButtonLabelLang() != null && !profileFields.get(position).getProperties().getButtonLabelLang().isEmpty() && helper.getStringPref("selected_language") != null && !helper.getStringPref("selected_language").isEmpty() && profileFields.get(position).getProperties().getButtonLabelLang().containsKey(selectedLanguage)) {
                         if (profileFields.get(position).getProperties().getButtonLabelLang().get(selectedLanguage) == null || profileFields.get(position).getProperties().getButtonLabelLang().get(selectedLanguage).trim().isEmpty()) {
-                            holder.addGroupButton.setText("");
+                            holder.addTeamButton.setText("");
                         } else {
-                            holder.addGroupButton.setText(profileFields.get(position).getProperties().getButtonLabelLang().get(selectedLanguage).trim());
+                            holder.addTeamButton.setText(profileFields.get(position).getProperties().getButtonLabelLang().get(selectedLanguage).trim());
                         }
                     } else if (fieldsWithIds.get(position).getProperties().getButtonLabel() == null) {
-                        holder.addGroupButton.setText("");
+                        holder.addTeamButton.setText("");
                     } else {
-                        holder.addGroupButton.setText(fieldsWithIds.get(position).getProperties().getButtonLabel());
+                        holder.addTeamButton.setText(fieldsWithIds.get(position).getProperties().getButtonLabel());
                     }
 
                     if (profileFields.get(position).getProperties().getFieldTypeNameLang() != null && !profileFields.get(position).getProperties().getFieldTypeNameLang().isEmpty() && helper.getStringPref("selected_language") != null && !helper.getStringPref("selected_language").isEmpty() && profileFields.get(position).getProperties().getFieldTypeNameLang().containsKey(selectedLanguage)) {
@@ -2125,7 +2124,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                     groupValues.put(groupKey, "0");
                 }
 
-                holder.addGroupButton.setTypeface(typeface);
+                holder.addTeamButton.setTypeface(typeface);
 
                 final int finalMinGroups = minGroups;
                 final int finalMaxGroups = maxGroups;
@@ -2174,12 +2173,12 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                             // Hides the add button once the index reaches the maximum. Otherwise
                             // the add-button property decides.
                             if (currentIndex >= finalMaxGroups) {
-                                holder.addGroupButton.setVisibility(View.GONE);
+                                holder.addTeamButton.setVisibility(View.GONE);
                             } else {
                                 if (showAddButton.equalsIgnoreCase("YES")) {
-                                    holder.addGroupButton.setVisibility(View.VISIBLE);
+                                    holder.addTeamButton.setVisibility(View.VISIBLE);
                                 } else {
-                                    holder.addGroupButton.setVisibility(View.GONE);
+                                    holder.addTeamButton.setVisibility(View.GONE);
                                 }
                             }
 
@@ -2223,9 +2222,9 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
 
                                         int count = fieldCounts.get(groupKey) != null && fieldCounts.size() > 0 ? fieldCounts.get(groupKey) : 0;
                                         if (count >= finalMaxGroups || !showAddButton.equalsIgnoreCase("YES")) {
-                                            holder.addGroupButton.setVisibility(View.GONE);
+                                            holder.addTeamButton.setVisibility(View.GONE);
                                         } else {
-                                            holder.addGroupButton.setVisibility(View.VISIBLE);
+                                            holder.addTeamButton.setVisibility(View.VISIBLE);
                                         }
                                     }
 
@@ -2246,7 +2245,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                             titleView.setTextSize(13);
                             titleView.setAllCaps(true);
                             titleView.setPadding(20, 16, 20, 16);
-                            titleView.setBackgroundColor(Color.parseColor("#" + ColorUtil.getAlphaHex(5) + helper.getStringPref(Utility.PRIMARY_COLOR).replace("#", "")));
+                            titleView.setBackgroundColor(Color.parseColor("#" + ColorUtil.hexPairFor(5) + helper.getStringPref(Utility.PRIMARY_COLOR).replace("#", "")));
                             titleView.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
                             if (groupIndex <= finalMinGroups) {
                                 titleView.setText(title);
@@ -2306,11 +2305,11 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                                 String optionId = "" + option.getId();
                                 boolean isDisabled = option.getIsDisabledField() != null && option.getIsDisabledField().equalsIgnoreCase("YES");
                                 boolean isRequired = option.getIsRequired() != null && option.getIsRequired().equalsIgnoreCase("YES");
-                                addGroupOptionField(fieldsWithIds.get(position).getId(), option, optionsLayout, fieldName, "" + groupKey, "" + option.getFieldType(), optionId, isRequired, isDisabled, holder.getAdapterPosition());
+                                addFormField(fieldsWithIds.get(position).getId(), option, optionsLayout, fieldName, "" + groupKey, "" + option.getFieldType(), optionId, isRequired, isDisabled, holder.getAdapterPosition());
                             }
 
                             groupLayouts.put(position + "_" + groupKey + "_" + groupIndex + "_" + finalMinGroups + "_" + finalMaxGroups, groupLayout);
-                            holder.groupsContainer.addView(groupLayout);
+                            holder.customTeamFields.addView(groupLayout);
                             lastGroupIndex = currentIndex;
                         }
                     }
@@ -2320,16 +2319,16 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
 
                 // Adds empty blocks until the minimum is met, continuing numbering after the saved
                 // groups.
-                addMinimumGroups(groupKey, minGroups, maxGroups, position, lastGroupIndex, holder, showAddButton, typeName, groupKeyCount, minGroups);
-                holder.addGroupButton.setOnClickListener(new AddGroupClickListener(this, groupKey, position, minGroups, maxGroups, holder, showAddButton, typeName, showAddButton));
+                buildGroupRows(groupKey, minGroups, maxGroups, position, lastGroupIndex, holder, showAddButton, typeName, groupKeyCount, minGroups);
+                holder.addTeamButton.setOnClickListener(new AddGroupClickListener(this, groupKey, position, minGroups, maxGroups, holder, showAddButton, typeName, showAddButton));
 
                 // With a maximum of 0 and no saved groups, the whole row is hidden.
                 if (maxGroups == 0 && (profileFields.get(position).getMapGroupOptions() == null || profileFields.get(position).getMapGroupOptions().size() == 0)) {
                     holder.mainContainer.setVisibility(View.GONE);
-                    holder.groupHeading.setVisibility(View.GONE);
-                    holder.groupsContainer.setVisibility(View.GONE);
-                    holder.addGroupButton.setVisibility(View.GONE);
-                    holder.groupFooterView.setVisibility(View.GONE);
+                    holder.teamHeading.setVisibility(View.GONE);
+                    holder.customTeamFields.setVisibility(View.GONE);
+                    holder.addTeamButton.setVisibility(View.GONE);
+                    holder.teamContainer.setVisibility(View.GONE);
                     layoutParams.setMargins(0, 0, 0, 0);
                 }
 
@@ -2337,10 +2336,10 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 // the row is hidden.
                 if (minGroups == 0 && (profileFields.get(position).getMapGroupOptions() == null || profileFields.get(position).getMapGroupOptions().size() == 0) && !showAddButton.equalsIgnoreCase("YES")) {
                     holder.mainContainer.setVisibility(View.GONE);
-                    holder.groupHeading.setVisibility(View.GONE);
-                    holder.groupsContainer.setVisibility(View.GONE);
-                    holder.addGroupButton.setVisibility(View.GONE);
-                    holder.groupFooterView.setVisibility(View.GONE);
+                    holder.teamHeading.setVisibility(View.GONE);
+                    holder.customTeamFields.setVisibility(View.GONE);
+                    holder.addTeamButton.setVisibility(View.GONE);
+                    holder.teamContainer.setVisibility(View.GONE);
                     layoutParams.setMargins(0, 0, 0, 0);
                 }
             }
@@ -2360,7 +2359,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             if (groupTitle.equalsIgnoreCase("EditProfile") ? profileFields.get(position).getIsShow() != null && profileFields.get(position).getIsShow().equalsIgnoreCase("YES") : profileFields.get(position).getIsUseInOnoarding() != null && profileFields.get(position).getIsUseInOnoarding().equalsIgnoreCase("YES")) {
                 holder.mainContainer.setVisibility(View.VISIBLE);
                 holder.heading.setVisibility(View.VISIBLE);
-                holder.radioGroupContainer.setVisibility(View.VISIBLE);
+                holder.radioContainer.setVisibility(View.VISIBLE);
                 holder.radioGroup.setVisibility(View.VISIBLE);
                 holder.radioOtherField.setVisibility(View.GONE);
 
@@ -2368,7 +2367,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             } else {
                 holder.mainContainer.setVisibility(View.GONE);
                 holder.heading.setVisibility(View.GONE);
-                holder.radioGroupContainer.setVisibility(View.GONE);
+                holder.radioContainer.setVisibility(View.GONE);
                 holder.radioGroup.setVisibility(View.GONE);
                 holder.radioOtherField.setVisibility(View.GONE);
                 layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
@@ -2588,14 +2587,14 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             // File upload row. Its panels show one of three states: uploading, failed, or idle or
             // uploaded.
             holder.heading.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
-            holder.previewText.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
-            holder.uploadText.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
+            holder.uploadProgressText.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
+            holder.uploadLabel.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
             holder.retryText.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
             holder.uploadIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)), PorterDuff.Mode.SRC_IN);
             holder.uploadFailedIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)), PorterDuff.Mode.SRC_IN);
             holder.closeUploadIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)), PorterDuff.Mode.SRC_IN);
             holder.closeFailedIcon.setColorFilter(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)), PorterDuff.Mode.SRC_IN);
-            holder.uploadStatusText.setTextColor(context.getResources().getColor(R.color.textPrimaryDark1));
+            holder.failedFileNameText.setTextColor(context.getResources().getColor(R.color.textPrimaryDark1));
             holder.uploadFailedText.setText(context.getResources().getString(R.string.failed).toUpperCase() + "!");
             holder.uploadFailedText.setTextColor(Color.parseColor("#FF0000"));
             holder.uploadProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)),
@@ -2706,12 +2705,12 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 holder.uploadFileContainer.setVisibility(View.GONE);
                 holder.uploadProgressBar.setVisibility(View.VISIBLE);
                 holder.uploadProgressContainer.setVisibility(View.VISIBLE);
-                holder.uploadStatusText.setText(context.getResources().getString(R.string.file_uploaded));
+                holder.failedFileNameText.setText(context.getResources().getString(R.string.file_uploaded));
                 holder.fileNameText.setText(fileName);
-                holder.previewText.setText(context.getResources().getString(R.string.preview));
-                holder.previewText.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
+                holder.uploadProgressText.setText(context.getResources().getString(R.string.preview));
+                holder.uploadProgressText.setTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
                 holder.closeUploadIcon.setVisibility(View.VISIBLE);
-                holder.previewText.setVisibility(View.VISIBLE);
+                holder.uploadProgressText.setVisibility(View.VISIBLE);
                 holder.uploadProgressBar.setProgress(100);
 
                 holder.uploadFailedLayout.setVisibility(View.GONE);
@@ -2864,7 +2863,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                     // Cancels an upload still in progress by field id before the state is cleared.
                     if (profileFields.get(holder.getAdapterPosition()).getUploadStatus().equalsIgnoreCase("uploading")) {
                         if (profileFields.get(holder.getAdapterPosition()).getId() != null && !profileFields.get(holder.getAdapterPosition()).getId().isEmpty()) {
-                            UploadManager.getInstance(context, "user_profile").cancel(profileFields.get(holder.getAdapterPosition()).getId());
+                            UploadManager.getInstance(context, "user_profile").cancel2(profileFields.get(holder.getAdapterPosition()).getId());
                         }
                     }
 

@@ -128,7 +128,7 @@ class RegisterResponseCallback implements ApiCallback {
                                     long millisInFuture = Long.parseLong(listener.agenda.getStartTimeMilli()) - System.currentTimeMillis();
                                     // Ticks once a minute until the start time; the button stays
                                     // disabled and shows the remaining time meanwhile.
-                                    listener.adapter.new SessionStartTimer(millisInFuture, 60 * 1000, listener.viewHolder.joinButton, listener.agenda.getStartTimeMilli(), listener.agenda).start();
+                                    listener.adapter.new JoinCountdownTimer(millisInFuture, 60 * 1000, listener.viewHolder.joinButton, listener.agenda.getStartTimeMilli(), listener.agenda).start();
                                     listener.viewHolder.joinButton.setText(listener.adapter.helper.getStartsInText(listener.adapter.activity, millisInFuture));
                                     listener.adapter.disableButton(listener.viewHolder.joinButton);
                                 } else {

@@ -87,7 +87,7 @@ class ReminderDurationClickListener implements View.OnClickListener {
             realm.commitTransaction();
             // The realm instance is handed to the callback, which opens its own transaction on it
             // later.
-            this.adapter.api.reminderAgenda(this.adapter.activity, this.adapter.bodyParams, new ReminderResponseCallback(this, realm, remindDuration));
+            this.adapter.api.setReminder(this.adapter.activity, this.adapter.bodyParams, new ReminderResponseCallback(this, realm, remindDuration));
         }
         // The dialog is always dismissed, whether or not a request was sent.
         this.dialog.dismiss();

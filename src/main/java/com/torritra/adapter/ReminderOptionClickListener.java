@@ -100,7 +100,7 @@ class ReminderOptionClickListener implements View.OnClickListener {
                     realm.commitTransaction();
                     // The open Realm instance is handed to the callback, which reuses it for the
                     // confirmed write.
-                    adapter.apiService.updateReminder(adapter.activity, adapter.bodyParams, new ReminderCallback(this, realm, duration));
+                    adapter.apiService.setReminder(adapter.activity, adapter.bodyParams, new ReminderCallback(this, realm, duration));
 
                 }
             }

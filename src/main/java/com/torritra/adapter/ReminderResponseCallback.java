@@ -62,19 +62,19 @@ class ReminderResponseCallback implements ApiCallback {
                 saveAgenda.setDuration(this.duration);
             }
             this.realm.commitTransaction();
-            if (FavouritesFragment.bookmarkUpdateListener != null) {
+            if (FavouritesFragment.activeListener != null) {
                 // The reminder result reuses the bookmark listener interface and passes the
                 // bookmark field of the shared bodyParams, which may still hold a value from an
                 // earlier bookmark call.
-                FavouritesFragment.bookmarkUpdateListener.onBookmarkUpdated(this.reminderListener.adapter.bodyParams.user_type, Utility.KEY_LIST_TYPE, this.reminderListener.position, "" + this.reminderListener.agendaId, this.reminderListener.adapter.bodyParams.bookmark);
+                FavouritesFragment.activeListener.onBookmarkUpdated(this.reminderListener.adapter.bodyParams.user_type, Utility.KEY_LIST_TYPE, this.reminderListener.position, "" + this.reminderListener.agendaId, this.reminderListener.adapter.bodyParams.bookmark);
             }
-            if (FavouriteListingActivity.bookmarkUpdateListener != null) {
-                FavouriteListingActivity.bookmarkUpdateListener.onBookmarkUpdated(this.reminderListener.adapter.bodyParams.user_type, Utility.KEY_LIST_TYPE, this.reminderListener.position, "" + this.reminderListener.agendaId, this.reminderListener.adapter.bodyParams.bookmark);
+            if (FavouriteListingActivity.activeInstance != null) {
+                FavouriteListingActivity.activeInstance.onBookmarkUpdated(this.reminderListener.adapter.bodyParams.user_type, Utility.KEY_LIST_TYPE, this.reminderListener.position, "" + this.reminderListener.agendaId, this.reminderListener.adapter.bodyParams.bookmark);
             }
             this.reminderListener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());
             // The state passed on is derived from the requested duration, not from the server's
             // reminder value.
-            this.reminderListener.adapter.agendaListener.updateReminderState((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position), this.duration.equalsIgnoreCase("NO") ? "NO" : "YES", this.duration);
+            this.reminderListener.adapter.scheduleFragment.openAgendaInHost((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position), this.duration.equalsIgnoreCase("NO") ? "NO" : "YES", this.duration);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.torritra.fragment.DetailsFragment;
+import com.torritra.fragment.SessionStreamDetailFragment;
 import com.torritra.fragment.LiveAttendeeFragment;
 import com.torritra.fragment.SessionLivePollFragment;
 import com.torritra.fragment.SessionStreamQnaFragment;
@@ -65,8 +65,8 @@ public class SessionStreamPagerAdapter extends FragmentStatePagerAdapter {
                          // and a type that matches none of these is skipped.
                          if (sessionStreamTabs.get(i) != null && sessionStreamTabs.get(i).isActive != null && sessionStreamTabs.get(i).isActive.equalsIgnoreCase("YES")) {
                             if (sessionStreamTabs.get(i).type != null && sessionStreamTabs.get(i).type.equalsIgnoreCase("Details")) {
-                                 DetailsFragment fragment = new DetailsFragment();
-                                 fragment.setDetails(detail.getAgendaInfo().getDescription(), detail.getSpeakers(), detail.getSponsors(), detail.getExhibitors());
+                                 SessionStreamDetailFragment fragment = new SessionStreamDetailFragment();
+                                 fragment.setSessionData(detail.getAgendaInfo().getDescription(), detail.getSpeakers(), detail.getSponsors(), detail.getExhibitors());
                                  fragments.add(fragment);
                                  tabTypes.add(sessionStreamTabs.get(i).type);
                                  pageTitles.add(sessionStreamTabs.get(i).name != null && !sessionStreamTabs.get(i).name.isEmpty() ? sessionStreamTabs.get(i).name : "");
@@ -94,8 +94,8 @@ public class SessionStreamPagerAdapter extends FragmentStatePagerAdapter {
                          }
                      }
                  } else {
-                     DetailsFragment detailFragment = new DetailsFragment();
-                     detailFragment.setDetails(detail.getAgendaInfo().getDescription(), detail.getSpeakers(), detail.getSponsors(), detail.getExhibitors());
+                     SessionStreamDetailFragment detailFragment = new SessionStreamDetailFragment();
+                     detailFragment.setSessionData(detail.getAgendaInfo().getDescription(), detail.getSpeakers(), detail.getSponsors(), detail.getExhibitors());
                      if (detail.getAgendaInfo().getDescription() != null && !detail.getAgendaInfo().getDescription().isEmpty() ||
                              (detail.getSpeakers() != null && detail.getSpeakers().size() > 0) ||
                              (detail.getSponsors() != null && detail.getSponsors().size() > 0) ||
@@ -105,8 +105,8 @@ public class SessionStreamPagerAdapter extends FragmentStatePagerAdapter {
                      }
                  }
             } else {
-                DetailsFragment detailFragment = new DetailsFragment();
-                detailFragment.setDetails(detail.getAgendaInfo().getDescription(), detail.getSpeakers(), detail.getSponsors(), detail.getExhibitors());
+                SessionStreamDetailFragment detailFragment = new SessionStreamDetailFragment();
+                detailFragment.setSessionData(detail.getAgendaInfo().getDescription(), detail.getSpeakers(), detail.getSponsors(), detail.getExhibitors());
                 if (detail.getAgendaInfo().getDescription() != null && !detail.getAgendaInfo().getDescription().isEmpty() ||
                         (detail.getSpeakers() != null && detail.getSpeakers().size() > 0) ||
                         (detail.getSponsors() != null && detail.getSponsors().size() > 0) ||

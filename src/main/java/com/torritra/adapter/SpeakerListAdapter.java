@@ -258,7 +258,7 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
                         if (speakers.get(position).getProfileImg() != null && !speakers.get(position).getProfileImg().equals("")) {
                             // Avatar URL at 150 px, scoped by organiser. For example, organiserId
                             // 12 and image "a.jpg" give imageBaseUrl + "speaker/12/150/a.jpg".
-                            profileImg = ApiClient.imageBaseUrl + "speaker/" + helper.getStringPref(Utility.organiserId) + "/150/" + speakers.get(position).getProfileImg();
+                            profileImg = ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(Utility.organiserId) + "/150/" + speakers.get(position).getProfileImg();
                         }
 
 
@@ -277,9 +277,9 @@ public class SpeakerListAdapter extends RecyclerView.Adapter<SpeakerListAdapter.
 
                         //creating place holder for profile image which will set after the initial name character in uppercase
                         if (!name.trim().equals("") && GeneralHelper.containsLetters(name.trim().charAt(0) + "")) {
-                            placeHolder = GeneralHelper.getPlaceholderImage(ApiClient.imageBaseUrl, (name.trim().charAt(0) + "").toUpperCase(), true);
+                            placeHolder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (name.trim().charAt(0) + "").toUpperCase(), true);
                         } else {
-                            placeHolder = GeneralHelper.getPlaceholderImage(ApiClient.imageBaseUrl, "", false);
+                            placeHolder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                         }
 
                         // bookmark state

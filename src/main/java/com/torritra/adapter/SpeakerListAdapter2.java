@@ -142,7 +142,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         // "/150/" + file name; an empty result means no profile image, and the
                         // loading branches below test for that empty string.
                         String profileImageUrl = speakers.get(position).getProfileImg() != null && !speakers.get(position).getProfileImg().equals("")
-                                ? ApiClient.IMAGE_BASE_URL + "speaker/" + helper.getStringPref(Utility.ORGANISER_ID) + "/150/" + speakers.get(position).getProfileImg()
+                                ? ApiClient.baseImageUrl + "speaker/" + helper.getStringPref(Utility.ORGANISER_ID) + "/150/" + speakers.get(position).getProfileImg()
                                 : "";
 
                         String name = speakers.get(position).getName() != null && !speakers.get(position).getName().equals("") ? speakers.get(position).getName().trim() : "";
@@ -161,9 +161,9 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                         // when that letter is alphabetic; otherwise a generic placeholder is
                         // requested with an empty letter and false.
                         if (!name.equals("") && GeneralHelper.containsLetters("" + name.charAt(0))) {
-                            placeHolderImg = GeneralHelper.getPlaceholderUrl(ApiClient.IMAGE_BASE_URL, ("" + name.charAt(0)).toUpperCase(), true);
+                            placeHolderImg = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + name.charAt(0)).toUpperCase(), true);
                         } else {
-                            placeHolderImg = GeneralHelper.getPlaceholderUrl(ApiClient.IMAGE_BASE_URL, "", false);
+                            placeHolderImg = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                         }
 
                         holder.designationText.setSingleLine();
@@ -576,8 +576,8 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                             holder.bookmarkIcon.setSelected(true);
                         }
 
-                        adapter.bookmarkApi.prepareRequest();
-                        adapter.bookmarkApi.bookmarkUser(adapter.activity, adapter.bodyParams, new BookmarkResponseCallback(this));
+                        adapter.bookmarkApi.initBookmarkCalls();
+                        adapter.bookmarkApi.toggleBookmark(adapter.activity, adapter.bodyParams, new BookmarkResponseCallback(this));
                     }
                 } else {
                     Intent intent = new Intent(adapter.activity, LoginActivity.class);

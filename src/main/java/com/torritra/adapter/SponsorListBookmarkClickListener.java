@@ -52,7 +52,7 @@ class SponsorListBookmarkClickListener implements View.OnClickListener {
                         holder.bookmarkView.setColorFilter(Color.parseColor(adapter.helper.getStringPref(Utility.THEME_COLOR_KEY)));
                         holder.bookmarkView.setImageDrawable(adapter.activity.getResources().getDrawable(R.drawable.bookmark_filled));
                     }
-                    adapter.bookmarkApi.prepareRequest();
+                    adapter.bookmarkApi.initBookmarkCalls();
                     adapter.bookmarkApi.toggleBookmark(adapter.activity,adapter.bodyParameters, new SponsorListBookmarkCallback(this));
                 }
             } else {

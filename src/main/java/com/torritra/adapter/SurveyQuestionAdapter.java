@@ -200,15 +200,15 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     holder.textView.setClickable(true);
                     holder.textView.setEnabled(true);
                     holder.textView.setFocusable(true);
-                    layoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 15f), helper.dpToPx(context, 0f), 5);
-                    holder.textContainer.setPadding(helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 4f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 15f), helper.dpToPx2(context, 0f), 5);
+                    holder.textContainer.setPadding(helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 4f));
                 } else {
                     holder.textContainer.setVisibility(View.GONE);
                     holder.textView.setVisibility(View.GONE);
-                    layoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    holder.textContainer.setPadding(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    holder.textContainer.setPadding(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f));
                 }
 
 
@@ -366,15 +366,15 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 if (questions.get(position).getIsShow() != null && questions.get(position).getIsShow().equalsIgnoreCase("YES")) {
                     holder.editContainer.setVisibility(View.VISIBLE);
                     holder.editText.setVisibility(View.VISIBLE);
-                    layoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 15f), helper.dpToPx(context, 0f), 5);
-                    holder.editContainer.setPadding(helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 4f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 15f), helper.dpToPx2(context, 0f), 5);
+                    holder.editContainer.setPadding(helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 4f));
                 } else {
                     holder.editContainer.setVisibility(View.GONE);
                     holder.editText.setVisibility(View.GONE);
-                    layoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    holder.editContainer.setPadding(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    holder.editContainer.setPadding(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f));
                 }
 
                 holder.editContainer.setBackgroundColor(Color.WHITE);
@@ -516,16 +516,16 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     holder.datePickerContainer.setVisibility(View.VISIBLE);
                     holder.heading.setVisibility(View.VISIBLE);
                     holder.datePicker.setVisibility(View.VISIBLE);
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), helper.dpToPx(context, 16f), helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 15f), helper.dpToPx(context, 0f), 5);
-                    holder.dateContainer.setPadding(helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 4f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), helper.dpToPx2(context, 16f), helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 15f), helper.dpToPx2(context, 0f), 5);
+                    holder.dateContainer.setPadding(helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 4f));
                 } else {
                     holder.datePickerContainer.setVisibility(View.GONE);
                     holder.heading.setVisibility(View.GONE);
                     holder.datePicker.setVisibility(View.GONE);
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), 0, helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    holder.dateContainer.setPadding(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), 0, helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    holder.dateContainer.setPadding(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f));
                 }
 
                 holder.dateContainer.setBackgroundColor(Color.WHITE);
@@ -673,15 +673,15 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 if (questions.get(position).getIsShow() != null && questions.get(position).getIsShow().equalsIgnoreCase("YES")) {
                     holder.dropDownContainer.setVisibility(View.VISIBLE);
                     holder.dropDown.setVisibility(View.VISIBLE);
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), helper.dpToPx(context, 16f), helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 15f), helper.dpToPx(context, 0f), 5);
-                    holder.dropDownContainer.setPadding(helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 4f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), helper.dpToPx2(context, 16f), helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 15f), helper.dpToPx2(context, 0f), 5);
+                    holder.dropDownContainer.setPadding(helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 4f));
                 } else {
                     holder.dropDownContainer.setVisibility(View.GONE);
                     holder.dropDown.setVisibility(View.GONE);
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), 0, helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    holder.dropDownContainer.setPadding(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), 0, helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    holder.dropDownContainer.setPadding(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f));
                 }
 
                 holder.dropDownContainer.setBackgroundColor(Color.WHITE);
@@ -1016,16 +1016,16 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     holder.mainContainer.setVisibility(View.VISIBLE);
                     holder.heading.setVisibility(View.VISIBLE);
                     holder.checkBoxGroup.setVisibility(View.VISIBLE);
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), helper.dpToPx(context, 16f), helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 15f), helper.dpToPx(context, 0f), 5);
-                    holder.mainContainer.setPadding(helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 4f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), helper.dpToPx2(context, 16f), helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 15f), helper.dpToPx2(context, 0f), 5);
+                    holder.mainContainer.setPadding(helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 4f));
                 } else {
                     holder.mainContainer.setVisibility(View.GONE);
                     holder.heading.setVisibility(View.GONE);
                     holder.checkBoxGroup.setVisibility(View.GONE);
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), 0, helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    holder.mainContainer.setPadding(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), 0, helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    holder.mainContainer.setPadding(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f));
                 }
 
                 holder.mainContainer.setBackgroundColor(Color.WHITE);
@@ -1333,9 +1333,9 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     holder.radioGroup.setVisibility(View.VISIBLE);
                     holder.radioOther.setVisibility(View.GONE);
 
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), helper.dpToPx(context, 16f), helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 15f), helper.dpToPx(context, 0f), 5);
-                    holder.mainContainer.setPadding(helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 4f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), helper.dpToPx2(context, 16f), helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 15f), helper.dpToPx2(context, 0f), 5);
+                    holder.mainContainer.setPadding(helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 4f));
                 } else {
                     holder.mainContainer.setVisibility(View.GONE);
                     holder.heading.setVisibility(View.GONE);
@@ -1343,9 +1343,9 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     holder.radioGroup.setVisibility(View.GONE);
                     holder.radioOther.setVisibility(View.GONE);
 
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), 0, helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    holder.mainContainer.setPadding(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), 0, helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    holder.mainContainer.setPadding(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f));
                 }
 
                 holder.mainContainer.setBackgroundColor(Color.WHITE);
@@ -1409,7 +1409,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                         radioButton.setTextSize(16);
 
                         LinearLayout.LayoutParams layoutParamsF = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        layoutParamsF.setMargins(0, 0, 0, helper.dpToPx(context, 12f));
+                        layoutParamsF.setMargins(0, 0, 0, helper.dpToPx2(context, 12f));
 
                         if (questions.get(position).isFieldEnabled()) {
                             radioButton.setTextColor(activity.getResources().getColor(R.color.textPrimaryDark1));
@@ -1627,15 +1627,15 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 if (questions.get(position).getIsShow() != null && questions.get(position).getIsShow().equalsIgnoreCase("YES")) {
                     holder.linkContainer.setVisibility(View.VISIBLE);
                     holder.linkField.setVisibility(View.VISIBLE);
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), helper.dpToPx(context, 16f), helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 15f), helper.dpToPx(context, 0f), 5);
-                    holder.linkContainer.setPadding(helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 4f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), helper.dpToPx2(context, 16f), helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 15f), helper.dpToPx2(context, 0f), 5);
+                    holder.linkContainer.setPadding(helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 4f));
                 } else {
                     holder.linkContainer.setVisibility(View.GONE);
                     holder.linkField.setVisibility(View.GONE);
-                    layoutParams.setMargins(helper.dpToPx(context, 12f), 0, helper.dpToPx(context, 12f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    holder.linkContainer.setPadding(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 12f), 0, helper.dpToPx2(context, 12f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    holder.linkContainer.setPadding(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f));
                 }
 
                 holder.linkContainer.setBackgroundColor(Color.WHITE);
@@ -1717,14 +1717,14 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
 
                 if (questions.get(position).getIsShow() != null && questions.get(position).getIsShow().equalsIgnoreCase("YES")) {
                     holder.ratingContainer.setVisibility(View.VISIBLE);
-                    layoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), helper.dpToPx(context, 15f), helper.dpToPx(context, 0f), 5);
-                    holder.ratingMain.setPadding(helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 8f), helper.dpToPx(context, 4f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 15f), helper.dpToPx2(context, 0f), 5);
+                    holder.ratingMain.setPadding(helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 8f), helper.dpToPx2(context, 4f));
                 } else {
                     holder.ratingContainer.setVisibility(View.GONE);
-                    layoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    mainLayoutParams.setMargins(helper.dpToPx(context, 0f), 0, helper.dpToPx(context, 0f), 0);
-                    holder.ratingMain.setPadding(helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f), helper.dpToPx(context, 0f));
+                    layoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    mainLayoutParams.setMargins(helper.dpToPx2(context, 0f), 0, helper.dpToPx2(context, 0f), 0);
+                    holder.ratingMain.setPadding(helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f), helper.dpToPx2(context, 0f));
                 }
 
                 holder.ratingMain.setBackgroundColor(Color.WHITE);

@@ -34,12 +34,12 @@ class TimePickerClickListener implements View.OnClickListener {
         dialog.show();
         // Views are stored on the adapter because the OK listener reads the picker and buttons
         // from there, so only the latest dialog's views are reachable.
-        this.adapter.photoButton = (Button) dialog.findViewById(R.id.btnOk);
+        this.adapter.submitButton = (Button) dialog.findViewById(R.id.btnOk);
         this.adapter.cancelButton = (Button) dialog.findViewById(R.id.btnCancel);
         this.adapter.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
-        this.adapter.photoButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
+        this.adapter.submitButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
         this.adapter.cancelButton.setTextColor(Color.parseColor(this.adapter.helper.getStringPref(Utility.ACCENT_COLOR)));
-        this.adapter.photoButton.setOnClickListener(new TimePickerOkListener(this, dialog));
+        this.adapter.submitButton.setOnClickListener(new TimePickerOkListener(this, dialog));
         this.adapter.cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();

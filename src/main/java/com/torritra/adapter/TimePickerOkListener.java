@@ -27,10 +27,10 @@ class TimePickerOkListener implements View.OnClickListener {
         // getCurrentHour/getCurrentMinute.
         if (Build.VERSION.SDK_INT >= 23) {
             // "00" zero-pads each part, so 9 hours 5 minutes becomes "09:05"; the hour is 0-23.
-            this.clickListener.adapter.backgroundTextView.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute()));
+            this.clickListener.adapter.tvCloseTime.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute()));
             this.clickListener.adapter.closeTimeText = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute());
         } else {
-            this.clickListener.adapter.backgroundTextView.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute()));
+            this.clickListener.adapter.tvCloseTime.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute()));
             this.clickListener.adapter.closeTimeText = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute());
         }
         // isLoading is the flag this picker contributes to the completeness check.

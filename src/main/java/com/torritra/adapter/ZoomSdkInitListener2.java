@@ -6,7 +6,7 @@ import us.zoom.sdk.ZoomSDKInitializeListener;
  * All callbacks do nothing; the SDK result and token expiry are ignored.
  */
 class ZoomSdkInitListener2 implements ZoomSDKInitializeListener {
-    ZoomSdkInitListener2(ZoomMeetingAdapter adapter) {
+    ZoomSdkInitListener2(AgendaAdapter3 adapter) {
     }
 
     @Override

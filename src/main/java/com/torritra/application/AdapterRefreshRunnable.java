@@ -18,11 +18,11 @@ class AdapterRefreshRunnable implements Runnable {
     @Override
     public void run() {
         int pos1 = uploadListener.position;
-        if (uploadListener.holder != null) {
-            pos1 = uploadListener.holder.getAdapterPosition();
+        if (uploadListener.viewHolder != null) {
+            pos1 = uploadListener.viewHolder.getAdapterPosition();
         }
 
-        uploadListener.adapter.onUploadFinished(true, pos1, uploadListener.feed, response.getStatus().toString(), response.getMessage());
+        uploadListener.adapter.onFeedUploadFinished(true, pos1, uploadListener.feed, response.getStatus().toString(), response.getMessage());
 
         // With fewer than two items, the whole data set is also refreshed after onUploadFinished.
         if (uploadListener.adapter.getItemCount() < 2) {

@@ -80,8 +80,8 @@ class ChatUploadCallback implements ApiCallback {
             // A blank upload URL or file name fails the post; setUploading(false) marks the stored
             // entry idle while the feed keeps uploading true so it can be retried.
             if (fileName.isEmpty() || uploadURL.isEmpty()) {
-                this.analyticsHelper.setUploading(this.uploadId, this.contestId, false);
-                this.analyticsHelper.trackUploadStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
+                this.analyticsHelper.updatePostingState(this.uploadId, this.contestId, false);
+                this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
                 this.holder.uploadProgressBar.setVisibility(8);
                 this.holder.retryLayout.setVisibility(0);
                 this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
@@ -116,8 +116,8 @@ class ChatUploadCallback implements ApiCallback {
             this.application.checkVideoStatus(uploadURL, this.mediaType, file.getPath(), this.bodyParams.contentType, new ChatUploadFailureCallback(this, fileName));
             return;
         }
-        this.analyticsHelper.setUploading(this.uploadId, this.contestId, false);
-        this.analyticsHelper.trackUploadStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
+        this.analyticsHelper.updatePostingState(this.uploadId, this.contestId, false);
+        this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
         this.holder.uploadProgressBar.setVisibility(8);
         this.holder.retryLayout.setVisibility(0);
         this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
@@ -136,8 +136,8 @@ class ChatUploadCallback implements ApiCallback {
      */
     @Override
     public void onError(String str) {
-        this.analyticsHelper.setUploading(this.uploadId, this.contestId, false);
-        this.analyticsHelper.trackUploadStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
+        this.analyticsHelper.updatePostingState(this.uploadId, this.contestId, false);
+        this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
         this.holder.uploadProgressBar.setVisibility(8);
         this.holder.retryLayout.setVisibility(0);
         this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));

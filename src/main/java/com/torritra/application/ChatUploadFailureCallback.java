@@ -22,8 +22,8 @@ class ChatUploadFailureCallback implements VideoUploadCallback {
     @Override
     public void onUploadFailed() {
         System.out.println("Something with uploaded exception -- Cancelled123");
-        parent.analyticsHelper.setUploading(parent.uploadId, parent.contestId, false);
-        parent.analyticsHelper.trackUploadStatus("" + parent.uploadId, parent.contestId, parent.feedType, "Failed");
+        parent.analyticsHelper.updatePostingState(parent.uploadId, parent.contestId, false);
+        parent.analyticsHelper.updateStatus("" + parent.uploadId, parent.contestId, parent.feedType, "Failed");
         parent.holder.uploadProgressBar.setVisibility(8);
         parent.holder.retryLayout.setVisibility(0);
         parent.holder.statusText.setText(parent.activity.getResources().getString(R.string.failed));
@@ -46,8 +46,8 @@ class ChatUploadFailureCallback implements VideoUploadCallback {
            parent.application.postContestFeed(parent.activity, parent.context, parent.postType, parent.postSubType, "" + parent.uploadId, parent.analyticsHelper, parent.adapter, parent.postContent, parent.holder, parent.feed, parent.position, parent.contestId, parent.mediaFileName, this.fileName);
         } else {
             System.out.println("Something with uploaded exception -- Cancelled123");
-            parent.analyticsHelper.setUploading(parent.uploadId, parent.contestId, false);
-            parent.analyticsHelper.trackUploadStatus("" + parent.uploadId, parent.contestId, parent.feedType, "Failed");
+            parent.analyticsHelper.updatePostingState(parent.uploadId, parent.contestId, false);
+            parent.analyticsHelper.updateStatus("" + parent.uploadId, parent.contestId, parent.feedType, "Failed");
             parent.holder.uploadProgressBar.setVisibility(8);
             parent.holder.retryLayout.setVisibility(0);
             parent.holder.statusText.setText(parent.activity.getResources().getString(R.string.failed));

@@ -66,7 +66,7 @@ class FeedUploadListener implements UploadStatusDelegate {
 
         // A failed post stays in the store with status "Failed" rather than being finished, so the
         // retry layout shown below has an entry to act on.
-        pendingPostStore.failPendingPost(uploadKey, feedType, "Failed");
+        pendingPostStore.updateStatus(uploadKey, feedType, "Failed");
 
         holder.uploadProgressBar.setVisibility(View.GONE);
         holder.retryLayout.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ class FeedUploadListener implements UploadStatusDelegate {
 
         // The store entry is finished with "Cancelled" only after the row leaves the list, and the
         // adapter is notified last so it redraws the shortened list.
-        pendingPostStore.finishPendingPost(uploadKey, feedType, "Cancelled");
+        pendingPostStore.removeUpload(uploadKey, feedType, "Cancelled");
 
         feedAdapter.notifyFeedUpdated(position, "", "");
         helper.ignoreMessage("upload_onCancel--1", uploadInfo.getUploadId());
@@ -136,7 +136,7 @@ class FeedUploadListener implements UploadStatusDelegate {
                         feedAdapter.feeds.remove(position);
                     }
 
-                    pendingPostStore.finishPendingPost(uploadKey, feedType, "Cancelled");
+                    pendingPostStore.removeUpload(uploadKey, feedType, "Cancelled");
                     feedAdapter.notifyFeedUpdated(position, mMainResponse.getStatus().toString(), mMainResponse.getMessage());
 
                 } else {
@@ -230,7 +230,7 @@ class FeedUploadListener implements UploadStatusDelegate {
 
                     // Success finishes the store entry with "Posted" before the local source file
                     // is deleted; a failure keeps the file for a retry.
-                    pendingPostStore.finishPendingPost(uploadKey, feedType, "Posted");
+                    pendingPostStore.removeUpload(uploadKey, feedType, "Posted");
 
                     feed.setUploadStatus("Posted");
                     feed.setUploading(false);
@@ -266,7 +266,7 @@ class FeedUploadListener implements UploadStatusDelegate {
                         feedAdapter.feeds.remove(position);
                     }
 
-                    pendingPostStore.finishPendingPost(uploadKey, feedType, "Cancelled");
+                    pendingPostStore.removeUpload(uploadKey, feedType, "Cancelled");
 
                     feedAdapter.notifyFeedUpdated(position, "", "");
                     helper.handleErrorResponse(activity, context, mMainResponse.getStatus() + "", mMainResponse.getMessage());
@@ -277,7 +277,7 @@ class FeedUploadListener implements UploadStatusDelegate {
                     holder.statusText.setText(activity.getResources().getString(R.string.failed));
                     holder.doneIcon.setVisibility(View.GONE);
 
-                    pendingPostStore.failPendingPost(uploadKey, feedType, "Failed");
+                    pendingPostStore.updateStatus(uploadKey, feedType, "Failed");
 
                     feed.setUploadStatus("Failed");
                     feed.setUploading(true);
@@ -296,7 +296,7 @@ class FeedUploadListener implements UploadStatusDelegate {
             holder.statusText.setText(activity.getResources().getString(R.string.failed));
             holder.doneIcon.setVisibility(View.GONE);
 
-            pendingPostStore.failPendingPost(uploadKey, feedType, "Failed");
+            pendingPostStore.updateStatus(uploadKey, feedType, "Failed");
 
             feed.setUploading(true);
             feed.setUploadStatus("Failed");

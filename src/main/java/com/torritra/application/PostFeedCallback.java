@@ -69,7 +69,7 @@ class PostFeedCallback implements ApiCallback {
                     Utility.isUploadBusy = false;
                     EventApiManager.isBusy = true;
                 }
-                this.analyticsHelper.trackUploadStatus(this.uploadId, this.contestId, this.application.bodyParams.feedType, "Failed");
+                this.analyticsHelper.updateStatus(this.uploadId, this.contestId, this.application.bodyParams.feedType, "Failed");
                 // Uploading stays true on failure, so the feed still counts as pending and can be
                 // retried.
                 this.feed.setUploading(Boolean.valueOf(true));
@@ -99,8 +99,8 @@ class PostFeedCallback implements ApiCallback {
                     Utility.isUploadBusy = false;
                     EventApiManager.isBusy = false;
                 }
-                this.analyticsHelper.setUploading(this.uploadId, this.contestId, Boolean.valueOf(false));
-                this.analyticsHelper.trackUploadStatus("" + this.uploadId, this.contestId, this.feed.getFeedType(), "Posted");
+                this.analyticsHelper.updatePostingState(this.uploadId, this.contestId, Boolean.valueOf(false));
+                this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.feed.getFeedType(), "Posted");
                 // Each server field overwrites the local Feed only when present, so values set
                 // while posting stay for any field the server omits.
                 if (mainResponse.getData() != null) {
@@ -163,7 +163,7 @@ class PostFeedCallback implements ApiCallback {
                         this.feed.setFeedType(data.getFeedType());
                     }
                 }
-                this.analyticsHelper.trackPostStatus(this.uploadId, this.contestId, this.application.bodyParams.feedType, "Posted");
+                this.analyticsHelper.removeUploadForContest(this.uploadId, this.contestId, this.application.bodyParams.feedType, "Posted");
                 this.feed.setUploadStatus("Posted");
                 this.feed.setUploading(Boolean.valueOf(false));
                 // The local media copy is deleted only after a successful post; on failure it is
@@ -192,9 +192,9 @@ class PostFeedCallback implements ApiCallback {
                 // getStatus() is not null-checked here, but reaching this branch requires status
                 // 200.
                 this.adapter.showUploadResult(this.position, mainResponse.getStatus().toString(), mainResponse.getMessage());
-                this.analyticsHelper.setUploading(this.uploadId, this.contestId, Boolean.valueOf(false));
-                this.analyticsHelper.trackUploadStatus("" + this.uploadId, this.contestId, this.feed.getFeedType(), "Posted");
-                this.analyticsHelper.trackPostStatus(this.uploadId, this.contestId, this.application.bodyParams.feedType, "Posted");
+                this.analyticsHelper.updatePostingState(this.uploadId, this.contestId, Boolean.valueOf(false));
+                this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.feed.getFeedType(), "Posted");
+                this.analyticsHelper.removeUploadForContest(this.uploadId, this.contestId, this.application.bodyParams.feedType, "Posted");
                 EventApiManager.isBusy = false;
                 Utility.isUploadBusy = false;
             }
@@ -245,6 +245,6 @@ class PostFeedCallback implements ApiCallback {
         }
         this.feed.setUploading(Boolean.valueOf(true));
         this.feed.setUploadStatus("Failed");
-        this.analyticsHelper.trackUploadStatus("" + this.uploadId, this.contestId, this.application.bodyParams.feedType, "Failed");
+        this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.application.bodyParams.feedType, "Failed");
     }
 }

@@ -70,10 +70,10 @@ class PostResponseHandler implements ApiCallback {
                         Utility.videoUploadInProgress = false;
                         EventApiManager.isSyncing = false;
                     }
-                    this.pendingPostStore.markUploading(this.postId, Boolean.FALSE);
+                    this.pendingPostStore.updatePostingState(this.postId, Boolean.FALSE);
                     // The status is recorded before the data from the reply is applied, so the
                     // feed type stored is still the local one.
-                    this.pendingPostStore.recordStatus("" + this.postId, this.feed.getFeedType(), "Posted");
+                    this.pendingPostStore.updateStatus("" + this.postId, this.feed.getFeedType(), "Posted");
 
                     if (response.getData() != null) {
                         Data data = response.getData();
@@ -132,7 +132,7 @@ class PostResponseHandler implements ApiCallback {
                     }
                     // This status is keyed by the application-wide bodyParams.feedType, which may
                     // differ from this feed's own type.
-                    this.pendingPostStore.recordFinalStatus(this.postId, this.chatApplication.bodyParams.feedType, "Posted");
+                    this.pendingPostStore.removeUpload(this.postId, this.chatApplication.bodyParams.feedType, "Posted");
                     this.feed.setUploadStatus("Posted");
                     this.feed.setUploading(Boolean.FALSE);
                     File uploadedFile = new File(this.filePath);
@@ -153,9 +153,9 @@ class PostResponseHandler implements ApiCallback {
                     }
 
                     this.feedAdapter.notifyFeedUpdated(this.position, response.getStatus().toString(), response.getMessage());
-                    this.pendingPostStore.markUploading(this.postId, Boolean.FALSE);
-                    this.pendingPostStore.recordStatus("" + this.postId, this.feed.getFeedType(), "Posted");
-                    this.pendingPostStore.recordFinalStatus(this.postId, this.chatApplication.bodyParams.feedType, "Posted");
+                    this.pendingPostStore.updatePostingState(this.postId, Boolean.FALSE);
+                    this.pendingPostStore.updateStatus("" + this.postId, this.feed.getFeedType(), "Posted");
+                    this.pendingPostStore.removeUpload(this.postId, this.chatApplication.bodyParams.feedType, "Posted");
                     EventApiManager.isSyncing = false;
                 }
 
@@ -171,7 +171,7 @@ class PostResponseHandler implements ApiCallback {
                     // while retry is pending.
                     EventApiManager.isSyncing = true;
                 }
-                this.pendingPostStore.recordStatus(this.postId, this.chatApplication.bodyParams.feedType, "Failed");
+                this.pendingPostStore.updateStatus(this.postId, this.chatApplication.bodyParams.feedType, "Failed");
                 this.feed.setUploading(Boolean.TRUE);
                 this.feed.setUploadStatus("Failed");
                 if (response.getStatus() != null) {
@@ -203,7 +203,7 @@ class PostResponseHandler implements ApiCallback {
         }
         this.feed.setUploading(Boolean.TRUE);
         this.feed.setUploadStatus("Failed");
-        this.pendingPostStore.recordStatus("" + this.postId, this.chatApplication.bodyParams.feedType, "Failed");
+        this.pendingPostStore.updateStatus("" + this.postId, this.chatApplication.bodyParams.feedType, "Failed");
 
     }
 }

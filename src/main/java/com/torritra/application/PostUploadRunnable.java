@@ -4,11 +4,15 @@ import com.torritra.fragment.EventFeedFragment;
 import com.torritra.fragment.feed.AllFeedFragment;
 import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.IntroFeedFragment;
-import com.torritra.fragment.feed.LinksFeedFragment;
+import com.torritra.fragment.feed.LinkFeedFragment;
 import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
+import com.torritra.interfaces.FeedChangeListener;
 import com.torritra.listener.FeedActionListener2;
+import com.torritra.listener.FeedAddListener;
+import com.torritra.listener.FeedListListener;
+import com.torritra.listeners.FeedInsertListener;
 import com.torritra.reponsemodels.MainResponse;
 
 /**
@@ -32,11 +36,11 @@ class PostUploadRunnable implements Runnable {
             pos1 = feedUploadListener.holder.getAdapterPosition();
         }
 
-        feedUploadListener.feedAdapter.updateUploadedFeed(true, pos1, feedUploadListener.feed, response.getStatus().toString(), response.getMessage());
+        feedUploadListener.feedAdapter.onUploadFinished(true, pos1, feedUploadListener.feed, response.getStatus().toString(), response.getMessage());
 
         // The All tab receives the post unless it started there; polls are never copied into it.
         if (!feedUploadListener.sourceFeedType.equals("AllFeed") && !feedUploadListener.feed.getFeedType().equalsIgnoreCase("POLLS")) {
-            FeedActionListener2 allFeedFragment = AllFeedFragment.feedListener;
+            FeedAddListener allFeedFragment = AllFeedFragment.feedAddListener;
             if (allFeedFragment != null) {
                 allFeedFragment.onFeedAdded(feedUploadListener.feed);
             }
@@ -77,13 +81,13 @@ class PostUploadRunnable implements Runnable {
         // Each type tab below gets the post only when it is the post's type and not the tab it
         // started from; a tab whose fragment has no listener is skipped.
         if (!feedUploadListener.sourceFeedType.equals("PHOTO") && feedUploadListener.feedType.equals("PHOTO")) {
-            FeedActionListener2 photoFeedListener = PhotoFeedFragment.feedListener;
+            FeedListListener photoFeedListener = PhotoFeedFragment.feedListListener;
             if (photoFeedListener != null) {
                 photoFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("SELFIE") && feedUploadListener.feedType.equals("SELFIE")) {
-            FeedActionListener2 selfieFeedListener = SelfieFeedFragment.feedListener;
+            FeedInsertListener selfieFeedListener = SelfieFeedFragment.insertListener;
             if (selfieFeedListener != null) {
                 selfieFeedListener.onFeedAdded(feedUploadListener.feed);
             }
@@ -95,19 +99,19 @@ class PostUploadRunnable implements Runnable {
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("LINKS") && feedUploadListener.feedType.equals("LINKS")) {
-            FeedActionListener2 linksFeedListener = LinksFeedFragment.feedListener;
+            FeedActionListener2 linksFeedListener = LinkFeedFragment.feedListener;
             if (linksFeedListener != null) {
                 linksFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("VIDEO") && feedUploadListener.feedType.equals("VIDEO")) {
-            FeedActionListener2 videoFeedListener = VideoFeedFragment.feedListener;
+            FeedActionListener2 videoFeedListener = VideoFeedFragment.feedActionListener;
             if (videoFeedListener != null) {
                 videoFeedListener.onFeedAdded(feedUploadListener.feed);
             }
         }
         if (!feedUploadListener.sourceFeedType.equals("INTRO") && feedUploadListener.feedType.equals("INTRO")) {
-            FeedActionListener2 introFeedListener = IntroFeedFragment.feedListener;
+            FeedChangeListener introFeedListener = IntroFeedFragment.updateListener;
             if (introFeedListener != null) {
                 introFeedListener.onFeedAdded(feedUploadListener.feed);
             }

@@ -78,7 +78,7 @@ class SignedUrlUploadCallback implements ApiCallback {
                 fileName = mainResponse.getData().getFileName();
             }
             if (fileName.isEmpty() || uploadURL.isEmpty()) {
-                this.pendingPostStore.setUploading(this.uploadId, false);
+                this.pendingPostStore.updatePostingState(this.uploadId, false);
                 this.pendingPostStore.updateStatus("" + this.uploadId, this.feedType, "Failed");
                 this.holder.uploadProgressBar.setVisibility(8);
                 this.holder.retryLayout.setVisibility(0);
@@ -117,7 +117,7 @@ class SignedUrlUploadCallback implements ApiCallback {
             this.application.checkVideoStatus(uploadURL, this.mediaType, file.getPath(), this.bodyParams.contentType, new SignedUrlUploadFailureCallback(this, fileName));
             return;
         }
-        this.pendingPostStore.setUploading(this.uploadId, false);
+        this.pendingPostStore.updatePostingState(this.uploadId, false);
         this.pendingPostStore.updateStatus("" + this.uploadId, this.feedType, "Failed");
         this.holder.uploadProgressBar.setVisibility(8);
         this.holder.retryLayout.setVisibility(0);
@@ -138,7 +138,7 @@ class SignedUrlUploadCallback implements ApiCallback {
     @Override
     public void onError(String str) {
         System.out.println("Failed in signed url = " + str);
-        this.pendingPostStore.setUploading(this.uploadId, false);
+        this.pendingPostStore.updatePostingState(this.uploadId, false);
         this.pendingPostStore.updateStatus("" + this.uploadId, this.feedType, "Failed");
         this.holder.uploadProgressBar.setVisibility(8);
         this.holder.retryLayout.setVisibility(0);

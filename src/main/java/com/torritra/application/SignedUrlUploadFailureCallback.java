@@ -32,7 +32,7 @@ class SignedUrlUploadFailureCallback implements VideoUploadCallback {
             EventApiManager.isSyncing = true;
             Utility.isSignedUrlBusy = true;
         }
-        parent.pendingPostStore.setUploading(parent.uploadId, false);
+        parent.pendingPostStore.updatePostingState(parent.uploadId, false);
         parent.pendingPostStore.updateStatus("" + parent.uploadId, parent.feedType, "Failed");
     }
 
@@ -56,7 +56,7 @@ class SignedUrlUploadFailureCallback implements VideoUploadCallback {
                 EventApiManager.isSyncing = true;
                 Utility.isSignedUrlBusy = true;
             }
-             parent.pendingPostStore.setUploading(parent.uploadId, false);
+             parent.pendingPostStore.updatePostingState(parent.uploadId, false);
              parent.pendingPostStore.updateStatus("" + parent.uploadId, parent.feedType, "Failed");
              parent.application.generalHelper.showToast(null, "No internet connection");
         }

@@ -86,7 +86,7 @@ class UploadListener implements UploadStatusDelegate {
         if (this.adapter.feeds != null && this.adapter.feeds.size() > this.position) {
             this.adapter.feeds.remove(this.position);
         }
-        this.analytics.trackUploadStatus(this.screenName, this.contentType, this.postId, "Cancelled");
+        this.analytics.removeUploadForContest(this.screenName, this.contentType, this.postId, "Cancelled");
         // The empty status and message strings tell the adapter that no server reply exists to
         // report.
         this.adapter.showUploadResult(this.position, "", "");
@@ -193,7 +193,7 @@ class UploadListener implements UploadStatusDelegate {
                             this.feed.setPollResult(data.getPollResult());
                         }
                     }
-                    this.analytics.trackUploadStatus(this.screenName, this.contentType, this.postId, "Posted");
+                    this.analytics.removeUploadForContest(this.screenName, this.contentType, this.postId, "Posted");
                     this.feed.setUploadStatus("Posted");
                     this.feed.setUploading(Boolean.FALSE);
                     // The local copy of the upload is deleted only after a published reply; every
@@ -217,7 +217,7 @@ class UploadListener implements UploadStatusDelegate {
                     }
                     // The analytics status here is "Cancelled", the same as a real cancel, even
                     // though the status text reads "pending".
-                    this.analytics.trackUploadStatus(this.screenName, this.contentType, this.postId, "Cancelled");
+                    this.analytics.removeUploadForContest(this.screenName, this.contentType, this.postId, "Cancelled");
                     this.adapter.showUploadResult(this.position, mainResponse.getStatus().toString(), mainResponse.getMessage());
                     this.adapter.refreshActivityState();
                 }
@@ -235,7 +235,7 @@ class UploadListener implements UploadStatusDelegate {
                 if (this.adapter.feeds != null && this.adapter.feeds.size() > this.position) {
                     this.adapter.feeds.remove(this.position);
                 }
-                this.analytics.trackUploadStatus(this.screenName, this.contentType, this.postId, "Cancelled");
+                this.analytics.removeUploadForContest(this.screenName, this.contentType, this.postId, "Cancelled");
                 this.adapter.showUploadResult(this.position, "", "");
                 this.helper.handleErrorResponse(this.activity, context, "" + mainResponse.getStatus(), mainResponse.getMessage());
                 }
@@ -248,7 +248,7 @@ class UploadListener implements UploadStatusDelegate {
             this.viewHolder.retryLayout.setVisibility(View.VISIBLE);
             this.viewHolder.statusText.setText(this.activity.getResources().getString(R.string.failed));
             this.viewHolder.doneImage.setVisibility(View.GONE);
-            this.analytics.trackUploadFailed(this.screenName, this.contentType, this.postId, "Failed");
+            this.analytics.updateStatus(this.screenName, this.contentType, this.postId, "Failed");
             this.feed.setUploading(Boolean.TRUE);
             this.feed.setUploadStatus("Failed");
 
@@ -282,7 +282,7 @@ class UploadListener implements UploadStatusDelegate {
 
         // A transport failure is handled like a failed reply with no body: retry is shown and the
         // feed is kept as uploading.
-        this.analytics.trackUploadFailed(this.screenName, this.contentType, this.postId, "Failed");
+        this.analytics.updateStatus(this.screenName, this.contentType, this.postId, "Failed");
         this.viewHolder.uploadProgressBar.setVisibility(View.GONE);
         this.viewHolder.retryLayout.setVisibility(View.VISIBLE);
         this.viewHolder.statusText.setText(this.activity.getResources().getString(R.string.failed));

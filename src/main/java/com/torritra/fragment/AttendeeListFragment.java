@@ -353,8 +353,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
             attendeeCache.cancelPendingCalls();
             attendeeRepository.cancel();
             if (adapter != null) {
-                if (adapter.isLoadingAdded) {
-                    adapter.removeLoadingFooter();
+                if (adapter.loaderShown) {
+                    adapter.hideLoader();
                 }
             }
             // Setting adapter to null makes the next results change build a new adapter on
@@ -712,8 +712,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                     needsRefresh = false;
 
                     if (adapter != null) {
-                        if (adapter.isLoadingAdded) {
-                            adapter.removeLoadingFooter();
+                        if (adapter.loaderShown) {
+                            adapter.hideLoader();
                         }
                     }
                     swipeRefresh.setRefreshing(false);
@@ -857,8 +857,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                     dataLoaded = true;
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null) {
-                        if (adapter.isLoadingAdded) {
-                            adapter.removeLoadingFooter();
+                        if (adapter.loaderShown) {
+                            adapter.hideLoader();
                         }
                     }
 
@@ -882,8 +882,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
             swipeRefresh.setRefreshing(false);
 
             if (adapter != null) {
-                if (adapter.isLoadingAdded) {
-                    adapter.removeLoadingFooter();
+                if (adapter.loaderShown) {
+                    adapter.hideLoader();
                 }
             }
             // Offline on page 0 shows the internet error in place of the list. On later pages the
@@ -1144,8 +1144,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
             attendeeRepository.cancel();
             allOnlineKeys = new ArrayList<>();
             if (adapter != null) {
-                if (adapter.isLoadingAdded) {
-                    adapter.removeLoadingFooter();
+                if (adapter.loaderShown) {
+                    adapter.hideLoader();
                 }
             }
             adapter = null;
@@ -1224,8 +1224,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null) {
-                        if (adapter.isLoadingAdded) {
-                            adapter.removeLoadingFooter();
+                        if (adapter.loaderShown) {
+                            adapter.hideLoader();
                         }
                     }
                     // Empty state for the first page. It shows the no-results image when online
@@ -1292,8 +1292,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                         if (adapter != null) {
                             // The footer goes in before the request. Every callback path of
                             // loadAttendees removes it again.
-                            if (!adapter.isLoadingAdded) {
-                                adapter.addLoadingFooter();
+                            if (!adapter.loaderShown) {
+                                adapter.showLoader();
                             }
                         }
                         if (onlineOnly) {
@@ -1604,8 +1604,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
             attendeeRepository.cancel();
             allOnlineKeys = new ArrayList<>();
             if (adapter != null) {
-                if (adapter.isLoadingAdded) {
-                    adapter.removeLoadingFooter();
+                if (adapter.loaderShown) {
+                    adapter.hideLoader();
                 }
             }
             adapter = null;

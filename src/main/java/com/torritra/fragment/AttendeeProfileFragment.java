@@ -1463,7 +1463,7 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
     }
 
     @Override
-    public void onScrollStart() {
+    public void onDownMotionEvent() {
 
     }
 

@@ -174,7 +174,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
                     if(thumbAdapter == null){
                         thumbAdapter = new GalleryGridAdapter(activity, context, "custom_image", "image_list", sections);
-                        thumbAdapter.setListType("image_list");
+                        thumbAdapter.setMediaType("image_list");
                         imageThumbs.setAdapter(thumbAdapter);
                     }
                     else {
@@ -225,8 +225,8 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                             loading = true;
                             helper.ignoreMessage("loadmore_cat", "" + page);
 
-                            if (thumbAdapter != null && !thumbAdapter.isLoading) {
-                                thumbAdapter.addLoadingItem();
+                            if (thumbAdapter != null && !thumbAdapter.loaderVisible) {
+                                thumbAdapter.showLoader();
                             }
 
                             loadPage(page, "view_pager_recycler");
@@ -844,8 +844,8 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                     }
 
 
-                    if(thumbAdapter != null && thumbAdapter.isLoading){
-                        thumbAdapter.removeLoadingItem();
+                    if(thumbAdapter != null && thumbAdapter.loaderVisible){
+                        thumbAdapter.hideLoader();
                     }
 
 

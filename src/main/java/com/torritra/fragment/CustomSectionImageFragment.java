@@ -277,8 +277,8 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                         if (imageAdapter != null && imageAdapter.hasLoadMore) {
                             imageAdapter.removeLoadMoreItem();
                         }
-                        if (thumbnailAdapter != null && thumbnailAdapter.hasLoadMore) {
-                            thumbnailAdapter.removeLoadMoreItem();
+                        if (thumbnailAdapter != null && thumbnailAdapter.loaderVisible) {
+                            thumbnailAdapter.hideLoader();
                         }
 
                         // The no-internet message shows only when nothing is cached for page 0;
@@ -648,7 +648,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                     if (thumbnailAdapter == null) {
 
                         thumbnailAdapter = new GalleryGridAdapter(activity, context, "custom_image", "image_list", imageList);
-                        thumbnailAdapter.setListType("image_list");
+                        thumbnailAdapter.setMediaType("image_list");
                         thumbnailRecycler.setAdapter(thumbnailAdapter);
 
                     } else {
@@ -703,8 +703,8 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                             helper.ignoreMessage("loadmore_cat", "" + currentPage);
 
 
-                            if (thumbnailAdapter != null && !thumbnailAdapter.hasLoadMore) {
-                                thumbnailAdapter.addLoadMoreItem();
+                            if (thumbnailAdapter != null && !thumbnailAdapter.loaderVisible) {
+                                thumbnailAdapter.showLoader();
                             }
 
 
@@ -723,7 +723,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                             currentPosition = i;
 
                             if (thumbnailAdapter != null) {
-                                thumbnailAdapter.selectItem(i);
+                                thumbnailAdapter.setSelectedPosition(i);
                             }
 
                             thumbnailRecycler.scrollToPosition(i);
@@ -763,7 +763,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 // picked thumbnail.
                 imageSelectListener = new GalleryGridAdapter.ImageSelectListener() {
                     @Override
-                    public void onImageSelect(int position) {
+                    public void onImageSelected(int position) {
                         if (viewPager != null) {
                             viewPager.setCurrentItem(position);
                         }

@@ -267,7 +267,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
             bodyParameterClass.target = targetId;
 
-            profileApi.postRequest(activity, "my_profile_v2",
+            profileApi.fetchMainResponse(activity, "my_profile_v2",
                     bodyParameterClass, new ApiCallback() {
                         @Override
                         public void onSuccess(MainResponse responses) {
@@ -454,8 +454,8 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         // The upload store named "user_profile" is opened and emptied every time the screen is
         // built.
         profileCache = UploadManager.getInstance(context, "user_profile");
-        profileCache.open();
-        profileCache.clear();
+        profileCache.initRequests();
+        profileCache.cancelAll();
 
         toolbar = view.findViewById(R.id.toolbar_create_post);
         scrollView = view.findViewById(R.id.scroll);
@@ -1493,7 +1493,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             profileApi = EventApiManager.getInstance(context);
 
 
-            profileApi.uploadFile(activity, "profile_pic", action, path, bodyParameterClass, uploadProgressListener, new ApiCallback() {
+            profileApi.updateProfile(activity, "profile_pic", action, path, bodyParameterClass, uploadProgressListener, new ApiCallback() {
                 @Override
                 public void onSuccess(final MainResponse responses) {
                     generalHelper.ignoreMessage("profile_pic", "successfully_updated");
@@ -1514,9 +1514,9 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                 // After a removal, the placeholder avatar is picked again from the
                                 // saved first name and profileImageUrl is cleared, so the menu
                                 // hides the remove option next time.
-                                if (!generalHelper.getStringPref(Utility.FIRST_NAME).trim().equals("") && GeneralHelper.isAlphabet("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
+                                if (!generalHelper.getStringPref(Utility.FIRST_NAME).trim().equals("") && GeneralHelper.containsLetters("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
 
-                                    placeholderUrl = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
+                                    placeholderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
 
                                 } else {
                                     placeholderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
@@ -1558,8 +1558,8 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                     profilePictures.setThumb("");
                                     generalHelper.saveEncryptedPref(Utility.PROFILE_THUMB, "");
                                     if (!generalHelper.getStringPref(Utility.FIRST_NAME).trim().equals("")
-                                          && GeneralHelper.isAlphabet("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
-                                        String s = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
+                                          && GeneralHelper.containsLetters("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
+                                        String s = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
 
                                     } else {
                                         String p = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
@@ -1575,9 +1575,9 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                     profilePictures.setOrignal("");
                                     generalHelper.saveEncryptedPref(Utility.PROFILE_ORIGINAL, "");
                                     if (!generalHelper.getStringPref(Utility.FIRST_NAME).trim().equals("")
-                                          && GeneralHelper.isAlphabet("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
+                                          && GeneralHelper.containsLetters("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0))) {
 
-                                        String p = GeneralHelper.getDefaultAvatarUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
+                                        String p = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (("" + generalHelper.getStringPref(Utility.FIRST_NAME).trim().charAt(0)).toUpperCase()), true);
 
                                     } else {
                                         String p = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);

@@ -191,7 +191,7 @@ public class EventHighlightsFragment extends Fragment {
 
                 // Pending page requests are cancelled, so a response for the old page counter
                 // cannot arrive after the counters are reset.
-                apiService.cancelAll();
+                apiService.cancel();
 
                 ViewGroup viewgroup = ((ViewGroup) activity.findViewById(android.R.id.content));
                 ViewGroup rootView = (ViewGroup) viewgroup.getChildAt(0);
@@ -221,7 +221,7 @@ public class EventHighlightsFragment extends Fragment {
             endReached = false;
             loading = true;
 
-            apiService.cancelAll();
+            apiService.cancel();
 
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class EventHighlightsFragment extends Fragment {
             bodyParameterClass.current_page = "" + page;
             bodyParameterClass.isPaginate = "1";
             bodyParameterClass.default_section_id = "" + sectionTypeId;
-            apiService.callApi("static_section", bodyParameterClass, new StateCallCallback() {
+            apiService.fetchState("static_section", bodyParameterClass, new StateCallCallback() {
                 @Override
                 public void onSuccess(StateCallResponse responseBody) {
                     dataLoaded = true;
@@ -505,7 +505,7 @@ public class EventHighlightsFragment extends Fragment {
                 else {
                     progressBar.setVisibility(ProgressBar.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    if (adapter != null && adapter.showingLoader) adapter.hideLoader();
+                    if (adapter != null && adapter.loaderVisible) adapter.removeLoadingItem();
 
                     // showing no internet view when nothing is displayed
                     if (currentPage == 0 && (adapter == null || adapter.getItemCount() <= 0)) {

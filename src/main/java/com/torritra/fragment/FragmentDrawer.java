@@ -449,8 +449,8 @@ private void refreshProfileHeader() {
                 String placeHolderUrl = "";
                 // The placeholder carries the upper-cased first letter of the first name when that
                 // letter is a letter; otherwise the generic placeholder is requested.
-                if (!generalHelper.getStringPref(Utility.FIRST_NAME).equals("") && GeneralHelper.isLetter(generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + ""))
-                placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + "").toUpperCase(), true);
+                if (!generalHelper.getStringPref(Utility.FIRST_NAME).equals("") && GeneralHelper.containsLetters(generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + ""))
+                placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + "").toUpperCase(), true);
                 else
                 placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
 
@@ -459,7 +459,7 @@ private void refreshProfileHeader() {
                 profileThumbUrl = ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE);
                 profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE_FULL);
 
-                generalHelper.printLog("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE) + "  \n Place holder = " + placeHolderUrl);
+                generalHelper.ignoreMessage("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE) + "  \n Place holder = " + placeHolderUrl);
 
                 // The placeholder load acts as Glide's thumbnail, so it shows until the real
                 // thumbnail arrives. An IllegalArgumentException from Glide, such as a load
@@ -478,7 +478,7 @@ private void refreshProfileHeader() {
                 profileLayout.setVisibility(View.VISIBLE);
                 }
 
-                generalHelper.printLog("profile_image__path111", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE));
+                generalHelper.ignoreMessage("profile_image__path111", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE));
 
                 // The name is shown only when both first and last name are stored; otherwise the
                 // title is blank.
@@ -513,8 +513,8 @@ private void refreshProfileHeader() {
 public void refreshProfile(String profileData) {
         if (generalHelper.getStringPref(Utility.PROFILE_IMAGE) != null) {
         String placeHolderUrl = "";
-        if (!generalHelper.getStringPref(Utility.FIRST_NAME).equals("") && GeneralHelper.isLetter(generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + ""))
-        placeHolderUrl = GeneralHelper.getPlaceholderUrl(ApiClient.baseImageUrl, (generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + "").toUpperCase(), true);
+        if (!generalHelper.getStringPref(Utility.FIRST_NAME).equals("") && GeneralHelper.containsLetters(generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + ""))
+        placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (generalHelper.getStringPref(Utility.FIRST_NAME).charAt(0) + "").toUpperCase(), true);
         else
         placeHolderUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
 
@@ -523,7 +523,7 @@ public void refreshProfile(String profileData) {
         profileImageUrl = ApiClient.baseImageUrl + "profile/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE);
 
 
-        generalHelper.printLog("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE) + "  \n Place holder = " + placeHolderUrl);
+        generalHelper.ignoreMessage("profile_image__path", "orignal_path = " + ApiClient.baseImageUrl + "profile/thumb/" + generalHelper.getStringPref(Utility.PROFILE_IMAGE) + "  \n Place holder = " + placeHolderUrl);
 
 
         try {
@@ -634,7 +634,7 @@ public void populateDrawer(StateCallResponse data) {
         // NavDrawerItem defaults to.
         for (int groupIndex = 0; groupIndex < data.getData().getMemberGroups().size(); groupIndex++) {
         if (data.getData().getMemberGroups().get(groupIndex).getSidebarId().equalsIgnoreCase(data.getData().getSideMenu().get(menuIndex).getId())) {
-        navItem.setGroupId(data.getData().getMemberGroups().get(groupIndex).getGroupId());
+        navItem.setTags(data.getData().getMemberGroups().get(groupIndex).getGroupId());
         break;
         }
         }
@@ -744,7 +744,7 @@ public void populateDrawer(StateCallResponse data) {
         for (int groupIndex = 0; groupIndex < data.getData().getMemberGroups().size(); groupIndex++) {
         // The match found for a header is written to the parent navItem, not to menuHeaderItem.
         if (data.getData().getMemberGroups().get(groupIndex).getSidebarId().equalsIgnoreCase(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getId())) {
-        navItem.setGroupId(data.getData().getMemberGroups().get(groupIndex).getGroupId());
+        navItem.setTags(data.getData().getMemberGroups().get(groupIndex).getGroupId());
         break;
         }
         }

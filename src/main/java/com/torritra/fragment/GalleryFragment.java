@@ -62,6 +62,8 @@ public class GalleryFragment extends Fragment {
      * Filled in the same order as tabTitles, so index i in both refers to the same page.
      */
     private List<GalleryFragment2> fragments = new ArrayList<>();
+    /** Told by GalleryAdapter3 when a thumbnail is picked; no gallery screen sets it, so it stays null. */
+    public static com.torritra.adapter.GalleryAdapter3.OnPositionSelectedListener thumbnailListener;
 
     public static GalleryFragment newInstance(String title, String settings, int sectionTypeId, int sectionId) {
 

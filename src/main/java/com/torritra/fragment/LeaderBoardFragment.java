@@ -368,7 +368,7 @@ public class LeaderBoardFragment extends Fragment {
                 isLastPage = false;
                 // The request manager is reset together with the paging state, so the refreshed
                 // load starts from the same clean state.
-                requestManager.reset();
+                requestManager.cancelPendingCalls();
                 adapter = null;
                 ViewGroup parent = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
@@ -477,7 +477,7 @@ public class LeaderBoardFragment extends Fragment {
                 boardType = "leader_board";
             }
 
-            requestManager.getLeaderBoard(activity, boardType, bodyParameterClass, new ApiCallback() {
+            requestManager.fetchMainResponse(activity, boardType, bodyParameterClass, new ApiCallback() {
                 @Override
                 public void onError(String msg) {
                     // Every failure path clears both spinners and any loader row, so the screen
@@ -652,7 +652,7 @@ public class LeaderBoardFragment extends Fragment {
                             // Whether the celebration has already played for this contestId is
                             // kept in the local database, so it survives leaving and reopening the
                             // screen.
-                            boolean alreadyFired = dbHelper.hasRecord("WINNER_ANIMATION", contestId, "LEADER_BOARD");
+                            boolean alreadyFired = dbHelper.hasViewedContest("WINNER_ANIMATION", contestId, "LEADER_BOARD");
                             // The celebration plays only on a first-page load and only on the two
                             // contest board types, never on the plain "leader_board".
                             if (pageNumber == 0 && !boardType.equalsIgnoreCase("leader_board")) {
@@ -669,7 +669,7 @@ public class LeaderBoardFragment extends Fragment {
                                         winnerAnimationFlag = "NO";
                                     }
                                     if (!winnerAnimationShown)
-                                        dbHelper.insertRecord("WINNER_ANIMATION", contestId, "LEADER_BOARD");
+                                        dbHelper.saveContestView("WINNER_ANIMATION", contestId, "LEADER_BOARD");
 
                                     // The flag is reset so a swipe refresh or later first-page
                                     // load does not force the animation again.
@@ -802,20 +802,20 @@ public class LeaderBoardFragment extends Fragment {
                             if (GeneralHelper.containsLetters("" + name.charAt(0))) {
                                 firstCharacterFirst = name.charAt(0) + "";
                                 firstCharacterFirst = firstCharacterFirst.toUpperCase();
-                                completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, firstCharacterFirst, true);
+                                completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, firstCharacterFirst, true);
                             } else {
-                                completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, "", false);
+                                completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                             }
                         } else {
-                            completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, "", false);
+                            completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                         }
 
                         if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getThumb() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
-                            thumbProfilePicPath = ApiClient.IMAGE_BASE_URL + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
+                            thumbProfilePicPath = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
                         }
 
                         if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
-                            completeProfilePicPathOri = ApiClient.IMAGE_BASE_URL + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
+                            completeProfilePicPathOri = ApiClient.baseImageUrl + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
                         }
 
                         // When a real thumbnail exists it is loaded with the generated avatar as
@@ -939,20 +939,20 @@ public class LeaderBoardFragment extends Fragment {
                             if (GeneralHelper.containsLetters("" + name.charAt(0))) {
                                 firstCharacter = name.charAt(0) + "";
                                 firstCharacter = firstCharacter.toUpperCase();
-                                completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, firstCharacter, true);
+                                completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, firstCharacter, true);
                             } else {
-                                completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, "", false);
+                                completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                             }
                         } else {
-                            completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, "", false);
+                            completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                         }
 
                         if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getThumb() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
-                            thumbProfilePicPath = ApiClient.IMAGE_BASE_URL + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
+                            thumbProfilePicPath = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
                         }
 
                         if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
-                            completeProfilePicPathOri = ApiClient.IMAGE_BASE_URL + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
+                            completeProfilePicPathOri = ApiClient.baseImageUrl + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
                         }
 
                         if (!completeProfilePicPath.isEmpty()) {
@@ -1062,20 +1062,20 @@ public class LeaderBoardFragment extends Fragment {
                             if (GeneralHelper.containsLetters("" + name.charAt(0))) {
                                 firstCharacter2 = name.charAt(0) + "";
                                 firstCharacter2 = firstCharacter2.toUpperCase();
-                                completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, firstCharacter2, true);
+                                completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, firstCharacter2, true);
                             } else {
-                                completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, "", false);
+                                completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                             }
                         } else {
-                            completeProfilePicPath = GeneralHelper.getDefaultProfilePicUrl(ApiClient.IMAGE_BASE_URL, "", false);
+                            completeProfilePicPath = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                         }
 
                         if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getThumb() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
-                            thumbProfilePicPath = ApiClient.IMAGE_BASE_URL + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
+                            thumbProfilePicPath = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
                         }
 
                         if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
-                            completeProfilePicPathOri = ApiClient.IMAGE_BASE_URL + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
+                            completeProfilePicPathOri = ApiClient.baseImageUrl + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
                         }
 
                         if (!completeProfilePicPath.isEmpty()) {

@@ -249,7 +249,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                     helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
                     // A refresh also triggers the API manager's sync before the first page is
                     // reloaded.
-                    apiManager.sync();
+                    apiManager.cancelPendingCalls();
                     loadAgendas(currentPage, "swipe_refresh");
                 } else {
                     swipeRefreshLayout.setRefreshing(false);
@@ -422,7 +422,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
             // The server receives the anonymity choice as the strings "YES" or "NO".
             bodyParameterClass.is_anonymous = isAnonymous ? "YES" : "NO";
 
-            apiManager.callApi(
+            apiManager.fetchMainResponse(
                     activity,
                     "create_commnent",
                     bodyParameterClass,
@@ -495,7 +495,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
             // Each request sends the current device time in milliseconds as agenda_time.
             bodyParameterClass.agenda_time = "" + System.currentTimeMillis();
 
-            apiManager.callApi(
+            apiManager.fetchMainResponse(
                     activity,
                     "q_a_session",
                     bodyParameterClass,

@@ -296,7 +296,7 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
         helper.saveEncryptedPref(Utility.LOUNGE_SEAT_SLOT, "");
         helper.saveEncryptedPref(Utility.LOUNGE_TYPE, "");
 
-        lib.core.init.AppInitializer.initialize(this.activity);
+        com.google.firebase.FirebaseApp.initializeApp(this.activity);
         this.databaseRef = FirebaseDatabase.getInstance().getReference();
 
         // Tables are loaded from initViews, so the Firebase reference and helper above must be set
@@ -867,7 +867,7 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
                 code = "get_lounge_tables";
             }
 
-            apiClient.callApi(activity, code, body, new ApiCallback() {
+            apiClient.fetchMainResponse(activity, code, body, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse responseBodyCallback) {
 

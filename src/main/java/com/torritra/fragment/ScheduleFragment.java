@@ -176,16 +176,16 @@ public class ScheduleFragment extends Fragment implements
                 if (cameFrom.equalsIgnoreCase("MainActivityWithSlidePanel")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                            if (((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.isDrawerOpen(Gravity.RIGHT)) {
-                                ((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.closeDrawer(Gravity.RIGHT);
+                            if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                                ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.RIGHT);
                             } else {
-                                ((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.openDrawer(Gravity.RIGHT);
+                                ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.RIGHT);
                             }
                         } else {
-                            if (((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.isDrawerOpen(Gravity.LEFT)) {
-                                ((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.closeDrawer(Gravity.LEFT);
+                            if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                                ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                             } else {
-                                ((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.openDrawer(Gravity.LEFT);
+                                ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                             }
                         }
                     }
@@ -969,16 +969,16 @@ public class ScheduleFragment extends Fragment implements
                 if (cameFrom.equalsIgnoreCase("MainActivityWithSlidePanel")) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                            if (((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.isDrawerOpen(Gravity.RIGHT)) {
-                                ((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.closeDrawer(Gravity.RIGHT);
+                            if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+                                ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.RIGHT);
                             } else {
-                                ((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.openDrawer(Gravity.RIGHT);
+                                ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.RIGHT);
                             }
                         } else {
-                            if (((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.isDrawerOpen(Gravity.LEFT)) {
-                                ((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.closeDrawer(Gravity.LEFT);
+                            if (((MainActivityWithSidePanel) activity).drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                                ((MainActivityWithSidePanel) activity).drawerLayout.closeDrawer(Gravity.LEFT);
                             } else {
-                                ((MainActivityWithSidePanel) activity).scrimInsetsFrameLayout.openDrawer(Gravity.LEFT);
+                                ((MainActivityWithSidePanel) activity).drawerLayout.openDrawer(Gravity.LEFT);
                             }
 
                         }
@@ -1100,7 +1100,7 @@ public class ScheduleFragment extends Fragment implements
             trackPagerAdapter = new SchedulePagerAdapter(getChildFragmentManager());
 
             // group agendas by track name
-            HashMap<Object, List<Agenda>> listHashMap = new HashMap<>();
+            HashMap<String, List<Agenda>> listHashMap = new HashMap<>();
             List<Object> trackName = new ArrayList<>();
 
             for (int j = 0; j < agendas.size(); j++) {

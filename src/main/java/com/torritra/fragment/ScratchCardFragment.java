@@ -255,7 +255,7 @@ public class ScratchCardFragment extends Fragment implements ScratchCardView {
                 progressBar.setVisibility(View.VISIBLE);
 
             BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
-            apiService.callApi(activity, "get_scratch_card", bodyParameterClass, new ApiCallback() {
+            apiService.fetchMainResponse(activity, "get_scratch_card", bodyParameterClass, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
                     // The indicators are cleared before the status check so a failed or empty

@@ -79,7 +79,7 @@ public class SessionListFragment extends Fragment {
 
     private MySessionListAdapter.OnSessionChangeListener itemRemovedListener = new MySessionListAdapter.OnSessionChangeListener() {
         @Override
-        public void onItemRemoved(int position) {
+        public void onSessionChanged(int position) {
             // The position must lie inside itemList, otherwise get throws. Afterwards the view
             // switches to the empty layout when no items are left.
             if (itemList != null && itemList.get(position) != null) {

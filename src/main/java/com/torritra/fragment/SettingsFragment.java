@@ -200,7 +200,7 @@ public class SettingsFragment extends Fragment implements ConfirmDialogListener 
                         // helper.showToast() needs.
                         ViewGroup rootViewTile = (ViewGroup) transitionsContainer.getChildAt(0);
                         helper.showToast(rootViewTile, response.getMessage());
-                        LoginActivity.resetLoginState(context);
+                        LoginActivity.revokeFacebookPermissions(context);
                         logout();
                         // These socket calls run after logout() has already rewritten the stored
                         // preferences. Anything disconnectListener reads at that point sees the

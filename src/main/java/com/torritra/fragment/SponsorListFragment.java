@@ -50,7 +50,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.activity.SpeakerFilterActivity;
-import com.torritra.adapter.CustomSectionListAdapter;
+import com.torritra.adapter.SponsorListAdapter2;
 import com.torritra.adapter.SponsorListAdapter;
 import com.torritra.api.EventApiManager;
 import com.torritra.api.StateCallApi;
@@ -145,7 +145,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
     private int sectionType = -1;
     private int sectionId = -1;
     private List<ListCustomSection> customSectionList = new ArrayList<>();
-    private CustomSectionListAdapter customSectionAdapter;
+    private SponsorListAdapter2 customSectionAdapter;
     private RealmResults<ListCustomSection> customSectionResults;
     private RealmChangeListener customSectionChangeListener;
     /**
@@ -285,8 +285,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     }
                     // The footer is removed before the new page arrives so it never stays between
                     // old rows and new ones.
-                    if (sponsorAdapter != null && sponsorAdapter.isLoadingAdded) {
-                        sponsorAdapter.removeLoadingFooter();
+                    if (sponsorAdapter != null && sponsorAdapter.showLoader) {
+                        sponsorAdapter.removeLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
                     if (stateCallResponse != null) {
@@ -356,8 +356,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    if (sponsorAdapter != null && sponsorAdapter.isLoadingAdded) {
-                        sponsorAdapter.removeLoadingFooter();
+                    if (sponsorAdapter != null && sponsorAdapter.showLoader) {
+                        sponsorAdapter.removeLoader();
                     }
                     if (sponsorList == null || sponsorList.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
@@ -372,8 +372,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
-            if (sponsorAdapter != null && sponsorAdapter.isLoadingAdded) {
-                sponsorAdapter.removeLoadingFooter();
+            if (sponsorAdapter != null && sponsorAdapter.showLoader) {
+                sponsorAdapter.removeLoader();
             }
             if (page == 0) {
                 emptyText.setText(activity.getResources().getString(R.string.internet_err));
@@ -446,8 +446,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                             realm.commitTransaction();
                         }
                     }
-                    if (customSectionAdapter != null && customSectionAdapter.isLoadingAdded) {
-                        customSectionAdapter.removeLoadingFooter();
+                    if (customSectionAdapter != null && customSectionAdapter.showLoader) {
+                        customSectionAdapter.removeLoader();
                     }
                     swipeRefreshLayout.setRefreshing(false);
                     if (stateCallResponse != null) {
@@ -506,8 +506,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    if (customSectionAdapter != null && customSectionAdapter.isLoadingAdded) {
-                        customSectionAdapter.removeLoadingFooter();
+                    if (customSectionAdapter != null && customSectionAdapter.showLoader) {
+                        customSectionAdapter.removeLoader();
                     }
                     if (customSectionList == null || customSectionList.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
@@ -522,8 +522,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
         } else {
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
-            if (customSectionAdapter != null && customSectionAdapter.isLoadingAdded) {
-                customSectionAdapter.removeLoadingFooter();
+            if (customSectionAdapter != null && customSectionAdapter.showLoader) {
+                customSectionAdapter.removeLoader();
             }
             if (page == 0) {
                 emptyText.setText(activity.getResources().getString(R.string.internet_err));
@@ -808,8 +808,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     } else {
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
-                        if (sponsorAdapter != null && sponsorAdapter.isLoadingAdded) {
-                            sponsorAdapter.removeLoadingFooter();
+                        if (sponsorAdapter != null && sponsorAdapter.showLoader) {
+                            sponsorAdapter.removeLoader();
                         }
                         if (ConnectivityHelper.isNetworkAvailable(context)) {
                             emptyText.setText("");
@@ -842,7 +842,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                         customSectionList.clear();
                         customSectionList.addAll(customSectionResults);
                         if (customSectionAdapter == null) {
-                            customSectionAdapter = new CustomSectionListAdapter(activity, rootLayout, context, customSectionList, sectionId);
+                            customSectionAdapter = new SponsorListAdapter2(activity, rootLayout, context, customSectionList, sectionId);
                             recyclerView.setAdapter(customSectionAdapter);
                         } else {
                             customSectionAdapter.notifyDataSetChanged();
@@ -859,8 +859,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     } else {
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
-                        if (customSectionAdapter != null && customSectionAdapter.isLoadingAdded) {
-                            customSectionAdapter.removeLoadingFooter();
+                        if (customSectionAdapter != null && customSectionAdapter.showLoader) {
+                            customSectionAdapter.removeLoader();
                         }
                         if (ConnectivityHelper.isNetworkAvailable(context)) {
                             emptyText.setText("");
@@ -1157,12 +1157,12 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                         // A footer is added only when rows are showing, so an empty list never
                         // shows a footer alone.
                         if (sponsorAdapter != null && sponsorAdapter.getItemCount() > 0) {
-                            sponsorAdapter.addLoadingFooter();
+                            sponsorAdapter.addLoader();
                         }
                         fetchSponsors(currentPage, searchQuery, "load more");
                     } else if (sectionType == 2) {
                         if (customSectionAdapter != null && customSectionAdapter.getItemCount() > 0) {
-                            customSectionAdapter.addLoadingFooter();
+                            customSectionAdapter.addLoader();
                         }
                         fetchCustomSections(currentPage, searchQuery, "load more");
                     }

@@ -500,7 +500,7 @@ public class StayTravelFragment extends Fragment implements DetailSaveListener {
 
 
         //setting up the color to toolbar
-        toolbar.setBackgroundColor(ScrollColorUtil.withAlpha(0f, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR_KEY))));
+        toolbar.setBackgroundColor(ScrollColorUtil.getColorWithAlpha(0f, Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR_KEY))));
 
         //setting the title
         toolbarTitle.setText(title);

@@ -118,7 +118,7 @@ public class SurveyListFragment extends Fragment {
                     // events from issuing the same request twice.
                     if (!isLoading && itemCount <= (lastVisibleItem + visibleThreshold)) {
                         isLoading = true;
-                        if (adapter != null && !adapter.isLoaderShown) {
+                        if (adapter != null && !adapter.showLoader) {
                             adapter.showLoader();
                         }
                         System.out.println("Something with survey pagenumber - " + pageNumber);
@@ -138,7 +138,7 @@ public class SurveyListFragment extends Fragment {
                 // isLoading is set before the request so a scroll during the refresh cannot fire a
                 // second load for page 0.
                 isLoading = true;
-                if (adapter != null && adapter.isLoaderShown) {
+                if (adapter != null && adapter.showLoader) {
                     adapter.hideLoader();
                 }
                 // Dropping the adapter makes the next successful response build a fresh one and
@@ -183,7 +183,7 @@ public class SurveyListFragment extends Fragment {
                             if (page == 0 && surveys != null) {
                                 surveys.clear();
                             }
-                            if (adapter != null && adapter.isLoaderShown) {
+                            if (adapter != null && adapter.showLoader) {
                                 adapter.hideLoader();
                             }
                             swipeRefreshLayout.setRefreshing(false);
@@ -271,7 +271,7 @@ public class SurveyListFragment extends Fragment {
                             helper.ignoreMessage("Error_note_list", error + "");
                             progressBar.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
-                            if (adapter != null && adapter.isLoaderShown) {
+                            if (adapter != null && adapter.showLoader) {
                                 adapter.hideLoader();
                             }
                             // A failed request keeps any rows already loaded and shows the empty

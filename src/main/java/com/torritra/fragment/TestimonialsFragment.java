@@ -561,8 +561,8 @@ public class TestimonialsFragment extends Fragment {
                         }
                     }
 
-                    if (testimonialsAdapter != null && testimonialsAdapter.isLoadingMore) {
-                        testimonialsAdapter.hideLoadMore();
+                    if (testimonialsAdapter != null && testimonialsAdapter.loaderShown) {
+                        testimonialsAdapter.hideLoader();
                     }
 
                     if (response != null) {
@@ -641,8 +641,8 @@ public class TestimonialsFragment extends Fragment {
                     // On failure paging state is not advanced and isLoading is not cleared here,
                     // so the last page listener stays blocked until a later success.
                     progressBar.setVisibility(View.GONE);
-                    if (testimonialsAdapter != null && testimonialsAdapter.isLoadingMore) {
-                        testimonialsAdapter.hideLoadMore();
+                    if (testimonialsAdapter != null && testimonialsAdapter.loaderShown) {
+                        testimonialsAdapter.hideLoader();
                     }
                     if (TestimonialPagerAdapter != null) {
                         if (TestimonialPagerAdapter.isLoadingMore) {
@@ -666,8 +666,8 @@ public class TestimonialsFragment extends Fragment {
         }
         else {
             progressBar.setVisibility(View.GONE);
-            if (testimonialsAdapter != null && testimonialsAdapter.isLoadingMore) {
-                testimonialsAdapter.hideLoadMore();
+            if (testimonialsAdapter != null && testimonialsAdapter.loaderShown) {
+                testimonialsAdapter.hideLoader();
             }
             if (TestimonialPagerAdapter != null) {
                 if (TestimonialPagerAdapter.isLoadingMore){

@@ -156,8 +156,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                             progressBar.setVisibility(View.GONE);
                             swipeRefresh.setRefreshing(false);
                             if (adapter != null)
-                                if (adapter.isLoadingAdded)
-                                    adapter.removeLoadingFooter();
+                                if (adapter.pendingNewRow)
+                                    adapter.removeNewMeetingRow();
                             // The offline empty state is shown only when nothing at all is listed.
                             // A cached list stays visible without a network.
                             if (currentPage == 0 && (adapter == null || adapter.getItemCount() <= 0)) {
@@ -196,8 +196,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                             progressBar.setVisibility(View.GONE);
                             swipeRefresh.setRefreshing(false);
                             if (adapter != null)
-                                if (adapter.isLoadingAdded)
-                                    adapter.removeLoadingFooter();
+                                if (adapter.pendingNewRow)
+                                    adapter.removeNewMeetingRow();
                             if (currentPage == 0 && (adapter == null || adapter.getItemCount() <= 0)) {
                                 recyclerView.setVisibility(View.GONE);
                                 if (ConnectivityHelper.isConnected(context)) {
@@ -238,8 +238,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                             progressBar.setVisibility(View.GONE);
                             swipeRefresh.setRefreshing(false);
                             if (adapter != null)
-                                if (adapter.isLoadingAdded)
-                                    adapter.removeLoadingFooter();
+                                if (adapter.pendingNewRow)
+                                    adapter.removeNewMeetingRow();
                             if (currentPage == 0 && (adapter == null || adapter.getItemCount() <= 0)) {
                                 recyclerView.setVisibility(View.GONE);
                                 emptyText.setText(activity.getResources().getString(R.string.internet_err));
@@ -291,8 +291,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                         helper.ignoreMessage("loadmore_cat", currentPage + "");
 
                         if (adapter != null) {
-                            if (!adapter.isLoadingAdded) {
-                                adapter.addLoadingFooter();
+                            if (!adapter.pendingNewRow) {
+                                adapter.addNewMeetingRow();
                             }
                         }
                         // currentPage only advances in onSuccess, so a failed load retries the
@@ -323,7 +323,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
             // Held true until a page arrives, so scrolling cannot start a second load while the
             // first is in flight.
             loading = true;
-            serviceManager.cancelPendingCalls();
+            serviceManager.cancel();
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
         }
@@ -576,8 +576,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                     }
 
                     if (adapter != null) {
-                        if (adapter.isLoadingAdded)
-                            adapter.removeLoadingFooter();
+                        if (adapter.pendingNewRow)
+                            adapter.removeNewMeetingRow();
                     }
 
                     swipeRefresh.setRefreshing(false);
@@ -681,10 +681,10 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                     // including error statuses.
                     if (currenttimeMillis > eventEndMillis) {
                         if (adapter != null)
-                            adapter.setEventEnded(true);
+                            adapter.setHideRequestRows(true);
                     } else {
                         if (adapter != null)
-                            adapter.setEventEnded(false);
+                            adapter.setHideRequestRows(false);
                     }
 
                     try {
@@ -707,8 +707,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                     }
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null)
-                        if (adapter.isLoadingAdded)
-                            adapter.removeLoadingFooter();
+                        if (adapter.pendingNewRow)
+                            adapter.removeNewMeetingRow();
                     // On a failed first load with nothing to show, the refresh container is hidden
                     // as well. A later onSuccess makes it visible again.
                     if (page == 0 && (meetings == null || meetings.size() == 0)) {
@@ -725,8 +725,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
         } else {
             swipeRefresh.setRefreshing(false);
             if (adapter != null)
-                if (adapter.isLoadingAdded)
-                    adapter.removeLoadingFooter();
+                if (adapter.pendingNewRow)
+                    adapter.removeNewMeetingRow();
         }
     }
 
@@ -891,6 +891,15 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
         resetQuery(true);
     }
 
+    /**
+     * Sets the tab's category and restarts paging and the query for it, as setHidePastMeetings
+     * does. This needs the views and Realm to be set up already.
+     */
+    public void setCategory(String category) {
+        this.category = category;
+        resetQuery(true);
+    }
+
     public void markRescheduled(int meetingPosition, String id, String cameFrom) {
         // Status changes are made inside a Realm transaction so managed objects in the list can be
         // written.
@@ -966,7 +975,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
         helper = new GeneralHelper(getContext());
         // The venue map handler is taken from a static field of MyMeetingsFragment at view
         // creation. Later changes to that field are not seen.
-        venueMapHandler = MyMeetingsFragment.venueMapHandler;
+        venueMapHandler = MyMeetingsFragment.sharedCallback;
 
         realm = Realm.getDefaultInstance();
 

@@ -219,4 +219,25 @@ public class AnalyticsHelper {
         editor.putString("UploadContests", uploadContestList);
         editor.commit();
     }
+
+    /**
+     * Status update keyed by uploadId alone (the upload receiver has no contest id), matching as
+     * removeUpload does; mediaPath is not stored, as in the four-argument updateStatus.
+     */
+    public void updateStatus(String uploadId, String mediaPath, String status) {
+        Gson gson = new Gson();
+        String uploadContestData = prefs.getString("UploadContests", "");
+        if (!uploadContestData.isEmpty()) {
+            List<ContestPost> postList = gson.fromJson(uploadContestData, new TypeToken<List<ContestPost>>() {
+            }.getType());
+            for (int i = 0; i < postList.size(); i++) {
+                if (postList.get(i) != null && postList.get(i).getUploadId() != null && postList.get(i).getUploadId().trim().equals(uploadId.trim())) {
+                    postList.get(i).setStatus(status);
+                    editor.putString("UploadContests", gson.toJson(postList));
+                    editor.commit();
+                    break;
+                }
+            }
+        }
+    }
 }

@@ -5,5 +5,5 @@ package com.torritra.helper;
  */
 public class AppConstants {
     /** EventApiManager path of the business-card request sent from a booth. */
-    public static final String REQUEST_BOOTH_BUSINESS_CARD = "request_business_card";
+    public static final String REQUEST_BOOTH_BUSINESS_CARD = "request_booth_business_card";
 }

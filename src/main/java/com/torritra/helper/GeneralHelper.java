@@ -898,6 +898,15 @@ public Emitter.Listener firebaseAnalytics;
                     activity.getResources().getString(R.string.request),
                     activity.getResources().getString(R.string.cancel), new DialogActionListener() {
                         @Override
+                        public void onPositiveClick() {
+                            onValueSelected(true);
+                        }
+
+                        @Override
+                        public void onNegativeClick() {
+                            onValueSelected(false);
+                        }
+
                         public void onValueSelected(boolean confirmed) {
                             if (confirmed) {
                                 if (ConnectivityHelper.isConnected(context)) {
@@ -906,7 +915,7 @@ public Emitter.Listener firebaseAnalytics;
                                     params.receiverType = "attendee";
                                     params.eventId = generalHelper.getStringPref("selected_event_id");
 
-                                    apiManager.requestBusinessCardOfFriend(activity, AppConstants.REQUEST_BOOTH_BUSINESS_CARD, params, new ApiCallback() {
+                                    apiManager.fetchMainResponse(activity, AppConstants.REQUEST_BOOTH_BUSINESS_CARD, params, new ApiCallback() {
                                         @Override
                                         public void onSuccess(MainResponse mainResponseData) {
                                             getRequestDetails(generalHelper, apiManager, activity, mainResponseData, context);
@@ -941,6 +950,20 @@ public Emitter.Listener firebaseAnalytics;
             generalHelper.showToast((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getResources().getString(R.string.internet_err));
         }
 
+    }
+
+    /** Shows the server's answer to a business card request: its message on 200, else the shared error handling. */
+    private void getRequestDetails(GeneralHelper generalHelper, EventApiManager apiManager, Activity activity, MainResponse mainResponse, Context context) {
+        if (mainResponse == null) {
+            return;
+        }
+        if (mainResponse.getStatus() != null && mainResponse.getStatus() == 200) {
+            if (mainResponse.getMessage() != null) {
+                generalHelper.showToast((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), mainResponse.getMessage());
+            }
+        } else {
+            generalHelper.handleErrorResponse(activity, context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
+        }
     }
 
     /**
@@ -1938,35 +1961,35 @@ public Emitter.Listener firebaseAnalytics;
      * upload.
      */
     public void showUploadProgress(ProfileFieldAdapter.FormFieldViewHolder viewHolder, String filename, int progress, List<UserProfileField> list) {
-        RelativeLayout.LayoutParams layoutParamsUpload = (RelativeLayout.LayoutParams) viewHolder.progressLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParamsUpload = (RelativeLayout.LayoutParams) viewHolder.closeUploadIcon.getLayoutParams();
         // Removing CENTER_VERTICAL lets the progress layout follow its other relative rules while
         // the upload runs.
         layoutParamsUpload.removeRule(RelativeLayout.CENTER_VERTICAL);
-        viewHolder.progressLayout.setLayoutParams(layoutParamsUpload);
-        viewHolder.uploadButton.setClickable(false);
+        viewHolder.closeUploadIcon.setLayoutParams(layoutParamsUpload);
+        viewHolder.uploadFileContainer.setClickable(false);
         viewHolder.uploadIcon.setClickable(false);
-        viewHolder.retryButton.setClickable(false);
-        viewHolder.retryIcon.setClickable(false);
+        viewHolder.uploadFailedLayout.setClickable(false);
+        viewHolder.uploadFailedIcon.setClickable(false);
 
-        viewHolder.uploadButton.setVisibility(View.GONE);
+        viewHolder.uploadFileContainer.setVisibility(View.GONE);
         viewHolder.uploadIcon.setVisibility(View.GONE);
 
-        viewHolder.progressBar.setProgress(progress);
+        viewHolder.uploadProgressBar.setProgress(progress);
 
-        if (viewHolder.progressBar.getVisibility() == View.GONE) {
-            viewHolder.progressBar.setVisibility(View.VISIBLE);
+        if (viewHolder.uploadProgressBar.getVisibility() == View.GONE) {
+            viewHolder.uploadProgressBar.setVisibility(View.VISIBLE);
         }
 
-        viewHolder.uploadingLayout.setVisibility(View.VISIBLE);
-        viewHolder.statusText.setText(context.getResources().getString(R.string.uplaoding));
-        viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.textPrimaryDark1));
+        viewHolder.uploadProgressContainer.setVisibility(View.VISIBLE);
+        viewHolder.failedFileNameText.setText(context.getResources().getString(R.string.uplaoding));
+        viewHolder.failedFileNameText.setTextColor(context.getResources().getColor(R.color.textPrimaryDark1));
         viewHolder.fileNameText.setText(filename);
-        viewHolder.progressText.setText(progress + "%");
-        viewHolder.progressText.setVisibility(View.GONE);
-        viewHolder.progressLayout.setVisibility(View.VISIBLE);
-        viewHolder.retryButton.setVisibility(View.GONE);
-        viewHolder.retryIcon.setVisibility(View.GONE);
-        viewHolder.failedLayout.setVisibility(View.GONE);
+        viewHolder.uploadProgressText.setText(progress + "%");
+        viewHolder.uploadProgressText.setVisibility(View.GONE);
+        viewHolder.closeUploadIcon.setVisibility(View.VISIBLE);
+        viewHolder.uploadFailedLayout.setVisibility(View.GONE);
+        viewHolder.uploadFailedIcon.setVisibility(View.GONE);
+        viewHolder.uploadFailedPanel.setVisibility(View.GONE);
 
         // The size check guards against an adapter position that lies beyond the list, for example
         // after the list has shrunk. getAdapterPosition can also be -1, which this check does not
@@ -1981,27 +2004,27 @@ public Emitter.Listener firebaseAnalytics;
      * is reset to 0 and the row's status is set to "failed".
      */
     public void markUploadFailed(String Filename, ProfileFieldAdapter.FormFieldViewHolder holder, List<UserProfileField> list) {
-        holder.retryButton.setClickable(true);
-        holder.retryIcon.setClickable(true);
+        holder.uploadFailedLayout.setClickable(true);
+        holder.uploadFailedIcon.setClickable(true);
 
-        if (holder.progressBar.getVisibility() == View.VISIBLE) {
-            holder.progressBar.setVisibility(View.GONE);
+        if (holder.uploadProgressBar.getVisibility() == View.VISIBLE) {
+            holder.uploadProgressBar.setVisibility(View.GONE);
         }
 
-        holder.statusText.setTextColor(context.getResources().getColor(R.color.textPrimaryDark1));
-        holder.progressBar.setProgress(0);
-        holder.statusText.setText(Filename);
+        holder.failedFileNameText.setTextColor(context.getResources().getColor(R.color.textPrimaryDark1));
+        holder.uploadProgressBar.setProgress(0);
+        holder.failedFileNameText.setText(Filename);
         holder.fileNameText.setText(Filename);
-        holder.progressText.setText(context.getResources().getString(R.string.failed).toUpperCase() + "!");//No I18n
-        holder.failedText.setText(context.getResources().getString(R.string.failed).toUpperCase() + "!"); //No I18n
+        holder.uploadProgressText.setText(context.getResources().getString(R.string.failed).toUpperCase() + "!");//No I18n
+        holder.uploadFailedText.setText(context.getResources().getString(R.string.failed).toUpperCase() + "!"); //No I18n
         holder.uploadIcon.setVisibility(View.GONE);
-        holder.progressLayout.setVisibility(View.GONE);
-        holder.failedLayout.setVisibility(View.VISIBLE);
-        holder.uploadingLayout.setVisibility(View.GONE);
+        holder.closeUploadIcon.setVisibility(View.GONE);
+        holder.uploadFailedPanel.setVisibility(View.VISIBLE);
+        holder.uploadProgressContainer.setVisibility(View.GONE);
 
-        holder.retryIcon.setVisibility(View.VISIBLE);
-        holder.retryButton.setVisibility(View.VISIBLE);
-        holder.uploadButton.setVisibility(View.GONE);
+        holder.uploadFailedIcon.setVisibility(View.VISIBLE);
+        holder.uploadFailedLayout.setVisibility(View.VISIBLE);
+        holder.uploadFileContainer.setVisibility(View.GONE);
 
         if (list != null && list.size() > holder.getAdapterPosition()) {
             list.get(holder.getAdapterPosition()).setUploadStatus("failed");//No I18n
@@ -3606,7 +3629,7 @@ public Emitter.Listener firebaseAnalytics;
             // A color without "#" makes index 1 of the split fail with an exception instead of
             // reaching the else branch.
             if (themeColor.split("#") != null && themeColor.split("#")[1] != null){
-                themeColor = "#"+ColorUtil.toHex(Integer.parseInt(opacity)) + themeColor.split("#")[1];
+                themeColor = "#"+ColorUtil.hexPairFor(Integer.parseInt(opacity)) + themeColor.split("#")[1];
             }else {
                 themeColor = "";
             }
@@ -5996,8 +6019,8 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
         saveEncryptedPref("looking_for_ids", "");
         saveEncryptedPref("industry_editprofile_ids", "");
 
-        pendingPostStore.clear();
-        analyticsHelper.clear();
+        pendingPostStore.clearAll();
+        analyticsHelper.clearAll();
         com.facebook.FacebookSdk.sdkInitialize(context);
         // Facebook permissions are revoked only when a token exists and the network is up.
         // Failures are logged, and logout continues.

@@ -37,7 +37,7 @@ public class HashTagAutoCompleteTextView extends AutoCompleteTextView {
             SuggestionAdapter.SuggestionFilter filter = (SuggestionAdapter.SuggestionFilter) ((SuggestionAdapter) getAdapter()).getFilter();
             // Relies on the adapter being a SuggestionAdapter whose filter recorded the match
             // bounds; any other adapter fails the cast.
-            getText().replace(filter.matchStart, filter.matchEnd, text);
+            getText().replace(filter.start, filter.end, text);
 
         }
 

@@ -152,7 +152,6 @@ public class MainActivity extends Activity {
             System.out.println("getEducations==> "+profile.getEducations());
             System.out.println("getPositions==> "+profile.getPositions().getPositionList());
 
-            System.out.println("Get email address===> "+profile.getEmailAddress());
             System.out.println("getPhoneNumbers==> "+profile.getPhoneNumbers());
 
             PhoneNumbers phoneno = profile.getPhoneNumbers();

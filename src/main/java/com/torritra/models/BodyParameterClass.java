@@ -223,6 +223,9 @@ public class BodyParameterClass {
     public String reportType;
     public String sessionId;
     public String userId;
+    public String businessCardTempId;
+    public String receiverType;
+    public String eventId;
 
     /**
      * Fills the common fields every request carries from stored preferences, so build it after

@@ -1046,8 +1046,8 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
         if (rtcEngine != null) {
             leaveCall();
         }
-        if (LoungeFragment.callEndListener != null) {
-            LoungeFragment.callEndListener.onClose();
+        if (LoungeFragment.instance != null) {
+            LoungeFragment.instance.onClose();
         }
     }
 

@@ -279,8 +279,8 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
                 failedPosts.clear();
                 // Pending posts are read again from storage, so the list reflects what is stored
                 // now and not what was read at creation.
-                if (postStorage.getPosts(generalHelper.getStringPref(Utility.PENDING_POSTS_KEY)) != null) {
-                    failedPosts.addAll(postStorage.getPosts(generalHelper.getStringPref(Utility.PENDING_POSTS_KEY)));
+                if (postStorage.getFeedsForEvent(generalHelper.getStringPref(Utility.PENDING_POSTS_KEY)) != null) {
+                    failedPosts.addAll(postStorage.getFeedsForEvent(generalHelper.getStringPref(Utility.PENDING_POSTS_KEY)));
                 }
 
                 //AND THEN SHOW ANY FAILED POST ON TOP OF THE LIST LATER ONCE ITS RELOADED
@@ -330,8 +330,8 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
         // postStorage must exist before loadFeeds runs, because the refresh listener and
         // showFailedPosts both use it.
         postStorage = new PendingPostStore(activity);
-        if (postStorage.getPosts(generalHelper.getStringPref(Utility.PENDING_POSTS_KEY)) != null) {
-            failedPosts = postStorage.getPosts(generalHelper.getStringPref(Utility.PENDING_POSTS_KEY));
+        if (postStorage.getFeedsForEvent(generalHelper.getStringPref(Utility.PENDING_POSTS_KEY)) != null) {
+            failedPosts = postStorage.getFeedsForEvent(generalHelper.getStringPref(Utility.PENDING_POSTS_KEY));
         }
 
         currentPage = 0;

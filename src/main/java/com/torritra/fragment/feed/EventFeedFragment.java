@@ -691,7 +691,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
                 // A post that is still uploading blocks the refresh
                 boolean postingCheck = false;
                 // Pending posts are kept per user id.
-                pendingPosts = postStorage.getPosts(helper.getStringPref(Utility.USER_ID));
+                pendingPosts = postStorage.getFeedsForEvent(helper.getStringPref(Utility.USER_ID));
                 if (pendingPosts != null && pendingPosts.size() > 0) {
                     for (int i = 0; i < pendingPosts.size(); i++) {
                         // A post with status "Posting" is still uploading, so the refresh is

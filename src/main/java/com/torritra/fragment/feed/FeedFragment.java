@@ -1216,7 +1216,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
                 feedApi.cancelPendingCalls();
                 feedAdapter = null;
 
-                pendingPosts = pendingPostStore.getPendingPosts(helper.getStringPref(Utility.PENDING_KEY));
+                pendingPosts = pendingPostStore.getFeedsForEvent(helper.getStringPref(Utility.PENDING_KEY));
                 boolean isFound = false;
                 if (pendingPosts != null && pendingPosts.size() > 0) {
                     for (int i = 0; i < pendingPosts.size(); i++) {

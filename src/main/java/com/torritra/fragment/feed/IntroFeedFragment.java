@@ -873,7 +873,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
                     // onUploadStarted also rebuilds the list when it finds no adapter.
                     feedAdapter = null;
                 }
-                posts = postStore.getPendingPosts(helper.getStringPref(Utility.PENDING_POST_KEY));
+                posts = postStore.getFeedsForEvent(helper.getStringPref(Utility.PENDING_POST_KEY));
                 boolean isPostPending = false;
                 if (posts != null && posts.size() > 0) {
                     for (int i = 0; i < posts.size(); i++) {

@@ -784,7 +784,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                 // Dropping the adapter makes the next successful load build a fresh one.
                 feedAdapter = null;
 
-                posts = userPrefs.getPendingPosts(generalHelper.getStringPref(Utility.userId));
+                posts = userPrefs.getFeedsForEvent(generalHelper.getStringPref(Utility.userId));
                 boolean isPostingPresent = false;
 
                 if (posts != null && posts.size() > 0) {

@@ -935,7 +935,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                                     }
 
                                     hashTagAdapter = new SuggestionAdapter(context, 0, hashTagList, "hastag");
-                                    hashTagAdapter.setCursorPositionProvider(new SuggestionAdapter.CursorPositionProvider() {
+                                    hashTagAdapter.setCountProvider(new SuggestionAdapter.CursorPositionProvider() {
                                         @Override
                                         public int getCursorPosition() {
                                             return questionInput.getSelectionStart();
@@ -1159,7 +1159,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                 apiService.cancelPendingCalls();
                 // Dropping the adapter makes the success handler build a fresh one for page 0.
                 feedAdapter = null;
-                pendingPosts = pendingPostStore.getPendingPosts(generalHelper.getStringPref(Utility.KEY_POST_USER_ID));
+                pendingPosts = pendingPostStore.getFeedsForEvent(generalHelper.getStringPref(Utility.KEY_POST_USER_ID));
                 boolean pendingPostsFound = false;
                 if (pendingPosts != null && pendingPosts.size() > 0) {
 
@@ -1705,7 +1705,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
             }
         });
         if (hashTagAdapter != null) {
-            hashTagAdapter.setCursorPositionProvider(new SuggestionAdapter.CursorPositionProvider() {
+            hashTagAdapter.setCountProvider(new SuggestionAdapter.CursorPositionProvider() {
                 @Override
                 public int getCursorPosition() {
                     return questionInput.getSelectionStart();
@@ -1970,7 +1970,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                     String pollType = isMultiple;
                     // The pending post is saved as "Posting" before the row is shown. A
                     // pull-to-refresh is refused while it remains in that state.
-                    pendingPostStore.savePendingPost(tempId, "", "", "", "", "", "", "", "", "", "", feedType, "Posting", pollQuestionString, pollStartTime, pollEndTime, pollOptions1, pollIsOther, pollType, false, -1, -1, postUserId);
+                    pendingPostStore.addFeed(tempId, "", "", "", "", "", "", "", "", "", "", feedType, "Posting", pollQuestionString, pollStartTime, pollEndTime, pollOptions1, pollIsOther, pollType, false, -1, -1, postUserId);
                     FeedActionListener pollCreateListener = PollFeedFragment.pollCreateListener;
                     if (pollCreateListener != null) {
                         pollCreateListener.onPostCreated(tempId, "", "", "", "", "", "", "", "", "", "", feedType, "Posting", pollQuestionString, startTimeMilli + "", closeTimeMilli + "", pollOptions1, isOtherType, isMultiple, null);

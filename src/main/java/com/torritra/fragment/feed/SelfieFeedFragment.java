@@ -763,7 +763,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                 // Dropping the adapter makes loadFeeds build a new one for page 0.
                 adapter = null;
 
-                pendingPosts = pendingPostStore.getPosts(generalHelper.getStringPref(Utility.USER_ID));
+                pendingPosts = pendingPostStore.getFeedsForEvent(generalHelper.getStringPref(Utility.USER_ID));
 
                 // No reload while a post is still being uploaded
                 boolean isPostingInProgress = false;

@@ -702,7 +702,7 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
                 feedAdapter = null;
 
                 //CHECK FOR PENDING POSTS
-                posts = postStorage.loadPendingPosts(helper.getStringPref(Utility.PENDING_POSTS_KEY));
+                posts = postStorage.getFeedsForEvent(helper.getStringPref(Utility.PENDING_POSTS_KEY));
                 boolean isPostPendingFound = false;
                 // A refresh is skipped while any stored pending post still has status "Posting";
                 // the indicator is simply stopped.

@@ -33,7 +33,7 @@ public class ProfileFetchTask extends AsyncTask<Void, Void, Person> {
                         ProfileField.POSITIONS, ProfileField.EDUCATIONS,
                         ProfileField.LANGUAGES, ProfileField.SKILLS,
                         ProfileField.INTERESTS, ProfileField.PHONE_NUMBERS,
-                        ProfileField.EMAIL_ADDRESS, ProfileField.CONNECTIONS,
+                        ProfileField.CONNECTIONS,
                         ProfileField.DATE_OF_BIRTH, ProfileField.PUBLIC_PROFILE_URL));
             } else {
                 System.out.println("Spacidic user id User");
@@ -44,7 +44,7 @@ public class ProfileFetchTask extends AsyncTask<Void, Void, Person> {
                         ProfileField.POSITIONS, ProfileField.EDUCATIONS,
                         ProfileField.LANGUAGES, ProfileField.SKILLS,
                         ProfileField.INTERESTS, ProfileField.PHONE_NUMBERS,
-                        ProfileField.EMAIL_ADDRESS, ProfileField.CONNECTIONS,
+                        ProfileField.CONNECTIONS,
                         ProfileField.DATE_OF_BIRTH, ProfileField.PUBLIC_PROFILE_URL));
             }
         } catch (Exception e) {

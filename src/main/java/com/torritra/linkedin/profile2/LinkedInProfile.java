@@ -19,6 +19,15 @@ public class LinkedInProfile {
     private String lastName;
     private String email;
     private String headline;
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getHeadline() {
         return headline;

@@ -1,0 +1,13 @@
+#!/usr/bin/env bash
+# The start: builds the app, starts the stand-in servers and launches the app's launcher activity under
+# Robolectric (src/test/java/com/torritra/start/StartHost.java), then prints each screen the app reaches
+# (activity, visible texts) and saves it as target/screens/NN-<Activity>.png.
+# Usage: tools/start.sh [step ...]   steps: tap:ID (or tap:Text)  type:ID=text  back  wait:SECONDS
+# e.g.   tools/start.sh type:etEventCode=EVENT101 tap:btnSubmit
+set -uo pipefail
+cd "$(dirname "$0")/.."
+steps=""
+for s in "$@"; do steps="${steps:+$steps;}$s"; done
+mvn -q -B test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
+  -Dsteps="$steps" 2>&1 | grep -v -E '^(nothing matches overlay file|SLF4J: )'
+exit "${PIPESTATUS[0]}"
