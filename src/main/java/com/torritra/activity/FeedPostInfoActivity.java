@@ -67,7 +67,6 @@ import com.torritra.application.ChatApplication;
 import com.torritra.application.GlideImageLoader;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.EventFeedFragment;
-import com.torritra.fragment.FeedTabsFragment;
 import com.torritra.fragment.feed.AllFeedFragment;
 import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.FeedFragment;
@@ -346,12 +345,12 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             RadioGroup.LayoutParams checkBoxlayoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,
                     RadioGroup.LayoutParams.WRAP_CONTENT);
-            checkBoxlayoutParams.setMargins(0, helper.dpToPx(context, 3), 0, helper.dpToPx(context, 3));
+            checkBoxlayoutParams.setMargins(0, helper.dpToPx2(context, 3), 0, helper.dpToPx2(context, 3));
             // A width of 0 with weight 1 lets the bar take whatever width is left beside the fixed
             // 35dp percentage text.
             LinearLayout.LayoutParams progressbarlayoutParams = new LinearLayout.LayoutParams(0,
-                    helper.dpToPx(context, 5), 1);
-            progressbarlayoutParams.setMargins(0, 0, helper.dpToPx(context, 8), 0);
+                    helper.dpToPx2(context, 5), 1);
+            progressbarlayoutParams.setMargins(0, 0, helper.dpToPx2(context, 8), 0);
             CheckBox checkBoxes[] = new CheckBox[feed.getOption().size()];
             TextView[] textViews = new TextView[feed.getOption().size()];
             ProgressBar progressBars[] = new ProgressBar[feed.getOption().size()];
@@ -386,12 +385,12 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 // left-side padding.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                        innerLayout.setPadding(0, 0, helper.dpToPx(context, 11), 0);
+                        innerLayout.setPadding(0, 0, helper.dpToPx2(context, 11), 0);
                     } else {
-                        innerLayout.setPadding(helper.dpToPx(context, 11), 0, 0, 0);
+                        innerLayout.setPadding(helper.dpToPx2(context, 11), 0, 0, 0);
                     }
                 } else {
-                    innerLayout.setPadding(helper.dpToPx(context, 11), 0, 0, 0);
+                    innerLayout.setPadding(helper.dpToPx2(context, 11), 0, 0, 0);
                 }
                 innerLayout.setLayoutParams(innerParams);
                 LinearLayout mainLayout = new LinearLayout(context);
@@ -400,12 +399,12 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                         // The 4dp and 15dp side margins are swapped for right-to-left locales, so
                         // the row keeps the same look mirrored.
-                        mainParams.setMargins(helper.dpToPx(context, 15), 0, helper.dpToPx(context, 4), helper.dpToPx(context, 8));
+                        mainParams.setMargins(helper.dpToPx2(context, 15), 0, helper.dpToPx2(context, 4), helper.dpToPx2(context, 8));
                     } else {
-                        mainParams.setMargins(helper.dpToPx(context, 4), 0, helper.dpToPx(context, 15), helper.dpToPx(context, 8));
+                        mainParams.setMargins(helper.dpToPx2(context, 4), 0, helper.dpToPx2(context, 15), helper.dpToPx2(context, 8));
                     }
                 } else {
-                    mainParams.setMargins(helper.dpToPx(context, 4), 0, helper.dpToPx(context, 15), helper.dpToPx(context, 8));
+                    mainParams.setMargins(helper.dpToPx2(context, 4), 0, helper.dpToPx2(context, 15), helper.dpToPx2(context, 8));
                 }
                 mainLayout.setLayoutParams(mainParams);
                 mainLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -416,7 +415,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 textViews[i].setGravity(Gravity.CENTER);
                 textViews[i].setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 textViews[i].setSingleLine();
-                textViews[i].setWidth(helper.dpToPx(context, 35));
+                textViews[i].setWidth(helper.dpToPx2(context, 35));
                 // Placeholder shown until the result lookup below sets the real percentage.
                 textViews[i].setText(helper.formatDecimal("0.00") + "%");
                 //Progress Bar
@@ -572,7 +571,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                 if (feed != null && feed.getId() != null) {
                                     // Runs on the shared thread pool so the vote does not wait
                                     // behind other AsyncTasks queued on the serial executor.
-                                    new VoteTask("CHECKBOX", feed.getId(), optionId, feed, position).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                    new PollResultTask("CHECKBOX", feed.getId(), optionId, feed, position).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
                             } else {
 
@@ -601,14 +600,14 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 // "vote_functionality" preference is never null.
                 if (isPollEnded || helper.getStringPref("vote_functionality").equalsIgnoreCase("NO")) {
                     mainLayout.setVisibility(View.VISIBLE);
-                    checkBoxes[i].setPadding(helper.dpToPx(context, 8), helper.dpToPx(context, 0), helper.dpToPx(context, 0), helper.dpToPx(context, 0));
+                    checkBoxes[i].setPadding(helper.dpToPx2(context, 8), helper.dpToPx2(context, 0), helper.dpToPx2(context, 0), helper.dpToPx2(context, 0));
                     checkBoxes[i].setButtonDrawable(android.R.color.transparent);
                     checkBoxes[i].setEnabled(false);
                     checkBoxes[i].setClickable(false);
                 } else {
                     checkBoxes[i].setEnabled(true);
                     checkBoxes[i].setClickable(true);
-                    checkBoxes[i].setPadding(helper.dpToPx(context, 10), helper.dpToPx(context, 10), helper.dpToPx(context, 16), helper.dpToPx(context, 9));
+                    checkBoxes[i].setPadding(helper.dpToPx2(context, 10), helper.dpToPx2(context, 10), helper.dpToPx2(context, 16), helper.dpToPx2(context, 9));
                     boolean isVoted = false;
                     for (int j = 0; j < feed.getSelectedOptions().size(); j++) {
                         if (feed.getSelectedOptions().get(j).getValue().equalsIgnoreCase("YES")) {
@@ -932,7 +931,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                             // The vote runs on the thread-pool executor, so it is not queued
                             // behind other AsyncTasks on the default serial executor.
                             if (feedResult != null && feedResult.getId() != null) {
-                                VoteTask vote = new VoteTask("RADIO", feedResult.getId(), selectedOptionId, feedResult, pos);
+                                PollResultTask vote = new PollResultTask("RADIO", feedResult.getId(), selectedOptionId, feedResult, pos);
                                 vote.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
                         } else {
@@ -1157,10 +1156,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                 //all feed delete feed listener
                                 AllFeedFragment.feedListListener.onFeedAction(feedPosition, "", "delete", feed);
                             }
-                            if (FeedTabsFragment.customFeeds != null && FeedTabsFragment.customFeeds.size() > 0) {
-                                for (int f = 0; f < FeedTabsFragment.customFeeds.size(); f++) {
-                                    if (FeedTabsFragment.customFeeds.get(f).uploadListener != null)
-                                        FeedTabsFragment.customFeeds.get(f).uploadListener.onFeedAction(feedPosition, "", "delete", feed);
+                            if (EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0) {
+                                for (int f = 0; f < EventFeedFragment.customFeeds.size(); f++) {
+                                    if (EventFeedFragment.customFeeds.get(f).uploadListener != null)
+                                        EventFeedFragment.customFeeds.get(f).uploadListener.onFeedAction(feedPosition, "", "delete", feed);
                                 }
                             }
                             if (SearchFeedActivity.feedActionListener != null && !feedType.equalsIgnoreCase("POLLS")) {
@@ -1471,11 +1470,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                 if (feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO")) {
                                     pollLayout.setVisibility(View.GONE);
                                     pollRadioGroup.setVisibility(View.VISIBLE);
-                                    populatePollRadioGroup(feed, pollRadioGroup, isLoading, feedPosition);
+                                    populatePollOptions(feed, pollRadioGroup, isLoading, feedPosition);
                                 } else {
                                     pollLayout.setVisibility(View.VISIBLE);
                                     pollRadioGroup.setVisibility(View.GONE);
-                                    populatePollLayout(feed, pollLayout, isLoading, feedPosition);
+                                    populatePollOptions(feed, pollLayout, isLoading, feedPosition);
                                 }
                                 if (PollFeedFragment.jsonResponseListener != null) {
                                     PollFeedFragment.jsonResponseListener.onFeedUpdated(feedPosition, feed);
@@ -2195,11 +2194,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                         if (feed != null && feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO")) {
                                             pollLayout.setVisibility(View.GONE);
                                             radioGroup.setVisibility(View.VISIBLE);
-                                            populatePollRadioOptions(feed, radioGroup, isLoading, feedPosition);
+                                            populatePollOptions(feed, radioGroup, isLoading, feedPosition);
                                         } else {
                                             pollLayout.setVisibility(View.VISIBLE);
                                             radioGroup.setVisibility(View.GONE);
-                                            populatePollCheckboxOptions(feed, pollLayout, isLoading, feedPosition);
+                                            populatePollOptions(feed, pollLayout, isLoading, feedPosition);
                                         }
                                     }
 
@@ -2991,8 +2990,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                     if (feedType.equalsIgnoreCase("LINKS") && com.torritra.fragment.feed.EventFeedFragment.syncListener != null) {
                         com.torritra.fragment.feed.EventFeedFragment.syncListener.onFeedAction(feedPosition, "", uiAction, feed);
                     }
-                    if (feedType.equalsIgnoreCase("DISCUSSION") && DiscussionFeedFragment.feedListener != null) {
-                        DiscussionFeedFragment.feedListener.onFeedAction(feedPosition, "", uiAction, feed);
+                    if (feedType.equalsIgnoreCase("DISCUSSION") && DiscussionFeedFragment.discussionListener != null) {
+                        DiscussionFeedFragment.discussionListener.onFeedAction(feedPosition, "", uiAction, feed);
                     }
                     if (feedType.equalsIgnoreCase("SELFIE") && SelfieFeedFragment.uploadListener != null) {
                         SelfieFeedFragment.uploadListener.onFeedAction(feedPosition, "", uiAction, feed);
@@ -3001,10 +3000,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                         AllFeedFragment.feedListListener.onFeedAction(feedPosition, "", uiAction, feed);
                     }
 
-                    if (FeedTabsFragment.customFeeds != null && FeedTabsFragment.customFeeds.size() > 0) {
-                        for (int i = 0; i < FeedTabsFragment.customFeeds.size(); i++) {
-                            if (FeedTabsFragment.customFeeds.get(i).uploadListener != null) {
-                                FeedTabsFragment.customFeeds.get(i).uploadListener.onFeedAction(feedPosition, "", uiAction, feed);
+                    if (EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0) {
+                        for (int i = 0; i < EventFeedFragment.customFeeds.size(); i++) {
+                            if (EventFeedFragment.customFeeds.get(i).uploadListener != null) {
+                                EventFeedFragment.customFeeds.get(i).uploadListener.onFeedAction(feedPosition, "", uiAction, feed);
                             }
                         }
                     }
@@ -3114,10 +3113,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                 }  else if(cameFromScreen.equalsIgnoreCase("NewMemberHashTag")) {
                                     // "NewMemberHashTag" notifies every custom feed that has a
                                     // listener, all with the same feedPosition.
-                                    if(FeedFragment.customFeeds != null && FeedFragment.customFeeds.size() > 0){
-                                        for(int i = 0; i < FeedFragment.customFeeds.size(); i++) {
-                                            if(FeedFragment.customFeeds.get(i).uploadListener != null) {
-                                                FeedFragment.customFeeds.get(i).uploadListener.onFeedAction(feedPosition, bodyParameterClass.isPinned, "updatePosition", null);
+                                    if(EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0){
+                                        for(int i = 0; i < EventFeedFragment.customFeeds.size(); i++) {
+                                            if(EventFeedFragment.customFeeds.get(i).uploadListener != null) {
+                                                EventFeedFragment.customFeeds.get(i).uploadListener.onFeedAction(feedPosition, bodyParameterClass.isPinned, "updatePosition", null);
                                             }
                                         }
                                     }
@@ -3366,10 +3365,10 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 if (AllFeedFragment.feedListListener != null) {
                     AllFeedFragment.feedListListener.onFeedAction(feedPosition, "", "comment_delete", this.feed);
                 }
-                if(FeedFragment.customFeeds != null && FeedFragment.customFeeds.size() > 0){
-                    for(int i = 0; i < FeedFragment.customFeeds.size(); i++) {
-                        if(FeedFragment.customFeeds.get(i).uploadListener != null) {
-                            FeedFragment.customFeeds.get(i).uploadListener.onFeedAction(feedPosition, "", "comment_delete", this.feed);
+                if(EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0){
+                    for(int i = 0; i < EventFeedFragment.customFeeds.size(); i++) {
+                        if(EventFeedFragment.customFeeds.get(i).uploadListener != null) {
+                            EventFeedFragment.customFeeds.get(i).uploadListener.onFeedAction(feedPosition, "", "comment_delete", this.feed);
                         }
                     }
                 }
@@ -3742,7 +3741,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                     String pattern = "@\\{" + name + ":id:" + id + "\\}";
                     captionIntroText.setText(captionIntroText.getText().toString().replaceAll(pattern, name));
                 }
-                ArrayList<String> hashTagList = helper.extractHashtags(caption.trim());
+                List<String> hashTagList = helper.extractHashtags(caption.trim());
                 // Hashtags are appended to the same list, so setClickableTags makes mentions and
                 // hashtags clickable in one pass over the already-cleaned text.
                 mentionList.addAll(hashTagList);
@@ -3774,7 +3773,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                     String pattern = "@\\{" + name + ":id:" + id + "\\}";
                     captionText.setText(captionText.getText().toString().replaceAll(pattern, name));
                 }
-                ArrayList<String> hashTagList = helper.extractHashtags(caption.trim());
+                List<String> hashTagList = helper.extractHashtags(caption.trim());
                 mentionList.addAll(hashTagList);
                 helper.setClickableTags(captionText.getText().toString(), mentionList, captionText);
                 captionText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -3799,7 +3798,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 String pattern = "@\\{" + name + ":id:" + id + "\\}";
                 pollQuestionText.setText(pollQuestionText.getText().toString().replaceAll(pattern, name));
             }
-            ArrayList<String> hashTagList = helper.extractHashtags(caption.trim());
+            List<String> hashTagList = helper.extractHashtags(caption.trim());
             mentionList.addAll(hashTagList);
             helper.setClickableTags(pollQuestionText.getText().toString(), mentionList, pollQuestionText);
             pollQuestionText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -4129,11 +4128,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
             if (feed != null && feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO")) {
                 pollLayout.setVisibility(View.GONE);
                 pollRadioGroup.setVisibility(View.VISIBLE);
-                populatePollRadioOptions(feed, pollRadioGroup, isPollClosed, feedPosition);
+                populatePollOptions(feed, pollRadioGroup, isPollClosed, feedPosition);
             } else {
                 pollLayout.setVisibility(View.VISIBLE);
                 pollRadioGroup.setVisibility(View.GONE);
-                populatePollCheckOptions(feed, pollLayout, isPollClosed, feedPosition);
+                populatePollOptions(feed, pollLayout, isPollClosed, feedPosition);
             }
         }
 
@@ -4392,19 +4391,19 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
             if (isRadio) {
                 optionsLayout.setVisibility(View.GONE);
                 pollRadioGroup.setVisibility(View.VISIBLE);
-                showRadioPollOptions(feed, pollRadioGroup, isLoading, position);
+                populatePollOptions(feed, pollRadioGroup, isLoading, position);
             } else {
                 optionsLayout.setVisibility(View.VISIBLE);
                 pollRadioGroup.setVisibility(View.GONE);
-                showCheckboxPollOptions(feed, optionsLayout, isLoading, position);
+                populatePollOptions(feed, optionsLayout, isLoading, position);
             }
             // The same position is passed to every list that is notified. Each static listener may
             // be null when its list is not showing.
-            SocketEventListener pollListener = PollFeedFragment.feedUpdateListener;
+            SocketEventListener pollListener = PollFeedFragment.jsonResponseListener;
             if (pollListener != null) {
                 pollListener.onFeedUpdated(position, feed);
             }
-            SocketEventListener allListener = AllFeedFragment.feedUpdateListener;
+            SocketEventListener allListener = AllFeedFragment.socketListener;
             if (allListener != null) {
                 allListener.onFeedUpdated(position, feed);
             }
@@ -4415,20 +4414,20 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
             } else {
                 currentFeedType = "";
             }
-            ArrayList<FeedFragment> fragments = EventFeedFragment.feedFragments;
+            ArrayList<FeedFragment> fragments = EventFeedFragment.customFeeds;
             if (fragments != null && fragments.size() > 0) {
-                for (; i < EventFeedFragment.feedFragments.size(); i++) {
-                    FeedFragment fragment = EventFeedFragment.feedFragments.get(i);
+                for (; i < EventFeedFragment.customFeeds.size(); i++) {
+                    FeedFragment fragment = EventFeedFragment.customFeeds.get(i);
                     // Notify a category list only when it has a listener and either its category
                     // is "ADMIN" (any case), or its category equals this feed's type exactly
                     // (case-sensitive) with both non-empty, or its search keyword occurs in a
                     // non-empty poll question. && binds tighter than ||, so the keyword test does
                     // not need a category.
-                    if (fragment.feedUpdateListener != null && pollQuestion != null && (fragment.feedCategory != null && (fragment.feedCategory
+                    if (fragment.socketEventListener != null && pollQuestion != null && (fragment.feedType != null && (fragment.feedType
                             .equalsIgnoreCase("ADMIN")
-                            || !fragment.feedCategory.isEmpty() && !currentFeedType.isEmpty() && fragment.feedCategory.equals(currentFeedType))
-                            || fragment.searchKeyword != null && !pollQuestion.isEmpty() && pollQuestion.contains(fragment.searchKeyword))) {
-                        fragment.feedUpdateListener.onFeedUpdated(position, feed);
+                            || !fragment.feedType.isEmpty() && !currentFeedType.isEmpty() && fragment.feedType.equals(currentFeedType))
+                            || fragment.feedValue != null && !pollQuestion.isEmpty() && pollQuestion.contains(fragment.feedValue))) {
+                        fragment.socketEventListener.onFeedUpdated(position, feed);
                     }
                 }
             }

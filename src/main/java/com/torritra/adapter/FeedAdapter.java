@@ -72,7 +72,6 @@ import com.torritra.application.ChatApplication;
 import com.torritra.application.GlideImageLoader;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.EventFeedFragment;
-import com.torritra.fragment.FeedHomeFragment;
 import com.torritra.fragment.feed.AllFeedFragment;
 import com.torritra.fragment.feed.DiscussionFeedFragment;
 import com.torritra.fragment.feed.IntroFeedFragment;
@@ -93,6 +92,9 @@ import com.torritra.helper.browser.VideoChromeClient;
 import com.torritra.helper.browser.WebPageClient;
 import com.torritra.helper.indicator_instagram.ScrollingPagerIndicator;
 import com.torritra.interfaces.FeedActionListener3;
+import com.torritra.interfaces.FeedLoadListener;
+import com.torritra.listener.FeedListListener;
+import com.torritra.listeners.FeedUploadListener;
 import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.FeedSettings;
@@ -1374,7 +1376,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                             // Propagate the like change to the other feed lists
                             if(feed_type.equalsIgnoreCase("PHOTO")
                                     && !feedtype.equals("PHOTO")){
-                                FeedActionListener3 updateListener = PhotoFeedFragment.feedUploadListener;
+                                FeedUploadListener updateListener = PhotoFeedFragment.feedUploadListener;
                                 if(updateListener != null){
                                     updateListener.onFeedAction(position, "", likeaction,   feeds.get(position));
                                 }
@@ -1398,7 +1400,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                             if(feed_type.equalsIgnoreCase("INTRO")
                                     && !feedtype.equals("INTRO")){
-                                FeedActionListener3 updateListener = IntroFeedFragment.loadListener;
+                                FeedLoadListener updateListener = IntroFeedFragment.loadListener;
                                 if(updateListener != null){
                                     updateListener.onFeedAction(position, "", likeaction,   feeds.get(position));
                                 }
@@ -1422,7 +1424,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                             if(feed_type.equalsIgnoreCase("SELFIE")
                                     && !feedtype.equals("SELFIE")){
-                                FeedActionListener3 updateListener = SelfieFeedFragment.uploadListener;
+                                FeedUploadListener updateListener = SelfieFeedFragment.uploadListener;
                                 if(updateListener != null){
                                     updateListener.onFeedAction(position, "", likeaction,   feeds.get(position));
                                 }
@@ -1433,7 +1435,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                             // this adapter is itself the "AllFeed" list.
                             if(AllFeedFragment.feedListListener != null  && !feedtype.equals("AllFeed") ){
 
-                                FeedActionListener3 updateListener = AllFeedFragment.feedListListener;
+                                FeedListListener updateListener = AllFeedFragment.feedListListener;
 
                                     updateListener.onFeedAction(position, "", likeaction,   feeds.get(position));
 
@@ -1442,10 +1444,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                             // Every custom feed with a listener gets the update, whatever the item
                             // type.
-                            if(FeedHomeFragment.customFeeds != null  && FeedHomeFragment.customFeeds.size()>0 ){
-                                for (int i = 0; i < FeedHomeFragment.customFeeds.size(); i++) {
-                                    if (FeedHomeFragment.customFeeds.get(i).uploadListener != null) {
-                                        FeedActionListener3 updateListener =  FeedHomeFragment.customFeeds.get(i).uploadListener;
+                            if(EventFeedFragment.customFeeds != null  && EventFeedFragment.customFeeds.size()>0 ){
+                                for (int i = 0; i < EventFeedFragment.customFeeds.size(); i++) {
+                                    if (EventFeedFragment.customFeeds.get(i).uploadListener != null) {
+                                        FeedUploadListener updateListener =  EventFeedFragment.customFeeds.get(i).uploadListener;
                                         updateListener.onFeedAction(position, "", likeaction,  feeds.get(position));
                                     }
                                 }
@@ -1549,7 +1551,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
         switch (viewType) {
             case 0: {
                 System.out.println("Header View");
-                GradientDrawable gd = (GradientDrawable) holder.headerDivider.getBackground();
+                GradientDrawable gd = (GradientDrawable) holder.imageBackgroundLayout.getBackground();
                 // Color.parseColor throws IllegalArgumentException when the stored theme color is
                 // not a valid color string. This applies to every place in this method that parses
                 // KEY_THEME_COLOR.
@@ -1707,7 +1709,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                         @Override
                         public void onClick(View v) {
                             if (NetworkUtils.isNetworkAvailable(activity)) {
-                                openPollComposer();
+                                showCreatePollDialog();
                             } else {
                                 ViewGroup rootView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                                 helper.showToast(rootView, context.getResources().getString(R.string.internet_err));
@@ -1733,11 +1735,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 // hidePostButton hides the likes strip and the divider above the comments.
                 if (hidePostButton) {
-                    holder.likesClickView.setVisibility(View.GONE);
-                    holder.commentDivider.setVisibility(View.GONE);
+                    holder.commentLayout.setVisibility(View.GONE);
+                    holder.divider.setVisibility(View.GONE);
                 } else {
-                    holder.likesClickView.setVisibility(View.VISIBLE);
-                    holder.commentDivider.setVisibility(View.VISIBLE);
+                    holder.commentLayout.setVisibility(View.VISIBLE);
+                    holder.divider.setVisibility(View.VISIBLE);
                 }
                 // In the POLLS feed, each bound poll records its id to position in feedJson. put
                 // replaces the value for an id that is already there, so the last position bound
@@ -1754,7 +1756,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // NullPointerException, so the feed model has to supply a value. The same applies
                 // in every branch that tests getUploading directly.
                 if (feed.getUploading()) {
-                    holder.pollOptionsContainer.setVisibility(View.GONE);
+                    holder.pollLayout.setVisibility(View.GONE);
                     ChatApplication application = (ChatApplication) activity.getApplication();
                     // While uploading, the options are hidden and the application object drives
                     // the upload and its progress views. The upload is started again on every
@@ -1762,7 +1764,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     application.handleFeedUpload(activity, this, feedType, holder, feed, position);
                     holder.uploadProgressLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder.pollOptionsContainer.setVisibility(View.VISIBLE);
+                    holder.pollLayout.setVisibility(View.VISIBLE);
                     holder.uploadProgressLayout.setVisibility(View.GONE);
                 }
                 Feed finalFeed1 = feed;
@@ -1874,9 +1876,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // Only a total of exactly 1 uses the singular word, so 0 uses the plural form. The
                 // text reads as count, word, " . ", then the time left.
                 if (totalVotes == 1) {
-                    holder.pollVotesText.setText(helper.formatIntegerLocalized("" + totalVotes) + " " + context.getResources().getString(R.string.vote) + " . " + dateLeft);
+                    holder.voteCountText.setText(helper.formatIntegerLocalized("" + totalVotes) + " " + context.getResources().getString(R.string.vote) + " . " + dateLeft);
                 } else {
-                    holder.pollVotesText.setText(helper.formatIntegerLocalized("" + totalVotes) + " " + context.getResources().getString(R.string.votes) + " . " + dateLeft);
+                    holder.voteCountText.setText(helper.formatIntegerLocalized("" + totalVotes) + " " + context.getResources().getString(R.string.votes) + " . " + dateLeft);
                 }
 
                 // Options are built only for posts that are not uploading and that have options.
@@ -1884,14 +1886,14 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // non-null, or equalsIgnoreCase throws.
                 if (finalFeed1.getUploading() != null && !finalFeed1.getUploading() && finalFeed1.getOption() != null && !finalFeed1.getOption().isEmpty()) {
                     if (finalFeed1.getPollType().equalsIgnoreCase("RADIO")) {
-                        holder.pollCheckboxLayout.setVisibility(View.GONE);
+                        holder.checkBoxLayout.setVisibility(View.GONE);
                         holder.pollRadioGroup.setVisibility(View.VISIBLE);
 
-                        populateRadioOptions(finalFeed1, holder.pollRadioGroup, isDiabled, position, holder.pollVotesText);
+                        populateOptions(finalFeed1, holder.pollRadioGroup, isDiabled, position, holder.voteCountText);
                     } else {
-                        holder.pollCheckboxLayout.setVisibility(View.VISIBLE);
+                        holder.checkBoxLayout.setVisibility(View.VISIBLE);
                         holder.pollRadioGroup.setVisibility(View.GONE);
-                        populateCheckboxOptions(finalFeed1, holder.pollCheckboxLayout, isDiabled, position);
+                        populateOptions(finalFeed1, holder.checkBoxLayout, isDiabled, position);
                     }
                 }
 
@@ -1975,7 +1977,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     }
                 });
 
-                holder.pollVotesText.setOnClickListener(new View.OnClickListener() {
+                holder.voteCountText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         System.out.print("Position on click = " + holder.getAdapterPosition());
@@ -1987,7 +1989,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     }
                 });
 
-                holder.likesClickView.setOnClickListener(new View.OnClickListener() {
+                holder.commentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         System.out.print("Position on click = " + holder.getAdapterPosition());
@@ -2011,14 +2013,14 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 if (fragmentName.equalsIgnoreCase("SessionStreamLivePollFragment")) {
                     holder.pollQuestionText.setTextSize(16);
                     holder.pollQuestionText.setTextColor(context.getResources().getColor(R.color.alpha_87_black));
-                    holder.pollVotesText.setOnClickListener(null);
+                    holder.voteCountText.setOnClickListener(null);
                     holder.bottomRowLayout.setOnClickListener(null);
-                    holder.likesClickView.setOnClickListener(null);
-                    holder.likesClickView.setVisibility(View.GONE);
-                    holder.pollFooterView.setVisibility(View.GONE);
-                    holder.pollVotesText.setVisibility(View.GONE);
-                    holder.pollFooterDivider.setVisibility(View.GONE);
-                    holder.commentDivider.setVisibility(View.GONE);
+                    holder.commentLayout.setOnClickListener(null);
+                    holder.commentLayout.setVisibility(View.GONE);
+                    holder.likeLayout.setVisibility(View.GONE);
+                    holder.voteCountText.setVisibility(View.GONE);
+                    holder.divider.setVisibility(View.GONE);
+                    holder.divider.setVisibility(View.GONE);
                     String status = "CREATED";
                     String isResultVisible = "NO";
                     // The status defaults to CREATED when the feed has none. The results flag
@@ -2057,11 +2059,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     if ((status.equalsIgnoreCase("ENDED") && isResultVisible.equalsIgnoreCase("YES"))
                             || status.equalsIgnoreCase("LIVE")) {
                         // The _8dp dimension is read in pixels and passed through dpToPx2 again.
-                        holder.pollContentLayout.setPadding(0, 0, 0, helper.dpToPx2(activity, context.getResources().getDimension(R.dimen._8dp)));
-                        holder.pollOptionsContainer.setVisibility(View.VISIBLE);
+                        holder.pollMainLayout.setPadding(0, 0, 0, helper.dpToPx2(activity, context.getResources().getDimension(R.dimen._8dp)));
+                        holder.pollLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder.pollContentLayout.setPadding(0, 0, 0, 0);
-                        holder.pollOptionsContainer.setVisibility(View.GONE);
+                        holder.pollMainLayout.setPadding(0, 0, 0, 0);
+                        holder.pollLayout.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -2071,12 +2073,12 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // Link posts follow the same upload handling as polls. The link content is hidden
                 // while the upload runs.
                 if (finalFeed3.getUploading()) {
-                    holder.linkContentLayout.setVisibility(View.GONE);
+                    holder.linkLayout.setVisibility(View.GONE);
                     ChatApplication application = (ChatApplication) activity.getApplication();
                     application.handleFeedUpload(activity, this, feedType, holder, finalFeed3, position);
                     holder.uploadProgressLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder.linkContentLayout.setVisibility(View.VISIBLE);
+                    holder.linkLayout.setVisibility(View.VISIBLE);
                     holder.uploadProgressLayout.setVisibility(View.GONE);
                 }
                 Feed finalFeed4 = finalFeed3;
@@ -2161,13 +2163,13 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 }
                 // The circular progress is reset to 0 of 100 before the loader reports progress
                 // for this image.
-                holder.circularProgress.setProgressColor(progressColorValue);
-                holder.circularProgress.setProgressValue(0);
-                holder.circularProgress.setProgressValue2(100);
+                holder.circularProgressBar.setProgressColor(progressColorValue);
+                holder.circularProgressBar.setProgressValue(0);
+                holder.circularProgressBar.setProgressValue2(100);
                 if (finalFeed3.getImageUrl() != null && !finalFeed3.getImageUrl().isEmpty()) {
                     mediaThumb = finalFeed3.getImageUrl();
                     holder.linkIcon.setVisibility(View.VISIBLE);
-                    new GlideImageLoader(holder.linkIcon, holder.circularProgress).load2(finalFeed3.getImageUrl(), glideOptions, activity, context);
+                    new GlideImageLoader(holder.linkIcon, holder.circularProgressBar).load2(finalFeed3.getImageUrl(), glideOptions, activity, context);
                 } else {
                     holder.linkIcon.setVisibility(View.GONE);
                 }
@@ -2219,7 +2221,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 String title2 = title1;
                 final String finalShareType1 = url;
                 String imageUrl1 = mediaThumb;
-                holder.linkCard.setOnClickListener(new View.OnClickListener() {
+                holder.cardLink.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String link = finalFeed3.getUrl();
@@ -2258,7 +2260,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     }
                 });
 
-                holder.likesClickView.setOnClickListener(new View.OnClickListener() {
+                holder.commentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getItemCount() > holder.getAdapterPosition())
@@ -2268,7 +2270,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 // Taps on the answer field, the likes strip and the bottom row all open the same
                 // post detail view as the expand control.
-                holder.answerInput.setOnClickListener(new View.OnClickListener() {
+                holder.profileInfoLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getItemCount() > holder.getAdapterPosition())
@@ -2379,9 +2381,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 bindFeed(finalFeed6, holder);
 
-                holder.likeCountView.setTextColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
+                holder.peopleLikedText.setTextColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
                 holder.viewAllText.setTextColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
-                tintCompoundDrawables(holder.viewAllText, Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
+                setCompoundDrawableTint(holder.viewAllText, Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
 
                 ArrayList tempList = new ArrayList<>();
                 boolean isSameUser = false;
@@ -2403,9 +2405,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     holder.peopleLikedLayout.setVisibility(View.VISIBLE);
 
                     if (finalFeed6.getLikes().equalsIgnoreCase("1"))
-                        holder.likeCountView.setText(finalFeed6.getLikes() + " Person showed interest");
+                        holder.peopleLikedText.setText(finalFeed6.getLikes() + " Person showed interest");
                     else
-                        holder.likeCountView.setText(finalFeed6.getLikes() + " People showed interest");
+                        holder.peopleLikedText.setText(finalFeed6.getLikes() + " People showed interest");
 
                 } else {
                     holder.peopleLikedLayout.setVisibility(View.GONE);
@@ -2536,7 +2538,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     }
                 });
 
-                holder.likesClickView.setOnClickListener(new View.OnClickListener() {
+                holder.commentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getItemCount() > holder.getAdapterPosition())
@@ -2544,7 +2546,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     }
                 });
 
-                holder.answerInput.setOnClickListener(new View.OnClickListener() {
+                holder.profileInfoLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getItemCount() > holder.getAdapterPosition())
@@ -2563,7 +2565,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 // Tapping the intro details acts like tapping the bottom row, which opens the post
                 // detail view.
-                holder.introDetailView.setOnClickListener(new View.OnClickListener() {
+                holder.introLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         holder.bottomRowLayout.performClick();
@@ -2611,12 +2613,12 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 String postTypeStr3 = "NO";
                 Feed finalFeed8 = getFeed(position);
                 if (finalFeed8.getUploading()) {
-                    holder.photoContentLayout.setVisibility(View.GONE);
+                    holder.photoCardLayout.setVisibility(View.GONE);
                     ChatApplication application = (ChatApplication) activity.getApplication();
                     application.handleFeedUpload(activity, this, feedType, holder, finalFeed8, position);
                     holder.uploadProgressLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder.photoContentLayout.setVisibility(View.VISIBLE);
+                    holder.photoCardLayout.setVisibility(View.VISIBLE);
                     holder.uploadProgressLayout.setVisibility(View.GONE);
                 }
 
@@ -2637,31 +2639,31 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 if (finalFeed8.getFeedType().equalsIgnoreCase("PHOTO") || finalFeed8.getFeedType().equalsIgnoreCase("SELFIE")) {
                     postType = finalFeed8.getFeedType();
                     holder.playIcon.setVisibility(View.GONE);
-                    holder.feedImage.setVisibility(View.VISIBLE);
-                    holder.circularProgress.setVisibility(View.VISIBLE);
-                    holder.imagePager.setVisibility(View.GONE);
-                    holder.imageCounterText.setVisibility(View.GONE);
+                    holder.photoCardImage.setVisibility(View.VISIBLE);
+                    holder.circularProgressBar.setVisibility(View.VISIBLE);
+                    holder.photoViewPager.setVisibility(View.GONE);
+                    holder.imageCountText.setVisibility(View.GONE);
                     holder.pagerIndicator.setVisibility(View.GONE);
                     // A MULTIPLE subtype with a non-empty list shows a pager with a "1/N" counter
                     // and at most 5 visible dots. For example, 8 images show "1/8" and update to
                     // "3/8" when the third page is selected.
                     if (finalFeed8.getImageSubType() != null && finalFeed8.getImageSubType().equalsIgnoreCase("MULTIPLE") && finalFeed8.getImageList() != null && finalFeed8.getImageList().size() > 0) {
-                        holder.feedImage.setVisibility(View.GONE);
+                        holder.photoCardImage.setVisibility(View.GONE);
                         holder.playIcon.setVisibility(View.GONE);
-                        holder.imagePager.setVisibility(View.VISIBLE);
-                        holder.imageCounterText.setVisibility(View.VISIBLE);
+                        holder.photoViewPager.setVisibility(View.VISIBLE);
+                        holder.imageCountText.setVisibility(View.VISIBLE);
                         holder.pagerIndicator.setVisibility(View.VISIBLE);
-                        holder.circularProgress.setVisibility(View.GONE);
-                        holder.imageCounterText.setText("1/" + finalFeed8.getImageList().size());
+                        holder.circularProgressBar.setVisibility(View.GONE);
+                        holder.imageCountText.setText("1/" + finalFeed8.getImageList().size());
                         FeedViewHolder adapter = new FeedViewHolder(activity, context, holder.captionText.getText().toString(), finalFeed8.getImageList());
-                        holder.imagePager.setAdapter(adapter);
-                        holder.pagerIndicator.attachToPager(holder.imagePager);
+                        holder.photoViewPager.setAdapter(adapter);
+                        holder.pagerIndicator.attachToPager(holder.photoViewPager);
                         holder.pagerIndicator.setVisibleDotCount(5);
                         holder.pagerIndicator.setDotColor(Color.parseColor("#D8D8D8"));
                         holder.pagerIndicator.setSelectedDotColor(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)));
                         // A rebind adds another page listener to the same pager without removing
                         // the earlier ones.
-                        holder.imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        holder.photoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             public void onPageScrollStateChanged(int state) {
                             }
 
@@ -2671,7 +2673,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                             public void onPageSelected(int position) {
 
-                                holder.imageCounterText.setText((position + 1) + "/" + finalFeed8.getImageList().size());
+                                holder.imageCountText.setText((position + 1) + "/" + finalFeed8.getImageList().size());
 
                             }
 
@@ -2688,21 +2690,21 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                         // The image height is set from the image's stored height and width before
                         // loading, so the row keeps its size while the image arrives.
-                        holder.feedImage.getLayoutParams().height = helper.getDialogWidth(activity, imageHeight, imageWidth);
-                        holder.circularProgress.setProgressValue(0);
-                        holder.circularProgress.setProgressValue2(100);
-                        holder.circularProgress.setProgressColor(progressColorValue);
+                        holder.photoCardImage.getLayoutParams().height = helper.getDialogWidth(activity, imageHeight, imageWidth);
+                        holder.circularProgressBar.setProgressValue(0);
+                        holder.circularProgressBar.setProgressValue2(100);
+                        holder.circularProgressBar.setProgressColor(progressColorValue);
 
                         if (finalFeed8.getImage().getOrignal() != null && !finalFeed8.getImage().getOrignal().isEmpty()) {
                             // Single-photo URLs are built as base + "feed/" + event id + "/" +
                             // original file name.
                             imageUrl2 = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(Utility.KEY_EVENT_ID)
                                     + "/" + finalFeed8.getImage().getOrignal();
-                            new GlideImageLoader(holder.feedImage, holder.circularProgress).load2(imageUrl2, glideOptions, activity, context);
+                            new GlideImageLoader(holder.photoCardImage, holder.circularProgressBar).load2(imageUrl2, glideOptions, activity, context);
                         }
                     }
                     final String finalImageUrl = imageUrl2;
-                    holder.feedImage.setOnClickListener(new View.OnClickListener() {
+                    holder.photoCardImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The full-screen view opens only when a single image URL was built.
@@ -2741,7 +2743,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     });
                 } else {
                     holder.playIcon.setVisibility(View.GONE);
-                    holder.feedImage.setVisibility(View.GONE);
+                    holder.photoCardImage.setVisibility(View.GONE);
                 }
 
                 if (finalFeed8.getInfo() != null && !finalFeed8.getInfo().isEmpty()) {
@@ -2834,7 +2836,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 });
 
 
-                holder.likesClickView.setOnClickListener(new View.OnClickListener() {
+                holder.commentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getItemCount() > holder.getAdapterPosition())
@@ -2842,7 +2844,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     }
                 });
 
-                holder.answerInput.setOnClickListener(new View.OnClickListener() {
+                holder.profileInfoLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getItemCount() > holder.getAdapterPosition())
@@ -2911,18 +2913,18 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
             case 5: {
                 // In the live session poll screen, the loader background is made transparent.
                 if (fragmentName.equalsIgnoreCase("SessionStreamLivePollFragment")) {
-                    holder.loaderLayout.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+                    holder.bottomLoaderLayout.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
                 }
-                holder.loadMoreProgress.setVisibility(View.VISIBLE);
+                holder.loaderProgressBar.setVisibility(View.VISIBLE);
                 // The spinner drawable is tinted with SRC_IN, so only its own pixels take the
                 // theme color.
-                holder.loadMoreProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)), PorterDuff.Mode.SRC_IN);
+                holder.loaderProgressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.KEY_THEME_COLOR)), PorterDuff.Mode.SRC_IN);
                 break;
             }
             case 7: {
                 Feed finalFeed11 = getFeed(position);
                 if (finalFeed11.getUploading()) {
-                    holder.videoContentLayout.setVisibility(View.GONE);
+                    holder.videoLayout.setVisibility(View.GONE);
                     holder.uploadProgressLayout.setVisibility(View.VISIBLE);
                     ChatApplication application = (ChatApplication) activity.getApplication();
                     // getVideoSubType must be non-null on an uploading row. A NATIVE upload starts
@@ -2935,7 +2937,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                         application.handleFeedUpload(activity, this, feedType, holder, finalFeed11, position);
                     }
                 } else {
-                    holder.videoContentLayout.setVisibility(View.VISIBLE);
+                    holder.videoLayout.setVisibility(View.VISIBLE);
                     holder.uploadProgressLayout.setVisibility(View.GONE);
                 }
                 Feed finalFeed12 = finalFeed11;
@@ -2953,7 +2955,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 if (finalFeed11.getFeedType().equalsIgnoreCase("VIDEO")) {
                     postType2 = finalFeed11.getFeedType();
                     holder.playIcon.setVisibility(View.VISIBLE);
-                    holder.feedImage.setVisibility(View.VISIBLE);
+                    holder.photoCardImage.setVisibility(View.VISIBLE);
                     if (finalFeed11.getImage() != null) {
                         if (finalFeed11.getImage().getWidth() != null && !finalFeed11.getImage().getWidth().isEmpty()) {
                             this.imageWidth = Integer.valueOf(finalFeed11.getImage().getWidth());
@@ -2965,11 +2967,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                     // The thumbnail and the inline web view both take the height computed from the
                     // stored video size.
-                    holder.feedImage.getLayoutParams().height = helper.getDialogWidth(activity, imageHeight, imageWidth);
+                    holder.photoCardImage.getLayoutParams().height = helper.getDialogWidth(activity, imageHeight, imageWidth);
                     holder.videoWebView.getLayoutParams().height = helper.getDialogWidth(activity, imageHeight, imageWidth);
-                    holder.circularProgress.setProgressValue(0);
-                    holder.circularProgress.setProgressValue2(100);
-                    holder.circularProgress.setProgressColor(progressColorValue);
+                    holder.circularProgressBar.setProgressValue(0);
+                    holder.circularProgressBar.setProgressValue2(100);
+                    holder.circularProgressBar.setProgressColor(progressColorValue);
 
                     if (finalFeed11.getImageUrl() != null && !finalFeed11.getImageUrl().isEmpty()) {
                         if (finalFeed11.getVideoSubType() != null && finalFeed11.getVideoSubType().equalsIgnoreCase("NATIVE")) {
@@ -2977,18 +2979,18 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                             // "/videos/thumb/" + name. Other subtypes use the given URL directly.
                             imageUrl3 = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(Utility.KEY_EVENT_ID) + "/videos/thumb/" + finalFeed11.getImageUrl();
 
-                            new GlideImageLoader(holder.feedImage, holder.circularProgress).load2(imageUrl3, glideOptions, activity, context);
+                            new GlideImageLoader(holder.photoCardImage, holder.circularProgressBar).load2(imageUrl3, glideOptions, activity, context);
                         } else {
                             imageUrl3 = finalFeed11.getImageUrl();
-                            new GlideImageLoader(holder.feedImage, holder.circularProgress).load2(finalFeed11.getImageUrl(), glideOptions, activity, context);
+                            new GlideImageLoader(holder.photoCardImage, holder.circularProgressBar).load2(finalFeed11.getImageUrl(), glideOptions, activity, context);
                         }
                     }
 
                     // Every bind resets the row to thumbnail and play icon, and hides any web
                     // player an earlier tap had opened.
                     holder.playIcon.setVisibility(View.VISIBLE);
-                    holder.feedImage.setVisibility(View.VISIBLE);
-                    holder.videoLoadingBar.setVisibility(View.GONE);
+                    holder.photoCardImage.setVisibility(View.VISIBLE);
+                    holder.webviewProgressBar.setVisibility(View.GONE);
                     holder.videoWebView.setVisibility(View.GONE);
 
                     holder.playIcon.setOnClickListener(new View.OnClickListener() {
@@ -3035,10 +3037,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                             // For an inline YouTube video, the thumbnail is hidden
                                             // and the web view with its loading bar is shown
                                             // before the content loads.
-                                            holder.feedImage.setVisibility(View.GONE);
+                                            holder.photoCardImage.setVisibility(View.GONE);
                                             holder.videoWebView.setVisibility(View.VISIBLE);
-                                            holder.videoLoadingBar.setVisibility(View.VISIBLE);
-                                            loadVideoContent(holder.videoWebView, finalFeed11.getVideo(), holder.videoLoadingBar);
+                                            holder.webviewProgressBar.setVisibility(View.VISIBLE);
+                                            loadVideoContent(holder.videoWebView, finalFeed11.getVideo(), holder.webviewProgressBar);
                                         }
                                     } else {
                                         String url = "";
@@ -3067,7 +3069,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     });
                 } else {
                     holder.playIcon.setVisibility(View.GONE);
-                    holder.feedImage.setVisibility(View.GONE);
+                    holder.photoCardImage.setVisibility(View.GONE);
                 }
 
 
@@ -3214,7 +3216,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 });
 
 
-                holder.likesClickView.setOnClickListener(new View.OnClickListener() {
+                holder.commentLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getItemCount() > holder.getAdapterPosition())
@@ -3222,7 +3224,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     }
                 });
 
-                holder.answerInput.setOnClickListener(new View.OnClickListener() {
+                holder.profileInfoLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (getItemCount() > holder.getAdapterPosition())
@@ -3953,7 +3955,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
             // now. An immediate poll is checked against localEndDate, which was parsed in the
             // device zone, so it can be compared with System.currentTimeMillis(). If the close
             // date failed to parse, localEndDate stays 0 and an immediate poll is always rejected.
-            if (!cbImmediately.isChecked() && getMillis(closeDateText, closeTimeText) > getMillis(currentSearch, selectedOption) && getMillis(closeDateText, closeTimeText) > helper.now()) {
+            if (!cbImmediately.isChecked() && parseDateMillis(closeDateText, closeTimeText) > parseDateMillis(currentSearch, selectedOption) && parseDateMillis(closeDateText, closeTimeText) > helper.now()) {
                 isValid = true;
             } else if (cbImmediately.isChecked() && localEndDate > System.currentTimeMillis()) {
                 isValid = true;
@@ -4612,23 +4614,23 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 System.out.println("Caption contains = " + pollQuestion);
                 if (EventFeedFragment.customFeeds != null && EventFeedFragment.customFeeds.size() > 0) {
                     for (int i = 0; i < EventFeedFragment.customFeeds.size(); i++) {
-                        if (EventFeedFragment.customFeeds.get(i).feedRefreshListener != null) {
+                        if (EventFeedFragment.customFeeds.get(i).socketEventListener != null) {
                             // A custom feed refreshes when its filter is ADMIN, when its filter
                             // matches this poll's type ignoring case, or when its hashtag occurs
                             // in the poll question. The empty checks keep an empty filter or
                             // question from matching; pollQuestion is never null, because the
                             // constructor defaults it to an empty string.
-                            boolean types = pollQuestion != null && ((EventFeedFragment.customFeeds.get(i).filterType != null && (EventFeedFragment.customFeeds.get(i).filterType.equalsIgnoreCase("ADMIN") || (!EventFeedFragment.customFeeds.get(i).filterType.isEmpty() && !feedType.isEmpty() && EventFeedFragment.customFeeds.get(i).filterType.equalsIgnoreCase(feedType))))
-                                    || (EventFeedFragment.customFeeds.get(i).hashtag != null && !pollQuestion.isEmpty() && pollQuestion.contains(EventFeedFragment.customFeeds.get(i).hashtag)));
+                            boolean types = pollQuestion != null && ((EventFeedFragment.customFeeds.get(i).feedType != null && (EventFeedFragment.customFeeds.get(i).feedType.equalsIgnoreCase("ADMIN") || (!EventFeedFragment.customFeeds.get(i).feedType.isEmpty() && !feedType.isEmpty() && EventFeedFragment.customFeeds.get(i).feedType.equalsIgnoreCase(feedType))))
+                                    || (EventFeedFragment.customFeeds.get(i).feedValue != null && !pollQuestion.isEmpty() && pollQuestion.contains(EventFeedFragment.customFeeds.get(i).feedValue)));
                             if (types) {
-                                EventFeedFragment.customFeeds.get(i).feedRefreshListener.onFeedUpdated(position, feed);
+                                EventFeedFragment.customFeeds.get(i).socketEventListener.onFeedUpdated(position, feed);
                             }
                         }
                     }
                 }
 
-                if (SearchFeedActivity.feedChangeListener != null) {
-                    SearchFeedActivity.feedChangeListener.onFeedUpdated(position, feed);
+                if (SearchFeedActivity.feedUpdateListener != null) {
+                    SearchFeedActivity.feedUpdateListener.onFeedUpdated(position, feed);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
