@@ -424,8 +424,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             }
             // Drops any pending search request so an older query cannot replace the suggestions
             // for newer text.
-            apiClient.cancelPendingRequests();
-            apiClient.makeRequest(this, url, bodyParameterClass, new ApiCallback() {
+            apiClient.cancelPendingCalls();
+            apiClient.fetchMainResponse(this, url, bodyParameterClass, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse response) {
                     if (response != null) {
@@ -464,7 +464,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                         // typed character.
                                         postEditText.setThreshold(1);
                                         ArrayAdapter<String> adapter = new ArrayAdapter<String>(CreateFeedPostActivity.this, android.R.layout.simple_dropdown_item_1line, brands);
-                                        postEditText.setTagType("usertag");
+                                        postEditText.setType("usertag");
                                         postEditText.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
 
@@ -1324,7 +1324,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             System.out.println("Something with final string came here 1 -- " + finalString2);
                             System.out.println("Something with final string stringToAppend -- " + stringToAppend);
 
-                            loadMentionList(currentPage, finalString2, "paginate_attendee_generic", stringToAppend);
+                            searchMentionUsers(currentPage, finalString2, "paginate_attendee_generic", stringToAppend);
                         }
                     }
                 } else if (feedMessage.substring(feedMessage.length() - 1).equalsIgnoreCase("#")) {
@@ -1623,7 +1623,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 // false the tap does nothing further here, so the user must tap again once
                 // permission is granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!hasCameraPermission()) {
+                    if (!requestMissingPermissions()) {
                         return;
                     }else{
                         if(mediaType.equalsIgnoreCase("video")){
@@ -1735,7 +1735,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 				String value = parent.getItemAtPosition(position).toString();
 				// Picking a suggestion replaces the first "#" through the next whitespace with the
 				// chosen value. The cursor then moves to the end.
-				replacePattern(postEditText, "#.*?\\s", value);
+				refreshText(postEditText, "#.*?\\s", value);
 				postEditText.setSelection(postEditText.getText().length());
 			}
 		});
@@ -1850,7 +1850,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 								}
 								System.out.println("Something with final string came here 1 -- " + subString);
 								System.out.println("Something with final string stringToAppend -- " + stringToAppend);
-								searchAttendees(currentPage, subString, "paginate_attendee_generic", stringToAppend);
+								searchMentionUsers(currentPage, subString, "paginate_attendee_generic", stringToAppend);
 							}
 
 						} else if (str.substring(str.length() - 1).equalsIgnoreCase("#")) {
@@ -2005,7 +2005,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 				// stored post.
 				cachedKey = "" + generalHelper.now();
 				String screenName = generalHelper.getStringPref(Utility.SCREEN_STACK);
-				postSender.storePendingPost(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()), "",
+				postSender.addFeed(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()), "",
 						"", "", "", "",
 						"", "", postType, "", postType2, "Posting", "", "", "", "", "", "", false, -1, -1, screenName);
 				// An intro post made from the intro tab goes only to the intro feed. All other
@@ -2052,7 +2052,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 						// If no custom feed took the post, the all-feed list shows it, so it
 						// appears in at most one custom feed plus this fallback.
 						if (!customFeedUpdated) {
-							FeedActionListener allFeedListener = AllFeedFragment.insertListener;
+							FeedActionListener allFeedListener = AllFeedFragment.feedActionListener;
 							if (allFeedListener != null) {
 								allFeedListener.onPostCreated(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
 										"", "", "", "", "", "", "", postType, "", postType2, "Posting", "",
@@ -2061,7 +2061,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 						}
 
 					} else {
-						FeedActionListener allFeedListener = AllFeedFragment.insertListener;
+						FeedActionListener allFeedListener = AllFeedFragment.feedActionListener;
 						if (allFeedListener != null) {
 							allFeedListener.onPostCreated(cachedKey, generalHelper.stripHtmlTags(updatedText.trim()),
 									"", "", "", "", "", "", "", postType, "", postType2, "Posting", "",
@@ -2342,7 +2342,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                 // Replaces the hashtag being typed, up to the next whitespace, with the chosen
                 // suggestion. Then the caret moves to the end.
-                replaceWithSuggestion(postEditText, "#.*?\\s", sb);
+                refreshText(postEditText, "#.*?\\s", sb);
                 postEditText.setSelection(postEditText.getText().length());
 
             }
@@ -2724,7 +2724,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         // If no custom feed took the placeholder, the all-feed gets it, provided
                         // an instance exists.
                         if (!additionDone) {
-                            FeedActionListener feedCreationListener = AllFeedFragment.instance;
+                            FeedActionListener feedCreationListener = AllFeedFragment.feedActionListener;
                             if (feedCreationListener != null)
                                 feedCreationListener.onPostCreated(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description,
                                         String.valueOf(start_time), String.valueOf(endTimeMilli), finalString, others,
@@ -2732,7 +2732,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                         mentionedIds);
                         }
                     } else {
-                        FeedActionListener feedCreationListener = AllFeedFragment.instance;
+                        FeedActionListener feedCreationListener = AllFeedFragment.feedActionListener;
                         if (feedCreationListener != null)
                             feedCreationListener.onPostCreated(cachedKey, "", "", "", "", "", "", "", "", "", "", postType2, "Posting", description,
                                     String.valueOf(start_time), String.valueOf(endTimeMilli), finalString, others,
@@ -2953,7 +2953,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 System.out.println("Something with final string came here 1 -- " + query);
                                 System.out.println("Something with final string stringToAppend -- " + prefixText);
 
-                                loadUserSuggestionData(currentPage, query, "paginate_attendee_generic", prefixText);
+                                searchMentionUsers(currentPage, query, "paginate_attendee_generic", prefixText);
                             }
                         } else if (replyText.substring(replyText.length() - 1).equalsIgnoreCase("#")) {
 
@@ -3502,7 +3502,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 UploadManager uploadManager = UploadManager.getInstance(context, "feed");
                 // The shared "feed" upload manager and the progress list are both reset so entries
                 // from an earlier selection are not uploaded again.
-                uploadManager.reset();
+                uploadManager.initRequests();
                 uploadProgressList.clear();
 
                 File compDir = new File(getCompressedImageDir());
@@ -3609,7 +3609,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     File compDir = new File(compPath);
                     // if directory not exists then create one
                     if (compDir.mkdirs() || compDir.isDirectory()) {
-                        handleVideoUri(videoFile);
+                        openTrimmer(videoFile);
                     }
                 } else {
                     Toast.makeText(context, getResources().getString(R.string.video_retrive_err_msg), Toast.LENGTH_SHORT).show();
@@ -3671,7 +3671,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             imageUploadView.setVisibility(View.GONE);
             mediaRecyclerView.setVisibility(View.VISIBLE);
             UploadManager uploadManager = UploadManager.getInstance(context, "feed");
-            uploadManager.reset();
+            uploadManager.initRequests();
             // The camera image replaces any pending selection: the manager and list are reset and
             // hold exactly one entry.
             uploadProgressList.clear();
@@ -3692,13 +3692,13 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 return;
             }
             Uri videoFile = data.getData();
-            Log.e("activity_result_", "" + getVideoFilePath(getApplicationContext(), videoFile));
+            Log.e("activity_result_", "" + getDataColumnPath(getApplicationContext(), videoFile));
 
             getCompressedImageDir();
             try {
                 // The thumbnail result is discarded; Throwable is caught so a failure here never
                 // stops handling of the video.
-                ThumbnailUtils.createVideoThumbnail(getVideoFilePath(getApplicationContext(), videoFile), MediaStore.Images.Thumbnails.MINI_KIND);
+                ThumbnailUtils.createVideoThumbnail(getDataColumnPath(getApplicationContext(), videoFile), MediaStore.Images.Thumbnails.MINI_KIND);
 
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -3707,7 +3707,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             // videoFile is always non-null at this point because of the earlier check, so the
             // toast branch is not reached.
             if (videoFile != null) {
-                handleVideoUri(videoFile);
+                openTrimmer(videoFile);
             } else {
                 Toast.makeText(context, getResources().getString(R.string.video_retrive_err_msg), Toast.LENGTH_SHORT).show();
             }
@@ -3844,7 +3844,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     // fails.
                     if (captureMode != null && captureMode.equalsIgnoreCase("SELFIE")) {
                         if (Build.VERSION.SDK_INT >= 23) {
-                            if (!checkCameraPermission()) {
+                            if (!requestMissingPermissions()) {
                                 return;
                             }
                         }
@@ -3864,7 +3864,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                 if (captureMode != null && captureMode.equalsIgnoreCase("SELFIE")) {
                     if (Build.VERSION.SDK_INT >= 23) {
-                        if (!checkCameraPermission()) {
+                        if (!requestMissingPermissions()) {
                             return;
                         }
                     }
@@ -4466,7 +4466,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 String selectedTag = parent.getItemAtPosition(position).toString();
 
                 // replace text with tag
-                replaceTag(postEditText, "#.*?\\s", selectedTag);
+                refreshText(postEditText, "#.*?\\s", selectedTag);
                 // Moves the cursor to the end, so typing continues after the inserted tag.
                 postEditText.setSelection(postEditText.getText().length());
             }
@@ -5121,7 +5121,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 Log.e("edit text = ", "Final1 -> " + text);
                                 enabledFlag = true;
                                 String previewUrl = baseUrl.toLowerCase().contains("https://www.") ? baseUrl.replace("https://www.", "http://www.") : baseUrl;
-                                processUrl(previewUrl);
+                                fetchLinkPreview(previewUrl);
                                 runOnUiThread(() -> {
                                     flWebview.setVisibility(View.VISIBLE);
                                     loadingContainer.setVisibility(View.GONE);
@@ -5135,7 +5135,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 // A link that yields a video id shows the embedded player, then
                                 // scanning continues. Every video link in the text is shown in
                                 // turn, and a later ordinary link can still trigger a preview.
-                                if (getYoutubeVideoId(baseUrl) != null && !getYoutubeVideoId(baseUrl).isEmpty()) {
+                                if (extractVideoId(baseUrl) != null && !extractVideoId(baseUrl).isEmpty()) {
                                     // The player must be created on the UI thread.
                                     // getYoutubeVideoId is called again inside the Runnable, after
                                     // baseUrl may have been overwritten by later words in the
@@ -5143,7 +5143,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            showYoutubeVideo(getYoutubeVideoId(baseUrl));
+                                            showYoutubeVideo(extractVideoId(baseUrl));
                                         }
                                     });
 
@@ -5155,7 +5155,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                     Log.e("edit text = ", "Final -> " + text);
 
                                     enabledFlag = true;
-                                    processUrl(baseUrl);
+                                    fetchLinkPreview(baseUrl);
                                     runOnUiThread(() -> {
                                         flWebview.setVisibility(View.VISIBLE);
                                         loadingContainer.setVisibility(View.GONE);
