@@ -4721,6 +4721,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 cancelIcon = view.findViewById(R.id.imgCancel);
                 doneIcon = view.findViewById(R.id.imgDone);
                 commentLayout = view.findViewById(R.id.linComment);
+                // The poll row binds bottomRowLayout too (tap opens the post), so it is looked up here as well.
+                bottomRowLayout = view.findViewById(R.id.linearBottomRow);
             }
 
             // getting photo card view
