@@ -8,6 +8,6 @@ set -uo pipefail
 cd "$(dirname "$0")/.."
 steps=""
 for s in "$@"; do steps="${steps:+$steps;}$s"; done
-mvn -q -B test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
-  -Dsteps="$steps" 2>&1 | grep -v -E '^(nothing matches overlay file|SLF4J: )'
+mvn -q -B test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false -Dsurefire.timeout=900 \
+  -Dsteps="$steps" 2>&1 | grep --line-buffered -v -E '^(nothing matches overlay file|SLF4J: )'
 exit "${PIPESTATUS[0]}"

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -74,6 +75,13 @@ public final class AppDriver {
     private String lastToast;
     private final File screenDir = new File(System.getProperty("start.screens", "target/screens"));
 
+    public AppDriver() {
+        // Frames come every 16 ms of the looper's clock, as on a phone, not all at once while idling:
+        // a screen that lays itself out again on every layout then redraws per frame instead of hanging.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
     /** Starts the REST and chat stand-in servers once per JVM (before anything loads ApiClient). */
     public static void startServers() throws IOException {
         if (System.getProperty("start.servers") == null) {
@@ -81,6 +89,9 @@ public final class AppDriver {
             System.setProperty("start.servers", servers.rest.baseUrl() + " " + servers.chat.url());
             System.out.println("[start] servers: REST " + servers.rest.baseUrl() + ", chat " + servers.chat.url());
         }
+        // Retrofit and OkHttp take the VM's name to tell Android; on Android Retrofit hands its callbacks
+        // to the main thread, as the app expects. (Set after the servers, whose netty reads it too.)
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     /** Launches the activity the manifest names MAIN/LAUNCHER and lets the app settle. */
@@ -104,6 +115,9 @@ public final class AppDriver {
     /** Runs one step: tap:ID (or tap:Text), type:ID=text, back, wait:SECONDS. */
     public void step(String step) throws InterruptedException {
         step = step.trim();
+        if (current() == null) {
+            throw new IllegalStateException("the app has closed; no screen for '" + step + "'");
+        }
         if (step.equals("back")) {
             Dialog dialog = shownDialog();
             if (dialog != null) {

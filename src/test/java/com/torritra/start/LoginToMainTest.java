@@ -24,7 +24,18 @@ public class LoginToMainTest {
         app.launch();
         assertEquals("com.torritra.activity.PreviewAppActivity", app.title());
         for (String step : new String[] {
-                "type:etEventId=101", "type:etEventCode=EVENT101", "tap:btnSubmit",
+                "type:etEventId=101", "type:etEventCode=EVENT101", "tap:btnSubmit",   // the event
+                "tap:English", "tap:btnProceed",                                        // its language
+                "tap:tvSkip",                                                           // the intro
+                "tap:btnAgree",                                                         // the terms
+        }) {
+            app.step(step);
+        }
+        assertEquals("com.torritra.activity.LoginActivity", app.title());
+        for (String step : new String[] {
+                "tap:button1",   // OK on the notice that this phone has no Google Play services
+                "type:etEmailLogin=test@example.com", "tap:btnLogin",
+                "type:etPasswordLogin=secret123", "tap:btnLogin",
         }) {
             app.step(step);
         }
