@@ -25,7 +25,7 @@ for d in "$aars"/*/; do
   fi
 done
 
-# 2. Resources: the app's res plus every AAR's res, one non-namespaced R with constant ids.
+# 2. Resources: the app's res plus every AAR's res, one non-namespaced R with constant ids; the app's assets.
 res_args=(-S "$root/src/main/res")
 packages=()
 for d in "$aars"/*/; do
@@ -39,8 +39,10 @@ for d in "$aars"/*/; do
 done
 extra="$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)"
 mkdir -p "$target/android"
+asset_args=()
+[ -d "$root/src/main/assets" ] && asset_args=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" "${asset_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/android/resources.apk"

@@ -1,7 +1,7 @@
 // Stand-in for Realm Java's io.realm.Realm (the 5.x/6.x public API the app calls). Realm's engine is native
 // Android code, so this keeps one default Realm in memory: a table of model instances per model class,
 // upsert by the field marked @PrimaryKey, write transactions that a cancel rolls back, and change
-// listeners on query results, fired after a commit on the calling thread's looper.
+// listeners on query results, fired by a commit on the committing thread (a new async query: on its looper).
 package io.realm;
 
 import android.content.Context;
@@ -45,6 +45,9 @@ public class Realm implements Closeable {
     private IdentityHashMap<Object, Object[]> undoValues;
     private IdentityHashMap<List<Object>, ArrayList<Object>> undoLists;
     final ArrayList<RealmResults<?>> observed = new ArrayList<>();
+    /** Model classes stored (insert/copy/create) in the current transaction: as in Realm (without
+     *  ImportFlag.CHECK_SAME_VALUES_BEFORE_SET), their results' listeners hear the commit even when the values are the same. */
+    final java.util.Set<Class<?>> written = new java.util.HashSet<>();
     private boolean notifyPending;
 
     private Realm() {
@@ -146,7 +149,9 @@ public class Realm implements Closeable {
         undoValues = null;
         undoLists = null;
         version++;
-        scheduleNotify();
+        // As Realm 3.1+: a commit on this thread calls its results' listeners at once (async queries included).
+        notifyListeners();
+        written.clear();
     }
 
     public void cancelTransaction() {
@@ -178,6 +183,7 @@ public class Realm implements Closeable {
         undoTables = null;
         undoValues = null;
         undoLists = null;
+        written.clear();
         version++;
     }
 
@@ -212,6 +218,7 @@ public class Realm implements Closeable {
             throw new RealmPrimaryKeyConstraintException("Value already exists: " + primaryKeyValue);
         }
         E object = newInstance(clazz);
+        written.add(clazz);
         table(clazz).add(object);
         setState(object, RealmObject.MANAGED);
         version++;
@@ -329,6 +336,7 @@ public class Realm implements Closeable {
         if (source == null || state(source) == RealmObject.MANAGED) {
             return source;
         }
+        written.add(source.getClass());
         Object target = done.get(source);
         if (target != null) {
             return target;

@@ -106,7 +106,7 @@ public class RealmResults<E> extends AbstractList<E> {
 
     void notifyIfChanged() {
         List<Object> now = signature();
-        if (notified != null && same(now, notified)) {
+        if (notified != null && same(now, notified) && !realm.written.contains(query.clazz)) {
             return;
         }
         notified = now;

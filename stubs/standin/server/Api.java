@@ -126,6 +126,9 @@ final class Api {
             if (c.user == null && !token.isEmpty() && !anyToken.contains(req.path)) return err(401, "Your session has expired. Please log in again.");
             if (c.user == null && needUser.contains(req.path)) return err(401, "Please log in to continue.");
             String lang = s(c.b, "language").trim();
+            // The app sends the chosen event language's id (its "selected_language"); the overlays are keyed by short code.
+            for (JsonElement l : st.config.getAsJsonArray("event_language"))
+                if (s(l.getAsJsonObject(), "id").equals(lang)) lang = s(l.getAsJsonObject(), "short_code");
             c.lang = lang.isEmpty() ? null : lang;
             try {
                 return h.run(c);
@@ -168,6 +171,11 @@ final class Api {
             long end = start + num(a, "duration_minutes", 60) * MIN;
             a.addProperty("start_time_milli", String.valueOf(start));
             a.addProperty("end_time_milli", String.valueOf(end));
+            if (yes(a, "is_attendee_registration")) {
+                // registration opens registration_open_days before the session and closes at its start
+                a.addProperty("registration_start_time_milli", String.valueOf(start - num(a, "registration_open_days", 7) * DAY));
+                a.addProperty("registration_end_time_milli", String.valueOf(start));
+            }
         }
         for (JsonObject m : st.all("meetings")) {
             long start = anchor + num(m, "day", 0) * DAY + num(m, "start_minute", 0) * MIN;
@@ -236,6 +244,10 @@ final class Api {
         JsonObject a = brief(u);
         String id = s(u, "_id");
         a.addProperty("userId", id);
+        a.addProperty("event_id", s(st.event, "event_id"));
+        a.addProperty("organiser_id", s(st.event, "organiser_id"));
+        a.addProperty("is_deactive", yes(u, "deactivated") ? 1 : 0);
+        a.addProperty("lookingFor", s(u, "lookingfor"));
         a.addProperty("activity_level", s(u, "activity_level"));
         a.addProperty("industry", s(u, "industry"));
         a.add("intrests", Json.arr(Json.strings(u, "intrests")));
@@ -301,6 +313,10 @@ final class Api {
         return st.first("registrations", r -> s(r, "user").equals(c.uid()) && s(r, "agenda_id").equals(agendaId));
     }
 
+    private long accepted(String agendaId) {
+        return st.where("registrations", r -> s(r, "agenda_id").equals(agendaId) && s(r, "status").equals("ACCEPTED")).size();
+    }
+
     private int myRating(Ctx c, String type, String id) {
         if (c.user == null) return 0;
         JsonObject r = st.first("ratings", o -> s(o, "user").equals(c.uid()) && s(o, "user_type").equalsIgnoreCase(type) && s(o, "user_type_id").equals(id));
@@ -316,7 +332,7 @@ final class Api {
         long start = num(a, "start_time_milli", 0), end = num(a, "end_time_milli", 0);
         o.addProperty("event_id", s(st.event, "event_id"));
         o.addProperty("organiser_id", s(st.event, "organiser_id"));
-        o.addProperty("agenda_date", fmt(start, "yyyy-MM-dd"));
+        o.addProperty("agenda_date", fmt(start, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         o.addProperty("agenda_track_date", fmt(start, "yyyy-MM-dd"));
         o.addProperty("start_time", fmt(start, "hh:mm a"));
         o.addProperty("end_time", fmt(end, "hh:mm a"));
@@ -345,10 +361,14 @@ final class Api {
         o.addProperty("like_count", String.valueOf(likes));
         o.addProperty("likes", String.valueOf(likes));
         JsonObject rem = c.user == null ? null : st.first("reminders", r -> s(r, "user").equals(c.uid()) && s(r, "agenda_id").equals(id));
-        o.addProperty("reminder", rem == null ? "" : s(rem, "duration"));
+        o.addProperty("reminder", yn(rem != null));
+        o.addProperty("duration", rem == null ? "" : s(rem, "duration"));
         JsonObject reg = registration(c, id);
-        o.addProperty("is_registred", yn(reg != null && s(reg, "status").equals("CONFIRMED")));
+        o.addProperty("is_registred", yn(reg != null));
         o.addProperty("registration_status", reg == null ? "" : s(reg, "status"));
+        // the app reads registration_limit as the seats still free ("" = no limit, "0" = full)
+        long cap = num(a, "registration_limit", 0);
+        o.addProperty("registration_limit", cap > 0 ? String.valueOf(Math.max(0, cap - accepted(id))) : "");
         o.addProperty("rating", myRating(c, "AGENDA", id));
         o.addProperty("sessionPollCount", String.valueOf(st.where("feeds", f -> s(f, "sessionId").equals(id)).size()));
         o.addProperty("commentCount", String.valueOf(st.where("comments", x -> s(x, "feedId").equals(id)).size()));
@@ -421,6 +441,21 @@ final class Api {
     }
 
     /** Pages items by current_page (1-based) and limit into data[key], with total_pages. */
+    /** A copy of an event table's row with the event, organiser and active flag it belongs to (the app's cache filters on them). */
+    private JsonObject scoped(JsonObject o) {
+        JsonObject r = o.deepCopy();
+        if (!r.has("event_id")) r.addProperty("event_id", s(st.event, "event_id"));
+        if (!r.has("organiser_id")) r.addProperty("organiser_id", s(st.event, "organiser_id"));
+        if (!r.has("is_deactive")) r.addProperty("is_deactive", 0);
+        return r;
+    }
+
+    private List<JsonObject> scoped(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : rows) out.add(scoped(o));
+        return out;
+    }
+
     private static void page(List<JsonObject> items, Ctx c, int defLimit, JsonObject data, String key) {
         long lim = num(c.b, "limit", defLimit);
         if (lim <= 0) lim = defLimit;
@@ -706,13 +741,16 @@ final class Api {
             String id = c.f("custom_section_id");
             List<JsonObject> items = st.where("customSections", o -> s(o, "custom_section_id").equals(id) && matches(o, c.f("input"), "name", "title", "description") && tagged(o, c.f("custom_tag")));
             JsonObject d = new JsonObject();
-            page(items, c, 20, d, "list_custom_section");
+            page(scoped(items), c, 20, d, "list_custom_section");
             return ok(d);
         });
         on("static_section", c -> {
             String id = c.f("default_section_id");
             JsonObject d = new JsonObject();
-            page(st.where("staticSections", o -> s(o, "default_section_id").equals(id)), c, 20, d, "list_custom_section");
+            List<JsonObject> rows = scoped(st.where("staticSections", o -> s(o, "default_section_id").equals(id)));
+            // the app files a static section's rows under their section id, as it does a custom section's
+            for (JsonObject r : rows) r.addProperty("custom_section_id", id);
+            page(rows, c, 20, d, "list_custom_section");
             return ok(d);
         });
         on("custom_tag_list", c -> {
@@ -766,9 +804,9 @@ final class Api {
             String date = c.f("track_date");
             if (date.isEmpty() || !dates.contains(date)) date = dates.isEmpty() ? fmt(anchor, "yyyy-MM-dd") : dates.iterator().next();
             String day = date;
+            // every date's sessions: the app keeps them and shows a tapped date from what it holds
             Map<String, JsonArray> tracks = new LinkedHashMap<>();
             for (JsonObject a : agendaRows(c, a -> tagged(a, c.f("custom_tag")) && matches(a, c.f("input"), "name", "description"))) {
-                if (!s(a, "agenda_track_date").equals(day)) continue;
                 tracks.computeIfAbsent(s(a, "track_name"), k -> new JsonArray()).add(a);
             }
             JsonArray list = new JsonArray();
@@ -814,8 +852,9 @@ final class Api {
             if (agendaById(id) == null) return err(400, "Session not found");
             st.remove("reminders", r -> s(r, "user").equals(c.uid()) && s(r, "agenda_id").equals(id));
             String dur = c.f("duration");
-            if (!dur.isEmpty() && !dur.equals("0")) st.add("reminders", obj("user", c.uid(), "agenda_id", id, "duration", dur));
-            return ok(obj("reminder", dur.equals("0") ? "" : dur), dur.isEmpty() || dur.equals("0") ? "Reminder removed" : "Reminder set");
+            boolean on = !dur.isEmpty() && !dur.equals("0") && !dur.equalsIgnoreCase("NO");
+            if (on) st.add("reminders", obj("user", c.uid(), "agenda_id", id, "duration", dur));
+            return ok(obj("reminder", yn(on), "duration", on ? dur : ""), on ? "Reminder set" : "Reminder removed");
         });
         user("agenda_register", c -> {
             JsonObject a = agendaById(c.f("agenda_id"));
@@ -823,15 +862,18 @@ final class Api {
             String id = s(a, "_id");
             JsonObject reg = registration(c, id);
             if (reg != null) return ok(obj("status", s(reg, "status")), "You are already registered");
+            long now = System.currentTimeMillis();
+            if (!yes(a, "is_attendee_registration") || now < num(a, "registration_start_time_milli", 0) || now >= num(a, "registration_end_time_milli", 0))
+                return err(400, "Registration for this session is closed");
             long limit = num(a, "registration_limit", 0);
-            long taken = st.where("registrations", r -> s(r, "agenda_id").equals(id) && s(r, "status").equals("CONFIRMED")).size();
-            String status = "CONFIRMED";
-            if (limit > 0 && taken >= limit) {
-                if (!yes(a, "is_waitlist_registration") && !yes(a, "is_waitlist_after_limit")) return err(400, "Registration for this session is full");
+            // a waitlist session (is_waitlist_registration) puts everyone on the waitlist; is_waitlist_after_limit once it is full
+            String status = yes(a, "is_waitlist_registration") ? "PENDING" : "ACCEPTED";
+            if (status.equals("ACCEPTED") && limit > 0 && accepted(id) >= limit) {
+                if (!yes(a, "is_waitlist_after_limit")) return err(400, "Registration for this session is full");
                 status = "PENDING";
             }
             st.add("registrations", obj("user", c.uid(), "agenda_id", id, "status", status));
-            return ok(obj("status", status), status.equals("CONFIRMED") ? "You are registered for the session" : "You are on the waitlist");
+            return ok(obj("status", status), status.equals("ACCEPTED") ? "You are registered for the session" : "You are on the waitlist");
         });
         user("agenda_unregister", c -> {
             String id = c.f("agenda_id");
@@ -839,7 +881,7 @@ final class Api {
             return ok(null, "Your registration has been cancelled");
         });
         user("my_session", c -> {
-            String status = c.f("status").isEmpty() ? "CONFIRMED" : c.f("status").toUpperCase(Locale.ROOT);
+            String status = c.f("status").isEmpty() ? "ACCEPTED" : c.f("status").toUpperCase(Locale.ROOT);
             Set<String> ids = new HashSet<>();
             for (JsonObject r : st.where("registrations", r -> s(r, "user").equals(c.uid()) && s(r, "status").equals(status))) ids.add(s(r, "agenda_id"));
             JsonObject d = new JsonObject();
@@ -850,7 +892,9 @@ final class Api {
             String id = c.f("webinar_id");
             JsonObject a = st.find("agendas", "webinar_id", id);
             if (id.isEmpty() || a == null) return err(400, "This session has no meeting to join");
-            return ok(obj("join_url", c.req.base + "join/" + id));
+            // tk: the attendee's own join token for the webinar (the app joins with it)
+            String tk = Integer.toHexString((c.uid() + "/" + id).hashCode());
+            return ok(obj("join_url", c.req.base + "join/" + id + "?tk=" + tk));
         });
         on("q_a_session", c -> {
             JsonObject d = new JsonObject();
@@ -1117,7 +1161,8 @@ final class Api {
                 if (!c.f("city").isEmpty() && !c.f("city").equalsIgnoreCase(s(u, "city"))) continue;
                 if (!c.f("state").isEmpty() && !c.f("state").equalsIgnoreCase(s(u, "state"))) continue;
                 if (!c.f("country").isEmpty() && !c.f("country").equalsIgnoreCase(s(u, "country"))) continue;
-                if (c.f("wantOnlineAttendee").equalsIgnoreCase("YES") && (push == null || !push.isOnline(id))) continue;
+                // The app sends the ids its Firebase presence shows online; without them the chat sockets tell.
+                if (c.f("wantOnlineAttendee").equalsIgnoreCase("YES") && ids.isEmpty() && (push == null || !push.isOnline(id))) continue;
                 rows.add(attendee(u, c));
             }
             sortByName(rows, c.f("sort"), "firstName");
@@ -1207,7 +1252,7 @@ final class Api {
             if (t.equals(c.uid())) return err(400, "You cannot request your own card");
             if (st.first("businessCards", o -> s(o, "user").equals(c.uid()) && s(o, "target").equals(t)) != null) return err(400, "You have already requested this business card");
             st.add("businessCards", obj("user", c.uid(), "target", t, "status", "PENDING"));
-            notify(t, "4", c.uid(), "BUSINESS_CARD", s(c.user, "firstName") + " requested your business card");
+            notify(t, "BUISNESS_CARD", c.uid(), "4", s(c.user, "firstName") + " requested your business card");
             return ok(null, "Business card requested");
         });
         // AppConstants.REQUEST_BOOTH_BUSINESS_CARD (constant not in the app): a booth visitor asks for a card.
@@ -1433,10 +1478,21 @@ final class Api {
         user("notification_list", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject n : st.where("notifications", n -> s(n, "user").equals(c.uid()))) {
+                // As the app reads a row: type = kind (COMMENTS, PROFILE_VIEW, MEETING, BUISNESS_CARD, ORGANISER ...),
+                // action = the push type it opens, id = what it points at (typeid), with the feed / meeting it names.
                 JsonObject r = n.deepCopy();
                 r.remove("user");
-                if (!r.has("id")) r.addProperty("id", s(n, "_id"));
-                r.addProperty("displayPic", "");
+                r.remove("from");
+                String target = s(n, "typeid");
+                r.addProperty("id", target.isEmpty() ? s(n, "_id") : target);
+                String kind = s(n, "type").toUpperCase(Locale.ROOT);
+                JsonObject f = st.find("feeds", "_id", target), m = st.find("meetings", "_id", target), k = st.find("contests", "_id", target);
+                if (f != null && Arrays.asList("COMMENTS", "LIKES", "POLLS", "ADMIN_POST").contains(kind)) r.add("feed", feed(f, c));
+                if (m != null && kind.startsWith("MEETING")) r.add("meeting", meetingRow(m, c));
+                if (s(n, "action").equals("7")) r.addProperty("agenda_id", target);
+                if (k != null) r.add("contest_id", k.get("_id"));
+                JsonObject from = st.user(s(n, "from"));
+                r.addProperty("displayPic", from == null ? "" : s(pics(from), "thumb"));
                 rows.add(0, r);
             }
             JsonObject d = new JsonObject();
@@ -1474,8 +1530,9 @@ final class Api {
         for (JsonObject m : st.all("meetings")) {
             boolean in = s(m, "target").equals(c.uid()), out = s(m, "requestedBy").equals(c.uid());
             String status = s(m, "meetingStatus");
-            boolean keep = type.equals("2") ? in && status.equals("PENDING") : type.equals("1") ? out && status.equals("PENDING")
-                    : (in || out) && status.equals("ACCEPTED");
+            // The app's tabs: 2 = requests to me, 1 = my sent requests (both not approved), 3 = the approved timeline.
+            boolean keep = type.equals("2") ? in && !status.equals("APPROVED") : type.equals("1") ? out && !status.equals("APPROVED")
+                    : (in || out) && status.equals("APPROVED");
             if (keep && hidePast && num(m, "meetingEndTimeMilli", 0) < now) keep = false;
             if (keep) rows.add(meetingRow(m, c));
         }
@@ -1503,7 +1560,11 @@ final class Api {
             JsonArray top = new JsonArray();
             int rank = 0;
             for (int i = 0; i < board.size(); i++) {
-                if (i < 5) top.add(attendee(board.get(i), c));
+                if (i < 5) {
+                    JsonObject a = attendee(board.get(i), c);
+                    a.addProperty("activity_level", String.valueOf(num(board.get(i), "score", 0)));
+                    top.add(a);
+                }
                 if (c.user != null && s(board.get(i), "_id").equals(c.uid())) rank = i + 1;
             }
             JsonObject d = obj("leaderBoard", top, "currentUserRank", String.valueOf(rank), "currentUserScore", String.valueOf(c.user == null ? 0 : num(c.user, "score", 0)),
@@ -1518,15 +1579,42 @@ final class Api {
             boolean accept = c.f("status").equalsIgnoreCase("YES") || c.f("status").equalsIgnoreCase("ACCEPTED") || c.f("status").equals("1");
             if (accept && !c.f("accept_anyway").equalsIgnoreCase("YES")) {
                 long s1 = num(m, "meetingStartTimeMilli", 0), e1 = num(m, "meetingEndTimeMilli", 0);
-                JsonObject clash = st.first("meetings", o -> o != m && s(o, "meetingStatus").equals("ACCEPTED") && (s(o, "target").equals(c.uid()) || s(o, "requestedBy").equals(c.uid()))
+                JsonObject clash = st.first("meetings", o -> o != m && s(o, "meetingStatus").equals("APPROVED") && (s(o, "target").equals(c.uid()) || s(o, "requestedBy").equals(c.uid()))
                         && num(o, "meetingStartTimeMilli", 0) < e1 && s1 < num(o, "meetingEndTimeMilli", 0));
                 if (clash != null) return err(400, "You already have a meeting at this time");
             }
-            m.addProperty("meetingStatus", accept ? "ACCEPTED" : "REJECTED");
+            m.addProperty("meetingStatus", accept ? "APPROVED" : "DECLINED");
             if (!accept) m.addProperty("reasonForCancelation", c.f("reason"));
             m.addProperty("AcceptedAtMilli", String.valueOf(System.currentTimeMillis()));
-            notify(s(m, "requestedBy"), "3", s(m, "_id"), "MEETING", s(c.user, "firstName") + (accept ? " accepted" : " declined") + " your meeting request");
+            notify(s(m, "requestedBy"), "MEETING", s(m, "_id"), "3", s(c.user, "firstName") + (accept ? " accepted" : " declined") + " your meeting request");
             return ok(obj("allowOverBooking", "NO", "autoRoomAllocation", "NO"), accept ? "Meeting accepted" : "Meeting declined");
+        });
+        // SetMeetingActivity: a meeting request (or, with meetingId, a new time for one) at a slot of the target's window.
+        user("set_meeting", c -> {
+            JsonObject t = st.user(c.f("target"));
+            if (t == null) return err(400, "User not found");
+            if (s(t, "_id").equals(c.uid())) return err(400, "You cannot request a meeting with yourself");
+            long start = num(c.b, "time_milli", 0), end = start + num(c.b, "slotDuration", 30) * MIN;
+            if (start <= 0) return missing("the date and time");
+            JsonObject old = c.f("meetingId").isEmpty() ? null : st.find("meetings", "_id", c.f("meetingId"));
+            if (!c.f("meetingId").isEmpty() && (old == null || !(s(old, "requestedBy").equals(c.uid()) || s(old, "target").equals(c.uid()))))
+                return err(400, "Meeting not found");
+            String them = s(t, "_id");
+            JsonObject clash = st.first("meetings", o -> o != old && s(o, "meetingStatus").equals("APPROVED")
+                    && Arrays.asList(s(o, "target"), s(o, "requestedBy")).stream().anyMatch(p -> p.equals(c.uid()) || p.equals(them))
+                    && num(o, "meetingStartTimeMilli", 0) < end && start < num(o, "meetingEndTimeMilli", 0));
+            if (clash != null) return err(400, "This slot is no longer available");
+            if (st.first("closedSlots", o -> s(o, "user").equals(them) && num(o, "meetingStartTimeMilli", 0) < end && start < num(o, "meetingEndTimeMilli", 0)) != null)
+                return err(400, "This slot is closed");
+            if (old != null) old.addProperty("meetingStatus", "RESCHEDULED");
+            JsonObject m = st.add("meetings", obj("requestedBy", c.uid(), "target", them));
+            m.addProperty("meetingStartTimeMilli", String.valueOf(start));
+            m.addProperty("meetingEndTimeMilli", String.valueOf(end));
+            m.addProperty("slotDuration", c.f("slotDuration"));
+            m.addProperty("message", c.f("message"));
+            m.addProperty("meetingStatus", "PENDING");
+            notify(them, "3", s(m, "_id"), "MEETING", s(c.user, "firstName") + (old != null ? " asked to move your meeting" : " requested a meeting with you"));
+            return ok(meetingRow(m, c), old != null ? "Meeting rescheduled" : "Meeting request sent");
         });
         user("meeting_settings", c -> {
             JsonObject ms = meetingSettings(c.user);
@@ -1540,7 +1628,7 @@ final class Api {
             JsonObject ms = meetingSettings(u);
             JsonArray busy = new JsonArray();
             for (JsonObject m : st.all("meetings"))
-                if (s(m, "meetingStatus").equals("ACCEPTED") && (s(m, "target").equals(s(u, "_id")) || s(m, "requestedBy").equals(s(u, "_id"))))
+                if (s(m, "meetingStatus").equals("APPROVED") && (s(m, "target").equals(s(u, "_id")) || s(m, "requestedBy").equals(s(u, "_id"))))
                     busy.add(obj("_id", s(m, "_id"), "isBusy", true, "meetingStartTimeMilli", s(m, "meetingStartTimeMilli"), "meetingEndTimeMilli", s(m, "meetingEndTimeMilli")));
             return ok(obj("busy", s(ms, "busy"), "start_time_milli", s(st.config, "start_time_milli"), "end_time_milli", s(st.config, "end_time_milli"), "busySlots", busy,
                     "meetingSettings", obj("slotDuration", Arrays.asList("15", "30", "45", "60"), "allowOverBooking", "NO", "autoRoomAllocation", "NO", "attendeeCanAddLocation", "YES",
@@ -1548,13 +1636,14 @@ final class Api {
         });
         user("close_slot", c -> {
             if (c.f("meetingDate").isEmpty() || c.f("meetingStartTime").isEmpty()) return missing("the date and time");
-            JsonObject sl = st.add("closedSlots", obj("user", c.uid(), "event_id", s(st.event, "event_id"), "meetingDate", c.f("meetingDate"), "meetingStartTime", c.f("meetingStartTime"),
-                    "meetingEndTime", c.f("meetingEndTime"), "slotDuration", c.f("slotDuration"), "numberOfSlots", (int) num(c.b, "numberOfSlots", 1), "message", "Slot closed"));
+            // SlotSettingsActivity sends the range as epoch millis (meetingStartTime / meetingEndTime).
+            long from = num(c.b, "meetingStartTime", 0), to = num(c.b, "meetingEndTime", 0);
+            if (from <= 0 || to < from) return err(400, "Please choose a proper time range");
+            JsonObject sl = st.add("closedSlots", obj("user", c.uid(), "event_id", s(st.event, "event_id"), "meetingDate", fmt(from, "dd/MM/yyyy"), "meetingDay", fmt(from, "EEEE"),
+                    "meetingStartTime", fmt(from, "HH:mm"), "meetingEndTime", fmt(to, "HH:mm"), "meetingStartTimeMilli", String.valueOf(from), "meetingEndTimeMilli", String.valueOf(to),
+                    "slotDuration", c.f("slotDuration"), "numberOfSlots", (int) num(c.b, "numberOfSlots", 1), "message", "Slot closed"));
             JsonObject d = sl.deepCopy();
             d.addProperty("created_at", s(sl, "createdAt"));
-            d.addProperty("meetingDay", c.f("meetingDate"));
-            d.addProperty("meetingStartTimeMilli", "");
-            d.addProperty("meetingEndTimeMilli", "");
             return ok(d, "Slot closed");
         });
         user("close_slot_list", c -> {
@@ -1586,15 +1675,29 @@ final class Api {
                 List<JsonObject> seated = st.where("loungeSeats", o -> s(o, "loungeTableId").equals(s(t, "_id")));
                 if (seated.size() >= num(t, "capacity", 0)) return err(400, "This table is full");
                 if (seated.stream().anyMatch(o -> s(o, "seatNumber").equals(seat))) return err(400, "This seat is taken");
-                st.remove("loungeSeats", o -> s(o, "userId").equals(c.uid()));
+                for (JsonObject old : st.where("loungeSeats", o -> s(o, "userId").equals(c.uid()))) unseat(old);
+                long now = System.currentTimeMillis();
                 JsonObject cu = st.add("loungeSeats", obj("loungeTableId", s(t, "_id"), "loungeChannelId", "ch-" + s(t, "_id"), "userId", c.uid(), "seatNumber", seat,
-                        "channelUserToken", st.token(), "channelStartMilli", String.valueOf(System.currentTimeMillis())));
+                        "channelUserToken", st.token(), "channelStartMilli", String.valueOf(now), "channelUserTokenExpiryMilli", String.valueOf(now + 3_600_000L),
+                        "channelExipryMilli", String.valueOf(now + 3_600_000L)));
                 cu.addProperty("loungeChannelUserId", s(cu, "_id"));
-                return ok(obj("loungeChannelId", s(cu, "loungeChannelId"), "channelUserToken", s(cu, "channelUserToken"), "loungeChannelUserId", s(cu, "_id")), "Joined the table");
+                // The seat goes out to the apps watching the lounge (Firebase LOUNGE/<type>/<event>/<seat id>).
+                Map<String, Object> fb = new LinkedHashMap<>();
+                for (String k : new String[]{"loungeTableId", "loungeChannelId", "userId", "channelUserToken", "loungeChannelUserId"}) fb.put(k, s(cu, k));
+                for (String k : new String[]{"firstName", "lastName", "designation", "organisation_name"}) fb.put(k, s(c.user, k));
+                fb.put("profilePictures", Json.GSON.fromJson(pics(c.user), Map.class));
+                fb.put("isActive", "YES");
+                fb.put("seatNumber", num(cu, "seatNumber", 1));
+                for (String k : new String[]{"channelStartMilli", "channelUserTokenExpiryMilli", "channelExipryMilli"}) fb.put(k, num(cu, k, 0));
+                fb.put("createdAtInFirebaseMilli", now);
+                Firebase.set(loungePath(cu), fb);
+                return ok(obj("_id", s(cu, "_id"), "loungeChannelId", s(cu, "loungeChannelId"), "channelUserToken", s(cu, "channelUserToken"), "loungeChannelUserId", s(cu, "_id")), "Joined the table");
             });
             user(kind[0].isEmpty() ? "leave_table" : "leave_" + kind[0] + "lounge_table", c -> {
                 String cu = c.f("loungeChannelUserId");
-                if (!st.remove("loungeSeats", o -> s(o, "_id").equals(cu) || (cu.isEmpty() && s(o, "userId").equals(c.uid())))) return err(400, "You are not at this table");
+                List<JsonObject> mine = st.where("loungeSeats", o -> s(o, "_id").equals(cu) || (cu.isEmpty() && s(o, "userId").equals(c.uid())));
+                if (mine.isEmpty()) return err(400, "You are not at this table");
+                for (JsonObject o : mine) unseat(o);
                 return ok(null, "Left the table");
             });
         }
@@ -1612,10 +1715,26 @@ final class Api {
         });
     }
 
+    /** Where the server publishes a lounge seat in Firebase: LOUNGE/<table type>/<event id>/<seat id>. */
+    private String loungePath(JsonObject seat) {
+        JsonObject t = st.find("loungeTables", "_id", s(seat, "loungeTableId"));
+        return "LOUNGE/" + (t == null ? "ATTENDEE" : s(t, "tableType")) + "/" + s(st.event, "event_id") + "/" + s(seat, "_id");
+    }
+
+    private void unseat(JsonObject seat) {
+        st.remove("loungeSeats", o -> o == seat);
+        Firebase.remove(loungePath(seat));
+    }
+
     private JsonObject loungeTable(JsonObject t) {
         JsonObject r = t.deepCopy();
         JsonArray users = new JsonArray();
         for (JsonObject cu : st.where("loungeSeats", o -> s(o, "loungeTableId").equals(s(t, "_id")))) {
+            // a seeded seat gets its channel times and token from the server's start
+            long start = num(cu, "channelStartMilli", st.startedAt);
+            for (String k : new String[]{"channelUserTokenExpiryMilli", "channelExipryMilli"}) if (!cu.has(k)) cu.addProperty(k, String.valueOf(start + 3_600_000L));
+            if (!cu.has("channelStartMilli")) cu.addProperty("channelStartMilli", String.valueOf(start));
+            if (!cu.has("channelUserToken")) cu.addProperty("channelUserToken", st.token());
             JsonObject u = brief(st.user(s(cu, "userId")));
             for (Map.Entry<String, JsonElement> e : cu.entrySet()) u.add(e.getKey(), e.getValue());
             u.addProperty("loungeChannelUserId", s(cu, "_id"));
@@ -1660,6 +1779,9 @@ final class Api {
                 return !s(f, "url").isEmpty();
             case "SELFIE":
                 return t.equals("SELFIE");
+            case "HASHTAG":
+            case "ADMIN":
+                return true; // narrowed by the tab's value (input) / the author's role in paginate_feed
             default:
                 return t.equals(tab.toUpperCase(Locale.ROOT));
         }
@@ -1690,23 +1812,27 @@ final class Api {
         if (!known) return err(400, "Option not found");
         long now = System.currentTimeMillis();
         if (f.has("pollEndMilli") && num(f, "pollEndMilli", Long.MAX_VALUE) < now) return err(400, "This poll has ended");
-        st.remove("votes", v -> s(v, "feedId").equals(feedId) && s(v, "user").equals(c.uid()));
-        st.add("votes", obj("feedId", feedId, "optionId", optionId, "user", c.uid(), "pollType", c.f("pollType")));
+        // a multiple-choice poll (the app sends CHECKBOX, one tap = one option toggled) keeps each option's vote; one choice replaces the last
+        boolean multi = c.f("pollType").toUpperCase(Locale.ROOT).startsWith("CHECK");
+        boolean had = st.first("votes", v -> s(v, "feedId").equals(feedId) && s(v, "user").equals(c.uid()) && s(v, "optionId").equals(optionId)) != null;
+        st.remove("votes", v -> s(v, "feedId").equals(feedId) && s(v, "user").equals(c.uid()) && (!multi || s(v, "optionId").equals(optionId)));
+        if (!multi || !had) st.add("votes", obj("feedId", feedId, "optionId", optionId, "user", c.uid(), "pollType", c.f("pollType")));
         List<JsonObject> votes = st.where("votes", v -> s(v, "feedId").equals(feedId));
         JsonObject d = new JsonObject();
         for (JsonElement e : f.getAsJsonArray("option")) {
             String oid = s(e.getAsJsonObject(), "_id");
             long hits = votes.stream().filter(v -> s(v, "optionId").equals(oid)).count();
-            d.addProperty(oid, String.valueOf(hits * 100 / votes.size()));
+            d.addProperty(oid, String.valueOf(votes.isEmpty() ? 0 : hits * 100 / votes.size()));
         }
         return ok(d, "Your vote has been recorded");
     }
 
     private JsonObject createFeed(Ctx c, String contestId) throws Exception {
-        String type = c.f("feedType").isEmpty() ? "POST" : c.f("feedType").toUpperCase(Locale.ROOT);
+        String type = c.f("feedType").isEmpty() ? "DISCUSSION" : c.f("feedType").toUpperCase(Locale.ROOT);
         JsonObject f = obj("user", c.uid(), "feedType", type, "info", c.f("info"), "title", c.f("title"), "url", c.f("url"), "description", c.f("description"),
                 "intro_type", c.f("intro_type"), "custom_tag", c.f("custom_tag"), "device_feed_id", c.f("device_feed_id"), "video", c.f("video"), "video_sub_type", c.f("video_sub_type"),
                 "image_sub_type", c.f("image_sub_type"), "sessionId", c.f("sessionId"), "isPinned", "NO");
+        if (!c.f("imageUrl").isEmpty()) f.addProperty("imageUrl", c.f("imageUrl")); // a video's poster (videos/thumb/) or a link's picture
         if (contestId != null) f.addProperty("contestId", contestId);
         List<String> images = new ArrayList<>(Json.strings(c.b, "image_list"));
         if (images.isEmpty() && !c.f("image").isEmpty()) images.addAll(Json.strings(c.b, "image"));
@@ -1735,7 +1861,7 @@ final class Api {
             for (String t : titles) opts.add(obj("_id", st.newId(), "title", t));
             f.add("option", opts);
             f.addProperty("feedType", "POLLS");
-            f.addProperty("pollType", c.f("pollType").isEmpty() ? "POLL" : c.f("pollType"));
+            f.addProperty("pollType", c.f("pollType").isEmpty() ? "RADIO" : c.f("pollType"));
             f.addProperty("pollQuestion", c.f("pollQuestion").isEmpty() ? c.f("info") : c.f("pollQuestion"));
             long now = System.currentTimeMillis();
             f.addProperty("pollStartMilli", c.f("pollStartMilli").isEmpty() ? String.valueOf(now) : c.f("pollStartMilli"));
@@ -1757,6 +1883,7 @@ final class Api {
         on("paginate_feed", c -> {
             String tab = c.f("selected_feed"), sid = c.f("sessionId"), target = c.f("target");
             List<JsonObject> rows = feeds(c, f -> feedTab(f, tab) && (sid.isEmpty() || s(f, "sessionId").equals(sid)) && (target.isEmpty() || s(f, "user").equals(target))
+                    && (!tab.equalsIgnoreCase("ADMIN") || s(st.user(s(f, "user")), "userRole").equalsIgnoreCase("ADMIN"))
                     && matches(f, c.f("input"), "info", "title", "pollQuestion") && (c.f("custom_tag").isEmpty() || s(f, "info").toLowerCase(Locale.ROOT).contains("#" + c.f("custom_tag").toLowerCase(Locale.ROOT)) || tagged(f, c.f("custom_tag"))));
             if (!c.f("designations").isEmpty() || !c.f("organisationIds").isEmpty()) {
                 Set<String> des = new HashSet<>(Arrays.asList(c.f("designations").split(","))), org = new HashSet<>(Arrays.asList(c.f("organisationIds").split(",")));
@@ -1789,7 +1916,7 @@ final class Api {
             JsonObject x = st.add("comments", obj("feedId", fid, "user", c.uid(), "comment", text, "is_anonymous", yn(yes(c.b, "is_anonymous"))));
             c.user.addProperty("score", num(c.user, "score", 0) + 2);
             JsonObject f = st.find("feeds", "_id", fid);
-            if (f != null && !s(f, "user").equals(c.uid())) notify(s(f, "user"), "1", fid, "COMMENT", s(c.user, "firstName") + " commented on your post");
+            if (f != null && !s(f, "user").equals(c.uid())) notify(s(f, "user"), "COMMENTS", fid, "1", s(c.user, "firstName") + " commented on your post");
             return ok(commentData(x, c), "Comment posted");
         });
         on("paginate_comment", c -> {
@@ -1853,6 +1980,8 @@ final class Api {
             String ext = c.f("extension").isEmpty() ? "mp4" : c.f("extension").replace(".", "");
             String name = st.newId() + "." + ext;
             String folder = (c.f("uploadType").equalsIgnoreCase("CONTEST") ? "contest/" : "feed/") + s(st.event, "event_id") + "/videos/";
+            // a video's poster frame (an image) goes where the app reads posters: videos/thumb/<name>
+            if (c.f("contentType").startsWith("image/") || ext.matches("(?i)jpe?g|png|webp")) folder += "thumb/";
             return ok(obj("uploadURL", c.req.base + "upload/" + folder + name, "fileName", name), "Upload URL ready");
         });
     }
@@ -1873,6 +2002,12 @@ final class Api {
         r.addProperty("name", s(k, "contestName"));
         r.addProperty("title", s(k, "contestName"));
         r.addProperty("isActive", "YES");
+        // the row's count: entries (entry), questions (quiz) or responses (response)
+        String type = s(k, "contestType"), kid = s(k, "_id");
+        long count = type.equals("quiz") ? (k.has("questions") ? k.getAsJsonArray("questions").size() : 0)
+                : type.equals("response") ? st.where("comments", x -> s(x, "feedId").equals(kid)).size()
+                : st.where("feeds", f -> s(f, "contestId").equals(kid) && !yes(f, "deleted")).size();
+        r.addProperty("feedCount", String.valueOf(count));
         return r;
     }
 
@@ -1897,8 +2032,9 @@ final class Api {
             if (k == null) return err(400, "Contest not found");
             JsonObject info = contestRow(k, c);
             info.addProperty("contestId", s(k, "_id"));
-            info.addProperty("content", s(k, "description"));
-            info.addProperty("caption", s(k, "contestName"));
+            // content: the contest's banner picture (a file under contest/<event>/), caption: its text
+            info.addProperty("content", s(k, "banner"));
+            info.addProperty("caption", s(k, "description"));
             info.addProperty("feedType", s(k, "contestType").toUpperCase(Locale.ROOT));
             info.addProperty("isPosted", yn(c.user != null && st.first("feeds", f -> s(f, "contestId").equals(s(k, "_id")) && s(f, "user").equals(c.uid()) && !yes(f, "deleted")) != null));
             info.addProperty("isCommented", yn(c.user != null && st.first("comments", x -> s(x, "feedId").equals(s(k, "_id")) && s(x, "user").equals(c.uid())) != null));
@@ -2137,14 +2273,14 @@ final class Api {
         });
         on("faq_list", c -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : st.all("faqs")) if (matches(f, c.f("input"), "question", "answer")) rows.add(f.deepCopy());
+            for (JsonObject f : st.all("faqs")) if (matches(f, c.f("input"), "question", "answer")) rows.add(scoped(f));
             JsonObject d = new JsonObject();
             page(rows, c, 20, d, "faqs");
             return ok(d);
         });
         on("get_contact_us", c -> {
             JsonObject d = new JsonObject();
-            page(new ArrayList<>(st.all("contacts")), c, 20, d, "contacts");
+            page(scoped(st.all("contacts")), c, 20, d, "contacts");
             return ok(d);
         });
         on("gallery_group_list", c -> {
@@ -2162,8 +2298,9 @@ final class Api {
             return ok(d);
         });
         on("get_interactive_map", c -> {
-            String mid = c.f("map_id");
             List<JsonObject> maps = st.all("maps");
+            // No map named: the first map's locations (the app shows the first map then).
+            String mid = c.f("map_id").isEmpty() && !maps.isEmpty() && !c.f("type").equalsIgnoreCase("LOCATION") ? s(maps.get(0), "id") : c.f("map_id");
             JsonArray locs = new JsonArray();
             for (JsonObject l : st.all("mapLocations"))
                 if (mid.isEmpty() || s(l, "interactive_map_id").equals(mid) || (c.f("type").equalsIgnoreCase("LOCATION") && s(l, "id").equals(mid))) locs.add(l.deepCopy());

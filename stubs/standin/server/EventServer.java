@@ -126,6 +126,10 @@ public final class EventServer {
                 req.path = URLDecoder.decode(raw.substring(5), "UTF-8");
                 parseBody(req, ex.getRequestHeaders().getFirst("Content-Type"), in);
                 JsonObject answer = api.handle(req);
+                if (Boolean.getBoolean("standin.log")) {
+                    String a = String.valueOf(answer);
+                    System.out.println("[standin] POST " + req.path + " " + req.body + " -> " + (a.length() > 400 ? a.substring(0, 400) + "..." : a));
+                }
                 if (answer == null) {
                     send(ex, 404, "application/json", Json.obj("status", 404, "message", "Unknown path app/" + req.path).toString().getBytes(StandardCharsets.UTF_8));
                 } else {

@@ -98,6 +98,11 @@ public final class Store {
         return rel.toAbsolutePath();
     }
 
+    /** The event's settings that statecall serves (an organiser may change them, e.g. to OTP login). */
+    public JsonObject config() {
+        return config;
+    }
+
     public synchronized List<JsonObject> all(String type) {
         return data.computeIfAbsent(type, k -> new ArrayList<>());
     }

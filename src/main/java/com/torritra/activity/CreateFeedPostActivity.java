@@ -628,7 +628,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
             if (bitmapThumb != null) {
                 BitmapDrawable ob = new BitmapDrawable(bitmapThumb);
-                attachmentView.setImageDrawable(ob);
+                createPhotoIcon.setImageDrawable(ob);
             }
             closeYoutubeIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -714,7 +714,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 } else {
                                     linkPreviewContainer.setVisibility(View.VISIBLE);
                                     linkLoadingProgress.setVisibility(View.GONE);
-                                    linkImageView.setVisibility(View.GONE);
+                                    ivSuggestionIcon.setVisibility(View.GONE);
                                     linkDescriptionView.setVisibility(View.GONE);
                                     linkTitleView.setVisibility(View.GONE);
                                     counterText.setVisibility(View.VISIBLE);
@@ -736,7 +736,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                             } else {
                                 linkPreviewContainer.setVisibility(View.VISIBLE);
                                 linkLoadingProgress.setVisibility(View.GONE);
-                                linkImageView.setVisibility(View.GONE);
+                                ivSuggestionIcon.setVisibility(View.GONE);
                                 linkDescriptionView.setVisibility(View.GONE);
                                 linkTitleView.setVisibility(View.GONE);
                                 counterText.setVisibility(View.VISIBLE);
@@ -807,7 +807,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             public void run() {
                 linkPreviewContainer.setVisibility(View.VISIBLE);
                 linkLoadingProgress.setVisibility(View.VISIBLE);
-                linkImageView.setVisibility(View.GONE);
+                ivSuggestionIcon.setVisibility(View.GONE);
                 linkDescriptionView.setVisibility(View.GONE);
                 linkTitleView.setVisibility(View.GONE);
                 counterText.setVisibility(View.GONE);
@@ -1579,7 +1579,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             mediaAdapter.notifyItemRemoved(position);
         }
         if(uploadProgressList==null || uploadProgressList.size()==0){
-            postType = "DISCUSSION";
+            postType2 = "DISCUSSION";
             mediaRecyclerView.setVisibility(View.GONE);
             if(postEditText.getText().toString().trim().equalsIgnoreCase("")){
                 postButton.setEnabled(false);
@@ -3480,7 +3480,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             if (data != null && data.getExtras() != null) {
 
 
-                postType = "PHOTO";
+                postType2 = "PHOTO";
                 pendingPath = "";
                 // Posting stays disabled after a multi-image selection; this branch never
                 // re-enables it, unlike the single gallery image branch.
@@ -3569,7 +3569,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
 
             pendingPath = "";
-            postType = "PHOTO";
+            postType2 = "PHOTO";
             // Unlike the multi-image and camera branches, a single gallery image enables posting
             // at once.
             postButton.setEnabled(true);
@@ -3655,9 +3655,9 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             // captureMode decides between a selfie and a normal photo post; any other value,
             // including empty, gives "PHOTO".
             if (captureMode != null && captureMode.equalsIgnoreCase("SELFIE")) {
-                postType = "SELFIE";
+                postType2 = "SELFIE";
             } else {
-                postType = "PHOTO";
+                postType2 = "PHOTO";
             }
 
 
@@ -4305,7 +4305,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         baseUrl2 = generalHelper.getStringPref(Utility.THEME_COLOR);
         statusBarColor = generalHelper.getStringPref(Utility.STATUS_BAR_COLOR);
         requestQueueHolder = RequestQueueHolder.getInstance(context);
-        requestQueue = requestQueueHolder.getRequestQueue();
+        sessionData = requestQueueHolder.getRequestQueue();
         // Get Intent Data
         Bundle mData = getIntent().getExtras();
 
@@ -4402,17 +4402,17 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         // Hashtag suggestions appear after a single typed character.
         postEditText.setThreshold(1);
 
-        frmMedia = findViewById(R.id.frmMedia);
-        ivPlay = findViewById(R.id.ivPlay);
+        attachmentContainer = findViewById(R.id.frmMedia);
+        imageUploadView = findViewById(R.id.ivPlay);
         ivClosePhoto = findViewById(R.id.ivClosePhoto);
-        ivCreatePhoto = findViewById(R.id.ivCreatePhoto);
+        createPhotoIcon = findViewById(R.id.ivCreatePhoto);
 
         linkPreviewContainer = findViewById(R.id.frmLink);
         ivSuggestionIcon = findViewById(R.id.ivLink);
         ivCloseLink = findViewById(R.id.ivCloseLink);
         linkTitleView = findViewById(R.id.txtTitle);
         linkDescriptionView = findViewById(R.id.txtDesc);
-        linkDomainView = findViewById(R.id.txtUrl);
+        counterText = findViewById(R.id.txtUrl);
         linkLoadingProgress = findViewById(R.id.progressLink);
         linkLoadingProgress.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
@@ -5008,12 +5008,12 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
             // Posting is allowed with text, an attached image, or a visible link preview.
             // Otherwise the button is disabled and drawn translucent.
-            if (newString.trim().length() > 0 || cvImage.getVisibility() == View.VISIBLE || flWebview.getVisibility() == View.VISIBLE) {
-                postBtn.setEnabled(true);
-                postBtn.setTextColor(getResources().getColor(R.color.white));
+            if (newString.trim().length() > 0 || attachmentContainer.getVisibility() == View.VISIBLE || linkPreviewContainer.getVisibility() == View.VISIBLE) {
+                postButton.setEnabled(true);
+                postButton.setTextColor(getResources().getColor(R.color.white));
             } else {
-                postBtn.setEnabled(false);
-                postBtn.setTextColor(getResources().getColor(R.color.white_translucent));
+                postButton.setEnabled(false);
+                postButton.setTextColor(getResources().getColor(R.color.white_translucent));
             }
             // Any text edit in this mode clears the poll-changed flag.
             hasPollChanged = false;
@@ -5123,7 +5123,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 String previewUrl = baseUrl.toLowerCase().contains("https://www.") ? baseUrl.replace("https://www.", "http://www.") : baseUrl;
                                 fetchLinkPreview(previewUrl);
                                 runOnUiThread(() -> {
-                                    flWebview.setVisibility(View.VISIBLE);
+                                    linkPreviewContainer.setVisibility(View.VISIBLE);
                                     loadingContainer.setVisibility(View.GONE);
                                 });
                                 // Returning here means only the first word that passes the domain
@@ -5157,7 +5157,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                     enabledFlag = true;
                                     fetchLinkPreview(baseUrl);
                                     runOnUiThread(() -> {
-                                        flWebview.setVisibility(View.VISIBLE);
+                                        linkPreviewContainer.setVisibility(View.VISIBLE);
                                         loadingContainer.setVisibility(View.GONE);
                                     });
 
@@ -5198,7 +5198,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             detectedLinks.clear();
             // sanitizedText is taken from the field's current contents. doInBackground scans the
             // text given to the constructor instead.
-            sanitizedText = generalHelper.stripHtmlTags(etPostType.getText().toString());
+            sanitizedText = generalHelper.stripHtmlTags(postEditText.getText().toString());
 
         }
     }

@@ -159,7 +159,6 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
     private Context context;
     private ArrayList<LikedBy> likedBy;
     private boolean feedNotFound;
-    private ProgressBar progressBar1;
     private EventApiManager apiService;
     private GeneralHelper generalHelper;
     private Typeface typeface;
@@ -358,13 +357,13 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
             bodyParameters.current_page = currentPage;
 
             // When the device is offline no request is made and the progress bar is not shown.
-            progressBar1.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             // API call for the comment page
             apiService.refetchMainResponse(activity, "paginate_contest_feed_comment", bodyParameters, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
 
-                    progressBar1.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
 
                     // The loader row is removed on success and on error, so it never stays under
                     // the list.
@@ -433,7 +432,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
                 @Override
                 public void onError(String errorMessage) {
-                    progressBar1.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
                     if (commentAdapter != null && commentAdapter.loaderVisible)
                         commentAdapter.removeLoader();
                 }

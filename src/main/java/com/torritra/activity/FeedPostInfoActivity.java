@@ -292,8 +292,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
     private WebView webView;
     private TwoLevelCircularProgressBar imageProgressIndicator, linkUrlRoundProgress, videoProgressIndicator;
     private String introType;
-    private String title;
-    private String description;
+    private String title = "";
+    private String description = "";
     private ScrollingPagerIndicator indicator;
     private ArrayList<LikedBy> likedBy;
     private ViewPager viewPager;

@@ -1670,6 +1670,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                     else
                                         helper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, "");
 
+                                    // Settings offers password change and deactivation only after an e-mail login.
+                                    helper.saveEncryptedPref(Utility.IS_SOCIAL_LOGIN, "NO");
                                     if (response.body().getData().getAccessToken() != null)
                                         helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                                     else
@@ -1957,6 +1959,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
                                             helper.saveEncryptedPref(Utility.PROFILE_SCORE, "");
 
 
+                                        // Settings offers password change and deactivation only after an e-mail login; this was a social one.
+                                        helper.saveEncryptedPref(Utility.IS_SOCIAL_LOGIN, "YES");
                                         if (response.body().getData().getAccessToken() != null)
                                             helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                                         else

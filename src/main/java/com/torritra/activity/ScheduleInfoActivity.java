@@ -518,27 +518,27 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
      * so the two methods must stay symmetric.
      */
     private void disableActionButton() {
-        joinBtn2.setBackgroundColor(getResources().getColor(R.color.disabled_button_color));
-        joinBtn2.setTextColor(Color.BLACK);
-        joinBtn2.setEnabled(false);
-        joinBtn2.setClickable(false);
+        joinButton2.setBackgroundColor(getResources().getColor(R.color.disabled_button_color));
+        joinButton2.setTextColor(Color.BLACK);
+        joinButton2.setEnabled(false);
+        joinButton2.setClickable(false);
     }
 
     private void updateActionButton() {
         // The PRIMARY_COLOR preference must be a colour string Color.parseColor accepts, such as
         // "#RRGGBB". Anything else throws IllegalArgumentException.
-        joinBtn2.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
-        joinBtn2.setTextColor(Color.WHITE);
-        joinBtn2.setEnabled(true);
-        joinBtn2.setClickable(true);
+        joinButton2.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
+        joinButton2.setTextColor(Color.WHITE);
+        joinButton2.setEnabled(true);
+        joinButton2.setClickable(true);
 
         // An end time equal to or later than now shows "join". A past session shows "watch" only
         // if a recording link exists. Otherwise the text keeps its previous value while the button
         // stays enabled. A non-numeric end time throws here.
         if (agenda != null && agenda.getEndTimeMilli() != null && Long.parseLong(agenda.getEndTimeMilli()) >= System.currentTimeMillis()) {
-            joinBtn2.setText(getResources().getString(R.string.join_now).toUpperCase());
+            joinButton2.setText(getResources().getString(R.string.join_now).toUpperCase());
         } else if (agenda != null && agenda.getStream_recording_link() != null && !agenda.getStream_recording_link().isEmpty()) {
-            joinBtn2.setText(getResources().getString(R.string.watch_now).toUpperCase());
+            joinButton2.setText(getResources().getString(R.string.watch_now).toUpperCase());
         }
     }
 
@@ -596,7 +596,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(generalHelper.getStringPref(Utility.themeColorKey)),
                 PorterDuff.Mode.SRC_IN);
 
-        attendeeLayout = findViewById(R.id.linearPostComment);
+        questionLayout = findViewById(R.id.linearPostComment);
         emptyResultLayout = findViewById(R.id.lin_no_search_result_found);
         categoryText = findViewById(R.id.txtEmpty);
         emptyIcon = findViewById(R.id.imgEmpty);
@@ -632,7 +632,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
             }
         });
-        questionLayout = findViewById(R.id.linearRegisterButton);
+        registrationLayout = findViewById(R.id.linearRegisterButton);
         contentLayout = findViewById(R.id.linearDateContainer);
         pollLayout = findViewById(R.id.linLivePoll);
         seatsLeftRegisterText = findViewById(R.id.tvSeatLeftRegister);

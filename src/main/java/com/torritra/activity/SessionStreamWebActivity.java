@@ -43,6 +43,10 @@ public class SessionStreamWebActivity extends AppCompatActivity {
             link = extras.getString("link", "");
             typeOfWebLink = extras.getInt("typeOfWebLink", 7);
         }
+        // The welcome video plays once per event: MainActivityWithSidePanel.showWelcomeVideo checks this flag.
+        if (extras != null && "welcome_video".equals(extras.getString("cameFrom"))) {
+            helper.saveBoolean(Utility.WELCOME_VIDEO_SHOWN + helper.getStringPref(Utility.EVENT_ID), true);
+        }
 
         Toolbar toolbar = findViewById(R.id.toolbar_about);
         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));

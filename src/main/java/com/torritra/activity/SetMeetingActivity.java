@@ -20,6 +20,7 @@ import com.torritra.adapter.DateMeetingAdapter;
 import com.torritra.api.ApiCallback;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
+import com.torritra.fragment.MyMeetingsFragment;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.Utility;
@@ -209,6 +210,10 @@ public class SetMeetingActivity extends AppCompatActivity implements DateMeeting
                 }
                 helper.showToast(null, response.getMessage());
                 if (response.getStatus() != null && response.getStatus() == 200) {
+                    // The meetings screen marks a moved meeting and reloads its sent tab.
+                    if (MyMeetingsFragment.sharedListener != null) {
+                        MyMeetingsFragment.sharedListener.onMeetingChanged(getIntent().getIntExtra("position", 0), meetingId, getIntent().getStringExtra("cameFrom"));
+                    }
                     finish();
                 }
             }

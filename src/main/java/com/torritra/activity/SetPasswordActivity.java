@@ -621,6 +621,8 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
                                     generalHelper.saveEncryptedPref(Utility.PROFILE_SCORE, "");
                                 }
 
+                                // Settings offers password change and deactivation only after an e-mail login; this was a social one.
+                                generalHelper.saveEncryptedPref(Utility.IS_SOCIAL_LOGIN, "YES");
                                 if (response.body().getData().getAccessToken() != null) {
                                     generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                                 } else {
@@ -1032,6 +1034,8 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
             generalHelper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, "");
         }
 
+        // Settings offers password change and deactivation only after an e-mail login.
+        generalHelper.saveEncryptedPref(Utility.IS_SOCIAL_LOGIN, "NO");
         if (response.getData().getAccessToken() != null) {
             generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.getData().getAccessToken());
         } else {

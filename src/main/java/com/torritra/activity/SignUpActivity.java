@@ -698,6 +698,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                             else
                                 generalHelper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, "");
 
+                            // Settings offers password change and deactivation only after an e-mail login.
+                            generalHelper.saveEncryptedPref(Utility.IS_SOCIAL_LOGIN, "NO");
                             if (response.body().getData().getAccessToken() != null)
                                 generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                             else
@@ -986,6 +988,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
                                 else
                                     generalHelper.saveEncryptedPref(Utility.PROFILE_SCORE, "");
 
+                                // Settings offers password change and deactivation only after an e-mail login; this was a social one.
+                                generalHelper.saveEncryptedPref(Utility.IS_SOCIAL_LOGIN, "YES");
                                 if (response.body().getData().getAccessToken() != null)
                                     generalHelper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                                 else

@@ -51,6 +51,8 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
+        // This build opens any event by id and code, so the drawer offers to switch events.
+        helper.saveEncryptedPref(Utility.IS_MULTI_EVENT, "YES");
         if (!helper.getBooleanPref(Utility.IS_EVENT_SELECTED)) {
             startActivity(new Intent(this, PreviewAppActivity.class));
             finish();

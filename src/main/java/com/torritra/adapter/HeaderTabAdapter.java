@@ -96,7 +96,7 @@ public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.Head
                         // Logged-in users skip the login-required flag and go straight to the
                         // link.
                         if (generalHelper.getBooleanPref(Utility.IS_LOGGED_IN)) {
-                            String typeOfWebLink = items.get(position).getUrl();
+                            String typeOfWebLink = items.get(position).getHint();
                             String title = items.get(position).getBadge();
                             String link = items.get(position).getLabel();
 
@@ -134,7 +134,7 @@ public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.Head
                                 intent.putExtra("camefrom", "HeaderTabSingleFragment");
                                 activity.startActivity(intent);
                             } else {
-                                String typeOfWebLink = items.get(position).getUrl();
+                                String typeOfWebLink = items.get(position).getHint();
                                 String title = items.get(position).getBadge();
                                 String link = items.get(position).getLabel();
 

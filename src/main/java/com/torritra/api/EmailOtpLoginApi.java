@@ -85,6 +85,8 @@ public class EmailOtpLoginApi {
 
                             // Unlike the phone flow this checks data for null, storing an empty
                             // token when it is missing.
+                            // Settings offers password change and deactivation only after an e-mail login.
+                            helper.saveEncryptedPref(Utility.IS_SOCIAL_LOGIN, "NO");
                             if (response.body() != null && response.body().getData() != null && response.body().getData().getAccessToken() != null) {
                                 helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                             } else {

@@ -239,6 +239,8 @@ public class OtpLoginApi {
                                 helper.saveEncryptedPref(Utility.ACTIVITY_LEVEL, "");
                             }
 
+                            // Settings offers password change and deactivation only after an e-mail login.
+                            helper.saveEncryptedPref(Utility.IS_SOCIAL_LOGIN, "NO");
                             if (response.body().getData().getAccessToken() != null) {
                                 helper.saveEncryptedPref(Utility.ACCESS_TOKEN, response.body().getData().getAccessToken());
                             } else {

@@ -86,7 +86,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment {
     private static List<String> ids(String idArray) {
         List<String> ids = new ArrayList<>();
         if (idArray != null) {
-            Matcher matcher = Pattern.compile("\\d+").matcher(idArray);
+            Matcher matcher = Pattern.compile("[^,\\s\\[\\]\"]+").matcher(idArray);
             while (matcher.find()) {
                 ids.add(matcher.group());
             }

@@ -10,13 +10,13 @@ import io.realm.internal.RealmObjectProxy;
  * instead of these plain fields.
  */
 public class AnimatedContest extends RealmObject implements com_torritra_reponsemodels_AnimatedContestRealmProxyInterface {
-  String userId;
-  String eventId;
-  String organiserId;
-  String contestId;
-  String contestType;
+  String user_id;
+  String event_id;
+  String organiser_id;
+  String contest_id;
+  String contest_type;
   String type;
-  boolean isAnimated;
+  boolean is_animated;
 
   public AnimatedContest() {
     // Only a Realm proxy subclass passes this check; a plain instance made with new stays
@@ -80,27 +80,27 @@ public class AnimatedContest extends RealmObject implements com_torritra_reponse
    */
   @Override
   public String realmGet$contest_id() {
-    return this.contestId;
+    return this.contest_id;
   }
 
   @Override
   public String realmGet$contest_type() {
-    return this.contestType;
+    return this.contest_type;
   }
 
   @Override
   public String realmGet$event_id() {
-    return this.eventId;
+    return this.event_id;
   }
 
   @Override
   public boolean realmGet$is_animated() {
-    return this.isAnimated;
+    return this.is_animated;
   }
 
   @Override
   public String realmGet$organiser_id() {
-    return this.organiserId;
+    return this.organiser_id;
   }
 
   @Override
@@ -110,32 +110,32 @@ public class AnimatedContest extends RealmObject implements com_torritra_reponse
 
   @Override
   public String realmGet$user_id() {
-    return this.userId;
+    return this.user_id;
   }
 
   @Override
   public void realmSet$contest_id(String str) {
-    this.contestId = str;
+    this.contest_id = str;
   }
 
   @Override
   public void realmSet$contest_type(String str) {
-    this.contestType = str;
+    this.contest_type = str;
   }
 
   @Override
   public void realmSet$event_id(String str) {
-    this.eventId = str;
+    this.event_id = str;
   }
 
   @Override
   public void realmSet$is_animated(boolean z) {
-    this.isAnimated = z;
+    this.is_animated = z;
   }
 
   @Override
   public void realmSet$organiser_id(String str) {
-    this.organiserId = str;
+    this.organiser_id = str;
   }
 
   @Override
@@ -145,7 +145,7 @@ public class AnimatedContest extends RealmObject implements com_torritra_reponse
 
   @Override
   public void realmSet$user_id(String str) {
-    this.userId = str;
+    this.user_id = str;
   }
 
   public void setContest_id(String str) {

@@ -11,15 +11,25 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.torritra.api.ApiClient;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,12 +40,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.Retrofit;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Drives the app under Robolectric as a user does on a phone: starts the stand-in servers, launches the
@@ -66,14 +80,19 @@ public final class AppDriver {
     /** A phone-sized screen for every run (dp size and density). */
     public static final String QUALIFIERS = "w360dp-h720dp-xhdpi";
 
-    private static final long QUIET_MS = Long.getLong("start.quietMs", 800);
+    private static final long FRAME_MS = 16;
+    private static final long QUIET_FRAMES = Long.getLong("start.quietFrames", 20);
+    private static final long SOON_MS = Long.getLong("start.soonMs", 2000);
+    private static final long BUDGET_MS = Long.getLong("start.budgetMs", 5000);
     private static final long TIMEOUT_MS = Long.getLong("start.timeoutMs", 20000);
 
     private final List<Entry> stack = new ArrayList<>();
     private Activity last;
     private int screenNo;
-    private String lastToast;
-    private final File screenDir = new File(System.getProperty("start.screens", "target/screens"));
+    private String lastSystemToast;
+    private String toast;
+    private final File screenDir = new File(System.getProperty("start.screens", buildDir() + "/screens"));
+    private static standin.server.Servers servers;
 
     public AppDriver() {
         // Frames come every 16 ms of the looper's clock, as on a phone, not all at once while idling:
@@ -85,7 +104,7 @@ public final class AppDriver {
     /** Starts the REST and chat stand-in servers once per JVM (before anything loads ApiClient). */
     public static void startServers() throws IOException {
         if (System.getProperty("start.servers") == null) {
-            standin.server.Servers servers = standin.server.Servers.startAll();
+            servers = standin.server.Servers.startAll();
             System.setProperty("start.servers", servers.rest.baseUrl() + " " + servers.chat.url());
             System.out.println("[start] servers: REST " + servers.rest.baseUrl() + ", chat " + servers.chat.url());
         }
@@ -94,8 +113,73 @@ public final class AppDriver {
         System.setProperty("java.vm.name", "Dalvik");
     }
 
-    /** Launches the activity the manifest names MAIN/LAUNCHER and lets the app settle. */
+    /**
+     * The stand-in servers, to read what they now hold (e.g. {@code servers().store().all("users")}).
+     * Null when another Robolectric sandbox (another sdk or graphics mode) of this JVM started them.
+     */
+    public static standin.server.Servers servers() {
+        return servers;
+    }
+
+    /** The seeded event and user (stubs/standin/server/seed.json). */
+    public static final String EVENT_ID = "101";
+    public static final String EVENT_CODE = "EVENT101";
+    public static final String EMAIL = "test@example.com";
+    public static final String PASSWORD = "secret123";
+
+    /**
+     * A fresh install entering the seeded event the way a user does: the launcher, the event id and code,
+     * English, past the intro, the terms (ticking the required consent), OK on the notice that the phone has
+     * no Google Play services.
+     * Returns the driver on LoginActivity.
+     */
+    public static AppDriver atLogin() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.steps("type:etEventId=" + EVENT_ID, "type:etEventCode=" + EVENT_CODE, "tap:btnSubmit",
+                "tap:English", "tap:btnProceed", "tap:tvSkip", "tap:cbUserConsent", "tap:btnAgree", "tap:button1");
+        return app.expect("LoginActivity");
+    }
+
+    /** atLogin(), then the seeded user logs in with e-mail and password. Returns on MainActivityWithSidePanel. */
+    public static AppDriver loggedIn() throws Exception {
+        return loggedIn(EMAIL, PASSWORD);
+    }
+
+    /** atLogin(), then this user logs in with e-mail and password on the login screen. Returns on the main screen. */
+    public static AppDriver loggedIn(String email, String password) throws Exception {
+        AppDriver app = atLogin();
+        app.steps("type:etEmailLogin=" + email, "tap:btnLogin", "type:etPasswordLogin=" + password, "tap:btnLogin");
+        return app.expect("MainActivityWithSidePanel");
+    }
+
+    /** Runs the steps in order (see step). */
+    public AppDriver steps(String... steps) throws InterruptedException {
+        for (String step : steps) {
+            step(step);
+        }
+        return this;
+    }
+
+    /** Checks that the screen shown is this activity (simple or full class name); else fails with the screen. */
+    public AppDriver expect(String activity) {
+        String title = title();
+        if (!title.equals(activity) && !title.endsWith("." + activity)) {
+            throw new AssertionError("expected " + activity + ", the app shows " + title + ":\n" + texts()
+                    + (toast != null ? "  toast: " + toast + "\n" : ""));
+        }
+        return this;
+    }
+
+    /**
+     * Launches the activity the manifest names MAIN/LAUNCHER and lets the app settle. The servers must be up
+     * before Robolectric creates the app (ChatApplication reads their addresses): call startServers() in the
+     * test class's @BeforeClass.
+     */
     public Activity launch() throws InterruptedException {
+        if (!String.valueOf(System.getProperty("events.baseUrl")).equals(ApiClient.baseUrl)) {
+            throw new IllegalStateException("the app was made before the servers ran: call AppDriver.startServers() in @BeforeClass");
+        }
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
@@ -108,19 +192,36 @@ public final class AppDriver {
         return current();
     }
 
+    /**
+     * The user closes the app (every screen is finished and destroyed; what it saved stays) and opens it
+     * again from the launcher.
+     */
+    public Activity relaunch() throws InterruptedException {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.remove(i);
+            entry.activity().finish();
+            close(entry);
+        }
+        last = null;
+        return launch();
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
     }
 
-    /** Runs one step: tap:ID (or tap:Text), type:ID=text, back, wait:SECONDS. */
+    /** Runs one step: tap:ID (or tap:Text), link:ID, type:ID=text, swipe:ID, back, wait:SECONDS, relaunch. */
     public void step(String step) throws InterruptedException {
         step = step.trim();
+        toast = null;
         if (current() == null) {
             throw new IllegalStateException("the app has closed; no screen for '" + step + "'");
         }
         if (step.equals("back")) {
             Dialog dialog = shownDialog();
-            if (dialog != null) {
+            if (shownPopup() != null) {
+                shownPopup().dismiss();
+            } else if (dialog != null) {
                 dialog.onBackPressed();
             } else {
                 current().onBackPressed();
@@ -135,13 +236,109 @@ public final class AppDriver {
             }
             view.requestFocus();
             ((TextView) view).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.startsWith("menu:")) {
+            // Picks an item of the screen's options menu (toolbar overflow), as a tap on it does.
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(step.substring(5), "id", pkg);
+            if (id == 0) {
+                throw new IllegalArgumentException("no menu item '" + step.substring(5) + "' on " + title());
+            }
+            shadowOf(current()).clickMenuItem(id);
+        } else if (step.equals("drawer")) {
+            // Opens the screen's side drawer, as a swipe from the edge does.
+            androidx.drawerlayout.widget.DrawerLayout drawer = findType(current().getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class);
+            if (drawer == null) {
+                throw new IllegalArgumentException("no drawer on " + title());
+            }
+            drawer.openDrawer(androidx.core.view.GravityCompat.START);
+        } else if (step.startsWith("see:")) {
+            reveal(step.substring(4));
+        } else if (step.startsWith("link:")) {
+            link(step.substring(5));
+        } else if (step.startsWith("swipe:")) {
+            swipe(step.substring(6));
+        } else if (step.equals("relaunch")) {
+            relaunch();
+            return;
         } else if (step.startsWith("wait:")) {
             long ms = (long) (Double.parseDouble(step.substring(5)) * 1000);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
         } else {
-            throw new IllegalArgumentException("unknown step '" + step + "' (tap:ID, type:ID=text, back, wait:SECONDS)");
+            throw new IllegalArgumentException("unknown step '" + step + "' (tap:ID, type:ID=text, back, wait:SECONDS, menu:ID, drawer, see:Name)");
         }
         settle();
+    }
+
+    /**
+     * Scrolls the screen's lists and scroll views (as a user swipes) until the view with this id name or
+     * text is on screen; returns it. Step form: see:Name.
+     */
+    public View reveal(String name) throws InterruptedException {
+        View found = find(name);
+        if (found != null && found.getGlobalVisibleRect(new Rect())) {
+            return found;
+        }
+        List<View> scrollers = new ArrayList<>();
+        for (View root : roots()) {
+            collectScrollers(root, scrollers);
+        }
+        for (View scroller : scrollers) {
+            if (scroller instanceof androidx.recyclerview.widget.RecyclerView) {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) scroller;
+                int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+                for (int i = 0; i < count; i++) {
+                    list.scrollToPosition(i);
+                    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+                    found = find(name);
+                    if (found != null && found.getGlobalVisibleRect(new Rect())) {
+                        settle();
+                        return found;
+                    }
+                }
+            } else {
+                int height = ((ViewGroup) scroller).getChildCount() > 0 ? ((ViewGroup) scroller).getChildAt(0).getHeight() : 0;
+                for (int y = 0; y <= height; y += Math.max(1, scroller.getHeight() / 2)) {
+                    scroller.scrollTo(0, y);
+                    shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+                    found = find(name);
+                    if (found != null && found.getGlobalVisibleRect(new Rect())) {
+                        settle();
+                        return found;
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing named '" + name + "' comes into view on " + title());
+    }
+
+    private static void collectScrollers(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.ScrollView
+                || view instanceof androidx.core.widget.NestedScrollView) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectScrollers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static <T> T findType(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the shown view with this id name (else the shown text), or its nearest clickable parent. */
@@ -161,7 +358,39 @@ public final class AppDriver {
             }
             target = parent instanceof View ? (View) parent : null;
         }
-        (target != null ? target : view).performClick();
+        // As under a finger, the view is pressed while its click runs (some listeners check isPressed()).
+        View clicked = target != null ? target : view;
+        clicked.setPressed(true);
+        clicked.performClick();
+        clicked.setPressed(false);
+    }
+
+    /** Taps the (last) link inside the text of the shown view with this id name, as a finger on it does. */
+    public void link(String name) {
+        View view = find(name);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        ClickableSpan[] links = text instanceof Spanned ? ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class) : new ClickableSpan[0];
+        if (links.length == 0) {
+            throw new IllegalArgumentException("no link in the text of '" + name + "' on " + title());
+        }
+        links[links.length - 1].onClick(view);
+    }
+
+    /** A finger drags across the shown view with this id name from right to left (to a pager's next page). */
+    public void swipe(String name) {
+        View view = find(name);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to swipe named '" + name + "' on " + title());
+        }
+        float y = view.getHeight() / 2f;
+        float from = view.getWidth() * 0.9f;
+        float to = view.getWidth() * 0.1f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, to, y, 0));
     }
 
     /** A shown view by id name (app ids, then android ids), else a shown TextView with that text. */
@@ -205,13 +434,18 @@ public final class AppDriver {
     }
 
     /**
-     * Idles the main looper (its clock follows real time) and follows the activities the app starts or
-     * finishes, until nothing changes for a quiet while and no HTTP call is running, or the timeout.
+     * Runs the app until it rests, following the activities it starts or finishes. While a server call
+     * or the app's own background work runs, the looper's clock follows real time in 5 ms steps; otherwise
+     * the clock moves a frame (16 ms) at a time. Once the screen has shown the same texts for QUIET_FRAMES
+     * frames with nothing running, a task the app itself has posted for the next SOON_MS (e.g. a screen that
+     * opens 1.5 s after a message) is run at once; with none, the step is done. A screen that keeps changing
+     * (an animation, a ticker) ends the settle after BUDGET_MS of app time; TIMEOUT_MS of real time caps all.
      */
     public void settle() throws InterruptedException {
         ShadowLooper looper = shadowOf(getMainLooper());
         long deadline = System.currentTimeMillis() + TIMEOUT_MS;
-        long stableSince = System.currentTimeMillis();
+        long ran = 0;
+        long quietFrom = 0;
         String lastSignature = null;
         while (true) {
             looper.idle();
@@ -219,30 +453,131 @@ public final class AppDriver {
             if (stack.isEmpty()) {
                 return;
             }
-            String signature = title() + texts();
-            if (changed || !signature.equals(lastSignature) || httpBusy() || !looper.isIdle()) {
-                lastSignature = signature;
-                stableSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - stableSince >= QUIET_MS) {
-                return;
-            }
             if (System.currentTimeMillis() > deadline) {
                 System.out.println("[start] still busy after " + TIMEOUT_MS / 1000 + " s; showing the screen as it is");
                 return;
             }
-            Thread.sleep(50);
-            looper.idleFor(Duration.ofMillis(50));
+            if (busy()) {
+                Thread.sleep(5);
+                looper.idleFor(Duration.ofMillis(5));
+                quietFrom = ran;
+                continue;
+            }
+            String signature = title() + texts();
+            noteToast();
+            if (changed || !signature.equals(lastSignature)) {
+                lastSignature = signature;
+                quietFrom = ran;
+            } else if (ran - quietFrom >= QUIET_FRAMES * FRAME_MS) {
+                long wait = nextAppTask();
+                if (wait < 0 || wait > SOON_MS || ran + wait > BUDGET_MS) {
+                    return;
+                }
+                looper.idleFor(Duration.ofMillis(Math.max(wait, 1)));
+                ran += Math.max(wait, 1);
+                continue;
+            }
+            if (ran >= BUDGET_MS) {
+                return;
+            }
+            looper.idleFor(Duration.ofMillis(FRAME_MS));
+            ran += FRAME_MS;
         }
     }
 
-    /** True while an OkHttp call runs (its dispatcher thread carries the URL as its name meanwhile). */
-    private static boolean httpBusy() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("OkHttp http")) {
+    /** The message the step brought up (a system toast, or the app's own toast view), or null. */
+    public String toast() {
+        return toast;
+    }
+
+    private void noteToast() {
+        String system = ShadowToast.getTextOfLatestToast();
+        if (system != null && !system.equals(lastSystemToast)) {
+            toast = system;
+            lastSystemToast = system;
+        }
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier("notification_text", "id",
+                RuntimeEnvironment.getApplication().getPackageName());
+        for (Entry entry : stack) {
+            View shown = id == 0 ? null : findShown(entry.activity().getWindow().getDecorView(), id, null);
+            if (shown instanceof TextView) {
+                toast = String.valueOf(((TextView) shown).getText());
+            }
+        }
+    }
+
+    /**
+     * Milliseconds until the next task the app's own code has posted to the main looper (its Runnables and
+     * Handlers, not the framework's cursor blinks or scroll-bar fades), or -1 when there is none.
+     */
+    private static long nextAppTask() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            Field next = Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            long now = SystemClock.uptimeMillis();
+            for (Message m = (Message) head.get(getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+                Object owner = m.getCallback() != null ? m.getCallback() : m.getTarget();
+                if (owner != null && isApp(owner.getClass().getName())) {
+                    return Math.max(0, m.getWhen() - now);
+                }
+            }
+            return -1;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean isApp(String className) {
+        return className.startsWith("com.torritra.") && !className.startsWith("com.torritra.start.");
+    }
+
+    /**
+     * True while a call of the app's server client runs (enqueued until its callback is posted), while an
+     * OkHttp call of another client runs (its dispatcher thread carries the URL as its name meanwhile; not the
+     * chat web socket's reader, which stays), or
+     * while another thread runs the app's own code (its background threads, socket listeners).
+     */
+    private static boolean busy() {
+        if (apiClientCalls() > 0) {
+            return true;
+        }
+        Thread self = Thread.currentThread();
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            if (entry.getKey() == self) {
+                continue;
+            }
+            StackTraceElement[] top = entry.getValue();
+            if (top.length > 0 && top[0].getClassName().equals("java.lang.Thread") && top[0].getMethodName().startsWith("sleep")) {
+                continue;   // an app loop between beats (e.g. the chat's typing dots): it only posts to the main thread
+            }
+            boolean http = entry.getKey().getName().startsWith("OkHttp http");
+            for (StackTraceElement frame : entry.getValue()) {
+                if (isApp(frame.getClassName())) {
+                    return true;
+                }
+                if (frame.getClassName().equals("okhttp3.internal.ws.RealWebSocket")) {
+                    http = false;   // the chat socket's reader: open as long as the app is connected
+                }
+            }
+            if (http) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** Calls running or waiting on the OkHttp client of ApiClient's shared Retrofit (0 before it exists). */
+    private static int apiClientCalls() {
+        try {
+            Field field = ApiClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(null);
+            return retrofit == null ? 0 : ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the activities started since the last look and drops the finished ones. */
@@ -272,12 +607,29 @@ public final class AppDriver {
         return changed;
     }
 
+    private Intent otherAppIntent;
+    private Activity otherAppStarter;
+
+    /** The last request the app handed to another app (camera, picker, share sheet, browser), or null. */
+    public Intent otherAppIntent() {
+        return otherAppIntent;
+    }
+
+    /** The other app answers that last request (as a camera or picker returns), then the app settles. */
+    public void answerOtherApp(int resultCode, Intent data) throws InterruptedException {
+        shadowOf(otherAppStarter).receiveResult(otherAppIntent, resultCode, data);
+        otherAppIntent = null;
+        settle();
+    }
+
     private boolean open(Intent intent, Activity starter, int requestCode) {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         if (intent.getComponent() == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null || info.activityInfo == null || !pkg.equals(info.activityInfo.packageName)) {
                 System.out.println("[start] the app asks another app for: " + intent);
+                otherAppIntent = intent;
+                otherAppStarter = starter;
                 return false;
             }
             intent.setClassName(pkg, info.activityInfo.name);
@@ -338,6 +690,12 @@ public final class AppDriver {
         }
     }
 
+    /** The app's latest PopupWindow (a row's menu), while it shows. */
+    private static android.widget.PopupWindow shownPopup() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && popup.getContentView() != null ? popup : null;
+    }
+
     private Dialog shownDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -351,6 +709,10 @@ public final class AppDriver {
     /** Where to look for views: the shown dialog first, then the activity's window. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
+        android.widget.PopupWindow popup = shownPopup();
+        if (popup != null) {
+            roots.add(popup.getContentView().getRootView());
+        }
         Dialog dialog = shownDialog();
         if (dialog != null && dialog.getWindow() != null) {
             roots.add(dialog.getWindow().getDecorView());
@@ -393,6 +755,9 @@ public final class AppDriver {
             }
             out.append("  ").append(id == null ? "" : "[" + id + "] ").append("edit \"")
                     .append(((EditText) view).getText()).append("\"").append(hint != null ? " (" + hint + ")" : "").append('\n');
+        } else if (view instanceof CompoundButton) {
+            out.append("  ").append(id == null ? "" : "[" + id + "] ").append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ")
+                    .append(String.valueOf(((CompoundButton) view).getText()).trim().replace("\n", " / ")).append('\n');
         } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
@@ -428,15 +793,14 @@ public final class AppDriver {
         out.append(String.format("== screen %02d: %s ==%n", screenNo, title()));
         if (activity != null) {
             out.append(texts());
-            String toast = ShadowToast.getTextOfLatestToast();
-            if (toast != null && !toast.equals(lastToast)) {
+            if (toast != null) {
                 out.append("  toast: ").append(toast).append('\n');
             }
-            lastToast = toast;
             File png = new File(screenDir, String.format("%02d-%s.png", screenNo, activity.getClass().getSimpleName()));
             try {
                 savePng(activity, png);
-                out.append("  png: ").append(png.getPath()).append('\n');
+                String shown = new File("").getAbsoluteFile().toPath().relativize(png.getAbsoluteFile().toPath()).toString();
+                out.append("  png: ").append(shown.startsWith("..") ? png.getAbsolutePath() : shown).append('\n');
             } catch (IOException | RuntimeException e) {
                 out.append("  png: not saved (").append(e).append(")\n");
             }
@@ -469,6 +833,16 @@ public final class AppDriver {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The build folder (-Dbuild.dir): where the build put Robolectric's test_config.properties, 3 levels below test-classes. */
+    private static String buildDir() {
+        try {
+            File config = new File(AppDriver.class.getClassLoader().getResource("com/android/tools/test_config.properties").toURI());
+            return config.getParentFile().getParentFile().getParentFile().getParentFile().getParent();
+        } catch (Exception e) {
+            return "target";
         }
     }
 

@@ -27,7 +27,7 @@ public class LoginToMainTest {
                 "type:etEventId=101", "type:etEventCode=EVENT101", "tap:btnSubmit",   // the event
                 "tap:English", "tap:btnProceed",                                        // its language
                 "tap:tvSkip",                                                           // the intro
-                "tap:btnAgree",                                                         // the terms
+                "tap:cbUserConsent", "tap:btnAgree",                                    // the terms
         }) {
             app.step(step);
         }

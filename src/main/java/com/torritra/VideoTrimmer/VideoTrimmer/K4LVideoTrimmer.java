@@ -195,7 +195,8 @@ public class K4LVideoTrimmer extends FrameLayout {
                 try {
                     trim(context, videoUri, target, start * 1000, end * 1000);
                     if (listener != null) {
-                        listener.onVideoTrimmed(Uri.fromFile(target));
+                        // as the trimmer library does: a Uri of the plain path (its callers read toString() as the path)
+                        listener.onVideoTrimmed(Uri.parse(target.getPath()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -286,6 +287,12 @@ public class K4LVideoTrimmer extends FrameLayout {
                 // The handle images could not be read: plain edge lines are drawn instead.
                 handles = null;
             }
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            // as tall as the frame strip it is drawn over (measured before it), not the whole column
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(timeLineView.getMeasuredHeight(), MeasureSpec.EXACTLY));
         }
 
         private float xOf(long ms) {
