@@ -323,7 +323,7 @@ final class Api {
         return r == null ? 0 : (int) num(r, "rating", 0);
     }
 
-    private static final Set<String> AGENDA_INTERNAL = new HashSet<>(Arrays.asList("day", "start_minute", "duration_minutes", "speaker_ids", "exhibitor_ids", "sponsor_ids"));
+    private static final Set<String> AGENDA_INTERNAL = new HashSet<>(Arrays.asList("day", "start_minute", "duration_minutes", "speaker_ids", "exhibitor_ids", "sponsor_ids", "stream_tabs", "registration_open_days"));
 
     private JsonObject agenda(JsonObject a, Ctx c) {
         JsonObject o = a.deepCopy();
@@ -415,6 +415,12 @@ final class Api {
             o.add("poll_result", result);
             o.add("selected_options", selected);
             o.addProperty("totalHits", String.valueOf(votes.size()));
+            if (!s(f, "sessionId").isEmpty()) {
+                // a session poll's state from its open window: CREATED before, LIVE during, ENDED after
+                long now = System.currentTimeMillis();
+                o.addProperty("sessionPollStatusType", now < num(f, "pollStartMilli", 0) ? "CREATED" : now < num(f, "pollEndMilli", Long.MAX_VALUE) ? "LIVE" : "ENDED");
+                if (!f.has("isShowPollReuslt")) o.addProperty("isShowPollReuslt", "YES");
+            }
         }
         return o;
     }
@@ -829,7 +835,8 @@ final class Api {
             info.addProperty("userRating", String.valueOf(myRating(c, "AGENDA", s(a, "_id"))));
             info.addProperty("rating", String.valueOf(myRating(c, "AGENDA", s(a, "_id"))));
             info.addProperty("view", String.valueOf(st.where("liveViewers", v -> s(v, "agenda_id").equals(s(a, "_id"))).size()));
-            info.addProperty("hosting_properties", s(a, "stream_link"));
+            // the stream screen's tabs (Q&A, live chat, polls, attendees, sessions) as the JSON text the app parses
+            info.addProperty("hosting_properties", a.has("stream_tabs") ? a.get("stream_tabs").toString() : "");
             info.addProperty("num_of_question", String.valueOf(st.where("comments", x -> s(x, "feedId").equals(s(a, "_id"))).size()));
             return ok(obj("agendaInfo", info, "speakers", row.get("speakers"), "exhibitors", row.get("exhibitors"), "sponsors", row.get("sponsors"),
                     "isLiked", row.get("isLiked"), "like_count", row.get("like_count")));
@@ -960,11 +967,14 @@ final class Api {
                 r.addProperty("_id", s(m, "_id"));
                 r.addProperty("id", s(m, "_id"));
                 r.addProperty("agenda_id", id);
-                r.addProperty("userId", s(m, "user"));
+                r.addProperty("event_id", s(st.event, "event_id"));
+                r.addProperty("organiser_id", s(st.event, "organiser_id"));
+                // the keys of the app's PaginatedList model
+                r.addProperty("user_id", s(m, "user"));
                 r.addProperty("message", s(m, "message"));
-                r.addProperty("like_count", String.valueOf(likeCount("LIVECHAT", s(m, "_id"))));
+                r.addProperty("likeCount", String.valueOf(likeCount("LIVECHAT", s(m, "_id"))));
                 r.addProperty("isLiked", yn(liked(c, "LIVECHAT", s(m, "_id"))));
-                r.addProperty("userType", s(u, "userRole"));
+                r.addProperty("user_type", s(u, "userRole"));
                 r.addProperty("localCreatedAt", s(m, "localCreatedAt"));
                 rows.add(0, r);
             }
@@ -984,7 +994,13 @@ final class Api {
         on("agenda_live_poll_list", c -> {
             String sid = c.f("sessionId");
             JsonObject d = new JsonObject();
-            page(feeds(c, f -> s(f, "sessionId").equals(sid) && f.has("option")), c, 20, d, "pollList");
+            List<JsonObject> polls = feeds(c, f -> s(f, "sessionId").equals(sid) && f.has("option"));
+            // the live poll tab turns each option's hits into a share of totalHits itself
+            for (JsonObject p : polls)
+                for (JsonElement r : p.getAsJsonArray("poll_result"))
+                    for (JsonElement op : p.getAsJsonArray("option"))
+                        if (s(op.getAsJsonObject(), "_id").equals(s(r.getAsJsonObject(), "_id"))) r.getAsJsonObject().addProperty("value", s(op.getAsJsonObject(), "hits"));
+            page(polls, c, 20, d, "pollList");
             return ok(d);
         });
         on("paginate_session_poll", c -> {
@@ -1087,15 +1103,20 @@ final class Api {
         p.addProperty("is_customfield_available", "YES");
         JsonArray fields = new JsonArray();
         JsonObject values = u.has("userProfileFields") && u.get("userProfileFields").isJsonObject() ? u.getAsJsonObject("userProfileFields") : new JsonObject();
-        String[][] defs = {{"1", "First name", "firstName"}, {"2", "Last name", "lastName"}, {"3", "Designation", "designation"}, {"4", "Organisation", "organisation_name"},
-                {"5", "About", "about"}, {"6", "City", "city"}, {"7", "Dietary needs", ""}};
+        // defaultFieldId as the app reads it (GeneralHelper.buildBodyParameters): 1 first name, 2 last name, 3 e-mail,
+        // 4 phone, 5 gender, 6 about, 7 designation, 8 organisation, 9 country, 10 state, 11 city, 12 website;
+        // a custom field (no default id) comes back keyed by its _id.
+        String[][] defs = {{"1", "First name", "firstName"}, {"2", "Last name", "lastName"}, {"7", "Designation", "designation"}, {"8", "Organisation", "organisation_name"},
+                {"6", "About", "about"}, {"11", "City", "city"}, {"13", "Dietary needs", ""}};
         int pos = 1;
         for (String[] f : defs) {
-            String value = f[2].isEmpty() ? s(values, f[0]) : s(u, f[2]);
+            String value = f[2].isEmpty() ? s(values, "pf" + f[0]) : s(u, f[2]);
             fields.add(obj("_id", "pf" + f[0], "defaultFieldId", f[2].isEmpty() ? "" : f[0], "fieldName", f[1], "fieldTypeId", "1", "fieldValue", value,
                     "isDefault", yn(!f[2].isEmpty()), "isRequired", yn(pos <= 1), "isShow", "YES", "isShowToOthers", "YES", "isUseInOnoarding", "YES",
                     "hasOptions", "NO", "isGroupRequired", "NO", "isEditedByUser", "YES", "position", pos++, "phone_code", "",
-                    "options", new JsonArray(), "selectedOptions", new JsonArray(), "fieldValueArray", new JsonArray(), "groupOptions", new JsonArray(), "groupValueArray", new JsonArray()));
+                    "options", new JsonArray(), "selectedOptions", new JsonArray(), "fieldValueArray", new JsonArray(), "groupOptions", new JsonArray(), "groupValueArray", new JsonArray(),
+                    // ProfileFieldAdapter reads properties.is_number of every text field (number keyboard or not)
+                    "properties", obj("is_number", 0)));
         }
         p.add("userProfileFields", fields);
         JsonObject ex = st.first("exhibitors", e -> s(e, "email").equalsIgnoreCase(s(u, "email")));
@@ -1133,6 +1154,19 @@ final class Api {
         return new ArrayList<>(out);
     }
 
+    /** A filter value list as the app sends it: a JSON array text (the filter screens' ["a","b"]) or "a,b". */
+    private static List<String> values(Ctx c, String key) {
+        String v = c.f(key);
+        if (v.startsWith("[")) {
+            List<String> out = new ArrayList<>();
+            for (JsonElement e : com.google.gson.JsonParser.parseString(v).getAsJsonArray()) out.add(e.getAsString().trim());
+            return out;
+        }
+        List<String> out = new ArrayList<>();
+        for (String x : v.split(",")) out.add(x.trim());
+        return out;
+    }
+
     private List<String> filterList(String name) {
         return Json.strings(st.filters, name);
     }
@@ -1154,10 +1188,10 @@ final class Api {
                 if (!ids.isEmpty() && !ids.contains(id)) continue;
                 if (!groups.isEmpty() && Json.strings(u, "groups").stream().noneMatch(groups::contains)) continue;
                 if (!matches(u, c.f("input"), "firstName", "lastName", "designation", "organisation_name", "email")) continue;
-                if (!c.f("designation").isEmpty() && !Arrays.asList(c.f("designation").split(",")).contains(s(u, "designation"))) continue;
-                if (!c.f("organisation_name").isEmpty() && !Arrays.asList(c.f("organisation_name").split(",")).contains(s(u, "organisation_name"))) continue;
-                if (!c.f("industryIds").isEmpty() && !Arrays.asList(c.f("industryIds").split(",")).contains(s(u, "industry"))) continue;
-                if (!c.f("intrestIds").isEmpty() && Json.strings(u, "intrests").stream().noneMatch(Arrays.asList(c.f("intrestIds").split(","))::contains)) continue;
+                if (!c.f("designation").isEmpty() && !values(c, "designation").contains(s(u, "designation"))) continue;
+                if (!c.f("organisation_name").isEmpty() && !values(c, "organisation_name").contains(s(u, "organisation_name"))) continue;
+                if (!c.f("industryIds").isEmpty() && !values(c, "industryIds").contains(s(u, "industry"))) continue;
+                if (!c.f("intrestIds").isEmpty() && Json.strings(u, "intrests").stream().noneMatch(values(c, "intrestIds")::contains)) continue;
                 if (!c.f("city").isEmpty() && !c.f("city").equalsIgnoreCase(s(u, "city"))) continue;
                 if (!c.f("state").isEmpty() && !c.f("state").equalsIgnoreCase(s(u, "state"))) continue;
                 if (!c.f("country").isEmpty() && !c.f("country").equalsIgnoreCase(s(u, "country"))) continue;
@@ -1189,6 +1223,8 @@ final class Api {
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject u : users) if (u != null && matches(u, c.f("input"), "firstName", "lastName", "organisation_name")) rows.add(personRow(u, c));
+            // list[] rows are read both ways: the person's own keys (comment likers) and the person under "userId" (feed likers, pickers)
+            for (JsonObject r : rows) r.add("userId", brief(st.user(s(r, "_id"))));
             JsonObject d = new JsonObject();
             page(rows, c, 20, d, "list");
             return ok(d);
@@ -1272,13 +1308,14 @@ final class Api {
             return ok(obj("user_details", brief(st.user(s(r, "user")))), status.equals("ACCEPTED") ? "Business card shared" : "Request declined");
         });
         user("business_card_list_android", c -> {
+            // The app's tabs: 1 = the cards I asked for (target is the other person), 2 = the requests for my card
+            // (target is me); userList is always the other person (the card the app saves to contacts); every status.
             boolean requests = !c.f("request_type").equals("2");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : st.all("businessCards")) {
-                boolean mineIn = s(r, "target").equals(c.uid()), mineOut = s(r, "user").equals(c.uid());
-                if (requests ? !(mineIn && s(r, "status").equals("PENDING")) : !(s(r, "status").equals("ACCEPTED") && (mineIn || mineOut))) continue;
-                String other = mineIn ? s(r, "user") : s(r, "target");
-                rows.add(obj("_id", s(r, "_id"), "id", s(r, "_id"), "status", s(r, "status"), "target", brief(st.user(s(r, "target"))), "user", brief(st.user(other)), "localCreatedAt", s(r, "localCreatedAt")));
+                if (!(requests ? s(r, "user") : s(r, "target")).equals(c.uid())) continue;
+                rows.add(0, obj("_id", s(r, "_id"), "status", s(r, "status"), "isActive", "YES", "event_id", s(st.event, "event_id"), "organiser_id", s(st.event, "organiser_id"),
+                        "target", brief(st.user(s(r, "target"))), "userList", brief(st.user(s(r, requests ? "target" : "user"))), "localCreatedAt", s(r, "localCreatedAt"), "createdAt", s(r, "createdAt")));
             }
             JsonObject d = new JsonObject();
             page(rows, c, 20, d, "business_card_list");
@@ -1882,7 +1919,8 @@ final class Api {
     private void feed() {
         on("paginate_feed", c -> {
             String tab = c.f("selected_feed"), sid = c.f("sessionId"), target = c.f("target");
-            List<JsonObject> rows = feeds(c, f -> feedTab(f, tab) && (sid.isEmpty() || s(f, "sessionId").equals(sid)) && (target.isEmpty() || s(f, "user").equals(target))
+            // a session's polls belong to that session's screens, not to the social feed
+            List<JsonObject> rows = feeds(c, f -> feedTab(f, tab) && s(f, "sessionId").equals(sid) && (target.isEmpty() || s(f, "user").equals(target))
                     && (!tab.equalsIgnoreCase("ADMIN") || s(st.user(s(f, "user")), "userRole").equalsIgnoreCase("ADMIN"))
                     && matches(f, c.f("input"), "info", "title", "pollQuestion") && (c.f("custom_tag").isEmpty() || s(f, "info").toLowerCase(Locale.ROOT).contains("#" + c.f("custom_tag").toLowerCase(Locale.ROOT)) || tagged(f, c.f("custom_tag"))));
             if (!c.f("designations").isEmpty() || !c.f("organisationIds").isEmpty()) {
@@ -2015,7 +2053,31 @@ final class Api {
         return c.user != null && st.first("quizAnswers", a -> s(a, "questionId").equals(s(q, "_id")) && s(a, "user").equals(c.uid())) != null;
     }
 
+    /** A one-page PDF showing a title and a text (a contest's rules document). */
+    static byte[] pdf(String title, String text) {
+        String esc = (title + " - " + text).replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String content = "BT /F1 14 Tf 50 780 Td (" + esc + ") Tj ET";
+        String[] objs = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + content.length() + ">>\nstream\n" + content + "\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int at = out.length();
+        out.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(at).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
     private void contests() {
+        // each contest's rules document (documentationFile) on the image host, under contest/<event>/
+        for (JsonObject k : st.all("contests")) {
+            if (!s(k, "documentationFile").isEmpty()) {
+                st.files.put("contest/" + s(st.event, "event_id") + "/" + s(k, "documentationFile"), pdf(s(k, "contestName"), s(k, "rules")));
+            }
+        }
         on("contest_list", c -> {
             String want = c.f("status").toUpperCase(Locale.ROOT);
             List<JsonObject> rows = new ArrayList<>();
@@ -2044,7 +2106,9 @@ final class Api {
             info.addProperty("isWinnerDeclared", "NO");
             info.addProperty("isActive", 1);
             for (String key : new String[]{"isAttachmentMandatory", "isAttendeeCanComment", "isMultipleEntries"}) info.addProperty(key, (int) num(k, key, 0));
-            info.add("userId", brief(null));
+            // the contest is posted by the event's organiser (its first admin); info is the post's text
+            info.add("userId", brief(st.first("users", u -> s(u, "userRole").equals("ADMIN"))));
+            info.addProperty("info", s(k, "description"));
             info.add("image", obj("orignal", "", "thumb", "", "width", "0", "height", "0"));
             JsonObject d = obj("contest_info", info, "userRole", c.user == null ? "GUEST" : s(c.user, "userRole"));
             List<JsonObject> entries = new ArrayList<>();
@@ -2056,6 +2120,10 @@ final class Api {
                     JsonObject q = e.getAsJsonObject();
                     if (answered(c, q) != wantAnswered) continue;
                     JsonObject row = obj("_id", s(q, "_id"), "title", s(q, "title"), "pollQuestion", s(q, "title"), "contestName", s(k, "contestName"), "contestType", "quiz");
+                    // a single-choice question (RADIO) unless the seed says CHECKBOX; open while the contest is
+                    row.addProperty("pollType", s(q, "pollType").isEmpty() ? "RADIO" : s(q, "pollType"));
+                    row.addProperty("startMili", s(k, "startMili"));
+                    row.addProperty("endMili", s(k, "endMili"));
                     JsonArray opts = new JsonArray();
                     JsonObject mine = c.user == null ? null : st.first("quizAnswers", a -> s(a, "questionId").equals(s(q, "_id")) && s(a, "user").equals(c.uid()));
                     for (JsonElement oe : q.getAsJsonArray("option")) {
@@ -2132,9 +2200,10 @@ final class Api {
             Map<String, Long> score = new HashMap<>();
             for (JsonObject u : attendees(c)) {
                 long sc;
-                if (kid.isEmpty() || c.req.path.equals("leader_board")) sc = num(u, "score", 0);
-                else sc = 10L * st.where("quizAnswers", a -> s(a, "contestId").equals(kid) && s(a, "user").equals(s(u, "_id")) && yes(a, "correct")).size()
-                        + 5L * st.where("feeds", f -> s(f, "contestId").equals(kid) && s(f, "user").equals(s(u, "_id"))).size();
+                // the event board counts all activity; a contest board only contest points, of one contest or of all
+                if (c.req.path.equals("leader_board")) sc = num(u, "score", 0);
+                else sc = 10L * st.where("quizAnswers", a -> (kid.isEmpty() || s(a, "contestId").equals(kid)) && s(a, "user").equals(s(u, "_id")) && yes(a, "correct")).size()
+                        + 5L * st.where("feeds", f -> f.has("contestId") && (kid.isEmpty() || s(f, "contestId").equals(kid)) && !yes(f, "deleted") && s(f, "user").equals(s(u, "_id"))).size();
                 score.put(s(u, "_id"), sc);
             }
             List<JsonObject> users = new ArrayList<>(attendees(c));
@@ -2200,10 +2269,14 @@ final class Api {
             JsonObject sv = st.find("surveys", "_id", c.f("surveyId"));
             if (sv == null) return err(400, "Survey not found");
             JsonObject resp = c.f("responseId").isEmpty() ? null : st.find("surveyResponses", "_id", c.f("responseId"));
+            // a single-response survey the user has answered comes back answered
+            if (resp == null && !yes(sv, "isMultiResponse")) resp = st.first("surveyResponses", r -> s(r, "surveyId").equals(s(sv, "_id")) && s(r, "user").equals(c.uid()));
             JsonArray qs = new JsonArray();
             for (JsonElement e : sv.getAsJsonArray("questions")) {
                 JsonObject q = e.getAsJsonObject().deepCopy();
                 q.addProperty("surveyId", s(sv, "_id"));
+                // field settings as the survey builder saves them: plain text, no blank / "other" choice
+                if (!q.has("properties")) q.add("properties", obj("is_number", 0, "include_blank", "0", "include_other_option", "0"));
                 String ans = "";
                 if (resp != null) for (JsonElement a : resp.getAsJsonArray("answers")) if (s(a.getAsJsonObject(), "questionId").equals(s(q, "_id"))) ans = s(a.getAsJsonObject(), "answer");
                 q.addProperty("answer", ans);
@@ -2321,6 +2394,11 @@ final class Api {
             JsonObject u = st.user(who);
             JsonObject d = obj("email", s(u, "email"), "phone", s(u, "phone"), "phone_code", s(u, "phone_code"));
             for (String k : new String[]{"accomdationList", "vehcileList", "liaisonDetails"}) d.add(k, t != null && t.has(k) ? t.get(k).deepCopy() : new JsonArray());
+            // Stay dates are event days (0 = the first): the app reads them as yyyy-MM-dd.
+            for (JsonElement h : d.getAsJsonArray("accomdationList")) {
+                JsonObject o = h.getAsJsonObject();
+                for (String k : new String[]{"checkin", "checkout"}) if (o.has(k + "_day")) o.addProperty(k + "_date_string", fmt(st.dayZero + num(o, k + "_day", 0) * DAY, "yyyy-MM-dd"));
+            }
             JsonArray arr = new JsonArray(), dep = new JsonArray();
             for (JsonObject leg : st.where("travelLegs", o -> s(o, "userId").equals(who))) (s(leg, "transport_status").equalsIgnoreCase("DEPARTURE") ? dep : arr).add(leg.deepCopy());
             d.add("arrivalDetails", arr);

@@ -86,6 +86,11 @@ final class Json {
         if (e == null || e.isJsonNull()) return out;
         if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) if (x.isJsonPrimitive()) out.add(x.getAsString());
+        } else if (e.isJsonPrimitive() && e.getAsString().trim().startsWith("[")) {
+            // a JSON array sent as text (the app posts intrests as JSONArray.toString())
+            JsonObject wrapped = new JsonObject();
+            wrapped.add(key, com.google.gson.JsonParser.parseString(e.getAsString()));
+            return strings(wrapped, key);
         } else if (e.isJsonPrimitive()) {
             for (String p : e.getAsString().split(",")) if (!p.trim().isEmpty()) out.add(p.trim());
         }

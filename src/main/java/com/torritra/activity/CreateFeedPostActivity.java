@@ -2399,37 +2399,37 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
         divider = dialog.findViewById(R.id.questionInactive);
         pollContainer = dialog.findViewById(R.id.questionActive);
-        activeView = dialog.findViewById(R.id.option1Active);
-        divider2 = dialog.findViewById(R.id.option1Inactive);
-        option2ActiveView = dialog.findViewById(R.id.option2Active);
-        option2InactiveView = dialog.findViewById(R.id.option2Inactive);
-        option3ActiveView = dialog.findViewById(R.id.option3Active);
-        option3InactiveView = dialog.findViewById(R.id.option3Inactive);
-        option4ActiveView = dialog.findViewById(R.id.option4Active);
-        option4InactiveView = dialog.findViewById(R.id.option4Inactive);
-        option5ActiveView = dialog.findViewById(R.id.option5Active);
-        option5InactiveView = dialog.findViewById(R.id.option5Inactive);
-        option6ActiveView = dialog.findViewById(R.id.option6Active);
-        option6InactiveView = dialog.findViewById(R.id.option6Inactive);
-        option7ActiveView = dialog.findViewById(R.id.option7Active);
-        option7InactiveView = dialog.findViewById(R.id.option7Inactive);
-        option8ActiveView = dialog.findViewById(R.id.option8Active);
-        option8InactiveView = dialog.findViewById(R.id.option8Inactive);
-        option9ActiveView = dialog.findViewById(R.id.option9Active);
-        option9InactiveView = dialog.findViewById(R.id.option9Inactive);
-        option10ActiveView = dialog.findViewById(R.id.option10Active);
-        option10InactiveView = dialog.findViewById(R.id.option10Inactive);
+        option1DividerFocused = activeView = dialog.findViewById(R.id.option1Active);
+        option1Divider = dialog.findViewById(R.id.option1Inactive);
+        option2DividerFocused = option2ActiveView = dialog.findViewById(R.id.option2Active);
+        option2Divider = dialog.findViewById(R.id.option2Inactive);
+        option3DividerFocused = option3ActiveView = dialog.findViewById(R.id.option3Active);
+        option3Divider = dialog.findViewById(R.id.option3Inactive);
+        option4DividerFocused = option4ActiveView = dialog.findViewById(R.id.option4Active);
+        option4Divider = dialog.findViewById(R.id.option4Inactive);
+        option5DividerFocused = option5ActiveView = dialog.findViewById(R.id.option5Active);
+        option5Divider = dialog.findViewById(R.id.option5Inactive);
+        option6DividerFocused = option6ActiveView = dialog.findViewById(R.id.option6Active);
+        option6Divider = dialog.findViewById(R.id.option6Inactive);
+        option7DividerFocused = option7ActiveView = dialog.findViewById(R.id.option7Active);
+        option7Divider = dialog.findViewById(R.id.option7Inactive);
+        option8DividerFocused = option8ActiveView = dialog.findViewById(R.id.option8Active);
+        option8Divider = dialog.findViewById(R.id.option8Inactive);
+        option9DividerFocused = option9ActiveView = dialog.findViewById(R.id.option9Active);
+        option9Divider = dialog.findViewById(R.id.option9Inactive);
+        option10DividerFocused = option10ActiveView = dialog.findViewById(R.id.option10Active);
+        option10Divider = dialog.findViewById(R.id.option10Inactive);
         TextInputLayout inputQuestion = (TextInputLayout) dialog.findViewById(R.id.inputQuestion);
 
         option2Container = (RelativeLayout) dialog.findViewById(R.id.relOption2);
-        option3Container = (RelativeLayout) dialog.findViewById(R.id.relOption3);
-        option4Container = (RelativeLayout) dialog.findViewById(R.id.relOption4);
-        option5Container = (RelativeLayout) dialog.findViewById(R.id.relOption5);
-        option6Container = (RelativeLayout) dialog.findViewById(R.id.relOption6);
-        option7Container = (RelativeLayout) dialog.findViewById(R.id.relOption7);
-        option8Container = (RelativeLayout) dialog.findViewById(R.id.relOption8);
-        option9Container = (RelativeLayout) dialog.findViewById(R.id.relOption9);
-        option10Container = (RelativeLayout) dialog.findViewById(R.id.relOption10);
+        rlPollOption3 = (RelativeLayout) dialog.findViewById(R.id.relOption3);
+        rlPollOption4 = (RelativeLayout) dialog.findViewById(R.id.relOption4);
+        rlPollOption5 = (RelativeLayout) dialog.findViewById(R.id.relOption5);
+        rlPollOption6 = (RelativeLayout) dialog.findViewById(R.id.relOption6);
+        rlPollOption7 = (RelativeLayout) dialog.findViewById(R.id.relOption7);
+        rlPollOption8 = (RelativeLayout) dialog.findViewById(R.id.relOption8);
+        rlPollOption9 = (RelativeLayout) dialog.findViewById(R.id.relOption9);
+        rlPollOption10 = (RelativeLayout) dialog.findViewById(R.id.relOption10);
 
         pollContainer.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
         activeView.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
@@ -3428,6 +3428,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         closeDateText = String.format(Locale.US, "%02d/%d/%d", dayOfMonth, month + 1, year);
                         closeDateView.setText(closeDateText);
+                        // the close date counts as chosen (as PollFeedFragment's close-date listener sets optionsValid)
+                        isOptionsValid = true;
 
                         if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
                             btnAction.setEnabled(true);
@@ -3450,6 +3452,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         closeTimeText = String.format(Locale.US, "%02d:%02d", hourOfDay, minute);
                         closeTimeView.setText(closeTimeText);
+                        // the close time counts as chosen (as PollFeedFragment's close-time listener sets timeValid)
+                        attendeeFlag = true;
 
                         if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
                             btnAction.setEnabled(true);

@@ -389,7 +389,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                         comments.addAll(data.getComments());
 
                                         if (commentAdapter == null) {
-                                            commentAdapter = new ContestCommentAdapter(activity, context, comments, "ENTRY_CONTEST", postStatus, authorName);
+                                            commentAdapter = new ContestCommentAdapter(activity, context, comments, "ENTRY_CONTEST", postStatus, endMilli);
                                             commentList.setAdapter(commentAdapter);
                                         } else {
                                             // This only notifies the adapter; the new rows are
@@ -513,7 +513,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                             } else {
                                 // The adapter is created lazily when the first comment arrives on
                                 // an empty list.
-                                commentAdapter = new ContestCommentAdapter(activity, context, comments, "ENTRY_CONTEST", postStatus, authorName);
+                                commentAdapter = new ContestCommentAdapter(activity, context, comments, "ENTRY_CONTEST", postStatus, endMilli);
                                 commentList.setAdapter(commentAdapter);
                             }
 
@@ -3054,7 +3054,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                 feedId = bundle.getString("feedId", "");
             }
             if (bundle.get("contestId") != null) {
-                authorName = bundle.getString("contestId", "");
+                contestId = bundle.getString("contestId", "");
             }
             if (bundle.get("status") != null) {
                 postStatus = bundle.getString("status", "");

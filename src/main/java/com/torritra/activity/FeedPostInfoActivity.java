@@ -284,7 +284,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
     public static FeedActionListener3 activeEventListener;
     boolean isPollClosed = false;
     private int commentPage;
-    private String postUserId, isPinned, cameFromScreen, targetId, screenFrom, postedBy, fullName = "", firstName = "", profileImageName = "", avatarUrl = "", organization = "", postTime = "", caption = "", feedType = "", imageSubType = "", commentCount = "0", likeCount = "0", imageUrl = "", videoType = "", videoUrl = "", fullVideoUrl = "";
+    private String postUserId, isPinned, cameFromScreen, targetId, screenFrom = "", postedBy, fullName = "", firstName = "", profileImageName = "", avatarUrl = "", organization = "", postTime = "", caption = "", feedType = "", imageSubType = "", commentCount = "0", likeCount = "0", imageUrl = "", videoType = "", videoUrl = "", fullVideoUrl = "";
     private TextView titleText, nameText, organizationText, timeText, captionText, descText, captionToggle, expandIntroText, introLabel, captionIntroText, commentCountText, likeCountText, pollQuestionText, voteCountText, linkTitle, linkUrlText, headerTitle, interestCountText, interestButton, imageCount;
     private LinearLayout photoHeader, videoLayout, introLayout, likeLayout, pollLayout, linkLayout, pollResultLayout;
     private ImageView timeIcon, likeIcon, photoCardImage, playIcon, linkImage, videoThumbnail, introTypeIcon;
@@ -2619,7 +2619,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
         errorLayout = findViewById(R.id.lin_no_search_result_found);
         emptyText = findViewById(R.id.txtEmpty);
         emptyIcon = findViewById(R.id.imgEmpty);
-        webViewProgressBar = findViewById(R.id.webviewProgress);
+        webViewProgressBar = loadingBar = findViewById(R.id.webviewProgress);
         profileImage = findViewById(R.id.ivProfileImage);
         organizationText = findViewById(R.id.txtOrganization);
         nameText = findViewById(R.id.txtName);
@@ -2630,20 +2630,20 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
         likeCountText = findViewById(R.id.txtLikeCounts);
         interestCountText = findViewById(R.id.txtPeopleLiked);
         detailLayout = findViewById(R.id.relPeopleLiked);
-        photoCardImage = findViewById(R.id.ivPhotoCard);
+        photoCardImage = photoImage = findViewById(R.id.ivPhotoCard);
         likeIcon = findViewById(R.id.ivLike);
-        playIcon = findViewById(R.id.ivPlay);
+        playIcon = playButton = findViewById(R.id.ivPlay);
         titleText = findViewById(R.id.tvName);
         shareText2 = findViewById(R.id.txtViewAll);
-        badgeImage = findViewById(R.id.ivVideoImage);
-        videoWebView = findViewById(R.id.wvVideo);
+        badgeImage = videoImage = videoThumbnail = findViewById(R.id.ivVideoImage);
+        videoWebView = webView = findViewById(R.id.wvVideo);
         videoWebView.setBackgroundColor(getResources().getColor(R.color.black));
-        firstProgress = findViewById(R.id.circularProgressBarVideo);
-        imageLoadingIndicator = findViewById(R.id.circularProgressBarPhoto);
-        linkLoader = findViewById(R.id.circularProgressBarLink);
-        imagePager = findViewById(R.id.viewPagerPhoto);
-        pagerIndicator = findViewById(R.id.indicator);
-        imageCountText = findViewById(R.id.txtNumOfImage);
+        firstProgress = videoLoadingIndicator = videoProgressIndicator = findViewById(R.id.circularProgressBarVideo);
+        imageLoadingIndicator = imageProgressIndicator = findViewById(R.id.circularProgressBarPhoto);
+        linkLoader = progressBarLink = findViewById(R.id.circularProgressBarLink);
+        imagePager = viewPager = findViewById(R.id.viewPagerPhoto);
+        pagerIndicator = indicator = findViewById(R.id.indicator);
+        imageCountText = imageCount = findViewById(R.id.txtNumOfImage);
 
         linkLoader.setProgressValue(0);
         linkLoader.setProgressValue2(100);
@@ -2656,11 +2656,11 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
         linkLoader.setProgressValue2(100);
         linkLoader.setProgressColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
 
-        bodyText = findViewById(R.id.btnOfferingLookingFor);
-        avatarImage = findViewById(R.id.ivOfferingLookingFor);
+        bodyText = interestButton = findViewById(R.id.btnOfferingLookingFor);
+        avatarImage = introTypeIcon = findViewById(R.id.ivOfferingLookingFor);
         captionIntroText = findViewById(R.id.txtCaptionIntro);
         introLabel = findViewById(R.id.txtOfferingLookingFor);
-        likeContainer = findViewById(R.id.linearLike);
+        likeContainer = likeLayout = findViewById(R.id.linearLike);
 
         bodyText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
         captionText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -2668,17 +2668,17 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
         shareText2.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
         interestCountText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
 
-        headerContainer = findViewById(R.id.linearPhotoCard);
-        footerContainer = findViewById(R.id.linearVideoCard);
-        optionsLayout = findViewById(R.id.linearLinkCard);
-        resultsLayout = findViewById(R.id.linearPollCard);
+        headerContainer = photoHeader = findViewById(R.id.linearPhotoCard);
+        footerContainer = videoLayout = findViewById(R.id.linearVideoCard);
+        optionsLayout = linkLayout = findViewById(R.id.linearLinkCard);
+        resultsLayout = pollResultLayout = findViewById(R.id.linearPollCard);
         introLayout = findViewById(R.id.linearLookingForCard);
-        viewCaptionBelow = findViewById(R.id.viewCaptionBelow);
-        linkImage = findViewById(R.id.imgLink);
-        linkTitle = findViewById(R.id.txtTitle);
-        descText = findViewById(R.id.txtDesc);
-        linkUrlText = findViewById(R.id.txtUrl);
-        pollRadioGroup = findViewById(R.id.radioGroupPoll);
+        viewCaptionBelow = rootView = findViewById(R.id.viewCaptionBelow);
+        linkImage = imageLink = findViewById(R.id.imgLink);
+        linkTitle = titleTextLink = findViewById(R.id.txtTitle);
+        descText = descTextLink = findViewById(R.id.txtDesc);
+        linkUrlText = commentTextLink = findViewById(R.id.txtUrl);
+        pollRadioGroup = radioGroup = findViewById(R.id.radioGroupPoll);
         pollLayout = findViewById(R.id.linearCheckBox);
 
         actionsContainer = findViewById(R.id.linearPostComment);
@@ -3304,8 +3304,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 // formatted value. Otherwise the feed's own count is used, but only if the label
                 // shows that count. If neither matches, the base stays "0". Example: commentCount
                 // "5" with the label showing formatCount("5") gives "4" after the delete.
-                if (commentCount.isEmpty() || !commentCountText.getText().toString().equals(helper.formatIntegerLocalized("" + commentCount))) {
-                    if (this.feed != null && this.feed.getCommentCount() != null && !this.feed.getCommentCount().isEmpty() && commentCountText.getText().toString().equals(helper.formatIntegerLocalized(this.feed.getCommentCount()))) {
+                if (commentCount.isEmpty() || !commentCountText.getText().toString().equals(helper.formatTwoDigitNumberLocalized("" + commentCount))) {
+                    if (this.feed != null && this.feed.getCommentCount() != null && !this.feed.getCommentCount().isEmpty() && commentCountText.getText().toString().equals(helper.formatTwoDigitNumberLocalized(this.feed.getCommentCount()))) {
                         commentNo = this.feed.getCommentCount();
                     }
                 } else {
@@ -3318,7 +3318,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 commentCount = String.valueOf(Integer.parseInt(commentNo.trim()) - 1);
 
 
-                commentCountText.setText(helper.formatIntegerLocalized(commentCount));
+                commentCountText.setText(helper.formatTwoDigitNumberLocalized(commentCount));
 
                 // Comment deletes are routed by feedType, not by cameFromScreen. The all-feed list
                 // and every custom feed are notified whatever the type.
@@ -3453,7 +3453,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 screenFrom = bundle.getString("type", "");
             }
             if (bundle.get("feedId") != null) {
-                feedId = bundle.getString("feedId", "");
+                feedId = feedId2 = bundle.getString("feedId", "");
             }
             if (bundle.get("cameFromScreen") != null) {
                 cameFromScreen = bundle.getString("cameFromScreen", "");
@@ -3481,7 +3481,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
             }
             // "id" is read after "feedId" and overwrites it, so "id" wins when both are sent.
             if (bundle.get("id") != null) {
-                feedId = bundle.getString("id", "");
+                feedId = feedId2 = bundle.getString("id", "");
             }
             // "posttype" overrides "feedType" the same way, because the later key wins.
             if (bundle.get("posttype") != null) {

@@ -3882,9 +3882,9 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                     if (agenda != null && agenda.getId() != null) {
                         sessionIdText += agenda.getId();
                     }
-                    // sessionTitle is used as the attachment URL, and nothing happens when it is
+                    // fileUrl is used as the attachment URL, and nothing happens when it is
                     // empty.
-                    if (sessionTitle != null && !sessionTitle.equalsIgnoreCase("")) {
+                    if (fileUrl != null && !fileUrl.equalsIgnoreCase("")) {
                         // The download is recorded at most once per session id, and only when
                         // online; the check result is kept in isLive. The link still opens
                         // offline, and any failure, such as no app for the URL, is caught and
@@ -3893,12 +3893,12 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                         if (!isLive) {
                             if (NetworkUtils.isOnline(getApplicationContext())) {
                                 generalHelper.trackViewDownload(this, getApplicationContext(),
-                                        "SCHEDULE", "" + sessionIdText, "PDFDOWNLOAD", GeneralHelper.getFileNameFromUrl(sessionTitle));
+                                        "SCHEDULE", "" + sessionIdText, "PDFDOWNLOAD", GeneralHelper.getFileNameFromUrl(fileUrl));
 
                             }
                         }
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                        browserIntent.setData(Uri.parse(sessionTitle));
+                        browserIntent.setData(Uri.parse(fileUrl));
                         startActivity(browserIntent);
                     }
                 } catch (Exception e) {

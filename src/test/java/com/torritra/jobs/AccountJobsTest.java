@@ -1,10 +1,25 @@
 package com.torritra.jobs;
 
+import static com.torritra.jobs.EntryJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
+import com.torritra.activity.LoginActivity;
+import com.torritra.bdaito.R;
+import com.torritra.linkedin.LinkedInLoginHelper;
+import com.torritra.linkedin.profile2.LinkedInProfile;
 import com.torritra.start.AppDriver;
+
+import standin.server.EventServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -12,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 
 /** Jobs 6–18: logging in (password, e-mail OTP, phone OTP, social), signing up, passwords, onboarding, leaving. */
@@ -52,5 +69,261 @@ public class AccountJobsTest {
         app.steps("type:etEmailLogin=" + AppDriver.EMAIL, "tap:btnLogin", "type:etPasswordLogin=wrong", "tap:btnLogin");
         app.expect("LoginActivity");
         assertEquals("Invalid password", app.toast());
+    }
+
+    /** Taps the OTP's digits on the OTP screen's keypad. */
+    static void typeOtp(AppDriver app, String otp) throws Exception {
+        for (char digit : otp.toCharArray()) {
+            app.step("tap:tv" + digit);
+        }
+    }
+
+    static String wrong(String otp) {
+        return otp.equals("0000") ? "1111" : "0000";
+    }
+
+    static JsonObject user(String email) {
+        for (JsonObject u : AppDriver.servers().store().all("users")) {
+            if (email.equalsIgnoreCase(u.get("email").getAsString())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Job 7: an attendee without a password gets an e-mailed OTP, logs in with it and sets a password. */
+    @Test
+    public void emailOtpLoginThenSetPassword() throws Exception {
+        String email = unique("otp");
+        JsonObject account = newUser(email, "");
+        AppDriver app = AppDriver.atLogin();
+        app.steps("type:etEmailLogin=" + email, "tap:btnLogin");
+        app.expect("OTPActivity");
+        assertEquals("We have sent an OTP to " + email, app.toast());
+        typeOtp(app, EventServer.lastOtp(email));
+        app.step("tap:btnDone");
+        app.expect("SetPasswordActivity");
+        app.steps("tap:button1", "type:etPassword=chosen123", "type:etConfirmPassword=chosen123", "tap:btnDone");
+        app.expect("MainActivityWithSidePanel");
+        assertEquals("chosen123", account.get("password").getAsString());
+    }
+
+    /** Job 7's checks: the OTP screen wants all four digits, and a wrong OTP is refused. */
+    @Test
+    public void otpMustBeCompleteAndRight() throws Exception {
+        String email = unique("otp");
+        newUser(email, "");
+        AppDriver app = AppDriver.atLogin();
+        app.steps("type:etEmailLogin=" + email, "tap:btnLogin", "tap:tv1", "tap:btnDone");
+        assertEquals(text(R.string.otp_blank_msg), app.toast());
+        app.steps("tap:tv2", "tap:tv3", "tap:tv4");
+        if (EventServer.lastOtp(email).equals("1234")) {
+            return;   // the typed code happens to be the right one
+        }
+        app.step("tap:btnDone");
+        app.expect("OTPActivity");
+        assertEquals("Invalid OTP", app.toast());
+    }
+
+    /** Job 8: with the event set to phone OTP login, the attendee picks the dial code, and logs in with phone number and OTP. */
+    @Test
+    public void phoneOtpLogin() throws Exception {
+        JsonObject config = AppDriver.servers().store().config();
+        String otpLogin = config.get("is_otp_login").getAsString();
+        String idType = config.get("otp_id_type").getAsString();
+        try {
+            config.addProperty("is_otp_login", "YES");
+            config.addProperty("otp_id_type", "phone");
+            JsonObject account = newUser(unique("phone"), "x");
+            account.addProperty("firstName", "Pia");
+            account.addProperty("phone_code", "91");
+            String phone = account.get("phone").getAsString();
+            AppDriver app = AppDriver.atLogin();
+            assertTrue(app.find("etEmailLogin") == null && app.find("etPhone") != null);
+            // The dial code comes from the country list (assets/country_code.json), searched by name.
+            app.steps("tap:etPhoneCode", "tap:filter_attendee_search", "type:search_src_text=India", "tap:+91 India", "tap:btnDoneAdvanceFilter");
+            app.expect("LoginActivity");
+            assertTrue(app.texts(), app.texts().contains("[etPhoneCode] edit \"+91\""));
+            app.steps("type:etPhone=999" + phone, "tap:btnLogin");
+            app.expect("LoginActivity");
+            assertEquals("This phone is not registered for the event.", app.toast());
+            app.steps("type:etPhone=" + phone, "tap:btnLogin");
+            app.expect("OTPActivity");
+            typeOtp(app, EventServer.lastOtp(phone));
+            app.step("tap:btnDone");
+            app.expect("MainActivityWithSidePanel");
+            app.step("tap:ivToolBarNavigation");
+            assertTrue(app.texts(), app.texts().contains("Pia"));
+        } finally {
+            config.addProperty("is_otp_login", otpLogin);
+            config.addProperty("otp_id_type", idType);
+        }
+    }
+
+    /**
+     * Job 10: what Google Sign-In hands back (the signed-in account, in the result intent of request 9001)
+     * logs the user in through social_login_v2; an unknown address gets an account. The Google button itself
+     * is not shown: no setting of this app turns GOOGLE_LOGIN_ENABLED on, and no Play services run here.
+     */
+    @Test
+    public void googleAccountLogsIn() throws Exception {
+        AppDriver app = AppDriver.atLogin();
+        assertTrue(app.find("linearGoogle") == null);
+        String email = unique("google");
+        googleSignInResult(app, email);
+        assertFalse(app.title().endsWith("LoginActivity"));
+        JsonObject user = user(email);
+        assertNotNull(user);
+        assertEquals("g-" + email, user.get("social_google").getAsString());
+        assertEquals("Gina", user.get("firstName").getAsString());
+    }
+
+    /**
+     * Google Sign-In's answer for this e-mail (the signed-in account, as its result intent carries it) handed
+     * to the shown screen's onActivityResult for the screen's sign-in request (9001).
+     */
+    static void googleSignInResult(AppDriver app, String email) throws Exception {
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-" + email + "\",\"tokenId\":\"google-id-token\","
+                + "\"email\":\"" + email + "\",\"displayName\":\"Gina Lee\",\"givenName\":\"Gina\",\"familyName\":\"Lee\","
+                + "\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"gina\",\"grantedScopes\":[\"email\",\"profile\"]}");
+        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onResult.setAccessible(true);
+        onResult.invoke(app.current(), 9001, Activity.RESULT_OK, result);
+        app.settle();
+    }
+
+    /** Job 13: on the sign-up screen, a Google account signs up through the screen's own social login. */
+    @Test
+    public void googleAccountSignsUp() throws Exception {
+        AppDriver app = AppDriver.atLogin();
+        app.steps("type:etEmailLogin=" + unique("typed"), "tap:btnLogin", "tap:button1");
+        app.expect("SignUpActivity");
+        String email = unique("gsign");
+        googleSignInResult(app, email);
+        assertFalse(app.title().endsWith("SignUpActivity"));
+        assertEquals("g-" + email, user(email).get("social_google").getAsString());
+    }
+
+    /**
+     * Job 11: what LinkedIn's OAuth step (the access token it stores) and the profile fetch hand back logs
+     * the user in through social_login_v2; an existing address logs into that account.
+     */
+    @Test
+    public void linkedInProfileLogsIn() throws Exception {
+        String email = unique("linked");
+        JsonObject existing = newUser(email, "pw12345");
+        AppDriver app = AppDriver.atLogin();
+        LoginActivity login = (LoginActivity) app.current();
+        login.getSharedPreferences("LIKEDIN_OAUTH", Context.MODE_PRIVATE).edit().putString("token", "linkedin-access-token").commit();
+        LinkedInProfile profile = new LinkedInProfile();
+        profile.setId("li-" + email);
+        profile.setFirstName("Lin");
+        profile.setLastName("Kedin");
+        profile.setEmail(email);
+        Field callback = LoginActivity.class.getDeclaredField("linkedInCallback");
+        callback.setAccessible(true);
+        ((LinkedInLoginHelper.UserCallback) callback.get(login)).onProfileLoaded(profile);
+        app.settle();
+        app.expect("MainActivityWithSidePanel");
+        assertEquals("li-" + email, existing.get("social_linkedin").getAsString());
+    }
+
+    /** Job 12: an unknown e-mail leads to sign-up with the address filled in; the form creates the account. */
+    @Test
+    public void signUpWithEmail() throws Exception {
+        String email = unique("new");
+        AppDriver app = AppDriver.atLogin();
+        app.steps("type:etEmailLogin=" + email, "tap:btnLogin");
+        app.expect("SignUpActivity");
+        assertTrue(app.texts().contains("[etEmail] edit \"" + email + "\""));
+        app.steps("tap:button1", "type:etFirstName=Nora", "tap:btnSignUp");
+        assertEquals(text(R.string.last_name_blank_signup_msg), app.toast());
+        app.steps("type:etLastName=Quinn", "type:etPassword=nora1234", "type:etConfirmPassword=nora9999", "type:etPhone=5550999", "tap:btnSignUp");
+        assertEquals(text(R.string.confirm_password_not_match_signup_msg), app.toast());
+        app.steps("type:etConfirmPassword=nora1234", "tap:btnSignUp");
+        assertFalse(app.title().endsWith("SignUpActivity"));
+        JsonObject user = user(email);
+        assertNotNull(user);
+        assertEquals("nora1234", user.get("password").getAsString());
+        assertEquals("Quinn", user.get("lastName").getAsString());
+    }
+
+    /** Job 16: an attendee who has not done the onboarding is led through it after logging in. */
+    @Test
+    public void onboardingAfterFirstLogin() throws Exception {
+        String email = unique("onboard");
+        JsonObject account = newUser(email, "board123");
+        account.addProperty("onboardingDone", "NO");
+        AppDriver app = AppDriver.atLogin();
+        app.steps("type:etEmailLogin=" + email, "tap:btnLogin", "type:etPasswordLogin=board123", "tap:btnLogin");
+        app.expect("OnBoardingActivity");
+        for (int page = 0; page < 6 && app.title().endsWith("OnBoardingActivity"); page++) {
+            app.step("tap:tvNext");
+        }
+        app.expect("MainActivityWithSidePanel");
+        assertEquals("YES", account.get("onboardingDone").getAsString());
+    }
+
+    /** Job 14: Settings → Reset password → the "forgot" link e-mails an OTP; with it a new password is set. */
+    @Test
+    public void forgottenPasswordIsReplacedWithAnOtp() throws Exception {
+        String email = unique("forgot");
+        JsonObject account = newUser(email, "old12345");
+        AppDriver app = AppDriver.loggedIn(email, "old12345");
+        app.steps("tap:ivToolBarNavigation", "tap:ivSettings", "tap:Reset password", "link:tvInfo");
+        app.expect("OTPActivity");
+        typeOtp(app, EventServer.lastOtp(email));
+        app.step("tap:btnDone");
+        app.expect("ConfirmPassword");
+        app.steps("type:etNewPassword=fresh123", "type:etConfirmPassword=fresh123", "tap:btnReset");
+        assertEquals("fresh123", account.get("password").getAsString());
+    }
+
+    /** Job 15: Settings → Reset password changes the password; the form's checks and the server's come first. */
+    @Test
+    public void changePassword() throws Exception {
+        String email = unique("change");
+        JsonObject account = newUser(email, "old12345");
+        AppDriver app = AppDriver.loggedIn(email, "old12345");
+        app.steps("tap:ivToolBarNavigation", "tap:ivSettings", "tap:Reset password", "tap:btnSave");
+        app.expect("ResetPasswordActivity");
+        assertEquals(text(R.string.password_blank_reset_pass_msg), app.toast());
+        app.steps("type:etCurrentPassword=old12345", "type:etNewPassword=new12345", "type:etConfirmPassword=new99999", "tap:btnSave");
+        assertEquals(text(R.string.password_confirm_pass_not_match_reset_pass_msg), app.toast());
+        app.steps("type:etCurrentPassword=nope", "type:etConfirmPassword=new12345", "tap:btnSave");
+        assertEquals("old12345", account.get("password").getAsString());
+        app.steps("type:etCurrentPassword=old12345", "tap:btnSave");
+        assertEquals("Your password has been changed", app.toast());
+        assertEquals("new12345", account.get("password").getAsString());
+        app.expect("SettingsActivity");
+    }
+
+    /** Job 17: Settings → Logout ends the session: the login screen opens, and so does the next launch. */
+    @Test
+    public void logout() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        app.steps("tap:ivToolBarNavigation", "tap:ivSettings", "tap:Logout");
+        app.expect("LoginActivity");
+        app.relaunch();
+        app.expect("LoginActivity");
+    }
+
+    /** Job 18: Settings → Deactivate with the password deactivates the account; it cannot log in again. */
+    @Test
+    public void deactivateAccount() throws Exception {
+        String email = unique("leave");
+        JsonObject account = newUser(email, "bye12345");
+        AppDriver app = AppDriver.loggedIn(email, "bye12345");
+        app.steps("tap:ivToolBarNavigation", "tap:ivSettings", "tap:Deactivate account", "tap:btnSave");
+        assertEquals(text(R.string.password_confirm_pass_blank_reset_pass_msg), app.toast());
+        app.steps("type:etPassword=wrong", "tap:btnSave");
+        app.expect("DeactivateAccountActivity");
+        app.steps("type:etPassword=bye12345", "tap:btnSave");
+        app.expect("LoginActivity");
+        assertEquals("YES", account.get("deactivated").getAsString());
+        app.steps("tap:button1", "type:etEmailLogin=" + email, "tap:btnLogin", "type:etPasswordLogin=bye12345", "tap:btnLogin");
+        app.expect("LoginActivity");
+        assertEquals("This account has been deactivated.", app.toast());
     }
 }

@@ -36,7 +36,7 @@ public class EntryJobsTest {
         AppDriver app = AppDriver.loggedIn();
         app.relaunch();
         app.expect("MainActivityWithSidePanel");
-        assertTrue(app.texts().contains("Future Tech Summit"));
+        assertTrue(app.texts(), app.texts().contains("[toolbar_title] Home"));
     }
 
     /** Job 2: the drawer's "switch event" clears the event and opens the event choice; id and code open it again. */

@@ -64,6 +64,9 @@ public class ExploreBHost {
                     else if (step.startsWith("scroll:")) { scroll(app, step.substring(7)); app.settle(); }
                     else if (step.startsWith("post:")) { post(step.substring(5)); report = false; }
                     else if (step.equals("frags")) { frags(app); report = false; }
+                    else if (step.equals("pages")) { app.finishPageLoads(); }
+                    else if (step.equals("dialogs")) { for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.out.println("dialog " + d.getClass().getName() + " showing=" + d.isShowing()); report = false; }
+                    else if (step.equals("webs")) { webs(app.current().getWindow().getDecorView()); report = false; }
                     else if (step.equals("drawer")) { ((androidx.drawerlayout.widget.DrawerLayout) app.find("drawer_layout")).openDrawer(androidx.core.view.GravityCompat.START); app.settle(); }
                     else if (step.startsWith("menu:")) { menu(app, step.substring(5)); }
                     else if (step.equals("all")) { all(app.current().getWindow().getDecorView()); report = false; }
@@ -104,6 +107,14 @@ public class ExploreBHost {
             if (app.find(name) != null) { app.step("tap:" + name); return; }
         }
         throw new IllegalArgumentException("no menu item " + name);
+    }
+
+    private static void webs(View v) {
+        if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView w = org.robolectric.Shadows.shadowOf((android.webkit.WebView) v);
+            System.out.println("webview shown=" + v.isShown() + " url=" + w.getLastLoadedUrl() + " data=" + (w.getLastLoadData() == null ? null : w.getLastLoadData().data) + " client=" + w.getWebViewClient());
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webs(((ViewGroup) v).getChildAt(i));
     }
 
     private static void frags(AppDriver app) {

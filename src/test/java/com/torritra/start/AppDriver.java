@@ -20,11 +20,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.torritra.api.ApiClient;
@@ -111,6 +114,10 @@ public final class AppDriver {
         // Retrofit and OkHttp take the VM's name to tell Android; on Android Retrofit hands its callbacks
         // to the main thread, as the app expects. (Set after the servers, whose netty reads it too.)
         System.setProperty("java.vm.name", "Dalvik");
+        // The build's Agora app id setting (Utility.agoraAppID): the lounge's video engine refuses an empty one.
+        if (System.getProperty("events.agoraAppId") == null && System.getenv("EVENTS_AGORA_APP_ID") == null) {
+            System.setProperty("events.agoraAppId", "standin-agora-app");
+        }
     }
 
     /**
@@ -187,9 +194,30 @@ public final class AppDriver {
             throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest of " + pkg);
         }
         intent.setClassName(pkg, found.get(0).activityInfo.name);
+        installBrowser();
         open(intent, null, -1);
         settle();
         return current();
+    }
+
+    /**
+     * A phone has a web browser: http(s) links resolve to it (screens that check resolveActivity first then
+     * hand them over; otherAppIntent() shows them). Added by jobsB.
+     */
+    private static void installBrowser() {
+        android.content.ComponentName browser = new android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        android.content.pm.PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        if (packages.resolveActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://www.example.com")), 0) != null) {
+            return;
+        }
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(packages);
+        pm.addActivityIfNotPresent(browser);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        pm.addIntentFilterForActivity(browser, filter);
     }
 
     /**
@@ -210,7 +238,7 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
     }
 
-    /** Runs one step: tap:ID (or tap:Text), link:ID, type:ID=text, swipe:ID, back, wait:SECONDS, relaunch. */
+    /** Runs one step: tap:ID (or tap:Text), link:ID, type:ID=text, scroll:ID, swipe:ID, back, wait:SECONDS, relaunch. */
     public void step(String step) throws InterruptedException {
         step = step.trim();
         toast = null;
@@ -251,8 +279,19 @@ public final class AppDriver {
                 throw new IllegalArgumentException("no drawer on " + title());
             }
             drawer.openDrawer(androidx.core.view.GravityCompat.START);
+        } else if (step.equals("allow")) {
+            // The user allows what the screen asked for last (the system's permission dialog).
+            ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+            if (request == null) {
+                throw new IllegalArgumentException("no permission request on " + title());
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         } else if (step.startsWith("see:")) {
             reveal(step.substring(4));
+        } else if (step.startsWith("scroll:")) {
+            scroll(step.substring(7));
         } else if (step.startsWith("link:")) {
             link(step.substring(5));
         } else if (step.startsWith("swipe:")) {
@@ -264,7 +303,7 @@ public final class AppDriver {
             long ms = (long) (Double.parseDouble(step.substring(5)) * 1000);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
         } else {
-            throw new IllegalArgumentException("unknown step '" + step + "' (tap:ID, type:ID=text, back, wait:SECONDS, menu:ID, drawer, see:Name)");
+            throw new IllegalArgumentException("unknown step '" + step + "' (tap:ID, type:ID=text, back, wait:SECONDS, menu:ID, drawer, see:Name, allow, scroll:ID, link:ID, swipe:ID, relaunch)");
         }
         settle();
     }
@@ -309,6 +348,50 @@ public final class AppDriver {
             }
         }
         throw new IllegalArgumentException("nothing named '" + name + "' comes into view on " + title());
+    }
+
+    /** The load each WebView last finished (see finishPageLoads). */
+    private final Map<android.webkit.WebView, Object> finishedLoads = new java.util.WeakHashMap<>();
+
+    /**
+     * Lets each shown WebView finish loading the page the app gave it, as a phone's web engine does
+     * (Robolectric has none): the app's WebViewClient gets onPageStarted / onPageFinished once per load.
+     */
+    public AppDriver finishPageLoads() throws InterruptedException {
+        List<View> webViews = new ArrayList<>();
+        for (View root : roots()) {
+            collectWebViews(root, webViews);
+        }
+        for (View view : webViews) {
+            org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) view);
+            Object load = web.getLastLoadedUrl() != null ? web.getLastLoadedUrl()
+                    : web.getLastLoadData() != null ? web.getLastLoadData() : web.getLastLoadDataWithBaseURL();
+            if (load != null && finishedLoads.get(view) != load) {
+                finishedLoads.put((android.webkit.WebView) view, load);
+                String url = web.getLastLoadedUrl() != null ? web.getLastLoadedUrl() : "about:blank";
+                if (web.getWebViewClient() != null) {
+                    web.getWebViewClient().onPageStarted((android.webkit.WebView) view, url, null);
+                }
+                if (web.getWebChromeClient() != null) {
+                    web.getWebChromeClient().onProgressChanged((android.webkit.WebView) view, 100);
+                }
+                if (web.getWebViewClient() != null) {
+                    web.getWebViewClient().onPageFinished((android.webkit.WebView) view, url);
+                }
+            }
+        }
+        settle();
+        return this;
+    }
+
+    private static void collectWebViews(View view, List<View> out) {
+        if (view instanceof android.webkit.WebView) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWebViews(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static void collectScrollers(View view, List<View> out) {
@@ -374,6 +457,22 @@ public final class AppDriver {
             throw new IllegalArgumentException("no link in the text of '" + name + "' on " + title());
         }
         links[links.length - 1].onClick(view);
+    }
+
+    /** Scrolls the shown view with this id name (a list or scroll view) down by most of its height, as a finger's drag does. */
+    public void scroll(String name) {
+        View view = find(name);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to scroll named '" + name + "' on " + title());
+        }
+        int by = Math.max(1, view.getHeight() * 3 / 4);
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).scrollBy(0, by);
+        } else if (view instanceof AbsListView) {
+            ((AbsListView) view).scrollListBy(by);
+        } else {
+            view.scrollBy(0, by);
+        }
     }
 
     /** A finger drags across the shown view with this id name from right to left (to a pager's next page). */
@@ -482,6 +581,20 @@ public final class AppDriver {
             }
             looper.idleFor(Duration.ofMillis(FRAME_MS));
             ran += FRAME_MS;
+            drawFrame();
+        }
+    }
+
+    private final Bitmap frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+
+    /**
+     * Draws the window when it has changed, as a phone does each frame: views that move by scrolling
+     * (a drawer sliding open, a pager settling) advance only while drawn. The drawing itself is not kept.
+     */
+    private void drawFrame() {
+        View root = current().getWindow().getDecorView();
+        if (root.isDirty() && root.getWidth() > 0) {
+            root.draw(new Canvas(frame));
         }
     }
 
@@ -613,6 +726,15 @@ public final class AppDriver {
     /** The last request the app handed to another app (camera, picker, share sheet, browser), or null. */
     public Intent otherAppIntent() {
         return otherAppIntent;
+    }
+
+    /**
+     * The system opens this intent over the current screen (a tapped notification's PendingIntent), then the
+     * app settles. Added by jobsG.
+     */
+    public void openFromSystem(Intent intent) throws InterruptedException {
+        open(intent, null, -1);
+        settle();
     }
 
     /** The other app answers that last request (as a camera or picker returns), then the app settles. */

@@ -1,5 +1,6 @@
 package com.torritra.models.statecall.offline;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -8,14 +9,29 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.com_torritra_models_statecall_offline_SponsorRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 
 /**
  * A sponsor of the event, stored in Realm (primary key assign_id) and read from JSON by Gson. The
  * fields are those of the Sponsor table in the app's Realm schema; the JSON keys are the sponsor
  * rows' keys, as for Exhibitor. ratting is local only and has no key.
  */
-public class Sponsor extends RealmObject implements Serializable, com_torritra_models_statecall_offline_SponsorRealmProxyInterface {
+public class Sponsor extends RealmObject implements Parcelable, com_torritra_models_statecall_offline_SponsorRealmProxyInterface {
+    /** Screens hand a sponsor on as a Parcelable (SponsorListAdapter), as Speaker and Exhibitor; it travels as its JSON. */
+    public static final Creator<Sponsor> CREATOR = new Creator<Sponsor>() {
+        @Override
+        public Sponsor createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Sponsor.class);
+        }
+
+        @Override
+        public Sponsor[] newArray(int size) {
+            return new Sponsor[size];
+        }
+    };
+
     @PrimaryKey
     @SerializedName("assign_id")
     @Expose
@@ -776,5 +792,15 @@ public class Sponsor extends RealmObject implements Serializable, com_torritra_m
     @Override
     public void realmSet$productVideos(String productVideos) {
         this.productVideos = productVideos;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
     }
 }
