@@ -1295,6 +1295,11 @@ final class Api {
         user("request_booth_business_card", c -> {
             String temp = c.f("businessCardTempId");
             if (temp.isEmpty()) return missing("the business card");
+            // The people screens send an attendee's card request here (receiverType "attendee", the person's id).
+            if (c.f("receiverType").equalsIgnoreCase("attendee")) {
+                c.b.addProperty("target", temp);
+                return table.get("request_business_card").run(c);
+            }
             st.add("boothCardRequests", obj("user", c.uid(), "businessCardTempId", temp, "receiverType", c.f("receiverType")));
             return ok(null, "Business card requested");
         });

@@ -133,7 +133,6 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
     }
 
     private void loadMapImage(String mapImage) {
-        System.out.println("DBG loadMapImage " + mapImage + " finishing=" + activity.isFinishing() + " paused=" + Glide.with(activity).isPaused());
         if (activity != null && !activity.isFinishing()) {
             Glide.with(activity).load(mapImage).listener(new RequestListener<Drawable>() {
                 @Override
@@ -145,7 +144,6 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    System.out.println("DBG loadMapImage ready " + model);
                     // locations is the list the API response filled in, so this image load has to
                     // come after loadMap populates it, or the overlays and hotspots come out
                     // empty.

@@ -241,9 +241,7 @@ public class PeopleJobsTest {
         app.step("tap:People");
         press(app, inRow(app, "Ben Cole", R.id.ivAttendeeMenu));
         app.step("tap:menuAttendeeBusinessCard");
-        System.out.println("DBG1\n" + app.texts());
         app.step("tap:button1");
-        System.out.println("DBG2\n" + app.texts() + app.toast());
         JsonObject card = null;
         for (JsonObject c : rows("businessCards")) {
             if (s(c, "user").equals(ME) && s(c, "target").equals(BEN)) {
@@ -355,7 +353,7 @@ public class PeopleJobsTest {
     public void reviewMyFavourites() throws Exception {
         AppDriver app = AppDriver.loggedIn();
         if (!bookmarked("ATTENDEE", CHEN)) {
-            app.step("tap:People");
+            app.steps("tap:People", "see:Chen Dai");
             press(app, inRow(app, "Chen Dai", R.id.ivAttendeeBookmark));
         }
         if (!bookmarked("SPEAKER", "2")) {

@@ -173,6 +173,12 @@ public class UtilityJobsTest {
     /** A tap on the venue map at this point of the map image, as a finger does. */
     static void tapMap(AppDriver app, float x, float y) throws Exception {
         ImageView map = (ImageView) app.find("topImage");
+        // The map picture arrives from the image server (Glide, off the app's threads): wait as a user does.
+        for (int i = 0; i < 100 && (map.getDrawable() == null || map.getDrawable().getIntrinsicWidth() <= 0); i++) {
+            Thread.sleep(50);
+            app.settle();
+        }
+        assertTrue("the map picture did not load", map.getDrawable() != null && map.getDrawable().getIntrinsicWidth() > 0);
         float[] at = {x, y};
         map.getImageMatrix().mapPoints(at);
         long t = SystemClock.uptimeMillis();

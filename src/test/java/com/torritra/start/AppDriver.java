@@ -570,6 +570,7 @@ public final class AppDriver {
             } else if (ran - quietFrom >= QUIET_FRAMES * FRAME_MS) {
                 long wait = nextAppTask();
                 if (wait < 0 || wait > SOON_MS || ran + wait > BUDGET_MS) {
+                    debug("quiet", deadline, ran);
                     return;
                 }
                 looper.idleFor(Duration.ofMillis(Math.max(wait, 1)));
@@ -577,6 +578,7 @@ public final class AppDriver {
                 continue;
             }
             if (ran >= BUDGET_MS) {
+                debug("still changing", deadline, ran);
                 return;
             }
             looper.idleFor(Duration.ofMillis(FRAME_MS));
@@ -595,6 +597,14 @@ public final class AppDriver {
         View root = current().getWindow().getDecorView();
         if (root.isDirty() && root.getWidth() > 0) {
             root.draw(new Canvas(frame));
+        }
+    }
+
+    /** With -Dstart.debug=true, prints how each settle ended (to find slow steps). */
+    private void debug(String how, long deadline, long ran) {
+        if (Boolean.getBoolean("start.debug")) {
+            System.out.println("[settle] " + how + " after " + (System.currentTimeMillis() - deadline + TIMEOUT_MS) + " ms (app clock +"
+                    + ran + " ms) on " + title());
         }
     }
 
