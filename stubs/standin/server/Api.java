@@ -763,7 +763,8 @@ final class Api {
             String type = c.f("type");
             List<JsonObject> items = st.where("tags", t -> (type.isEmpty() || s(t, "type").equalsIgnoreCase(type)) && matches(t, c.f("input"), "name"));
             JsonObject d = new JsonObject();
-            page(items, c, 50, d, "list");
+            // with the event and organiser: the app keeps the tags and lists the event's own
+            page(scoped(items), c, 50, d, "list");
             return ok(d);
         });
         user("get_settings", c -> {
@@ -806,7 +807,8 @@ final class Api {
     private void agenda() {
         on("agenda_list_v2", c -> {
             Set<String> dates = new LinkedHashSet<>();
-            for (JsonObject a : agendaRows(c, a -> true)) dates.add(s(a, "agenda_track_date"));
+            // the dates that have sessions (of the chosen tags)
+            for (JsonObject a : agendaRows(c, a -> tagged(a, c.f("custom_tag")))) dates.add(s(a, "agenda_track_date"));
             String date = c.f("track_date");
             if (date.isEmpty() || !dates.contains(date)) date = dates.isEmpty() ? fmt(anchor, "yyyy-MM-dd") : dates.iterator().next();
             String day = date;
@@ -1033,7 +1035,13 @@ final class Api {
         });
         on("speaker_category_list", c -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject k : st.all("speakerCategories")) if (matches(k, c.f("input"), "category_name")) rows.add(k.deepCopy());
+            for (JsonObject k : st.all("speakerCategories")) {
+                if (!matches(k, c.f("input"), "category_name")) continue;
+                JsonObject r = k.deepCopy();
+                r.addProperty("event_id", s(st.event, "event_id"));
+                r.addProperty("organiser_id", s(st.event, "organiser_id"));
+                rows.add(r);
+            }
             JsonObject d = new JsonObject();
             page(rows, c, 50, d, "speaker_categories");
             return ok(d);
@@ -1233,7 +1241,12 @@ final class Api {
         on("industry_list", c -> filterValues(c, filterList("industry")));
         on("event_industry", c -> filterValues(c, filterList("industry")));
         on("intrest_list", c -> filterValues(c, filterList("interest")));
-        on("lookingfor", c -> filterValues(c, c.f("type").equalsIgnoreCase("offering") || c.f("step_number").equalsIgnoreCase("offering") ? filterList("offering") : filterList("looking_for")));
+        // The app asks this one list for both its looking-for and its offering pickers (AttendeeFilterDetail).
+        on("lookingfor", c -> {
+            List<String> both = new ArrayList<>(new LinkedHashSet<>(filterList("looking_for")));
+            for (String v : filterList("offering")) if (!both.contains(v)) both.add(v);
+            return filterValues(c, both);
+        });
         on("designation_list", c -> filterValues(c, distinct("designation")));
         on("organisation_list", c -> filterValues(c, distinct("organisation_name")));
         on("attendee_filter_data_list", c -> {
@@ -1434,6 +1447,10 @@ final class Api {
                 JsonObject o = st.user(other);
                 JsonObject row = brief(o);
                 JsonObject shape = chatShape(ch);
+                // The chat list shows participants[0]: the viewer's list names the other person(s).
+                JsonArray others = new JsonArray();
+                for (String p : Json.strings(ch, "participants")) if (!p.equals(c.uid())) others.add(brief(st.user(p)));
+                shape.add("participants", others);
                 row.addProperty("_id", s(ch, "_id"));
                 row.add("chat", shape);
                 row.add("target", brief(o));
@@ -1804,6 +1821,10 @@ final class Api {
     }
 
     private static boolean feedTab(JsonObject f, String tab) {
+        if (tab.contains(",")) { // the search screen sends the feed's tab types as one list: any of its post types
+            for (String part : tab.split(",")) if (!part.trim().matches("(?i)|HASHTAG|ADMIN") && feedTab(f, part.trim())) return true;
+            return false;
+        }
         String t = s(f, "feedType").toUpperCase(Locale.ROOT);
         switch (tab.toUpperCase(Locale.ROOT)) {
             case "":
@@ -1934,6 +1955,10 @@ final class Api {
                     JsonObject u = f.getAsJsonObject("userId");
                     return !(c.f("designations").isEmpty() || des.contains(s(u, "designation"))) || !(c.f("organisationIds").isEmpty() || org.contains(s(u, "organisation_name")));
                 });
+            }
+            if (c.f("sort").matches("[12]")) { // the feed filter's sort: 1 most liked, 2 most commented first
+                String key = c.f("sort").equals("1") ? "likes" : "commentCount";
+                rows.sort(Comparator.comparingLong((JsonObject f) -> num(f, key, 0)).reversed());
             }
             JsonObject d = feedPageData(c);
             page(rows, c, 10, d, "feeds");
@@ -2344,7 +2369,8 @@ final class Api {
         });
         user("note_list_v2", c -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject n : st.where("notes", o -> s(o, "user").equals(c.uid()) && (c.f("target").isEmpty() || s(o, "noted_id").equals(c.f("target"))))) rows.add(0, noteRow(n, c));
+            // target: the notes' owner (My Notes sends the user's own id), else the person or session they are about
+            for (JsonObject n : st.where("notes", o -> s(o, "user").equals(c.uid()) && (c.f("target").isEmpty() || c.f("target").equals(c.uid()) || s(o, "noted_id").equals(c.f("target"))))) rows.add(0, noteRow(n, c));
             JsonObject d = new JsonObject();
             page(rows, c, 20, d, "notes_list");
             return ok(d);

@@ -32,6 +32,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -199,7 +201,11 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                     return false;
                 }
 
-            }).submit();
+            }).into(new SimpleTarget<Drawable>() { // Glide 4.11 calls a submit() listener on its loading thread; a target gets it on the main thread, where the listener touches the views
+                @Override
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                }
+            });
         }
     }
 
@@ -357,7 +363,11 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                     progressContainer.setVisibility(View.GONE);
                                     return false;
                                 }
-                            }).submit();
+                            }).into(new SimpleTarget<Drawable>() {
+                                @Override
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                }
+                            });
 
                             //load image when the maps are available to display the first map when the page loads
                             return;
@@ -396,7 +406,11 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                                         progressContainer.setVisibility(View.GONE);
                                         return false;
                                     }
-                                }).submit();
+                                }).into(new SimpleTarget<Drawable>() {
+                                    @Override
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                    }
+                                });
                             }
                             return;
                         } else {

@@ -115,6 +115,7 @@ public class ChatMeetingJobsTest {
         assertEquals(ANNA, s(sent, "target"));
         app.steps("back", "back");
         side(app, "Chat");
+        assertNotNull(app.texts(), app.find("Anna Berg"));
         View row = PeopleJobsTest.rowOf(app.find("Anna Berg"));
         assertEquals("See you at the keynote", ((android.widget.TextView) row.findViewById(R.id.tvChatLastMessage)).getText().toString());
     }
@@ -197,6 +198,36 @@ public class ChatMeetingJobsTest {
         assertEquals("PENDING", ((android.widget.TextView) row.findViewById(R.id.tvStatusSent)).getText().toString());
     }
 
+    /** Job 70's rule: a slot the other person has closed cannot be requested; nothing is sent on. */
+    @Test
+    public void aClosedSlotCannotBeRequested() throws Exception {
+        JsonObject closed = new JsonObject();
+        closed.addProperty("_id", "t" + System.nanoTime());
+        closed.addProperty("user", DARA);
+        closed.addProperty("meetingStartTimeMilli", String.valueOf(System.currentTimeMillis()));
+        closed.addProperty("meetingEndTimeMilli", String.valueOf(System.currentTimeMillis() + 4 * 86_400_000L));
+        synchronized (AppDriver.servers().store()) {
+            AppDriver.servers().store().all("closedSlots").add(closed);
+        }
+        int meetings = rows("meetings").size();
+        try {
+            AppDriver app = AppDriver.loggedIn();
+            openMeetings(app);
+            press(app, ((ViewGroup) app.find("float_menu")).getChildAt(((ViewGroup) app.find("float_menu")).getChildCount() - 1));
+            app.steps("tap:floatNewMeeting", "tap:Dara Eze");
+            app.expect("SetMeetingActivity");
+            pressRow(app, "rvMeetingDates", 1);
+            app.step("tap:btnSendMeetingRequest");
+            assertEquals("This slot is closed", app.toast());
+            app.expect("SetMeetingActivity");
+            assertEquals(meetings, rows("meetings").size());
+        } finally {
+            synchronized (AppDriver.servers().store()) {
+                AppDriver.servers().store().all("closedSlots").remove(closed);
+            }
+        }
+    }
+
     /** Job 71: accept a request (it moves to the timeline, the calendar app is offered the event); decline one with a reason. */
     @Test
     public void manageMeetingRequests() throws Exception {
@@ -234,8 +265,8 @@ public class ChatMeetingJobsTest {
         openMeetings(app);
         app.steps("tap:Requests", "wait:1", "see:Same time as Chen");
         press(app, inRow(app, "Same time as Chen", R.id.btnAccept));
-        assertShows(app, "You already have a meeting at this time");
         assertEquals("PENDING", s(meeting(s(clash, "_id")), "meetingStatus"));
+        assertEquals(app.texts(), "You already have a meeting at this time", app.toast());
     }
 
     /** Job 72: an approved meeting's Join opens the video meeting in the meeting's room; Hang up returns. */
@@ -313,5 +344,17 @@ public class ChatMeetingJobsTest {
         for (JsonObject o : rows("loungeSeats")) {
             assertFalse("the seat is free again", s(o, "userId").equals(ME));
         }
+    }
+
+    /** Job 74's branch: a taken seat shows who sits there instead of joining the table. */
+    @Test
+    public void aTakenSeatShowsWhoSitsThere() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        side(app, "Lounge");
+        int seats = rows("loungeSeats").size();
+        pressRow(app, "rcylrRightSeats", 0);
+        app.expect("MainActivityWithSidePanel");
+        assertShows(app, "Anna Berg");
+        assertEquals("nobody joined", seats, rows("loungeSeats").size());
     }
 }

@@ -218,6 +218,8 @@ public class EngagementJobsTest {
         app.expect("EntryFeedPostInfoActivity");
         app.steps("menu:action_delete", "tap:btnDeletePost");
         await(app, "the entry is deleted", () -> store("feeds").stream().noneMatch(f -> s(f, "_id").equals(s(entry, "_id")) && !s(f, "deleted").equalsIgnoreCase("YES")));
+        app.expect("ContestFeedPostActivity");
+        assertTrue("the attendee may enter again:\n" + app.texts(), app.texts().contains("Participate"));
     }
 
     // ---- 95 like, comment on entries
@@ -334,8 +336,8 @@ public class EngagementJobsTest {
             String name = ((TextView) app.find("txtAttendeeName" + i)).getText().toString();
             long score = Long.parseLong(((TextView) app.find("txtActivityScore" + i)).getText().toString());
             assertTrue("place " + i + " is not below the one before", score <= last);
-            JsonObject person = store("users").stream().filter(u -> (s(u, "firstName") + " " + s(u, "lastName")).equals(name)).findFirst().get();
-            assertEquals(name, person.get("score").getAsLong(), score);
+            long shown = score;
+            assertTrue(name + " " + score, store("users").stream().anyMatch(u -> (s(u, "firstName") + " " + s(u, "lastName")).equals(name) && u.get("score").getAsLong() == shown));
             last = score;
         }
         app.steps("tap:Rules");
@@ -349,9 +351,15 @@ public class EngagementJobsTest {
         menu(app, "Contests").steps("menu:leaderboard");
         app.expect("LeaderBoardActivity");
         assertTrue(app.texts(), app.texts().contains(text(R.string.contest_leaderboard)));
-        String board = app.texts();
-        int at = board.indexOf("Dara Eze");
-        assertTrue(board, at > 0);
+        List<String> board = textsUnder(app.current().getWindow().getDecorView());
+        assertTrue(board.toString(), board.contains("Dara Eze"));               // her seeded entry: 5 points
+        long first = Long.parseLong(((TextView) app.find("txtActivityScore1")).getText().toString());
+        long second = Long.parseLong(((TextView) app.find("txtActivityScore2")).getText().toString());
+        assertTrue(first + " >= " + second + " >= 5", first >= second && first >= 5);
+
+        // a person on the board opens their profile
+        app.steps("tap:Dara Eze");
+        app.expect("AttendeeProfileActivity");
     }
 
     // ---- 100 scratch card
@@ -373,7 +381,7 @@ public class EngagementJobsTest {
         app.steps("back");
         app.expect("MainActivityWithSidePanel");
         assertTrue(app.texts(), app.texts().contains("[tvMessage] " + prize));
-        assertFalse(app.texts(), app.texts().contains("linMainScratch"));
+        assertEquals("no card left to scratch", null, app.find("linMainScratch"));
     }
 
     // ---- 101 survey

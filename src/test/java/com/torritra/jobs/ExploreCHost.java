@@ -68,6 +68,15 @@ public class ExploreCHost {
                             System.out.println("agenda " + a.getId() + " ev=" + a.getEventId() + " org=" + a.getOrganiserId() + " deact=" + a.getIsDeactive() + " reg=" + a.getIs_registered() + "/" + a.getRegistration_status() + " date=" + a.getAgendaDate());
                         report = false;
                     }
+                    else if (step.startsWith("tapin:")) {
+                        String[] p = step.substring(6).split(">");
+                        View row = app.find(p[0]);
+                        int id = row.getResources().getIdentifier(p[1], "id", row.getContext().getPackageName());
+                        View v = null;
+                        for (android.view.ViewParent q = row.getParent(); v == null && q instanceof View; q = q.getParent()) v = ((View) q).findViewById(id);
+                        v.setPressed(true); v.performClick(); v.setPressed(false);
+                        app.settle();
+                    }
                     else if (step.startsWith("post:")) { post(step.substring(5)); report = false; }
                     else app.step(step);
                 } catch (Throwable t) {

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torritra.fragment.feed.UserSpecificWebLinkFragment;
 import com.torritra.start.AppDriver;
 
@@ -48,16 +53,27 @@ public class HomeContentJobsTest {
         assertTrue("expected \"" + text + "\" on " + app.title() + ":\n" + app.texts(), app.texts().contains(text));
     }
 
-    /** What the screen's web view was given: the URL, or the HTML it was handed. */
+    /** What the screen's web view was given: the URL, or the HTML it was handed (the last web view that has either). */
     static String page(AppDriver app) {
-        View view = app.find("webView");
-        assertNotNull("no web view on " + app.title(), view);
-        ShadowWebView web = shadowOf((WebView) view);
-        if (web.getLastLoadedUrl() != null) {
-            return web.getLastLoadedUrl();
+        String page = page(app.current().getWindow().getDecorView());
+        assertNotNull("no web page on " + app.title(), page);
+        return page;
+    }
+
+    private static String page(View view) {
+        String found = null;
+        if (view instanceof WebView) {
+            ShadowWebView web = shadowOf((WebView) view);
+            found = web.getLastLoadedUrl() != null ? web.getLastLoadedUrl()
+                    : web.getLastLoadData() != null ? web.getLastLoadData().data
+                    : web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : null;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String inner = page(((ViewGroup) view).getChildAt(i));
+                found = inner != null ? inner : found;
+            }
         }
-        return web.getLastLoadData() != null ? web.getLastLoadData().data
-                : web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : null;
+        return found;
     }
 
     /** The browser (or other app) the last step handed a link to. */
@@ -68,12 +84,44 @@ public class HomeContentJobsTest {
         return String.valueOf(intent.getData());
     }
 
+    /** How many pictures the phone's gallery (MediaStore) holds. */
+    static int savedImages() {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            return cursor == null ? 0 : cursor.getCount();
+        }
+    }
+
+    /** Waits (up to 5 s) until the phone's gallery holds this many pictures: the app saves once Glide has fetched the image. */
+    static int savedImages(AppDriver app, int expected) throws Exception {
+        for (int i = 0; i < 50 && savedImages() < expected; i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+        return savedImages();
+    }
+
+    /** The user lets the app save pictures (the system's permission dialog is not the app's). */
+    static void allowStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The share sheet the last step opened: the shared item's type. */
+    static String sharedType(AppDriver app) {
+        Intent chooser = app.otherAppIntent();
+        assertNotNull("nothing was shared from " + app.title(), chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getType();
+    }
+
     /** Job 22: the home (reception) shows the event, the server's leaderboard and featured lists, and opens them. */
     @Test
     public void homeShowsTheEventLeaderboardAndFeaturedLists() throws Exception {
         AppDriver app = AppDriver.loggedIn();
         assertTrue(app.texts(), app.texts().contains("[toolbar_title] Home"));
-        assertTrue(app.texts(), app.texts().contains("[tvInfoName] Future Tech Summit"));
+        assertShows(app, "[tvInfoName] Future Tech Summit");
 
         // The three cards are the top scorers the server holds now, with their scores.
         List<JsonObject> users = new ArrayList<>(AppDriver.servers().store().all("users"));
@@ -153,7 +201,9 @@ public class HomeContentJobsTest {
         String before = setting.get("welcome_video").getAsString();
         try {
             // The organiser turns on "show after login".
-            setting.addProperty("welcome_video", before.replace("\"is_show_after_login\": 0", "\"is_show_after_login\": 1"));
+            JsonArray videos = JsonParser.parseString(before).getAsJsonArray();
+            videos.get(0).getAsJsonObject().addProperty("is_show_after_login", 1);
+            setting.addProperty("welcome_video", videos.toString());
             AppDriver app = AppDriver.atLogin();
             app.steps("type:etEmailLogin=" + AppDriver.EMAIL, "tap:btnLogin", "type:etPasswordLogin=" + AppDriver.PASSWORD, "tap:btnLogin");
             app.expect("SessionStreamWebActivity");
@@ -252,8 +302,7 @@ public class HomeContentJobsTest {
         assertTrue(app.texts(), app.texts().contains("[txtSessionHeading] Keynote recap"));
         app.step("tap:Welcome video");
         app.expect("LiveStreamYoutubeVideoActiviy");
-        View player = app.find("youtubeWebView") != null ? app.find("youtubeWebView") : app.find("webView");
-        assertTrue(shadowOf((WebView) player).getLastLoadDataWithBaseURL().data.contains("EvT0welcome"));
+        assertTrue(page(app), page(app).contains("EvT0welcome"));
     }
 
     /** Job 33: a static content section, a custom list section and a custom page section. */
@@ -278,6 +327,12 @@ public class HomeContentJobsTest {
         assertTrue(app.texts(), app.texts().contains("[tvTitle] Expo floor"));
         app.step("tap:ivImage");
         assertTrue(app.texts(), app.texts().contains("[txtCaption] Opening night"));
+        allowStorage();
+        int saved = savedImages();
+        app.steps("tap:imgMore", "tap:Download");           // saved to the phone's pictures
+        assertEquals(saved + 1, savedImages(app, saved + 1));
+        app.steps("tap:imgMore", "tap:Share");
+        assertEquals("image/jpeg", sharedType(app));
         app.step("tap:imgClose");
         assertFalse(app.texts(), app.texts().contains("txtCaption"));
     }
@@ -292,10 +347,14 @@ public class HomeContentJobsTest {
         app.expect("GalleryGridActivity");
         assertTrue(app.texts(), app.texts().contains("[toolbar_title] Day 1 Photos"));
         app.step("tap:ivImage");
-        app.step("tap:imgMore");
-        assertTrue(app.texts(), app.texts().contains("Share"));
-        assertTrue(app.texts(), app.texts().contains("Download"));
-        app.steps("back", "back", "back");
+        allowStorage();
+        int saved = savedImages();
+        app.steps("tap:imgMore", "tap:Download");
+        assertEquals(saved + 1, savedImages(app, saved + 1));
+        assertEquals("Image saved.", app.toast());
+        app.steps("tap:imgMore", "tap:Share");
+        assertEquals("image/jpeg", sharedType(app));
+        app.steps("back", "back");
         app.expect("MainActivityWithSidePanel");
 
         app.steps("tap:Videos", "tap:videoRow");            // the "Highlights Video" album

@@ -47,7 +47,7 @@ public class NotificationJobsTest {
 
     /** The text (or "[id] text" as texts() prints it) comes into view as the user scrolls. */
     static void assertShows(AppDriver app, String text) throws Exception {
-        app.reveal(text.startsWith("[") ? text.substring(text.indexOf("] ") + 2) : text);
+        app.reveal(text.startsWith("[") ? text.substring(1, text.indexOf("] ")) : text);
         assertTrue("expected \"" + text + "\" on " + app.title() + ":\n" + app.texts(), app.texts().contains(text));
     }
 
@@ -75,9 +75,6 @@ public class NotificationJobsTest {
         app.expect("NotificationMainActivity");
         assertTrue(app.texts(), app.texts().contains("[tvMapName] Venue Ground Floor"));
         app.step("back");
-        if (app.title().endsWith("NotificationMainActivity")) {
-            app.step("tap:button1");   // it was opened over the list, which stays below
-        }
 
         // A business card request switches the screen to the business cards.
         app.steps("see:Chen Dai requested your business card", "tap:Chen Dai requested your business card");
@@ -208,6 +205,10 @@ public class NotificationJobsTest {
         app.openFromSystem(tapTarget(push("type", "31", "title_to_display", "My Ticket")));
         app.expect("NotificationMainActivity");
         assertShows(app, "Workshop Pass");
+
+        app.openFromSystem(tapTarget(push("type", "30", "title_to_display", "Profile")));
+        app.expect("NotificationMainActivity");
+        assertTrue(app.texts(), app.texts().contains("edit \"Test\"") && app.texts().contains("[btnSaveChanges]"));
     }
 
     /** Job 37: a push that arrives while nobody is logged in is not shown. */

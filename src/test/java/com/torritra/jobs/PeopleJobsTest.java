@@ -51,7 +51,7 @@ public class PeopleJobsTest {
         RecyclerView menu = (RecyclerView) app.find("rvSideMenu");
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
             menu.scrollToPosition(i);
-            app.settle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             View item = textIn(menu, name);
             if (item != null) {
                 press(app, item);
@@ -301,12 +301,21 @@ public class PeopleJobsTest {
 
     // ---- jobs 62–65: speakers, exhibitors, sponsors, custom people sections
 
-    /** Job 62: the speakers list groups by category; a speaker opens the speaker's profile. */
+    /** Job 62: the speakers list groups by category; Filter → Categories narrows it; a speaker opens the profile. */
     @Test
     public void browseSpeakers() throws Exception {
         AppDriver app = AppDriver.loggedIn();
         side(app, "Speakers");
         assertShows(app, "[tvTitle] Keynote", "[tvSpeakerName] Maya Rao", "[tvTitle] Panel", "[tvSpeakerName] Leo Park");
+        app.steps("tap:filter_speaker", "tap:tvSpeakerCategory");
+        app.expect("SpeakerCategories");
+        assertShows(app, "[tvFilterName] Keynote", "[tvFilterName] Panel");
+        press(app, inRow(app, "Panel", R.id.cbFilterName));
+        app.steps("tap:btnDone", "tap:btnApply");
+        app.expect("MainActivityWithSidePanel");
+        assertShows(app, "[tvSpeakerName] Leo Park");
+        assertFalse(app.texts(), app.texts().contains("Maya Rao"));
+        app.step("tap:Clear filter");
         app.step("tap:Maya Rao");
         app.expect("SpeakerProfileActivity");
         assertShows(app, "[tvProfileName] Maya Rao", "Chief Scientist, DataWorks", "Maya Rao speaks about building great products.");

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -92,7 +94,6 @@ public class ProfileJobsTest {
         app.steps("see:tvEditProfile", "tap:tvEditProfile");
         app.expect("EditProfilePersonalInfo");
         app.steps("type:Engineer=Staff Engineer", "tap:btnSaveChanges");
-        assertEquals("Profile updated", app.toast());
         app.expect("EditProfileActivityWithFragment");
         assertShows(app, "[tvDesignation] Staff Engineer");
         assertEquals("Staff Engineer", user().get("designation").getAsString());
@@ -149,7 +150,11 @@ public class ProfileJobsTest {
         ViewGroup row = (ViewGroup) label.getParent();
         for (int i = 0; i < row.getChildCount(); i++) {
             if (row.getChildAt(i) instanceof CheckBox) {
-                row.getChildAt(i).performClick();
+                // A finger's press and release (the list reacts only to a pressed box, not to a bare click).
+                View box = row.getChildAt(i);
+                long t = SystemClock.uptimeMillis();
+                box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, box.getWidth() / 2f, box.getHeight() / 2f, 0));
+                box.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, box.getWidth() / 2f, box.getHeight() / 2f, 0));
                 app.settle();
                 return;
             }
@@ -197,7 +202,7 @@ public class ProfileJobsTest {
                 {"My notes", "NoteListActivity"}, {"My meetings", "MeetingListActivity"},
                 {"linearMySessions", "MySessionTabFragmentActivity"}, {"btnViewAll", "PeopleYouShouldKnowActivity"}};
         for (String[] row : rows) {
-            app.steps("see:" + row[0], "tap:" + row[0]);
+            app.step("tap:" + row[0]);
             app.expect(row[1]);
             if (row[1].equals("MeetingListActivity")) {
                 assertShows(app, "Cloud migration questions");

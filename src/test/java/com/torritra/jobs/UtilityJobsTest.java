@@ -200,10 +200,11 @@ public class UtilityJobsTest {
         assertTrue(app.texts(), app.texts().contains("[tvScheduleName] Opening Keynote"));
     }
 
-    /** Job 106: another map is chosen; its own places answer taps. */
+    /** Job 106: another map is chosen; its own places answer taps (with the sessions the agenda brought). */
     @Test
     public void changeTheMap() throws Exception {
-        AppDriver app = menu(AppDriver.loggedIn(), "Venue Map");
+        AppDriver app = AppDriver.loggedIn().steps("tap:Agenda");
+        menu(app, "Venue Map");
         app.step("tap:tvChangeMap");
         app.expect("ChangeMapActivity");
         app.steps("tap:Upper Floor", "tap:btnDoneAdvanceFilter");

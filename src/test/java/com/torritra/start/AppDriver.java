@@ -194,6 +194,8 @@ public final class AppDriver {
             throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest of " + pkg);
         }
         intent.setClassName(pkg, found.get(0).activityInfo.name);
+        // a finger drives the phone: touch mode, where a tapped list row does not keep the focus
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         installBrowser();
         open(intent, null, -1);
         settle();
