@@ -1229,9 +1229,9 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                             agendas.get(position).setIsFav(bodyParams.bookmark);
                             realm.commitTransaction();
 
-                            // Pending API calls are cancelled first, so a quick second toggle
-                            // supersedes the earlier request.
-                            api.cancelPendingCalls();
+                            // The toggle needs its call map made first, as at every other
+                            // toggleAgendaBookmark call site.
+                            api.initBookmarkCalls();
                             api.toggleAgendaBookmark(activity, bodyParams, new ApiCallback() {
 
                                 @Override
@@ -1388,7 +1388,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                             agendas.get(holder.getAdapterPosition()).setLikeCount(String.valueOf(lC));
                             realm.commitTransaction();
 
-                            api.cancelPendingCalls();
+                            api.initBookmarkCalls();
                             int finalLC = lC;
                             api.toggleLike(activity, bodyParam, new ApiCallback() {
 

@@ -344,18 +344,17 @@ public class SessionListFragment extends Fragment {
 
                                             // Any transaction left open on this Realm is discarded
                                             // before a new one starts, because beginning a
-                                            // transaction while one is open fails. The catch is
-                                            // that saveSpeakerAgendas, called inside this
-                                            // transaction, runs the same check and cancels the
-                                            // agenda write opened here.
+                                            // transaction while one is open fails.
                                             if (realm.isInTransaction()) {
                                                 realm.cancelTransaction();
                                             }
                                             realm.beginTransaction();
                                             realm.insertOrUpdate(data.getAgenda());
-                                            //update the speaker_agenda relationship in DB
-                                            saveSpeakerAgendas(data.getAgenda());
                                             realm.commitTransaction();
+                                            // update the speaker_agenda relationship in DB; after the
+                                            // commit, as saveSpeakerAgendas cancels any open
+                                            // transaction (the agenda write) and opens its own
+                                            saveSpeakerAgendas(data.getAgenda());
 
                                             isLoading = false;
                                         }

@@ -66,6 +66,41 @@ public class ChatMeetingJobsTest {
         return null;
     }
 
+    /**
+     * Picks, in the slot list of the day chosen, a slot whose time of day is clear of the user's approved
+     * meetings (whatever day they are on), as a user avoids a busy hour: the runs do not depend on the clock.
+     */
+    static void pickFreeSlot(AppDriver app) throws InterruptedException {
+        android.widget.Spinner slots = (android.widget.Spinner) app.find("spinnerMeetingSlot");
+        String zone = new com.torritra.helper.GeneralHelper(RuntimeEnvironment.getApplication()).getStringPref(com.torritra.helper.Utility.KEY_TIMEZONE);
+        java.util.TimeZone tz = zone.isEmpty() ? java.util.TimeZone.getDefault() : java.util.TimeZone.getTimeZone(zone);
+        java.util.List<int[]> busy = new java.util.ArrayList<>();
+        for (JsonObject m : rows("meetings")) {
+            if (s(m, "meetingStatus").equals("APPROVED") && (s(m, "requestedBy").equals(ME) || s(m, "target").equals(ME))) {
+                java.util.Calendar c = java.util.Calendar.getInstance(tz);
+                c.setTimeInMillis(Long.parseLong(s(m, "meetingStartTimeMilli")));
+                int start = c.get(java.util.Calendar.HOUR_OF_DAY) * 60 + c.get(java.util.Calendar.MINUTE);
+                busy.add(new int[]{start - 60, start + 90});
+            }
+        }
+        for (int i = 0; i < slots.getAdapter().getCount(); i++) {
+            String label = String.valueOf(slots.getAdapter().getItem(i));
+            int start = Integer.parseInt(label.substring(0, 2)) * 60 + Integer.parseInt(label.substring(3, 5));
+            boolean clear = true;
+            for (int[] b : busy) {
+                for (int shift = -1440; shift <= 1440; shift += 1440) {
+                    clear &= start + shift < b[0] || start + shift > b[1];
+                }
+            }
+            if (clear) {
+                slots.setSelection(i);
+                app.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no free slot");
+    }
+
     /** A meeting request as another attendee's phone would have made it, in the server's store. */
     static JsonObject pendingMeeting(String from, long start, String message) {
         JsonObject m = new JsonObject();
@@ -185,6 +220,7 @@ public class ChatMeetingJobsTest {
         app.expect("SetMeetingActivity");
         assertEquals("Ben Cole", text(app, "tvMeetingWith"));
         pressRow(app, "rvMeetingDates", 1);
+        pickFreeSlot(app);
         app.steps("type:etMeetingMessage=Design tools demo?", "tap:btnSendMeetingRequest");
         assertEquals("Meeting request sent", app.toast());
         JsonObject sent = rows("meetings").get(rows("meetings").size() - 1);
@@ -217,6 +253,7 @@ public class ChatMeetingJobsTest {
             app.steps("tap:floatNewMeeting", "tap:Dara Eze");
             app.expect("SetMeetingActivity");
             pressRow(app, "rvMeetingDates", 1);
+            pickFreeSlot(app);
             app.step("tap:btnSendMeetingRequest");
             assertEquals("This slot is closed", app.toast());
             app.expect("SetMeetingActivity");

@@ -1,0 +1,319 @@
+package com.torritra.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.google.gson.JsonObject;
+import com.torritra.bdaito.R;
+import com.torritra.start.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Jobs 38–43 and 52–55: the agenda (days, tracks, tag filter), a session's details, bookmark, reminder and
+ * calendar, registration and waitlist, my sessions, the session's file, sponsors and room, notes.
+ * Sessions come from the seed; their times are relative to the server's start, so a session's day is read
+ * from what the server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = AppDriver.QUALIFIERS)
+public class AgendaJobsTest {
+
+    static final String USER = "5f0000000000000000000001";
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.startServers();
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The session as the server holds it. */
+    static JsonObject session(String id) {
+        for (JsonObject a : AppDriver.servers().store().all("agendas")) {
+            if (id.equals(a.get("_id").getAsString())) {
+                return a;
+            }
+        }
+        throw new AssertionError("no session " + id);
+    }
+
+    /** The day of the month the agenda's date strip shows for this session (the server's dates are UTC). */
+    static String day(String id) {
+        SimpleDateFormat f = new SimpleDateFormat("dd", Locale.ENGLISH);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(Long.parseLong(session(id).get("start_time_milli").getAsString())));
+    }
+
+    /** Logged in, the Agenda tab, the session's day and track, the session's row in view. */
+    static AppDriver agendaRow(String id) throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        JsonObject s = session(id);
+        app.steps("tap:Agenda", "tap:" + day(id), "tap:" + s.get("track_name").getAsString(), "see:" + s.get("name").getAsString());
+        return app;
+    }
+
+    /** Taps the view with this id name inside the row (list item) that shows this text, as a finger on it does. */
+    static void tapIn(AppDriver app, String rowText, String idName) throws InterruptedException {
+        View row = app.find(rowText);
+        assertNotNull("nothing shows '" + rowText + "':\n" + app.texts(), row);
+        int id = row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName());
+        View target = null;
+        for (ViewParent p = row.getParent(); target == null && p instanceof View; p = p.getParent()) {
+            View found = ((View) p).findViewById(id);
+            if (found != null && found.isShown()) {
+                target = found;
+            }
+        }
+        assertNotNull("no " + idName + " near '" + rowText + "':\n" + app.texts(), target);
+        target.setPressed(true);
+        target.performClick();
+        target.setPressed(false);
+        app.settle();
+    }
+
+    static JsonObject registration(String agendaId) {
+        for (JsonObject r : AppDriver.servers().store().all("registrations")) {
+            if (r.get("user").getAsString().equals(USER) && r.get("agenda_id").getAsString().equals(agendaId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject find(String type, String key, String value) {
+        for (JsonObject o : AppDriver.servers().store().all(type)) {
+            if (o.has(key) && o.get(key).getAsString().equals(value) && o.has("user") && o.get("user").getAsString().equals(USER)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Job 38: the date strip holds the event's days; a day's sessions are split by track. */
+    @Test
+    public void agendaByDayAndTrack() throws Exception {
+        AppDriver app = agendaRow("a6");
+        for (String id : new String[]{"a1", "a4", "a5"}) {
+            assertTrue("day of " + id + ":\n" + app.texts(), app.texts().contains("[tvSelectDate] " + day(id)));
+        }
+        assertTrue(app.texts(), app.texts().contains("Live Coding Stream"));
+        app.steps("tap:Main Track", "see:Opening Keynote");
+        assertTrue(app.find("Opening Keynote").getGlobalVisibleRect(new Rect()));
+        View otherTrack = app.find("Webinar: Cloud Q&A");
+        assertTrue("a session of the other track is on screen", otherTrack == null || !otherTrack.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Job 38: Filter → Tags → "design" keeps the design sessions only; Clear filter brings all back. */
+    @Test
+    public void agendaFilteredByTag() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        app.steps("tap:Agenda", "menu:schedule_filter", "tap:Tags");
+        app.expect("CustomTagFilterActivity");
+        assertTrue(app.texts(), app.texts().contains("[tvFilterName] keynote"));
+        tapIn(app, "design", "cbFilterName");
+        app.steps("tap:btnDone", "tap:btnApply");
+        app.expect("MainActivityWithSidePanel");
+        assertEquals(text(R.string.applied_filter), app.toast());
+        String shown = app.texts();
+        assertTrue(shown, shown.contains("Hands-on Workshop") || shown.contains("Design Systems Live"));
+        assertFalse(shown, shown.contains("Opening Keynote") || shown.contains("Live Coding Stream"));
+        app.steps("tap:Clear filter", "tap:" + day("a1"), "tap:Main Track", "see:Opening Keynote");
+        assertNotNull(app.find("Opening Keynote"));
+    }
+
+    /** Job 39: a session's row opens its details: time, place, speaker, tags and the questions asked. */
+    @Test
+    public void sessionDetails() throws Exception {
+        AppDriver app = agendaRow("a1");
+        app.step("tap:Opening Keynote");
+        app.expect("ScheduleInfoActivity");
+        String shown = app.texts();
+        assertTrue(shown, shown.contains("[tvScheduleName] Opening Keynote"));
+        assertTrue(shown, shown.contains("[tvLocation] Main Hall"));
+        assertTrue(shown, shown.contains("[tvSpeakerName] Maya Rao"));
+        app.step("see:How do you measure developer happiness?");
+        assertTrue(app.texts(), app.texts().contains("keynote"));
+    }
+
+    /** Job 40: the row's bookmark adds the session to the user's favourites on the server, and removes it again. */
+    @Test
+    public void bookmarkASession() throws Exception {
+        AppDriver app = agendaRow("a1");
+        tapIn(app, "Opening Keynote", "ivScheduleLike");
+        assertEquals("Added to favourites", app.toast());
+        assertNotNull(find("bookmarks", "target", "a1"));
+        tapIn(app, "Opening Keynote", "ivScheduleLike");
+        assertEquals("Removed from favourites", app.toast());
+        assertNull(find("bookmarks", "target", "a1"));
+    }
+
+    /** Job 41: a reminder 10 minutes before: the server keeps it and the session goes to the phone's calendar. */
+    @Test
+    public void reminderAndCalendar() throws Exception {
+        AppDriver app = agendaRow("a2");
+        // the user has allowed the calendar before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        tapIn(app, "Building for Scale", "ivScheduleBell");
+        app.steps("tap:radio10Min", "tap:btnOkay");
+        assertEquals("Reminder set", app.toast());
+        JsonObject reminder = find("reminders", "agenda_id", "a2");
+        assertNotNull(reminder);
+        assertEquals("10", reminder.get("duration").getAsString());
+        Intent calendar = app.otherAppIntent();
+        assertNotNull(calendar);
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("Building for Scale", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        long start = Long.parseLong(session("a2").get("start_time_milli").getAsString());
+        assertEquals(start - 10 * 60_000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        // None clears it
+        tapIn(app, "Building for Scale", "ivScheduleBell");
+        app.steps("tap:radioNone", "tap:btnOkay");
+        assertEquals("Reminder removed", app.toast());
+        assertNull(find("reminders", "agenda_id", "a2"));
+    }
+
+    /** Job 41's rule: a session that has started takes no reminder. */
+    @Test
+    public void noReminderOnceTheSessionHasStarted() throws Exception {
+        AppDriver app = agendaRow("a1");
+        tapIn(app, "Opening Keynote", "ivScheduleBell");
+        assertEquals(text(R.string.session_reminder_error_msg), app.toast());
+        assertNull(find("reminders", "agenda_id", "a1"));
+    }
+
+    /** Job 42: register for a limited session (a seat is taken), then cancel from the session's details. */
+    @Test
+    public void registerAndCancel() throws Exception {
+        AppDriver app = agendaRow("a2");
+        tapIn(app, "Building for Scale", "btnRegister");
+        assertEquals("You are registered for the session", app.toast());
+        assertEquals("ACCEPTED", registration("a2").get("status").getAsString());
+        assertTrue(app.texts(), app.texts().contains(text(R.string.registration_confirmed)));
+        app.step("tap:Building for Scale");
+        app.expect("ScheduleInfoActivity");
+        app.steps("tap:btnRegister", "tap:button1");
+        assertEquals("Your registration has been cancelled", app.toast());
+        assertNull(registration("a2"));
+        assertTrue(app.texts(), app.texts().contains("[btnRegister] " + text(R.string.register)));
+    }
+
+    /** Job 42: a waitlist session puts the request on hold; the user can withdraw it. */
+    @Test
+    public void waitlistRequestAndWithdraw() throws Exception {
+        AppDriver app = agendaRow("a8");
+        tapIn(app, "Hands-on Workshop", "btnRegister");
+        assertEquals("You are on the waitlist", app.toast());
+        assertEquals("PENDING", registration("a8").get("status").getAsString());
+        assertTrue(app.texts(), app.texts().contains(text(R.string.registration_pending)));
+        tapIn(app, "Hands-on Workshop", "btnRegisterDisable");
+        app.step("tap:button1");
+        assertNull(registration("a8"));
+    }
+
+    /** Job 42's rule: a full session without a waitlist refuses the registration. */
+    @Test
+    public void fullSessionRefusesRegistration() throws Exception {
+        JsonObject other = new JsonObject();
+        other.addProperty("_id", "rFull");
+        other.addProperty("user", "5f0000000000000000000004");
+        other.addProperty("agenda_id", "a2");
+        other.addProperty("status", "ACCEPTED");
+        AppDriver.servers().store().all("registrations").add(other);
+        try {
+            AppDriver app = agendaRow("a2");
+            assertTrue(app.texts(), app.texts().contains(text(R.string.no_seats_left)));
+            tapIn(app, "Building for Scale", "btnRegisterDisable");
+            assertNull(registration("a2"));
+        } finally {
+            AppDriver.servers().store().all("registrations").remove(other);
+        }
+    }
+
+    /** Job 43: My Sessions lists the confirmed and the rejected registrations under their tabs. */
+    @Test
+    public void mySessions() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        app.steps("tap:Agenda", "drawer", "see:My Sessions", "tap:My Sessions");
+        assertTrue(app.texts(), app.texts().contains("[toolbar_title] My Sessions"));
+        app.step("see:Closing Networking");
+        assertTrue(app.texts(), app.texts().contains("[btnRegister] " + text(R.string.session_unregister)));
+        app.steps("tap:REJECTED", "wait:1", "see:VIP Roundtable");
+        assertNotNull(app.find("VIP Roundtable"));
+    }
+
+    /** Job 52: the session's file opens in the phone's viewer and the download is counted. */
+    @Test
+    public void sessionFile() throws Exception {
+        AppDriver app = agendaRow("a1");
+        app.steps("tap:Opening Keynote", "tap:Keynote slides.pdf");
+        Intent viewer = app.otherAppIntent();
+        assertNotNull(viewer);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue(viewer.getDataString(), viewer.getDataString().endsWith("agenda_file/101/keynote-slides.pdf"));
+        boolean counted = false;
+        for (JsonObject a : AppDriver.servers().store().all("analytics")) {
+            counted |= a.get("type_id").getAsString().equals("a1") && a.get("action").getAsString().equals("PDFDOWNLOAD");
+        }
+        assertTrue(counted);
+    }
+
+    /** Job 53: the session's sponsor is listed on its details, and its room opens the venue map. */
+    @Test
+    public void sponsorsAndRoomOnTheMap() throws Exception {
+        AppDriver app = agendaRow("a3");
+        app.step("tap:Design Systems Live");
+        app.expect("ScheduleInfoActivity");
+        View sponsors = app.find("rvAgendaSponsor");
+        assertNotNull(sponsors);
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) sponsors).getAdapter().getItemCount());
+        app.step("tap:tvLocation");
+        app.expect("InteractiveMapActivity");
+        assertTrue(app.texts(), app.texts().contains("Venue Ground Floor"));
+    }
+
+    /** Jobs 54 and 55: a note on a session, then My Notes lists it, edits it and deletes it. */
+    @Test
+    public void takeReviewEditAndDeleteANote() throws Exception {
+        AppDriver app = agendaRow("a2");
+        tapIn(app, "Building for Scale", "ivMenu");
+        app.steps("tap:Take note", "type:edtTakeANote=Ask about autoscaling", "tap:btnSave");
+        assertEquals("Note saved", app.toast());
+        assertEquals("Ask about autoscaling", find("notes", "noted_id", "a2").get("notes").getAsString());
+
+        app.steps("drawer", "see:My Notes", "tap:My Notes", "see:Ask about autoscaling");
+        assertTrue(app.texts(), app.texts().contains("[tvSessionTitle] Building for Scale"));
+        tapIn(app, "Ask about autoscaling", "ivMenu");
+        app.steps("tap:Edit", "type:edtTakeANote=Ask about autoscaling and cost", "tap:btnSave");
+        assertEquals("Ask about autoscaling and cost", find("notes", "noted_id", "a2").get("notes").getAsString());
+
+        app.step("see:Ask about autoscaling and cost");
+        tapIn(app, "Ask about autoscaling and cost", "ivMenu");
+        app.steps("tap:Delete", "tap:button1");
+        assertEquals("Note deleted", app.toast());
+        assertNull(find("notes", "noted_id", "a2"));
+    }
+}

@@ -1,0 +1,237 @@
+package com.torritra.jobs;
+
+import static com.torritra.jobs.AgendaJobsTest.USER;
+import static com.torritra.jobs.AgendaJobsTest.agendaRow;
+import static com.torritra.jobs.AgendaJobsTest.tapIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.torritra.kotlin.activity.NotificationMainActivity;
+import com.torritra.start.AppDriver;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import us.zoom.sdk.MeetingStatus;
+import us.zoom.sdk.ZoomSDK;
+
+/**
+ * Jobs 44–51: joining a Zoom webinar session (the SDK is the stand-in), the in-app live stream and recording,
+ * the stream's Q&A, live chat, polls and attendees, rating, liking and asking a question.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = AppDriver.QUALIFIERS)
+public class SessionJobsTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AppDriver.startServers();
+    }
+
+    static boolean holds(String type, String key, String value) {
+        for (JsonObject o : AppDriver.servers().store().all(type)) {
+            if (o.has(key) && o.get(key).getAsString().equals(value) && o.has("user") && o.get("user").getAsString().equals(USER)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static JsonObject mine(String type, String key, String value) {
+        for (JsonObject o : AppDriver.servers().store().all(type)) {
+            if (o.has(key) && o.get(key).getAsString().equals(value) && o.has("user") && o.get("user").getAsString().equals(USER)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The live stream screen of session a6, joined from its agenda row. */
+    static AppDriver stream() throws Exception {
+        AppDriver app = agendaRow("a6");
+        tapIn(app, "Live Coding Stream", "btnJoinSession");
+        app.expect("LiveSessionStreamingActivity");
+        return app;
+    }
+
+    /** A finger lifts off the rating bar at this share of its width. */
+    static void touchRating(AppDriver app, String id, float share) throws InterruptedException {
+        View bar = app.find(id);
+        long t = SystemClock.uptimeMillis();
+        float x = bar.getWidth() * share, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        app.settle();
+    }
+
+    /**
+     * Job 44: JOIN on a live webinar session: the app records the attendance, asks the server for the join
+     * link and joins through the Zoom SDK; the SDK's join report reaches the app's in-meeting listener.
+     */
+    @Test
+    public void joinAZoomWebinar() throws Exception {
+        AppDriver app = agendaRow("a7");
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(seen, true));
+        try {
+            tapIn(app, "Webinar: Cloud Q&A", "btnJoinSession");
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(MeetingStatus.MEETING_STATUS_INMEETING, ZoomSDK.getInstance().getMeetingService().getMeetingStatus());
+        assertTrue(holds("liveViewers", "agenda_id", "a7"));
+        String log = seen.toString();
+        assertTrue(log, log.contains("Something with zoom join meeting - 0"));
+        assertTrue(log, log.contains("Something with zoom on meeting user join - ["));
+        ZoomSDK.getInstance().getMeetingService().leaveCurrentMeeting(false);
+        app.settle();
+        assertEquals(MeetingStatus.MEETING_STATUS_IDLE, ZoomSDK.getInstance().getMeetingService().getMeetingStatus());
+    }
+
+    /** Job 45: the live stream plays in the app with the session's title; Leave session tells the server. */
+    @Test
+    public void watchTheLiveStreamAndLeave() throws Exception {
+        AppDriver app = stream();
+        assertTrue(app.texts(), app.texts().contains("[tvStreamTitle] Live Coding Stream"));
+        assertTrue(app.texts(), app.texts().contains("Q&A"));
+        app.step("tap:btnLeaveSession");
+        assertTrue(app.title(), !app.title().endsWith("LiveSessionStreamingActivity"));
+    }
+
+    /** Job 45: an ended session's recording opens in the in-app player (Vimeo). */
+    @Test
+    public void watchARecording() throws Exception {
+        AppDriver app = agendaRow("a9");
+        tapIn(app, "Morning Briefing", "btnJoinSession");
+        app.expect("LiveSessionStreamingActivity");
+        assertEquals("vimeo", app.current().getIntent().getStringExtra("videoType"));
+        assertEquals("WATCH", app.current().getIntent().getStringExtra("sessionType"));
+        assertTrue(app.texts(), app.texts().contains("[tvStreamTitle] Morning Briefing"));
+    }
+
+    /** Job 46: the stream's Q&A shows the questions asked; the live chat shows and takes messages. */
+    @Test
+    public void streamQuestionsAndLiveChat() throws Exception {
+        AppDriver app = stream();
+        app.steps("tap:Q&A", "wait:1");
+        assertNotNull(app.find("Which IDE are you using?"));
+        app.steps("type:etAskQue=Will the code be on GitHub?", "tap:btnPost");
+        assertTrue(holds("comments", "comment", "Will the code be on GitHub?"));
+
+        app.steps("tap:Live chat", "wait:1");
+        assertNotNull(app.find("Hello from the front row!"));
+        app.steps("type:etAskQue=Great demo so far", "tap:btnPost");
+        assertEquals("Message sent", app.toast());
+        assertTrue(holds("liveChat", "message", "Great demo so far"));
+    }
+
+    /** Job 46's check: an empty chat message is not sent. */
+    @Test
+    public void emptyChatMessageIsNotSent() throws Exception {
+        AppDriver app = stream();
+        int before = AppDriver.servers().store().all("liveChat").size();
+        app.steps("tap:Live chat", "wait:1", "type:etAskQue=   ", "tap:btnPost");
+        assertEquals(before, AppDriver.servers().store().all("liveChat").size());
+    }
+
+    /** Job 47: a live poll takes the user's vote, which the server counts. */
+    @Test
+    public void voteInALivePoll() throws Exception {
+        AppDriver app = stream();
+        app.steps("tap:Polls", "wait:1", "see:Which language should we use for the demo?", "tap:Java");
+        JsonObject vote = null;
+        for (JsonObject v : AppDriver.servers().store().all("votes")) {
+            if (v.get("user").getAsString().equals(USER) && v.get("feedId").getAsString().equals("fC1")) {
+                vote = v;
+            }
+        }
+        assertNotNull(vote);
+        assertEquals("oC1b", vote.get("optionId").getAsString());
+    }
+
+    /** Job 48: the Attendees tab lists who is watching; the Sessions tab lists the other sessions. */
+    @Test
+    public void liveAttendeesAndOtherSessions() throws Exception {
+        AppDriver app = stream();
+        app.steps("tap:Attendees", "wait:1");
+        assertNotNull(app.find("Anna Berg"));
+        assertNotNull(app.find("Chen Dai"));
+        app.steps("tap:Sessions", "wait:1", "see:Opening Keynote");
+        assertNotNull(app.find("Opening Keynote"));
+    }
+
+    /** Job 49: four stars on a session's details go to the server as the user's rating. */
+    @Test
+    public void rateASession() throws Exception {
+        AppDriver app = agendaRow("a1");
+        app.steps("tap:Opening Keynote", "see:ratingBar1");
+        touchRating(app, "ratingBar1", 0.7f);
+        JsonObject rating = mine("ratings", "user_type_id", "a1");
+        assertNotNull(rating);
+        assertEquals(4, rating.get("rating").getAsInt());
+    }
+
+    /** Job 50: the heart on a session's row likes it (the count goes up) and a second tap takes it back. */
+    @Test
+    public void likeASession() throws Exception {
+        AppDriver app = agendaRow("a5");
+        tapIn(app, "Closing Networking", "ivLikeSchedule");
+        assertTrue(holds("likes", "target", "a5"));
+        assertTrue(app.texts(), app.texts().contains("[tvLikeScheduleCount] 1"));
+        tapIn(app, "Closing Networking", "ivLikeSchedule");
+        assertTrue(!holds("likes", "target", "a5"));
+    }
+
+    /** Job 51: a question asked on the session's details is stored for the session. */
+    @Test
+    public void askAQuestionOnTheDetails() throws Exception {
+        AppDriver app = agendaRow("a1");
+        app.steps("tap:Opening Keynote", "type:etAskQue=Will the slides be shared?", "tap:btnPost");
+        JsonObject q = mine("comments", "comment", "Will the slides be shared?");
+        assertNotNull(q);
+        assertEquals("a1", q.get("feedId").getAsString());
+    }
+
+    /** Job 51: the Q&A sessions list (a push of type 33) leads to the question form of a session. */
+    @Test
+    public void askAQuestionFromTheQuestionList() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), NotificationMainActivity.class);
+        push.putExtra("camefrom", "NotificationMessage");
+        push.putExtra("type", "33");
+        push.putExtra("title", "Q&A");
+        app.openFromSystem(push);
+        app.steps("see:Closing Networking", "tap:Closing Networking");
+        app.expect("AskQuestionActivity");
+        app.steps("type:etQuestion=Is there a dress code?", "tap:btnSubmit");
+        JsonObject q = mine("comments", "comment", "Is there a dress code?");
+        assertNotNull(q);
+        assertEquals("a5", q.get("feedId").getAsString());
+    }
+
+    /** Job 51's check: an empty question is not sent. */
+    @Test
+    public void emptyQuestionIsNotSent() throws Exception {
+        AppDriver app = agendaRow("a1");
+        int before = AppDriver.servers().store().all("comments").size();
+        app.steps("tap:Opening Keynote", "tap:btnPost");
+        assertEquals(before, AppDriver.servers().store().all("comments").size());
+        assertNull(mine("comments", "comment", ""));
+    }
+}
