@@ -151,12 +151,17 @@ public class AgendaJobsTest {
         AppDriver app = agendaRow("a1");
         app.step("tap:Opening Keynote");
         app.expect("ScheduleInfoActivity");
-        String shown = app.texts();
-        assertTrue(shown, shown.contains("[tvScheduleName] Opening Keynote"));
-        assertTrue(shown, shown.contains("[tvLocation] Main Hall"));
-        assertTrue(shown, shown.contains("[tvSpeakerName] Maya Rao"));
-        app.step("see:How do you measure developer happiness?");
-        assertTrue(app.texts(), app.texts().contains("keynote"));
+        assertEquals("Opening Keynote", shownText(app, "tvScheduleName"));
+        assertEquals("Main Hall", shownText(app, "tvLocation"));
+        assertEquals("Maya Rao", shownText(app, "tvSpeakerName"));
+        assertEquals("About Opening Keynote.", shownText(app, "expandable_text"));
+        app.steps("see:keynote", "see:How do you measure developer happiness?");
+    }
+
+    static String shownText(AppDriver app, String id) {
+        View v = app.find(id);
+        assertNotNull("no " + id + " on " + app.title() + ":\n" + app.texts(), v);
+        return ((android.widget.TextView) v).getText().toString().trim();
     }
 
     /** Job 40: the row's bookmark adds the session to the user's favourites on the server, and removes it again. */

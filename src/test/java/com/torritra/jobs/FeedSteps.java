@@ -47,7 +47,11 @@ final class FeedSteps {
     }
 
     /** A phone's shared storage (Pictures, Movies) under its external storage, and the media permissions granted. */
-    static void phoneWithCamera() {
+    static void phoneWithCamera() throws ReflectiveOperationException {
+        // each test is a fresh app process: FileProvider has not yet read its roots (it keeps them per process)
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
@@ -107,8 +111,18 @@ final class FeedSteps {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        press(target);
         app.settle();
+    }
+
+    /** A finger on the view: pressed while its click runs; a disabled view takes no tap. */
+    private static void press(View view) {
+        if (!view.isEnabled()) {
+            throw new AssertionError("the tapped view is disabled");
+        }
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
     }
 
     /** Taps the shown text (a poll option, a tab) that is inside the screen. */
@@ -120,7 +134,7 @@ final class FeedSteps {
         while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
-        found.performClick();
+        press(found);
         app.settle();
     }
 
@@ -170,22 +184,26 @@ final class FeedSteps {
             throw new AssertionError("no feed list on screen:\n" + screenText(app));
         }
         RecyclerView list = (RecyclerView) lists.get(0);
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        for (int i = 0; i < count; i++) {
+        list.scrollToPosition(0);
+        app.settle();
+        for (int i = 0; i < 60; i++) {
             if (screenText(app).contains(text)) {
                 return true;
             }
-            list.scrollToPosition(i);
+            if (!list.canScrollVertically(1)) {
+                return false;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
             app.settle();
         }
-        return screenText(app).contains(text);
+        return false;
     }
 
-    /** The server's posts whose text is this (newest first), e.g. to see what a post became. */
+    /** The server's newest post with this text (or poll question), to see what a post became. */
     static JsonObject post(String info) {
         List<JsonObject> all = AppDriver.servers().store().all("feeds");
         for (int i = all.size() - 1; i >= 0; i--) {
-            if (info.equals(all.get(i).has("info") ? all.get(i).get("info").getAsString() : null)) {
+            if (info.equals(str(all.get(i), "info")) || info.equals(str(all.get(i), "pollQuestion"))) {
                 return all.get(i);
             }
         }

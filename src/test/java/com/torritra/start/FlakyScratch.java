@@ -38,7 +38,10 @@ public class FlakyScratch {
     public void loggedIn() throws Exception {
         long t = System.currentTimeMillis();
         try {
-            AppDriver.loggedIn();
+            AppDriver app = AppDriver.loggedIn();
+            if (Boolean.getBoolean("flaky.report")) {
+                app.report();
+            }
             System.out.println("[flaky] run " + run + " OK " + (System.currentTimeMillis() - t) + " ms");
         } catch (Throwable e) {
             System.out.println("[flaky] run " + run + " FAILED");

@@ -2,9 +2,11 @@ package com.torritra.VideoTrimmer.VideoTrimmer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -310,8 +312,11 @@ public class K4LVideoTrimmer extends FrameLayout {
             canvas.drawRect(0, 0, left, getHeight(), shade);
             canvas.drawRect(right, 0, getWidth(), getHeight(), shade);
             if (handles != null && handles.size() == 2) {
-                canvas.drawBitmap(handles.get(0).getBitmap(), left - handles.get(0).getWidth(), 0, null);
-                canvas.drawBitmap(handles.get(1).getBitmap(), right, 0, null);
+                // the handles stay inside the strip at its ends
+                Bitmap start = handles.get(0).getBitmap(), end = handles.get(1).getBitmap();
+                float startX = Math.max(0, left - start.getWidth()), endX = Math.min(getWidth() - end.getWidth(), right);
+                canvas.drawBitmap(start, null, new RectF(startX, 0, startX + start.getWidth(), start.getHeight()), null);
+                canvas.drawBitmap(end, null, new RectF(endX, 0, endX + end.getWidth(), end.getHeight()), null);
             } else {
                 canvas.drawLine(left, 0, left, getHeight(), edge);
                 canvas.drawLine(right, 0, right, getHeight(), edge);
