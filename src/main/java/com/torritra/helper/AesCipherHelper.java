@@ -15,7 +15,7 @@ public class AesCipherHelper {
     private static byte[] keyBytes;
     private static SecretKeySpec secretKey;
 
-    public static String decrypt(String data, String key) {
+    public static synchronized String decrypt(String data, String key) {
         try {
             initKey(key);
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
@@ -31,7 +31,7 @@ public class AesCipherHelper {
         }
     }
 
-    public static String encrypt(String data, String key) {
+    public static synchronized String encrypt(String data, String key) {
         try {
             initKey(key);
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");

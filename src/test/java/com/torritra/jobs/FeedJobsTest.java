@@ -144,8 +144,9 @@ public class FeedJobsTest {
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[4096]);
         }
-        knownVideo(DataSource.toDataSource(clip.getPath()));
-        knownVideo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(clip)));
+        // (no frames for the picked clip: the trimmer's frame strip stays blank here, as it draws them past its edge)
+        knownVideo(DataSource.toDataSource(clip.getPath()), false);
+        knownVideo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(clip)), false);
 
         AppDriver app = feed();
         tapOnScreen(app, "txtTellUs");
@@ -164,7 +165,8 @@ public class FeedJobsTest {
             trimmed = made != null && made.length > 0 ? made[0] : null;
         }
         assertNotNull("the trimmer wrote the cut", trimmed);
-        knownVideo(DataSource.toDataSource(trimmed.getPath()));
+        knownVideo(DataSource.toDataSource(trimmed.getPath()), true);
+        long size = trimmed.length();
         app.settle();
         app.expect("CreateFeedPostActivity");
         assertTrue("Post is offered for the video", app.find("btnPost").isEnabled());
@@ -175,17 +177,17 @@ public class FeedJobsTest {
         assertEquals("VIDEO", str(sent, "feedType"));
         assertEquals("native", str(sent, "video_sub_type"));
         try (InputStream in = new URL(AppDriver.servers().rest.imageUrl() + "feed/101/videos/" + str(sent, "video")).openStream()) {
-            assertEquals("the file put on the upload address", trimmed.length(), in.readAllBytes().length);
+            assertEquals("the file put on the upload address", size, in.readAllBytes().length);
         }
     }
 
-    /** What the phone's media framework reads from a 4-second video (duration, frames, one track). */
-    private static void knownVideo(DataSource source) {
+    /** What the phone's media framework reads from a 4-second video (duration, one track, and its frames if asked). */
+    private static void knownVideo(DataSource source, boolean frames) {
         Bitmap frame = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "180");
-        for (long t = 0; t <= 4_000_000; t += 500_000) {
+        for (long t = 0; frames && t <= 4_000_000; t += 500_000) {
             ShadowMediaMetadataRetriever.addFrame(source, t, frame);
             ShadowMediaMetadataRetriever.addScaledFrame(source, t, 512, 384, frame);
         }

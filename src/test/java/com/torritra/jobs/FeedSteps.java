@@ -127,7 +127,7 @@ final class FeedSteps {
 
     /** Taps the shown text (a poll option, a tab) that is inside the screen. */
     static void tapTextOnScreen(AppDriver app, String text) throws InterruptedException {
-        View found = findText(app.current().getWindow().getDecorView(), text);
+        View found = findText(app.current().getWindow().getDecorView(), text, true);
         if (found == null) {
             throw new AssertionError("no '" + text + "' on screen:\n" + screenText(app));
         }
@@ -138,22 +138,74 @@ final class FeedSteps {
         app.settle();
     }
 
-    private static View findText(View view, String text) {
+    /** A shown text view with exactly this text (onScreen) or containing it (anywhere in the view). */
+    private static View findText(View view, String text, boolean onScreen) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && inScreen(view) && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && (onScreen ? inScreen(view) && text.contentEquals(((TextView) view).getText())
+                : ((TextView) view).getText().toString().contains(text))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = findText(((ViewGroup) view).getChildAt(i), text, onScreen);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * Taps the view with this id name in the feed row that shows this text, scrolling the list (as a
+     * finger does) until that view is on screen.
+     */
+    static void tapInRow(AppDriver app, String rowText, String idName) throws InterruptedException {
+        if (!scrollTo(app, rowText)) {
+            throw new AssertionError("no row showing " + rowText + ":\n" + screenText(app));
+        }
+        RecyclerView list = (RecyclerView) onScreen(app, "recycleFeeds").get(0);
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (int tries = 0; tries < 20; tries++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                View target = row.findViewById(id);
+                if (target == null || !target.isShown() || findText(row, rowText, false) == null) {
+                    continue;
+                }
+                Rect rect = new Rect();
+                if (target.getGlobalVisibleRect(rect) && rect.height() == target.getHeight()) {
+                    while (!target.isClickable() && target.getParent() instanceof View) {
+                        target = (View) target.getParent();
+                    }
+                    press(target);
+                    app.settle();
+                    return;
+                }
+                list.scrollBy(0, Math.max(1, list.getHeight() / 3));
+                app.settle();
+                break;
+            }
+        }
+        throw new AssertionError("no " + idName + " in the row of " + rowText);
+    }
+
+    /** The text of the view with this id name in the feed row that shows rowText. */
+    static String textInRow(AppDriver app, String rowText, String idName) throws InterruptedException {
+        if (!scrollTo(app, rowText)) {
+            throw new AssertionError("no row showing " + rowText);
+        }
+        RecyclerView list = (RecyclerView) onScreen(app, "recycleFeeds").get(0);
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (findText(row, rowText, false) != null && row.findViewById(id) instanceof TextView) {
+                return ((TextView) row.findViewById(id)).getText().toString();
+            }
+        }
+        throw new AssertionError("no " + idName + " in the row of " + rowText);
     }
 
     /** The texts shown inside the screen, one a line (the current pager page only). */

@@ -110,8 +110,14 @@ public class SessionJobsTest {
         AppDriver app = stream();
         assertTrue(app.texts(), app.texts().contains("[tvStreamTitle] Live Coding Stream"));
         assertTrue(app.texts(), app.texts().contains("Q&A"));
+        // the server counts the user among the session's viewers (as after a join elsewhere)
+        JsonObject viewer = new JsonObject();
+        viewer.addProperty("user", USER);
+        viewer.addProperty("agenda_id", "a6");
+        AppDriver.servers().store().all("liveViewers").add(viewer);
         app.step("tap:btnLeaveSession");
         assertTrue(app.title(), !app.title().endsWith("LiveSessionStreamingActivity"));
+        assertTrue("the server still counts the user as watching", !holds("liveViewers", "agenda_id", "a6"));
     }
 
     /** Job 45: an ended session's recording opens in the in-app player (Vimeo). */
