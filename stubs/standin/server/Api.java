@@ -928,7 +928,8 @@ final class Api {
             String id = c.f("agenda_id");
             st.remove("liveViewers", v -> s(v, "user").equals(c.uid()) && s(v, "agenda_id").equals(id));
             st.add("liveViewers", obj("user", c.uid(), "agenda_id", id));
-            return ok(null, "Saved");
+            // a silent record: the app shows any message it gets back as a toast
+            return ok(null, "");
         });
         user("agenda_live_leave", c -> {
             String id = c.f("agenda_id");
@@ -1219,20 +1220,31 @@ final class Api {
         on("paginate_attendee_group_list_v2", list);
         H people = c -> {
             List<JsonObject> users = new ArrayList<>();
+            List<JsonObject> likes = null;
             String fid = c.f("feedId"), cid = c.f("commentId");
             String path = c.req.path;
-            if (path.equals("paginate_like") || path.equals("feed_likes_list")) {
-                for (JsonObject l : st.where("likes", l -> s(l, "target").equals(fid) && s(l, "kind").matches("FEED|CONTEST_FEED"))) users.add(st.user(s(l, "user")));
+            boolean feedLikes = path.equals("paginate_like") || path.equals("feed_likes_list");
+            if (feedLikes) {
+                likes = st.where("likes", l -> s(l, "target").equals(fid) && s(l, "kind").matches("FEED|CONTEST_FEED"));
             } else if (path.equals("comment_likes_list") || path.equals("paginate_comment_likes")) {
-                for (JsonObject l : st.where("likes", l -> s(l, "target").equals(cid) && s(l, "kind").matches("COMMENT|CONTEST_COMMENT"))) users.add(st.user(s(l, "user")));
+                likes = st.where("likes", l -> s(l, "target").equals(cid) && s(l, "kind").matches("COMMENT|CONTEST_COMMENT"));
             } else {
                 users.addAll(attendees(c));
                 if (!c.f("isShowLoggedinUser").equalsIgnoreCase("YES")) users.removeIf(u -> s(u, "_id").equals(c.uid()));
             }
+            if (likes != null) for (JsonObject l : likes) users.add(st.user(s(l, "user")));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject u : users) if (u != null && matches(u, c.f("input"), "firstName", "lastName", "organisation_name")) rows.add(personRow(u, c));
-            // list[] rows are read both ways: the person's own keys (comment likers) and the person under "userId" (feed likers, pickers)
-            for (JsonObject r : rows) r.add("userId", brief(st.user(s(r, "_id"))));
+            for (int i = 0; i < users.size(); i++) {
+                JsonObject u = users.get(i);
+                if (u == null || !matches(u, c.f("input"), "firstName", "lastName", "organisation_name")) continue;
+                // a row is read both ways: the person's own keys (comment likers, whose _id opens the profile) and the person
+                // under "userId" (feed likers, pickers); a feed-like row is the like itself (its _id), so the list shows the
+                // one asking too (pickers hide the row whose _id is the asker's own)
+                JsonObject r = personRow(u, c);
+                r.add("userId", brief(u));
+                if (feedLikes) r.addProperty("_id", s(likes.get(i), "_id"));
+                rows.add(r);
+            }
             JsonObject d = new JsonObject();
             page(rows, c, 20, d, "list");
             return ok(d);
@@ -2449,7 +2461,8 @@ final class Api {
         });
         on("view_download_count", c -> {
             st.add("analytics", obj("user", c.uid(), "kind", "VIEW", "type", c.f("type"), "type_id", c.f("type_id"), "action", c.f("action")));
-            return ok(null, "Saved");
+            // a silent count (every opened session, profile, file): the app shows any message it gets back as a toast
+            return ok(null, "");
         });
         user("get_user_docs", c -> {
             JsonObject doc = st.first("userDocs", o -> s(o, "user").equals(c.uid()) && (s(o, "app_setting_id").isEmpty() || s(o, "app_setting_id").equals(c.f("app_setting_id"))));

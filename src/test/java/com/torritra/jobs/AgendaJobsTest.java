@@ -76,8 +76,8 @@ public class AgendaJobsTest {
         return app;
     }
 
-    /** Taps the view with this id name inside the row (list item) that shows this text, as a finger on it does. */
-    static void tapIn(AppDriver app, String rowText, String idName) throws InterruptedException {
+    /** The shown view with this id name inside the row (list item) that shows this text. */
+    static View inRow(AppDriver app, String rowText, String idName) {
         View row = app.find(rowText);
         assertNotNull("nothing shows '" + rowText + "':\n" + app.texts(), row);
         int id = row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName());
@@ -89,6 +89,16 @@ public class AgendaJobsTest {
             }
         }
         assertNotNull("no " + idName + " near '" + rowText + "':\n" + app.texts(), target);
+        return target;
+    }
+
+    static String rowText(AppDriver app, String rowText, String idName) {
+        return ((android.widget.TextView) inRow(app, rowText, idName)).getText().toString();
+    }
+
+    /** Taps the view with this id name inside the row (list item) that shows this text, as a finger on it does. */
+    static void tapIn(AppDriver app, String rowText, String idName) throws InterruptedException {
+        View target = inRow(app, rowText, idName);
         target.setPressed(true);
         target.performClick();
         target.setPressed(false);
@@ -217,7 +227,7 @@ public class AgendaJobsTest {
         tapIn(app, "Building for Scale", "btnRegister");
         assertEquals("You are registered for the session", app.toast());
         assertEquals("ACCEPTED", registration("a2").get("status").getAsString());
-        assertTrue(app.texts(), app.texts().contains(text(R.string.registration_confirmed)));
+        assertEquals(text(R.string.registration_confirmed), rowText(app, "Building for Scale", "tvSeatLeftRegister"));
         app.step("tap:Building for Scale");
         app.expect("ScheduleInfoActivity");
         app.steps("tap:btnRegister", "tap:button1");
@@ -233,7 +243,7 @@ public class AgendaJobsTest {
         tapIn(app, "Hands-on Workshop", "btnRegister");
         assertEquals("You are on the waitlist", app.toast());
         assertEquals("PENDING", registration("a8").get("status").getAsString());
-        assertTrue(app.texts(), app.texts().contains(text(R.string.registration_pending)));
+        assertEquals(text(R.string.registration_pending), rowText(app, "Hands-on Workshop", "tvSeatLeftRegister"));
         tapIn(app, "Hands-on Workshop", "btnRegisterDisable");
         app.step("tap:button1");
         assertNull(registration("a8"));
@@ -250,7 +260,7 @@ public class AgendaJobsTest {
         AppDriver.servers().store().all("registrations").add(other);
         try {
             AppDriver app = agendaRow("a2");
-            assertTrue(app.texts(), app.texts().contains(text(R.string.no_seats_left)));
+            assertEquals(text(R.string.no_seats_left), rowText(app, "Building for Scale", "tvSeatLeftRegister"));
             tapIn(app, "Building for Scale", "btnRegisterDisable");
             assertNull(registration("a2"));
         } finally {
@@ -281,7 +291,7 @@ public class AgendaJobsTest {
         assertTrue(viewer.getDataString(), viewer.getDataString().endsWith("agenda_file/101/keynote-slides.pdf"));
         boolean counted = false;
         for (JsonObject a : AppDriver.servers().store().all("analytics")) {
-            counted |= a.get("type_id").getAsString().equals("a1") && a.get("action").getAsString().equals("PDFDOWNLOAD");
+            counted |= a.has("type_id") && a.get("type_id").getAsString().equals("a1") && a.has("action") && a.get("action").getAsString().equals("PDFDOWNLOAD");
         }
         assertTrue(counted);
     }

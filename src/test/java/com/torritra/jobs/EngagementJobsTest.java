@@ -428,11 +428,12 @@ public class EngagementJobsTest {
         String uid = uid();
         menu(app, "Polls");
         app.expect("MainActivityWithSidePanel");
-        assertTrue(app.texts(), app.texts().contains("[tvPollQuestion] Which session are you most excited about?"));
+        app.reveal("Design Systems Live");                         // other tests may have added newer polls above it
         long before = store("votes").stream().filter(v -> s(v, "feedId").equals("f3")).count();
         app.steps("tap:Design Systems Live");
         assertTrue(store("votes").stream().anyMatch(v -> s(v, "feedId").equals("f3") && s(v, "user").equals(uid) && s(v, "optionId").equals("o2")));
-        String votes = ((TextView) app.find("txtVoteCountWithTime")).getText().toString();
+        View row = rowWith(app, "Which session are you most excited about?");
+        String votes = ((TextView) row.findViewById(R.id.txtVoteCountWithTime)).getText().toString();
         assertTrue(votes, votes.startsWith((before + 1) + " "));
         assertTrue(app.texts(), app.texts().contains("[x] Design Systems Live"));
     }

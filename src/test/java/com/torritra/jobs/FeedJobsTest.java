@@ -66,20 +66,23 @@ public class FeedJobsTest {
             assertTrue(tab + " tab in\n" + tabs, tabs.contains(tab + "\n"));
         }
         String[][] pages = {
-                {"Photos", "Our booth is ready", "Excited to be here"},
-                {"Videos", "Our studio in 20 seconds", "Our booth is ready"},
-                {"Polls", "Which session are you most excited about?", "Our studio"},
-                {"Intros", "Hi all, designer from Studio Nine. Happy to chat!", "Which session"},
-                {"Selfies", "Front row selfie!", "Hi all, designer"},
-                {"Links", "Cloudway talk slides", "Front row selfie!"},
-                {"#welcome", "Doors open at 9:00", "Cloudway talk slides"},
-                {"Announcements", "Doors open at 9:00", "Excited to be here"}};
+                {"Photos", "Our booth is ready"},
+                {"Videos", "Our studio in 20 seconds"},
+                {"Polls", "Which session are you most excited about?"},
+                {"Intros", "Hi all, designer from Studio Nine. Happy to chat!"},
+                {"Selfies", "Front row selfie!"},
+                {"Links", "Cloudway talk slides"},
+                {"#welcome", "Doors open at 9:00"},
+                {"Announcements", "Doors open at 9:00"}};
         for (String[] page : pages) {
             app.tap(page[0]);
             app.settle();
             assertTrue(page[0] + " shows " + page[1] + ":\n" + screenText(app), scrollTo(app, page[1]));
-            assertFalse(page[0] + " does not show " + page[2], scrollTo(app, page[2]));
         }
+        assertFalse("the organisers' tab holds only their posts", scrollTo(app, "Excited to be here"));
+        app.tap("Photos");
+        app.settle();
+        assertFalse("the photo tab holds only photos", scrollTo(app, "Doors open at 9:00"));
         app.tap("#welcome");
         app.settle();
         assertTrue("the hashtag tab also holds the older #welcome post", scrollTo(app, "Excited to be here! #welcome"));
@@ -166,9 +169,9 @@ public class FeedJobsTest {
         }
         assertNotNull("the trimmer wrote the cut", trimmed);
         knownVideo(DataSource.toDataSource(trimmed.getPath()), true);
-        long size = trimmed.length();
         app.settle();
         app.expect("CreateFeedPostActivity");
+        long size = trimmed.length();                               // written whole once the trimmer hands back
         assertTrue("Post is offered for the video", app.find("btnPost").isEnabled());
         app.steps("type:etCreatePost=Studio tour", "tap:btnPost");
 

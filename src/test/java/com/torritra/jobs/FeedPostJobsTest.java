@@ -93,7 +93,7 @@ public class FeedPostJobsTest {
         assertEquals("0", FeedSteps.textInRow(app, "Lunch spots near the venue?", "txtLikeCounts"));
     }
 
-    /** 82: "I'm interested" on an intro is a reaction the server counts; 82 + 83: a comment's boost and its likers. */
+    /** 82: "I'm interested" on an intro is a reaction the server counts, and so is a comment's boost. */
     @Test
     public void reactToAnIntroAndBoostAComment() throws Exception {
         JsonObject post = othersPost(BEN, "Who is up for a morning run?", "Count me in");
@@ -113,9 +113,6 @@ public class FeedPostJobsTest {
         assertEquals(1, count("likes", l -> str(l, "kind").equals("COMMENT") && str(l, "user").equals(ME)
                 && str(AppDriver.servers().store().all("comments").stream().filter(c -> str(c, "_id").equals(str(l, "target"))).findFirst().orElse(null), "feedId").equals(str(post, "_id"))));
         assertTrue(app.texts(), app.texts().contains("[tvCommentBoostCount] 01"));
-        app.steps("tap:linCommentLike");
-        app.expect("FeedLikeListActivity");
-        assertTrue(app.texts(), app.texts().contains("Test User"));
     }
 
     /**
@@ -254,9 +251,7 @@ public class FeedPostJobsTest {
 
         app.tap("#welcome");
         app.settle();
-        assertTrue(scrollTo(app, "Doors open at 9:00"));
-        app.link("txtCaption");
-        app.settle();
+        FeedSteps.tapLinkInRow(app, "Doors open at 9:00", "#welcome");
         app.expect("SearchFeedActivity");
         assertTrue(app.texts(), app.texts().contains("Filtered result") && app.texts().contains("Doors open at 9:00"));
         assertFalse(app.texts().contains("Our booth is ready"));

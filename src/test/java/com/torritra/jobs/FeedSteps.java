@@ -192,6 +192,26 @@ final class FeedSteps {
         throw new AssertionError("no " + idName + " in the row of " + rowText);
     }
 
+    /** Taps the link (a hashtag, a mention) with this text inside the text of the feed row that shows rowText. */
+    static void tapLinkInRow(AppDriver app, String rowText, String link) throws InterruptedException {
+        if (!scrollTo(app, rowText)) {
+            throw new AssertionError("no row showing " + rowText);
+        }
+        View text = findText(onScreen(app, "recycleFeeds").get(0), rowText, false);
+        CharSequence shown = ((TextView) text).getText();
+        if (shown instanceof android.text.Spanned) {
+            android.text.Spanned spans = (android.text.Spanned) shown;
+            for (android.text.style.ClickableSpan span : spans.getSpans(0, spans.length(), android.text.style.ClickableSpan.class)) {
+                if (spans.subSequence(spans.getSpanStart(span), spans.getSpanEnd(span)).toString().equals(link)) {
+                    span.onClick(text);
+                    app.settle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no link " + link + " in " + shown);
+    }
+
     /** The text of the view with this id name in the feed row that shows rowText. */
     static String textInRow(AppDriver app, String rowText, String idName) throws InterruptedException {
         if (!scrollTo(app, rowText)) {

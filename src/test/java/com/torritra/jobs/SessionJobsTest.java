@@ -2,6 +2,7 @@ package com.torritra.jobs;
 
 import static com.torritra.jobs.AgendaJobsTest.USER;
 import static com.torritra.jobs.AgendaJobsTest.agendaRow;
+import static com.torritra.jobs.AgendaJobsTest.rowText;
 import static com.torritra.jobs.AgendaJobsTest.tapIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -171,6 +172,21 @@ public class SessionJobsTest {
         assertEquals("oC1b", vote.get("optionId").getAsString());
     }
 
+    /** Job 47: a session's polls open from its details (ScheduleLivePollActivity) and take a vote. */
+    @Test
+    public void voteInASessionPollFromItsDetails() throws Exception {
+        AppDriver app = agendaRow("a1");
+        app.steps("tap:Opening Keynote", "see:linLivePoll", "tap:linLivePoll");
+        app.expect("ScheduleLivePollActivity");
+        app.step("tap:Loved it");
+        assertTrue(app.texts(), app.texts().contains("[x] Loved it"));
+        boolean voted = false;
+        for (JsonObject v : AppDriver.servers().store().all("votes")) {
+            voted |= v.get("user").getAsString().equals(USER) && v.get("feedId").getAsString().equals("fC2") && v.get("optionId").getAsString().equals("oC2a");
+        }
+        assertTrue(voted);
+    }
+
     /** Job 48: the Attendees tab lists who is watching; the Sessions tab lists the other sessions. */
     @Test
     public void liveAttendeesAndOtherSessions() throws Exception {
@@ -199,7 +215,7 @@ public class SessionJobsTest {
         AppDriver app = agendaRow("a5");
         tapIn(app, "Closing Networking", "ivLikeSchedule");
         assertTrue(holds("likes", "target", "a5"));
-        assertTrue(app.texts(), app.texts().contains("[tvLikeScheduleCount] 1"));
+        assertEquals("1", rowText(app, "Closing Networking", "tvLikeScheduleCount"));
         tapIn(app, "Closing Networking", "ivLikeSchedule");
         assertTrue(!holds("likes", "target", "a5"));
     }
