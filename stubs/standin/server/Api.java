@@ -446,7 +446,6 @@ final class Api {
         return o;
     }
 
-    /** Pages items by current_page (1-based) and limit into data[key], with total_pages. */
     /** A copy of an event table's row with the event, organiser and active flag it belongs to (the app's cache filters on them). */
     private JsonObject scoped(JsonObject o) {
         JsonObject r = o.deepCopy();
@@ -462,11 +461,12 @@ final class Api {
         return out;
     }
 
+    /** Pages items by current_page (0-based, as the app counts its pages) and limit into data[key], with total_pages. */
     private static void page(List<JsonObject> items, Ctx c, int defLimit, JsonObject data, String key) {
         long lim = num(c.b, "limit", defLimit);
         if (lim <= 0) lim = defLimit;
-        long pageNo = Math.max(1, num(c.b, "current_page", 1));
-        int from = (int) Math.min(items.size(), (pageNo - 1) * lim);
+        long pageNo = Math.max(0, num(c.b, "current_page", 0));
+        int from = (int) Math.min(items.size(), pageNo * lim);
         int to = (int) Math.min(items.size(), from + lim);
         data.add(key, Json.arr(items.subList(from, to)));
         data.addProperty("total_pages", (int) Math.max(1, (items.size() + lim - 1) / lim));
@@ -1152,8 +1152,8 @@ final class Api {
     private JsonObject filterValues(Ctx c, List<String> values) {
         List<String> out = new ArrayList<>();
         for (String v : values) if (c.f("input").isEmpty() || v.toLowerCase(Locale.ROOT).contains(c.f("input").toLowerCase(Locale.ROOT))) out.add(v);
-        long lim = Math.max(1, num(c.b, "limit", 50)), pageNo = Math.max(1, num(c.b, "current_page", 1));
-        int from = (int) Math.min(out.size(), (pageNo - 1) * lim), to = (int) Math.min(out.size(), from + lim);
+        long lim = Math.max(1, num(c.b, "limit", 50)), pageNo = Math.max(0, num(c.b, "current_page", 0));
+        int from = (int) Math.min(out.size(), pageNo * lim), to = (int) Math.min(out.size(), from + lim);
         return ok(obj("list_filter", Json.arr(out.subList(from, to)), "total_pages", (int) Math.max(1, (out.size() + lim - 1) / lim), "current_page", (int) pageNo));
     }
 

@@ -108,6 +108,24 @@ public class AccountJobsTest {
         assertEquals("chosen123", account.get("password").getAsString());
     }
 
+    /** Job 5's offline branch: with no network the e-mail is not sent on, and the screen says why. */
+    @Test
+    public void noNetworkNoLoginCall() throws Exception {
+        AppDriver app = AppDriver.atLogin();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.current().getSystemService(Context.CONNECTIVITY_SERVICE);
+        org.robolectric.shadows.ShadowConnectivityManager net = org.robolectric.Shadows.shadowOf(cm);
+        android.net.NetworkInfo was = cm.getActiveNetworkInfo();
+        net.setActiveNetworkInfo(null);
+        try {
+            app.steps("type:etEmailLogin=" + AppDriver.EMAIL, "tap:btnLogin");
+            assertEquals(text(R.string.internet_err), app.toast());
+            app.expect("LoginActivity");
+            assertFalse("no password asked: the server was not asked", app.find("etPasswordLogin") != null);
+        } finally {
+            net.setActiveNetworkInfo(was);
+        }
+    }
+
     /** Job 7's checks: the OTP screen wants all four digits, and a wrong OTP is refused. */
     @Test
     public void otpMustBeCompleteAndRight() throws Exception {

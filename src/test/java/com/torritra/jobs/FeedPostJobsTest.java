@@ -73,6 +73,21 @@ public class FeedPostJobsTest {
         return AppDriver.servers().store().all(type).stream().filter(which).count();
     }
 
+    /** 75's paging: at the end of the feed the next page is asked for, and it goes on where the first ended. */
+    @Test
+    public void theFeedPagesOn() throws Exception {
+        List<JsonObject> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            added.add(othersPost(BEN, "Paging post " + i, null));
+        }
+        try {
+            AppDriver app = feed();
+            assertTrue("the oldest post is on the last page", scrollTo(app, "Excited to be here! #welcome"));
+        } finally {
+            AppDriver.servers().store().all("feeds").removeAll(added);
+        }
+    }
+
     /** 82 + 83: the heart likes and unlikes a post, the count follows, and the likers list names who liked. */
     @Test
     public void likeAPostAndSeeWhoLiked() throws Exception {
@@ -193,8 +208,7 @@ public class FeedPostJobsTest {
         AppDriver app = feed();
         app.tap("Photos");
         app.settle();
-        assertTrue(scrollTo(app, "Our booth is ready"));
-        tapOnScreen(app, "ivPhotoCard");
+        FeedSteps.tapInRow(app, "Our booth is ready", "ivPhotoCard");
         app.expect("FullScreenImageActivity");
         assertTrue(app.texts().contains("Our booth is ready"));
 
@@ -216,8 +230,7 @@ public class FeedPostJobsTest {
         AppDriver app = feed();
         app.tap("Videos");
         app.settle();
-        assertTrue(scrollTo(app, "Our studio in 20 seconds"));
-        tapOnScreen(app, "ivPlay");
+        FeedSteps.tapInRow(app, "Our studio in 20 seconds", "ivPlay");
         app.expect("FullScreenVideoPlay");
         VideoView player = videoIn(app.find("videoview"));
         assertEquals(AppDriver.servers().rest.imageUrl() + "feed/101/videos/studio.mp4", String.valueOf(shadowOf(player).getVideoURIString()));
@@ -279,8 +292,7 @@ public class FeedPostJobsTest {
         AppDriver app = feed();
         app.tap("Selfies");
         app.settle();
-        assertTrue(scrollTo(app, "Front row selfie!"));
-        tapOnScreen(app, "ivProfileImage");
+        FeedSteps.tapInRow(app, "Front row selfie!", "ivProfileImage");
         app.expect("AttendeeProfileActivity");
         assertTrue(app.texts(), app.texts().contains("Anna Berg"));
         app.steps("see:linearMyActivities", "tap:linearMyActivities");

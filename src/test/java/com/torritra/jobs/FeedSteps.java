@@ -184,7 +184,10 @@ final class FeedSteps {
                     app.settle();
                     return;
                 }
-                list.scrollBy(0, Math.max(1, list.getHeight() / 3));
+                int[] at = new int[2];
+                target.getLocationOnScreen(at);
+                int step = Math.max(1, list.getHeight() / 3);
+                list.scrollBy(0, at[1] < rect.top ? -step : step);    // bring it in from the side it is cut off
                 app.settle();
                 break;
             }
@@ -265,7 +268,7 @@ final class FeedSteps {
             if (!list.canScrollVertically(1)) {
                 return false;
             }
-            list.scrollBy(0, list.getHeight() / 2);
+            app.drag(list, list.getHeight() / 2);
             app.settle();
         }
         return false;

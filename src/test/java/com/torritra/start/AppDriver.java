@@ -469,12 +469,28 @@ public final class AppDriver {
         }
         int by = Math.max(1, view.getHeight() * 3 / 4);
         if (view instanceof RecyclerView) {
-            ((RecyclerView) view).scrollBy(0, by);
+            drag(view, by);
         } else if (view instanceof AbsListView) {
             ((AbsListView) view).scrollListBy(by);
         } else {
             view.scrollBy(0, by);
         }
+    }
+
+    /**
+     * A finger drags the view's content up by this many pixels and rests before lifting (no fling), so a list sees
+     * the drag start and end, where lists ask for their next page.
+     */
+    public void drag(View view, int by) {
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, from - by * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_MOVE, x, from - by, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 410, MotionEvent.ACTION_UP, x, from - by, 0));
     }
 
     /** A finger drags across the shown view with this id name from right to left (to a pager's next page). */
