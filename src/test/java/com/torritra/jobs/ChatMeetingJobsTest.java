@@ -366,6 +366,9 @@ public class ChatMeetingJobsTest {
         assertShows(app, "[txtTabelName] Startups - AVAILABLE", "[txtTopic] Founders meet");
         pressRow(app, "rcylrRightSeats", 1);
         app.step("allow");
+        for (int i = 0; i < 20 && !app.title().endsWith("AgoraCallingActivity"); i++) {
+            app.step("wait:0.5");                                   // the call opens when the table's seats come back
+        }
         app.expect("AgoraCallingActivity");
         JsonObject seat = null;
         for (JsonObject o : rows("loungeSeats")) {
