@@ -1,7 +1,8 @@
 // Stand-in for Firebase Realtime Database's com.google.firebase.database.FirebaseDatabase
-// (firebase-database is not served). One in-memory JSON tree per process: references address
-// child paths, setValue/removeValue change the tree, and the value and child listeners registered
-// on references and queries fire on the main thread with the current data when added and again
+// (firebase-database is not served). One in-memory JSON tree for the machine (the database's
+// data) and one client per running app (its listeners): references address child paths,
+// setValue/removeValue change the tree, and the value and child listeners registered on
+// references and queries fire on the main thread with the current data when added and again
 // whenever a write changes what they see. Nothing is stored on disk or sent over a network.
 package com.google.firebase.database;
 
@@ -19,16 +20,20 @@ import java.util.Objects;
 
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
+    private static final Map<String, Object> root = new HashMap<>();
 
-    private final Map<String, Object> root = new HashMap<>();
     private final List<Registration> registrations = new ArrayList<>();
+    private final Object app;
 
-    private FirebaseDatabase() {
+    private FirebaseDatabase(Object app) {
+        this.app = app;
     }
 
+    /** The running app's client: an app started anew (a new process) has none of the last one's listeners. */
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase();
+        Object app = android.app.ActivityThread.currentApplication();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseDatabase(app);
         }
         return instance;
     }
