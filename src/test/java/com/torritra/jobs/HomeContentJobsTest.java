@@ -50,6 +50,9 @@ public class HomeContentJobsTest {
     /** The text (or "[id] text" as texts() prints it) comes into view as the user scrolls. */
     static void assertShows(AppDriver app, String text) throws Exception {
         app.reveal(text.startsWith("[") ? text.substring(text.indexOf("] ") + 2) : text);
+        if (text.startsWith("[") && !app.texts().contains(text)) {
+            app.reveal(text.substring(1, text.indexOf("] ")));     // the same text shows elsewhere too: bring the view itself in
+        }
         assertTrue("expected \"" + text + "\" on " + app.title() + ":\n" + app.texts(), app.texts().contains(text));
     }
 
