@@ -1,7 +1,7 @@
 package com.torritra.jobs;
 
 import static com.torritra.jobs.EntryJobsTest.text;
-import static com.torritra.jobs.NotificationJobsTest.menu;
+import static com.torritra.jobs.HomeContentJobsTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,5 +1,7 @@
 package com.torritra.jobs;
 
+import static com.torritra.jobs.HomeContentJobsTest.assertShows;
+import static com.torritra.jobs.HomeContentJobsTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,16 +42,6 @@ public class NotificationJobsTest {
         AppDriver.startServers();
     }
 
-    /** Opens a drawer item the way a user does: open the drawer, scroll to the item, tap it. */
-    static AppDriver menu(AppDriver app, String item) throws Exception {
-        return app.steps("drawer", "see:" + item, "tap:" + item);
-    }
-
-    /** The text (or "[id] text" as texts() prints it) comes into view as the user scrolls. */
-    static void assertShows(AppDriver app, String text) throws Exception {
-        app.reveal(text.startsWith("[") ? text.substring(1, text.indexOf("] ")) : text);
-        assertTrue("expected \"" + text + "\" on " + app.title() + ":\n" + app.texts(), app.texts().contains(text));
-    }
 
     /** Job 36: the list shows the server's notifications, and each kind of row opens what it is about. */
     @Test

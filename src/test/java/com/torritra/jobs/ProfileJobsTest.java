@@ -78,7 +78,7 @@ public class ProfileJobsTest {
     }
 
     static void assertShows(AppDriver app, String text) throws Exception {
-        NotificationJobsTest.assertShows(app, text);
+        HomeContentJobsTest.assertShows(app, text);
     }
 
     // ------------------------------------------------------------------ job 108

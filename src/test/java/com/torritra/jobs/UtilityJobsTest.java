@@ -59,11 +59,11 @@ public class UtilityJobsTest {
     }
 
     static AppDriver menu(AppDriver app, String item) throws Exception {
-        return NotificationJobsTest.menu(app, item);
+        return HomeContentJobsTest.menu(app, item);
     }
 
     static void assertShows(AppDriver app, String text) throws Exception {
-        NotificationJobsTest.assertShows(app, text);
+        HomeContentJobsTest.assertShows(app, text);
     }
 
     /** What the QR code an ImageView shows says. */
