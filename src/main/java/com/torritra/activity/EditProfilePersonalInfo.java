@@ -298,7 +298,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                     @Override
                     public void onResult(boolean value) {
                         try {
-                            progressDialog.show();
+                            progressDialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

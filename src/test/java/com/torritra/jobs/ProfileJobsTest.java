@@ -5,22 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.torritra.activity.EditProfilePersonalInfo;
 import com.torritra.start.AppDriver;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** Jobs 108 (view and edit my profile), 109 (interests, industry, looking for, offering), 110 (my shortcuts). */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +90,7 @@ public class ProfileJobsTest {
         app.expect("EditProfilePersonalInfo");
         app.steps("type:Engineer=Staff Engineer", "tap:btnSaveChanges");
         app.expect("EditProfileActivityWithFragment");
+        assertFalse("a dialog is left: " + app.texts(), app.texts().contains("-- dialog --"));
         assertShows(app, "[tvDesignation] Staff Engineer");
         assertEquals("Staff Engineer", user().get("designation").getAsString());
     }
@@ -111,8 +107,8 @@ public class ProfileJobsTest {
     }
 
     /**
-     * Job 108: a new photo. The gallery is asked for a picture; uCrop's cropper cannot run here, so its result
-     * (the cropped file) is handed back as the cropper returns it; the app uploads it. Then the photo is removed.
+     * Job 108: a new photo. The gallery answers with a 640 x 480 picture; the crop screen's done control cuts its
+     * square middle, at most 200 px, which the app uploads and shows. Then the photo is removed.
      */
     @Test
     public void profilePhotoUploadAndRemove() throws Exception {
@@ -125,16 +121,14 @@ public class ProfileJobsTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
 
-        EditProfilePersonalInfo screen = (EditProfilePersonalInfo) app.current();
-        File cropped = new File(screen.getCacheDir(), "SampleCropImage.jpg");
-        Bitmap photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(30, 120, 200));
-        try (FileOutputStream out = new FileOutputStream(cropped)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
-        app.settle();
+        app.step("pick");
+        app.expect("UCropActivity");
+        app.step("tap:ucrop_done");
+        app.expect("EditProfilePersonalInfo");
         assertEquals("Profile picture updated", app.toast());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) app.find("ivGroupImage")).getDrawable()).getBitmap();
+        assertEquals(200, shown.getWidth());
+        assertEquals(200, shown.getHeight());
         String thumb = user().getAsJsonObject("profilePictures").get("thumb").getAsString();
         assertFalse(thumb.isEmpty());
 

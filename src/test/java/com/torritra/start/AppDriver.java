@@ -298,6 +298,14 @@ public final class AppDriver {
             link(step.substring(5));
         } else if (step.startsWith("swipe:")) {
             swipe(step.substring(6));
+        } else if (step.equals("pick")) {
+            // The gallery the app asked answers with a picture (as a user picks one there).
+            try {
+                answerOtherApp(Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(galleryPicture())));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return;
         } else if (step.equals("relaunch")) {
             relaunch();
             return;
@@ -305,7 +313,7 @@ public final class AppDriver {
             long ms = (long) (Double.parseDouble(step.substring(5)) * 1000);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
         } else {
-            throw new IllegalArgumentException("unknown step '" + step + "' (tap:ID, type:ID=text, back, wait:SECONDS, menu:ID, drawer, see:Name, allow, scroll:ID, link:ID, swipe:ID, relaunch)");
+            throw new IllegalArgumentException("unknown step '" + step + "' (tap:ID, type:ID=text, back, wait:SECONDS, menu:ID, drawer, see:Name, allow, pick, scroll:ID, link:ID, swipe:ID, relaunch)");
         }
         settle();
     }
@@ -770,6 +778,20 @@ public final class AppDriver {
         shadowOf(otherAppStarter).receiveResult(otherAppIntent, resultCode, data);
         otherAppIntent = null;
         settle();
+    }
+
+    /** A picture in the gallery, 640 x 480: an orange disc on blue. */
+    private static File galleryPicture() throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 120, 200));
+        android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.rgb(250, 150, 40));
+        new Canvas(bitmap).drawCircle(320, 240, 160, paint);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private boolean open(Intent intent, Activity starter, int requestCode) {
