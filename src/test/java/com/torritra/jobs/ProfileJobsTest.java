@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-
 /** Jobs 108 (view and edit my profile), 109 (interests, industry, looking for, offering), 110 (my shortcuts). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = AppDriver.QUALIFIERS)
