@@ -148,7 +148,7 @@ public class FeedPostJobsTest {
         assertTrue(app.texts(), app.texts().contains("[txtCommentCounts] 02") && app.texts().contains("Thanks, found them"));
 
         app.steps("tap:Delete");
-        assertTrue(app.texts(), app.texts().contains("Delete comment alert."));
+        assertTrue(app.texts(), app.texts().contains("Do you want to delete this comment?"));
         app.steps("tap:btnDeletePost");
         assertEquals(0, count("comments", c -> str(c, "feedId").equals(id) && str(c, "user").equals(ME)));
         assertTrue(app.texts(), app.texts().contains("[txtCommentCounts] 01") && !app.texts().contains("Thanks, found them"));
@@ -190,7 +190,9 @@ public class FeedPostJobsTest {
                 && (!top.contains("A newer post above it") || top.indexOf("Free stickers") < top.indexOf("A newer post above it")));
 
         tapTextOnScreenRow(app, "Free stickers at booth 4");
-        app.steps("menu:action_delete", "tap:btnDeletePost");
+        app.steps("menu:action_delete");
+        assertTrue(app.texts(), app.texts().contains("Do you want to delete this post?"));
+        app.steps("tap:btnDeletePost");
         assertEquals("YES", str(post, "deleted"));
         assertFalse(scrollTo(app, "Free stickers at booth 4"));
     }

@@ -228,7 +228,7 @@ public class UtilityJobsTest {
 
         app.steps("see:txtAddArrivalDetail", "tap:txtAddArrivalDetail");
         app.expect("ArrivalDetailForm");
-        app.steps("tap:rdBtnFlight", "type:etPNR=JG107A", "type:etArrival=Goa Airport", "type:etCity=Panaji", "type:etNote=Window seat", "tap:etDateField");
+        app.steps("tap:rdBtnFlight", "tap:rdBtnTrain", "type:etPNR=JG107A", "type:etArrival=Madgaon Station", "type:etCity=Panaji", "type:etNote=Window seat", "tap:etDateField");
         ((DatePicker) app.find("datePicker")).updateDate(2026, 11, 15);
         app.steps("tap:btnOk", "tap:etTimeField");
         TimePicker time = (TimePicker) app.find("timePicker");
@@ -250,8 +250,8 @@ public class UtilityJobsTest {
         assertNotNull(leg);
         assertEquals(USER, leg.get("userId").getAsString());
         assertEquals("ARRIVAL", leg.get("transport_status").getAsString());
-        assertEquals("FLIGHT", leg.get("transport_mode").getAsString());
-        assertEquals("Goa Airport", leg.get("location").getAsString());
+        assertEquals("TRAIN", leg.get("transport_mode").getAsString());   // the mode ticked last
+        assertEquals("Madgaon Station", leg.get("location").getAsString());
         assertEquals("Panaji", leg.get("city").getAsString());
         assertEquals("Window seat", leg.get("note").getAsString());
         long expected = LocalDateTime.of(2026, 12, 15, 9, 45).atZone(ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli();
