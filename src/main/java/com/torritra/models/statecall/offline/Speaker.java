@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.a5;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted speaker record that is also Gson-mapped from JSON and passed between Android
@@ -26,6 +27,7 @@ public class Speaker extends RealmObject implements Parcelable , a5 {
 
     @Expose
     @SerializedName("id")
+    @PrimaryKey
     private Integer id;
 
     @Expose
