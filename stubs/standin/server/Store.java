@@ -60,6 +60,8 @@ public final class Store {
         for (JsonObject o : all("feeds")) stamp(o);
         for (JsonObject o : all("comments")) stamp(o);
         for (JsonObject o : all("notifications")) stamp(o);
+        for (JsonObject o : all("chats")) stamp(o);
+        for (JsonObject o : all("messages")) stamp(o);
         for (JsonObject u : all("users")) {
             u.addProperty("localCreatedAt", String.valueOf(startedAt));
         }

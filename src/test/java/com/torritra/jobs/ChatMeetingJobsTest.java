@@ -134,13 +134,15 @@ public class ChatMeetingJobsTest {
 
     // ---- jobs 67–69: chat
 
-    /** Job 67: a profile's Chat opens the conversation; a sent message shows, the server holds it, the chat list shows it. */
+    /** Job 67: a profile's Chat opens the conversation (Anna's message on its own side); a sent message shows, the server holds it, the chat list shows it. */
     @Test
     public void chatOneToOne() throws Exception {
         AppDriver app = AppDriver.loggedIn();
         app.steps("tap:People", "tap:Anna Berg", "tap:btnChat");
         app.expect("SingleUserChatActivity");
         assertEquals("Anna Berg", text(app, "toolbar_title"));
+        View received = PeopleJobsTest.rowOf(app.find("Hi! Are you coming to the keynote?"));
+        assertFalse("a received message shows no sent bubble", received.findViewById(R.id.linearMessageSent).isShown());
         app.steps("type:etSendMessage=See you at the keynote", "tap:ivSendMessage");
         assertShows(app, "[tvTextMessageSent] See you at the keynote");
         assertEquals("the input is emptied", "", text(app, "etSendMessage"));

@@ -316,12 +316,13 @@ public class PeopleJobsTest {
         assertShows(app, "[tvSpeakerName] Leo Park");
         assertFalse(app.texts(), app.texts().contains("Maya Rao"));
         app.step("tap:Clear filter");
+        assertEquals("each speaker once:\n" + app.texts(), 1, app.texts().split("\\[tvSpeakerName\\] Maya Rao").length - 1);
         app.step("tap:Maya Rao");
         app.expect("SpeakerProfileActivity");
         assertShows(app, "[tvProfileName] Maya Rao", "Chief Scientist, DataWorks", "Maya Rao speaks about building great products.");
     }
 
-    /** Job 63: the exhibitors list; an exhibitor's row opens its profile with stall and description. */
+    /** Job 63: the exhibitors list; an exhibitor's row opens its profile with stall and description; a product image opens its pages. */
     @Test
     public void browseExhibitors() throws Exception {
         AppDriver app = AppDriver.loggedIn();
@@ -330,6 +331,9 @@ public class PeopleJobsTest {
         press(app, inRow(app, "Cloudway Systems", R.id.tvExhibitorName));
         app.expect("SpeakerProfileActivity");
         assertShows(app, "[tvProfileName] Cloudway Systems", "A-12", "Cloudway Systems shows its newest products.");
+        app.step("tap:ivImage");
+        app.expect("ExhibitorProductImages");
+        assertShows(app, "[txTitle] CloudBox", "[txtDescription] A storage appliance for small offices.");
     }
 
     /** Job 64: the home screen's "all sponsors" lists them by level; the drawer's Sponsors section shows its logos. */
