@@ -346,13 +346,21 @@ final class Api {
         JsonArray ex = new JsonArray();
         for (String eid : Json.strings(a, "exhibitor_ids")) {
             JsonObject e1 = byNumId("exhibitors", eid);
-            if (e1 != null) ex.add(exhibitor(e1, c));
+            if (e1 != null) {
+                JsonObject row = exhibitor(e1, c);
+                row.addProperty("agenda_id", s(a, "id")); // the app finds a session's exhibitors and sponsors by its id
+                ex.add(row);
+            }
         }
         o.add("exhibitors", ex);
         JsonArray so = new JsonArray();
         for (String pid : Json.strings(a, "sponsor_ids")) {
             JsonObject p1 = byNumId("sponsors", pid);
-            if (p1 != null) so.add(sponsor(p1, c));
+            if (p1 != null) {
+                JsonObject row = sponsor(p1, c);
+                row.addProperty("agenda_id", s(a, "id"));
+                so.add(row);
+            }
         }
         o.add("sponsors", so);
         o.addProperty("isFav", yn(fav(c, "AGENDA", id)));
@@ -406,11 +414,13 @@ final class Api {
                 long hits = votes.stream().filter(v -> s(v, "optionId").equals(oid)).count();
                 op.addProperty("hits", String.valueOf(hits));
                 op.addProperty("feedId", id);
-                op.addProperty("isChecked", yn(c.user != null && votes.stream().anyMatch(v -> s(v, "optionId").equals(oid) && s(v, "user").equals(c.uid()))));
+                boolean mine = c.user != null && votes.stream().anyMatch(v -> s(v, "optionId").equals(oid) && s(v, "user").equals(c.uid()));
+                op.addProperty("isChecked", yn(mine));
                 opts.add(op);
                 result.add(obj("_id", oid, "value", String.valueOf(votes.isEmpty() ? 0 : hits * 100 / votes.size())));
+                // one entry per option, in the options' order, YES where this user chose it
+                selected.add(obj("_id", oid, "value", yn(mine)));
             }
-            for (JsonObject v : votes) if (c.user != null && s(v, "user").equals(c.uid())) selected.add(obj("_id", s(v, "optionId"), "value", s(v, "optionId")));
             o.add("option", opts);
             o.add("poll_result", result);
             o.add("selected_options", selected);
@@ -2377,7 +2387,7 @@ final class Api {
         });
         user("get_note", c -> {
             String type = c.f("note_type").isEmpty() ? "ATTENDEE" : c.f("note_type").toUpperCase(Locale.ROOT), id = c.f("noted_id").isEmpty() ? c.f("target") : c.f("noted_id");
-            return ok(obj("notes", note(c, type, id), "note", note(c, type, id)));
+            return ok(obj("notes", note(c, type, id), "note", note(c, type, id)), "");
         });
         user("note_list_v2", c -> {
             List<JsonObject> rows = new ArrayList<>();
