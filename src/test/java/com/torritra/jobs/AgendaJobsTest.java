@@ -296,15 +296,18 @@ public class AgendaJobsTest {
         assertTrue(counted);
     }
 
-    /** Job 53: the session's sponsor is listed on its details, and its room opens the venue map. */
+    /** Job 53: the session's exhibitor and sponsors are listed on its details and under "View all", and its room opens the venue map. */
     @Test
     public void sponsorsAndRoomOnTheMap() throws Exception {
-        AppDriver app = agendaRow("a3");
-        app.step("tap:Design Systems Live");
+        AppDriver app = agendaRow("a4");
+        app.step("tap:Panel: The Next Decade");
         app.expect("ScheduleInfoActivity");
         View sponsors = app.find("rvAgendaSponsor");
         assertNotNull(sponsors);
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) sponsors).getAdapter().getItemCount());
+        assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) sponsors).getAdapter().getItemCount());
+        app.steps("see:tvViewAll", "tap:tvViewAll");
+        app.expect("AgendaSponsorByActivity");
+        app.steps("see:Pixel Robotics", "see:Quill Books", "back");
         app.step("tap:tvLocation");
         app.expect("InteractiveMapActivity");
         assertTrue(app.texts(), app.texts().contains("Venue Ground Floor"));

@@ -261,7 +261,10 @@ public class FeedJobsTest {
         assertTrue(scrollTo(app, "Best snack?"));
     }
 
-    /** 81: a single-choice poll takes one vote per person: the second choice replaces the first, and the shares follow. */
+    /**
+     * 81: a single-choice poll takes one vote per person: the second choice replaces the first, and the shares follow;
+     * a multiple-choice poll takes a tick on each option.
+     */
     @Test
     public void voteInAPoll() throws Exception {
         AppDriver app = feed();
@@ -276,6 +279,13 @@ public class FeedJobsTest {
         assertEquals("the new choice replaces the old one", "o3", myVote("f3"));
         assertEquals(1, AppDriver.servers().store().all("votes").stream()
                 .filter(v -> str(v, "feedId").equals("f3") && str(v, "user").equals("5f0000000000000000000001")).count());
+
+        assertTrue(scrollTo(app, "Robotics"));
+        tapTextOnScreen(app, "Cloud");
+        tapTextOnScreen(app, "Robotics");
+        assertEquals(2, AppDriver.servers().store().all("votes").stream()
+                .filter(v -> str(v, "feedId").equals("f6") && str(v, "user").equals("5f0000000000000000000001")).count());
+        assertTrue(screenText(app), screenText(app).contains("Robotics\n" + share("f6", "o6b") + "%"));
     }
 
     private static long share(String poll, String option) {

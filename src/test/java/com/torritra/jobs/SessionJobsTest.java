@@ -239,6 +239,7 @@ public class SessionJobsTest {
         push.putExtra("type", "33");
         push.putExtra("title", "Q&A");
         app.openFromSystem(push);
+        assertNull("the list has no question form", app.find("etQuestion"));
         app.steps("see:Closing Networking", "tap:Closing Networking");
         app.expect("AskQuestionActivity");
         app.steps("type:etQuestion=Is there a dress code?", "tap:btnSubmit");
