@@ -304,7 +304,7 @@ public class AgendaJobsTest {
         app.expect("ScheduleInfoActivity");
         View sponsors = app.find("rvAgendaSponsor");
         assertNotNull(sponsors);
-        assertEquals(6, ((androidx.recyclerview.widget.RecyclerView) sponsors).getAdapter().getItemCount());
+        assertEquals("five of the six on the details", 5, ((androidx.recyclerview.widget.RecyclerView) sponsors).getAdapter().getItemCount());
         app.steps("see:tvViewAll", "tap:tvViewAll");
         app.expect("AgendaSponsorByActivity");
         app.steps("see:Pixel Robotics", "see:Quill Books", "back");
