@@ -6,12 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.torritra.activity.LoginActivity;
 import com.torritra.bdaito.R;
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
 /** Jobs 6–18: logging in (password, e-mail OTP, phone OTP, social), signing up, passwords, onboarding, leaving. */
@@ -103,7 +98,7 @@ public class AccountJobsTest {
         typeOtp(app, EventServer.lastOtp(email));
         app.step("tap:btnDone");
         app.expect("SetPasswordActivity");
-        app.steps("tap:button1", "type:etPassword=chosen123", "type:etConfirmPassword=chosen123", "tap:btnDone");
+        app.steps("type:etPassword=chosen123", "type:etConfirmPassword=chosen123", "tap:btnDone");
         app.expect("MainActivityWithSidePanel");
         assertEquals("chosen123", account.get("password").getAsString());
     }
@@ -178,49 +173,47 @@ public class AccountJobsTest {
         }
     }
 
+    /** An attendee without a password (this e-mail) logs in with an e-mailed OTP. Returns on the Set password screen. */
+    static AppDriver otpLoginToSetPassword(String email) throws Exception {
+        newUser(email, "");
+        AppDriver app = AppDriver.atLogin();
+        app.steps("type:etEmailLogin=" + email, "tap:btnLogin");
+        typeOtp(app, EventServer.lastOtp(email));
+        app.step("tap:btnDone");
+        return app.expect("SetPasswordActivity");
+    }
+
     /**
-     * Job 10: what Google Sign-In hands back (the signed-in account, in the result intent of request 9001)
-     * logs the user in through social_login_v2; an unknown address gets an account. The Google button itself
-     * is not shown: no setting of this app turns GOOGLE_LOGIN_ENABLED on, and no Play services run here.
+     * Job 10: after an OTP login, Set password → Google opens the sign-in screen. Cancel comes back with no call;
+     * the account's name and e-mail signed in there log into it through social_login_v2, on to the main screen.
      */
     @Test
     public void googleAccountLogsIn() throws Exception {
-        AppDriver app = AppDriver.atLogin();
-        assertTrue(app.find("linearGoogle") == null);
         String email = unique("google");
-        googleSignInResult(app, email);
-        assertFalse(app.title().endsWith("LoginActivity"));
-        JsonObject user = user(email);
-        assertNotNull(user);
-        assertEquals("g-" + email, user.get("social_google").getAsString());
-        assertEquals("Gina", user.get("firstName").getAsString());
+        AppDriver app = otpLoginToSetPassword(email);
+        JsonObject account = user(email);
+        app.steps("tap:linearGoogle", "type:etSignInName=Gina Lee", "type:etSignInEmail=" + email, "tap:btnSignInCancel");
+        app.expect("SetPasswordActivity");
+        assertFalse(account.has("social_google"));
+        app.steps("tap:linearGoogle", "type:etSignInName=Gina Lee", "type:etSignInEmail=" + email, "tap:btnSignIn");
+        app.expect("MainActivityWithSidePanel");
+        assertFalse(account.get("social_google").getAsString().isEmpty());
     }
 
     /**
-     * Google Sign-In's answer for this e-mail (the signed-in account, as its result intent carries it) handed
-     * to the shown screen's onActivityResult for the screen's sign-in request (9001).
+     * Jobs 9 and 13: Set password → Facebook → a new account's name and e-mail signed in; Graph "me" hands them to
+     * social_login_v2, which signs the account up, and the app leads it into the onboarding.
      */
-    static void googleSignInResult(AppDriver app, String email) throws Exception {
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-" + email + "\",\"tokenId\":\"google-id-token\","
-                + "\"email\":\"" + email + "\",\"displayName\":\"Gina Lee\",\"givenName\":\"Gina\",\"familyName\":\"Lee\","
-                + "\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"gina\",\"grantedScopes\":[\"email\",\"profile\"]}");
-        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
-        Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        onResult.setAccessible(true);
-        onResult.invoke(app.current(), 9001, Activity.RESULT_OK, result);
-        app.settle();
-    }
-
-    /** Job 13: on the sign-up screen, a Google account signs up through the screen's own social login. */
     @Test
-    public void googleAccountSignsUp() throws Exception {
-        AppDriver app = AppDriver.atLogin();
-        app.steps("type:etEmailLogin=" + unique("typed"), "tap:btnLogin", "tap:button1");
-        app.expect("SignUpActivity");
-        String email = unique("gsign");
-        googleSignInResult(app, email);
-        assertFalse(app.title().endsWith("SignUpActivity"));
-        assertEquals("g-" + email, user(email).get("social_google").getAsString());
+    public void facebookAccountSignsUp() throws Exception {
+        AppDriver app = otpLoginToSetPassword(unique("otp"));
+        String email = unique("facebook");
+        app.steps("tap:linearFacebook", "type:etSignInName=Fay Book", "type:etSignInEmail=" + email, "tap:btnSignIn");
+        app.expect("OnBoardingActivity");
+        JsonObject user = user(email);
+        assertEquals("Fay", user.get("firstName").getAsString());
+        assertEquals("Book", user.get("lastName").getAsString());
+        assertFalse(user.get("social_facebook").getAsString().isEmpty());
     }
 
     /**
@@ -255,7 +248,7 @@ public class AccountJobsTest {
         app.steps("type:etEmailLogin=" + email, "tap:btnLogin");
         app.expect("SignUpActivity");
         assertTrue(app.texts().contains("[etEmail] edit \"" + email + "\""));
-        app.steps("tap:button1", "type:etFirstName=Nora", "tap:btnSignUp");
+        app.steps("type:etFirstName=Nora", "tap:btnSignUp");
         assertEquals(text(R.string.last_name_blank_signup_msg), app.toast());
         app.steps("type:etLastName=Quinn", "type:etPassword=nora1234", "type:etConfirmPassword=nora9999", "type:etPhone=5550999", "tap:btnSignUp");
         assertEquals(text(R.string.confirm_password_not_match_signup_msg), app.toast());
@@ -340,7 +333,7 @@ public class AccountJobsTest {
         app.steps("type:etPassword=bye12345", "tap:btnSave");
         app.expect("LoginActivity");
         assertEquals("YES", account.get("deactivated").getAsString());
-        app.steps("tap:button1", "type:etEmailLogin=" + email, "tap:btnLogin", "type:etPasswordLogin=bye12345", "tap:btnLogin");
+        app.steps("type:etEmailLogin=" + email, "tap:btnLogin", "type:etPasswordLogin=bye12345", "tap:btnLogin");
         app.expect("LoginActivity");
         assertEquals("This account has been deactivated.", app.toast());
     }

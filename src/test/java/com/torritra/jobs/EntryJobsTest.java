@@ -102,7 +102,7 @@ public class EntryJobsTest {
                 "tap:English", "tap:btnProceed", "tap:tvSkip", "tap:btnAgree");
         app.expect("TermsAndConditionsActivity");
         assertEquals(text(R.string.user_consent_checkbox_error), app.toast());
-        app.steps("tap:cbUserConsent", "tap:btnAgree", "tap:button1");
+        app.steps("tap:cbUserConsent", "tap:btnAgree");
         app.expect("LoginActivity");
         String email = "consent" + System.nanoTime() + "@example.com";
         JsonObject user = AccountJobsTest.newUser(email, "pass1234");

@@ -136,15 +136,14 @@ public final class AppDriver {
 
     /**
      * A fresh install entering the seeded event the way a user does: the launcher, the event id and code,
-     * English, past the intro, the terms (ticking the required consent), OK on the notice that the phone has
-     * no Google Play services.
+     * English, past the intro, the terms (ticking the required consent).
      * Returns the driver on LoginActivity.
      */
     public static AppDriver atLogin() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
         app.steps("type:etEventId=" + EVENT_ID, "type:etEventCode=" + EVENT_CODE, "tap:btnSubmit",
-                "tap:English", "tap:btnProceed", "tap:tvSkip", "tap:cbUserConsent", "tap:btnAgree", "tap:button1");
+                "tap:English", "tap:btnProceed", "tap:tvSkip", "tap:cbUserConsent", "tap:btnAgree");
         return app.expect("LoginActivity");
     }
 

@@ -33,7 +33,6 @@ public class LoginToMainTest {
         }
         assertEquals("com.torritra.activity.LoginActivity", app.title());
         for (String step : new String[] {
-                "tap:button1",   // OK on the notice that this phone has no Google Play services
                 "type:etEmailLogin=test@example.com", "tap:btnLogin",
                 "type:etPasswordLogin=secret123", "tap:btnLogin",
         }) {
