@@ -928,6 +928,15 @@ final class Api {
             String id = c.f("agenda_id");
             st.remove("liveViewers", v -> s(v, "user").equals(c.uid()) && s(v, "agenda_id").equals(id));
             st.add("liveViewers", obj("user", c.uid(), "agenda_id", id));
+            JsonObject viewer = brief(c.user);
+            viewer.addProperty("userId", c.uid());
+            viewer.addProperty("agenda_id", id);
+            viewer.addProperty("event_id", s(st.event, "event_id"));
+            viewer.addProperty("organiser_id", s(st.event, "organiser_id"));
+            viewer.addProperty("organisation", s(c.user, "organisation_name"));
+            viewer.addProperty("userType", s(c.user, "userRole"));
+            viewer.addProperty("createdAtMilli", String.valueOf(System.currentTimeMillis()));
+            live("ATTENDEE_ADD", obj("response", viewer));
             // a silent record: the app shows any message it gets back as a toast
             return ok(null, "");
         });
@@ -959,6 +968,18 @@ final class Api {
             if (agendaById(id) == null) return err(400, "Session not found");
             if (msg.isEmpty()) return missing("a message");
             JsonObject m = st.add("liveChat", obj("agenda_id", id, "user", c.uid(), "message", msg));
+            JsonObject row = brief(c.user);
+            row.addProperty("_id", s(m, "_id"));
+            row.addProperty("userId", c.uid());
+            row.addProperty("agenda_id", id);
+            row.addProperty("message", msg);
+            row.addProperty("isActive", "YES");
+            row.addProperty("isLiked", "NO");
+            row.addProperty("likes", 0);
+            row.addProperty("event_id", s(st.event, "event_id"));
+            row.addProperty("organiser_id", s(st.event, "organiser_id"));
+            row.addProperty("userType", s(c.user, "userRole"));
+            live("CHAT_ADD", obj("response", row));
             return ok(obj("_id", s(m, "_id")), "Message sent");
         });
         on("agenda_live_chat_list", c -> {
@@ -992,6 +1013,7 @@ final class Api {
             if (m == null) return err(400, "Message not found");
             if (!s(m, "user").equals(c.uid()) && !isAdmin(c)) return err(400, "You can delete only your own messages");
             st.remove("liveChat", o -> s(o, "_id").equals(id));
+            live("CHAT_DELETE", obj("response", obj("_id", id, "agenda_id", s(m, "agenda_id"))));
             return ok(null, "Message deleted");
         });
         on("agenda_live_poll_list", c -> {
@@ -1869,6 +1891,12 @@ final class Api {
         return rows;
     }
 
+    /** Sends a live event to every user's sockets (each socket the app registers with "community"). */
+    private void live(String event, JsonObject payload) {
+        Store.Push push = st.push;
+        if (push != null) for (JsonObject u : st.all("users")) push.toUser(s(u, "_id"), event, payload);
+    }
+
     private JsonObject toggleLike(Ctx c, String kind, String target, String want) {
         if (target == null || target.isEmpty()) return missing("what to like");
         boolean now = liked(c, kind, target);
@@ -1898,6 +1926,17 @@ final class Api {
             String oid = s(e.getAsJsonObject(), "_id");
             long hits = votes.stream().filter(v -> s(v, "optionId").equals(oid)).count();
             d.addProperty(oid, String.valueOf(votes.isEmpty() ? 0 : hits * 100 / votes.size()));
+        }
+        // the feed's screens take each option's share; a session poll whose results are shown takes its hits
+        live("poll_result", obj("_id", feedId, "ids", Json.arr(Arrays.asList(c.uid())), "result", d));
+        if (!s(f, "sessionId").isEmpty() && !s(f, "isShowPollReuslt").equalsIgnoreCase("NO")) {
+            JsonObject hits = new JsonObject();
+            for (JsonElement e : f.getAsJsonArray("option")) {
+                String oid = s(e.getAsJsonObject(), "_id");
+                hits.addProperty(oid, String.valueOf(votes.stream().filter(v -> s(v, "optionId").equals(oid)).count()));
+            }
+            live("STATUS SHOW", obj("response", obj("_id", feedId, "session_id", s(f, "sessionId"), "event_id", s(st.event, "event_id"),
+                    "option", f.get("option"), "poll_result", hits, "totalHits", String.valueOf(votes.size()))));
         }
         return ok(d, "Your vote has been recorded");
     }
@@ -1944,6 +1983,12 @@ final class Api {
         }
         if (s(f, "info").isEmpty() && !f.has("image") && s(f, "video").isEmpty() && !f.has("option")) return err(400, "Please write something or add a photo or video");
         st.add("feeds", f);
+        if (contestId == null && f.has("option")) {
+            JsonObject p = feed(f, c);
+            p.addProperty("session_id", s(f, "sessionId").isEmpty() ? "0" : s(f, "sessionId"));
+            live("feed_created", obj("response", p));
+            if (s(p, "sessionPollStatusType").equals("LIVE")) live("STATUS LIVE", obj("response", p));
+        }
         c.user.addProperty("score", num(c.user, "score", 0) + 5);
         JsonObject r = ok(feed(f, c), "Posted");
         r.addProperty("is_moderated", "NO");
@@ -1995,6 +2040,11 @@ final class Api {
             if (text.isEmpty()) return missing("a comment");
             JsonObject x = st.add("comments", obj("feedId", fid, "user", c.uid(), "comment", text, "is_anonymous", yn(yes(c.b, "is_anonymous"))));
             c.user.addProperty("score", num(c.user, "score", 0) + 2);
+            if (agendaById(fid) != null) {
+                JsonObject q = comment(x, c);
+                q.addProperty("event_name", "new_question");
+                live("new_question", obj("response", q));
+            }
             JsonObject f = st.find("feeds", "_id", fid);
             if (f != null && !s(f, "user").equals(c.uid())) notify(s(f, "user"), "COMMENTS", fid, "1", s(c.user, "firstName") + " commented on your post");
             return ok(commentData(x, c), "Comment posted");
@@ -2011,6 +2061,8 @@ final class Api {
             boolean admin = c.req.path.equals("admin_comment_delete");
             if (admin ? !(isAdmin(c) || (f != null && s(f, "user").equals(c.uid()))) : !canEdit(c, x, "user")) return err(400, "You cannot delete this comment");
             st.remove("comments", o -> o == x);
+            if (agendaById(s(x, "feedId")) != null)
+                live("delete_agenda_comment", obj("response", obj("event_name", "delete_agenda_comment", "commentId", s(x, "_id"), "feedId", s(x, "feedId"))));
             return ok(null, "Comment deleted");
         };
         user("delete_comment", delComment);
@@ -2039,6 +2091,11 @@ final class Api {
             if (f == null || yes(f, "deleted")) return err(400, "This post is no longer available");
             if (!canEdit(c, f, "user")) return err(400, "You cannot delete this post");
             f.addProperty("deleted", "YES");
+            if (f.has("option")) {
+                live("poll_deleted", obj("response", obj("poll_id", s(f, "_id"))));
+                if (!s(f, "sessionId").isEmpty())
+                    live("STATUS DELETE", obj("response", obj("_id", s(f, "_id"), "session_id", s(f, "sessionId"), "event_id", s(st.event, "event_id"))));
+            }
             return ok(null, "Post deleted");
         };
         user("delete_feed", delFeed);

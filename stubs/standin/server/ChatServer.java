@@ -1,7 +1,8 @@
 // Stand-in for the event's socket.io chat server (ApiClient.chatServerUrl), on netty-socketio
 // (Engine.IO v3, as socket.io-client 1.0.0 speaks). It shares Store with the REST server: a socket
 // registers its user with "community" (the access token), and messages sent over REST reach the
-// receiver as "sendNewMessageSocketResponse".
+// receiver as "sendNewMessageSocketResponse". The live events of sessions and the feed (questions,
+// live chat, polls, viewers) go to every registered user as the REST side stores each change.
 package standin.server;
 
 import com.corundumstudio.socketio.Configuration;

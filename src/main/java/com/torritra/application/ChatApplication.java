@@ -15,6 +15,9 @@ import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.torritra.activity.EntryFeedPostInfoActivity;
+import com.torritra.activity.FeedPostInfoActivity;
+import com.torritra.activity.ScheduleInfoActivity;
 import com.torritra.activity.SingleUserChatActivity;
 import com.torritra.adapter.ContestFeedAdapter;
 import com.torritra.adapter.FeedAdapter;
@@ -22,6 +25,14 @@ import com.torritra.api.ApiClient;
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.fragment.ChatListFragment;
+import com.torritra.fragment.EventFeedFragment;
+import com.torritra.fragment.LiveAttendeeFragment;
+import com.torritra.fragment.SessionLivePollFragment;
+import com.torritra.fragment.SessionStreamQnaFragment;
+import com.torritra.fragment.StreamQnaFragment;
+import com.torritra.fragment.feed.AllFeedFragment;
+import com.torritra.fragment.feed.FeedFragment;
+import com.torritra.fragment.feed.PollFeedFragment;
 import com.torritra.g.UploadCallback;
 import com.torritra.helper.AnalyticsHelper;
 import com.torritra.helper.GeneralHelper;
@@ -91,10 +102,30 @@ public class ChatApplication extends Application implements Application.Activity
         }
     };
 
-    /** A new chat message: the open chat and the chat list hear it as "applicationClass". */
+    /**
+     * The socket's events for the open session and feed screens: a session's questions (and their
+     * answers), its live chat, its polls and its viewers; the feed's new polls, poll results and
+     * deleted polls.
+     */
+    private static final String[] LIVE_EVENTS = {"new_question", "delete_agenda_comment", "ANSWER", "CHAT_ADD", "CHAT_DELETE",
+            "POLL VOTE", "STATUS DELETE", "STATUS HIDE", "STATUS SHOW", "STATUS END", "STATUS LIVE", "ATTENDEE_ADD",
+            Utility.FEED_CREATED_EVENT, Utility.POLL_RESULT_EVENT, Utility.POLL_DELETED_EVENT};
+
+    /** The arguments of the last message handed on (see messageListener). */
+    private Object[] lastMessageArgs;
+
+    /**
+     * A new chat message: the open chat and the chat list hear it as "applicationClass". The socket
+     * has it from the start; a chat opened from the chat list adds it once more, and the socket then
+     * calls it again with the same arguments, which are handed on once.
+     */
     public Emitter.Listener messageListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
+            if (args == lastMessageArgs) {
+                return;
+            }
+            lastMessageArgs = args;
             JSONObject data = firstJson(args);
             if (SingleUserChatActivity.messageListener != null) {
                 SingleUserChatActivity.messageListener.onMessageEvent("applicationClass", data);
@@ -168,11 +199,65 @@ public class ChatApplication extends Application implements Application.Activity
                 options.reconnection = true;
                 socket = IO.socket(ApiClient.chatServerUrl, options);
                 socket.on("typing", typingListener);
+                socket.on("sendNewMessageSocketResponse", messageListener);
+                for (final String event : LIVE_EVENTS) {
+                    socket.on(event, new Emitter.Listener() {
+                        @Override
+                        public void call(Object... args) {
+                            onLiveEvent(event, firstJson(args));
+                        }
+                    });
+                }
             } catch (URISyntaxException e) {
                 throw new IllegalStateException("Bad chat server address: " + ApiClient.chatServerUrl, e);
             }
         }
         return socket;
+    }
+
+    /** Hands a live event to each open screen that takes it (the screens publish themselves in these fields). */
+    private void onLiveEvent(String event, JSONObject data) {
+        if (event.equals("new_question") || event.equals("delete_agenda_comment") || event.equals("ANSWER")) {
+            if (ScheduleInfoActivity.speakerListener != null && !event.equals("ANSWER")) {
+                ScheduleInfoActivity.speakerListener.onSocketEvent(data, event);
+            }
+            if (StreamQnaFragment.currentListener != null) {
+                StreamQnaFragment.currentListener.onSocketEvent(data, event);
+            }
+        } else if (event.startsWith("CHAT_")) {
+            if (SessionStreamQnaFragment.instance != null) {
+                SessionStreamQnaFragment.instance.onSocketEvent(data, event);
+            }
+        } else if (event.startsWith("POLL ") || event.startsWith("STATUS ")) {
+            if (SessionLivePollFragment.instance != null) {
+                SessionLivePollFragment.instance.onSocketEvent(data, event);
+            }
+        } else if (event.equals("ATTENDEE_ADD")) {
+            if (LiveAttendeeFragment.currentInstance != null) {
+                LiveAttendeeFragment.currentInstance.onSocketEvent(data, event);
+            }
+        } else {
+            if (AllFeedFragment.feedAddListener != null) {
+                AllFeedFragment.feedAddListener.onSocketEvent(event, data);
+            }
+            List<FeedFragment> customFeeds = EventFeedFragment.customFeeds;
+            if (customFeeds != null) {
+                for (FeedFragment feed : new ArrayList<>(customFeeds)) {
+                    if (feed.feedVisibilityListener != null) {
+                        feed.feedVisibilityListener.onSocketEvent(event, data);
+                    }
+                }
+            }
+            if (PollFeedFragment.feedUpdateListener != null) {
+                PollFeedFragment.feedUpdateListener.onSocketEvent(event, data);
+            }
+            if (FeedPostInfoActivity.activeActionCallback != null) {
+                FeedPostInfoActivity.activeActionCallback.onSocketEvent(event, data);
+            }
+            if (EntryFeedPostInfoActivity.postInfoListener != null) {
+                EntryFeedPostInfoActivity.postInfoListener.onSocketEvent(event, data);
+            }
+        }
     }
 
     private JSONObject socketUserInfo() {

@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torritra.kotlin.activity.NotificationMainActivity;
 import com.torritra.start.AppDriver;
 
@@ -26,7 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import us.zoom.sdk.MeetingStatus;
 import us.zoom.sdk.ZoomSDK;
@@ -146,6 +151,43 @@ public class SessionJobsTest {
         app.steps("type:etAskQue=Great demo so far", "tap:btnPost");
         assertEquals("Message sent", app.toast());
         assertTrue(holds("liveChat", "message", "Great demo so far"));
+    }
+
+    /** Another attendee's post to the REST stand-in (JSON in and out), as that attendee's phone sends it. */
+    static JsonObject postAs(String token, String path, String... fields) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("access_token", token);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            body.addProperty(fields[i], fields[i + 1]);
+        }
+        HttpURLConnection post = (HttpURLConnection) new URL(AppDriver.servers().rest.baseUrl() + "app/" + path).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Lets the app run (up to 5 s) until the text shows or, with shown false, is gone. */
+    static boolean shows(AppDriver app, String text, boolean shown) throws Exception {
+        for (int i = 0; i < 50 && (app.find(text) != null) != shown; i++) {
+            Thread.sleep(100);
+            app.settle();
+        }
+        return (app.find(text) != null) == shown;
+    }
+
+    /** Job 46: what another attendee writes in the live chat shows on the open tab at once, and goes when deleted. */
+    @Test
+    public void anotherAttendeesChatMessageArrivesLive() throws Exception {
+        AppDriver app = stream();
+        app.steps("tap:Live chat", "wait:1");
+        String anna = postAs("", "login_with_password", "email", "anna@example.com", "password", "anna1234")
+                .getAsJsonObject("data").get("accessToken").getAsString();
+        JsonObject sent = postAs(anna, "agenda_live_chat", "agenda_id", "a6", "message", "Anna here, loud and clear");
+        assertTrue(app.texts(), shows(app, "Anna here, loud and clear", true));
+        postAs(anna, "agenda_live_chat_delete", "chatId", sent.getAsJsonObject("data").get("_id").getAsString());
+        assertTrue(app.texts(), shows(app, "Anna here, loud and clear", false));
     }
 
     /** Job 46's check: an empty chat message is not sent. */
