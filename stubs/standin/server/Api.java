@@ -1481,6 +1481,7 @@ final class Api {
                 JsonObject o = st.user(other);
                 JsonObject row = brief(o);
                 JsonObject shape = chatShape(ch);
+                shape.addProperty("message", s(msgs.get(msgs.size() - 1), "info")); // the list's live update replaces it with a new message's text
                 // The chat list shows participants[0]: the viewer's list names the other person(s).
                 JsonArray others = new JsonArray();
                 for (String p : Json.strings(ch, "participants")) if (!p.equals(c.uid())) others.add(brief(st.user(p)));
