@@ -35,6 +35,8 @@ public class ToastNotifier {
     };
     /** Keeps the notifier on screen reachable until it is dismissed. */
     private static ToastNotifier onScreen;
+    /** Keeps the notifier waiting for its turn (ToastManager's next) reachable until it is shown. */
+    private static ToastNotifier waiting;
 
     private ToastNotifier(ViewGroup parent, View view) {
         this.parent = parent;
@@ -98,11 +100,15 @@ public class ToastNotifier {
     }
 
     public void show() {
+        waiting = this;
         ToastManager.getInstance().show2(duration, display);
     }
 
     private void showNow() {
         onScreen = this;
+        if (waiting == this) {
+            waiting = null;
+        }
         if (view.getParent() == null) {
             ViewGroup.LayoutParams params = view.getLayoutParams();
             int width = params != null ? params.width : ViewGroup.LayoutParams.MATCH_PARENT;
