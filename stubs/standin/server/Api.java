@@ -582,7 +582,8 @@ final class Api {
         });
         on("check_otp_id", c -> {
             JsonObject u = byOtpId(c);
-            if (u == null) return err(400, "This " + (c.f("otp_id_type").isEmpty() ? "email" : c.f("otp_id_type")) + " is not registered for the event.");
+            String type = c.f("otp_id_type").isEmpty() ? "email" : c.f("otp_id_type");
+            if (u == null) return err(400, "This " + (type.equalsIgnoreCase("custom") ? s(st.config, "otp_id_name") : type) + " is not registered for the event.");
             String id = c.f("otp_id").isEmpty() ? c.f("email") : c.f("otp_id");
             issueOtp(id, s(u, "email"));
             return ok(obj("is_register", "YES", "is_OTP", "YES"), "We have sent an OTP to " + id);

@@ -276,11 +276,14 @@ public class AccountJobsTest {
         AppDriver app = AppDriver.atLogin();
         app.steps("type:etEmailLogin=" + email, "tap:btnLogin", "type:etPasswordLogin=board123", "tap:btnLogin");
         app.expect("OnBoardingActivity");
+        assertTrue("one page at a time", app.find("relIndustryScreen") == null);
+        app.step("type:textView=Nia");   // the profile form's first field, the first name
         for (int page = 0; page < 6 && app.title().endsWith("OnBoardingActivity"); page++) {
             app.step("tap:tvNext");
         }
         app.expect("MainActivityWithSidePanel");
         assertEquals("YES", account.get("onboardingDone").getAsString());
+        assertEquals("Nia", account.get("firstName").getAsString());
     }
 
     /** Job 14: Settings → Reset password → the "forgot" link e-mails an OTP; with it a new password is set. */
@@ -291,6 +294,7 @@ public class AccountJobsTest {
         AppDriver app = AppDriver.loggedIn(email, "old12345");
         app.steps("tap:ivToolBarNavigation", "tap:ivSettings", "tap:Reset password", "link:tvInfo");
         app.expect("OTPActivity");
+        assertTrue("no password field on this route", app.find("etPassword") == null);
         typeOtp(app, EventServer.lastOtp(email));
         app.step("tap:btnDone");
         app.expect("ConfirmPassword");

@@ -78,13 +78,17 @@ public class EntryJobsTest {
         assertTrue(shown, shown.contains("Programme"));
     }
 
-    /** Job 4: the intro's last slide (reached by swiping) offers Get started, which goes on to the terms. */
+    /**
+     * Job 4: the intro's last slide (reached by swiping) offers Get started, which goes on to the terms.
+     * The language list opens on the event's base language, so Proceed needs no pick.
+     */
     @Test
     public void introSlidesEndWithGetStarted() throws Exception {
         AppDriver app = new AppDriver();
         app.launch();
-        app.steps("type:etEventId=" + AppDriver.EVENT_ID, "type:etEventCode=" + AppDriver.EVENT_CODE, "tap:btnSubmit",
-                "tap:English", "tap:btnProceed");
+        app.steps("type:etEventId=" + AppDriver.EVENT_ID, "type:etEventCode=" + AppDriver.EVENT_CODE, "tap:btnSubmit");
+        assertTrue(app.texts(), app.texts().contains("[tvFilterName] English\n  [rbFilterName] [x]"));
+        app.step("tap:btnProceed");
         app.expect("IntroductionActivity");
         assertNull(app.find("btnGetStarted"));
         app.steps("swipe:viewPager", "swipe:viewPager", "swipe:viewPager");
