@@ -96,6 +96,7 @@ public final class AppDriver {
     private String toast;
     private final File screenDir = new File(System.getProperty("start.screens", buildDir() + "/screens"));
     private static standin.server.Servers servers;
+    private static com.torritra.application.ChatApplication lastApp;
 
     public AppDriver() {
         // Frames come every 16 ms of the looper's clock, as on a phone, not all at once while idling:
@@ -186,7 +187,14 @@ public final class AppDriver {
         if (!String.valueOf(System.getProperty("events.baseUrl")).equals(ApiClient.baseUrl)) {
             throw new IllegalStateException("the app was made before the servers ran: call AppDriver.startServers() in @BeforeClass");
         }
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        // a phone runs one app: an earlier test's app in this JVM closes its socket and hears no more events
+        com.torritra.application.ChatApplication app = (com.torritra.application.ChatApplication) RuntimeEnvironment.getApplication();
+        if (lastApp != null && lastApp != app) {
+            lastApp.getSocket().off();
+            lastApp.getSocket().disconnect();
+        }
+        lastApp = app;
+        String pkg = app.getPackageName();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
         if (found.isEmpty()) {
