@@ -12,8 +12,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.torritra.bdaito.R;
 import com.torritra.fcmservice.MyFirebaseMessagingService;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
@@ -48,6 +50,11 @@ public class NotificationJobsTest {
     public void notificationsListAndOpenTheirTargets() throws Exception {
         AppDriver app = menu(AppDriver.loggedIn(), "Notifications");
         assertShows(app, "Opening Keynote starts soon");
+        // the organiser's row spans its list and offers no Accept (only meeting rows have one)
+        View row = PeopleJobsTest.rowOf(app.find("Opening Keynote starts soon"));
+        View list = (View) row.getParent();
+        assertEquals(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), row.getWidth());
+        assertNull(row.findViewById(R.id.btnAccept));
 
         app.step("tap:Opening Keynote starts soon");          // an organiser's session reminder
         app.expect("ScheduleInfoActivity");
