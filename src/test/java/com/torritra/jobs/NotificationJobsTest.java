@@ -127,6 +127,11 @@ public class NotificationJobsTest {
         }
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> before = new ArrayList<>(shadowOf(manager).getAllNotifications());
+        try {
+            Thread.sleep(2);   // the service numbers each notification by the wall clock's millisecond, as pushes that arrive apart
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(message);
         for (Notification n : shadowOf(manager).getAllNotifications()) {
             if (!before.contains(n)) {
