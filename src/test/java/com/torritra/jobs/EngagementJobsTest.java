@@ -405,10 +405,14 @@ public class EngagementJobsTest {
         app.expect("DropDownItemSelectionActivity");
         app.steps("tap:Day 2", "tap:btnDone");
         app.expect("SurveyQuestionListActivity");
-        app.steps("tap:btnDoneAdvanceFilter");
+        app.steps("tap:btnDoneAdvanceFilter");                    // the check-box question shows above its boxes, and is required
+        assertTrue(app.toast(), app.toast().toLowerCase().contains("which sessions did you attend"));
+        assertTrue(app.texts(), app.texts().contains("[txtHeading] WHICH SESSIONS DID YOU ATTEND?*"));
+        app.steps("tap:Keynote", "tap:btnDoneAdvanceFilter");
         assertEquals("Thank you for your feedback!", app.toast());
         JsonObject response = store("surveyResponses").stream().filter(r -> s(r, "user").equals(uid)).findFirst().get();
-        assertTrue(response.toString(), response.toString().contains("Sam Surveyed") && response.toString().contains("sq2o2"));
+        assertTrue(response.toString(), response.toString().contains("Sam Surveyed") && response.toString().contains("sq2o2")
+                && response.toString().contains("sq5o1"));
 
         app.steps("wait:1.5");                                     // the screen reloads the survey as answered
         assertEquals("Sam Surveyed", ((TextView) app.find("textView")).getText().toString());
