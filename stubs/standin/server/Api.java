@@ -2067,7 +2067,7 @@ final class Api {
             return ok(d);
         });
         H delComment = c -> {
-            JsonObject x = st.find("comments", "_id", c.f("commentId"));
+            JsonObject x = st.find("comments", "_id", c.f("commentId").isEmpty() ? c.f("feedId") : c.f("commentId"));
             if (x == null) return err(400, "Comment not found");
             JsonObject f = st.find("feeds", "_id", s(x, "feedId"));
             boolean admin = c.req.path.equals("admin_comment_delete");

@@ -145,6 +145,11 @@ public class SessionJobsTest {
         assertNotNull(app.find("Which IDE are you using?"));
         app.steps("type:etAskQue=Will the code be on GitHub?", "tap:btnPost");
         assertTrue(holds("comments", "comment", "Will the code be on GitHub?"));
+        assertTrue(app.texts(), shows(app, "Will the code be on GitHub?", true));
+        tapIn(app, "Will the code be on GitHub?", "ivDeleteQuestion");
+        app.step("tap:btnDeletePost");
+        assertTrue(app.texts(), shows(app, "Will the code be on GitHub?", false));
+        assertTrue(!holds("comments", "comment", "Will the code be on GitHub?"));
 
         app.steps("tap:Live chat", "wait:1");
         assertNotNull(app.find("Hello from the front row!"));
