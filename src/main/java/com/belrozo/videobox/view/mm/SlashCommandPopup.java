@@ -575,12 +575,12 @@ public class SlashCommandPopup extends PopupWindow {
                 tvLastUsedProfix.setText(prefix);
                 //hide profix in command.
                 String command = item.getCommand().getCommand();
-                // The last-used row assumes the prefix and command are non-null. A null here would
+                // The last-used row assumes the command is non-null. A null here would
                 // throw.
-                if (TextUtils.equals(prefix.trim(), command.trim())) {
+                if (prefix != null && TextUtils.equals(prefix.trim(), command.trim())) {
                     //the command is only the prefix, show nothing
                     command = "";
-                } else if (command.startsWith(prefix)) {
+                } else if (prefix != null && command.startsWith(prefix)) {
                     //strip the prefix from the command
                     command = command.replace(prefix, "");
                 }
