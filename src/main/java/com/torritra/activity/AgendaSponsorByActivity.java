@@ -168,4 +168,13 @@ public class AgendaSponsorByActivity extends AppCompatActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+            realm = null;
+        }
+    }
 }
