@@ -155,6 +155,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
                     refreshLayout.setRefreshing(false);
+                    isLoadingMore = false;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     // Only a first-page response replaces the list. Later pages are appended to
@@ -172,7 +173,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                                 Data data = mainResponse.getData();
                                 if (data != null) {
 
-                                    // isLoadingMore is reset only when the page brought items. The
+                                    // isLoadingMore was already reset when the response arrived. The
                                     // adapter is created here only if a search dropped it.
                                     if (data.getFilterList()!=null&&data.getFilterList().size()>0){
                                         filterList.addAll(data.getFilterList());
@@ -232,6 +233,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onError(String errorMessage) {
                     refreshLayout.setRefreshing(false);
+                    isLoadingMore = false;
                     progressBar.setVisibility(View.GONE);
                     if (adapter!=null&&adapter.loaderShown)
                         adapter.hideLoader();
@@ -253,6 +255,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
             });
         } else {
             refreshLayout.setRefreshing(false);
+            isLoadingMore = false;
             progressBar.setVisibility(View.GONE);
             if (adapter!=null&&adapter.loaderShown)
                 adapter.hideLoader();
@@ -988,6 +991,7 @@ public class AttendeeFilterDetail extends AppCompatActivity implements View.OnCl
         // In-flight requests are cancelled first so that a slower response for an older query
         // cannot append its items to the new result list.
         apiClient.cancelPendingCalls();
+        isLoadingMore = false;
         helper.ignoreMessage("search_char", newText.trim());
         // skipQuery swallows exactly one text change and then clears itself, so that change
         // neither resets paging nor sends a request.
