@@ -1571,7 +1571,7 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
             }
 
             String placeholderUrl = "";
-            if (attendee.getProfilePictures() != null && attendee.getProfilePictures().getThumb() != null && !attendee.getProfilePictures().getOrignal().equals("")) {
+            if (attendee.getProfilePictures() != null && attendee.getProfilePictures().getThumb() != null && !attendee.getProfilePictures().getThumb().equals("")) {
                 placeholderUrl = ApiClient.baseImageUrl + "profile/thumb/" + attendee.getProfilePictures().getThumb();
                 thumbUrl = attendee.getProfilePictures().getThumb();
 
