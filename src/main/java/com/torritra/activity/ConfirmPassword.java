@@ -257,7 +257,7 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Checks run in order and the first failure shows its toast and returns false. Emptiness and
-     * matching use trimmed text and compare ignoring letter case, while the strength check sees
+     * matching use trimmed text and matching compares letter case exactly, while the strength check sees
      * the untrimmed new password.
      */
     private boolean validateInputs() {
@@ -278,7 +278,7 @@ public class ConfirmPassword extends AppCompatActivity implements View.OnClickLi
             generalHelper.showToast(rootView,getResources().getString(R.string.confirm_pwd2));
             return false;
 
-        }else if (!newPassword.getText().toString().trim().equalsIgnoreCase(confirmPasswordField.getText().toString().trim())) {
+        }else if (!newPassword.getText().toString().trim().equals(confirmPasswordField.getText().toString().trim())) {
             generalHelper.showToast(rootView,getResources().getString(R.string.confirm_pwd3));
             return false;
         } else {
