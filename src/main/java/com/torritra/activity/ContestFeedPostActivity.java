@@ -416,9 +416,8 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedAc
             if (feedAdapter != null) {
                 for (int i = 0; i < feeds.size(); i++) {
                     if (feeds.get(i) != null && feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(feed.getId())) {
-                        // This parses the stored like count before it is replaced, so a
-                        // non-numeric stored value throws here.
-                        System.out.println("previous likes " + String.valueOf(Integer.parseInt(feeds.get(i).getLikes())));
+                        // This logs the stored like count before it is replaced.
+                        System.out.println("previous likes " + feeds.get(i).getLikes());
                         // The new count comes from the incoming feed rather than a local +1, so
                         // the list shows the server's number. A null count becomes "0".
                         if (feed.getLikes() != null) {
@@ -773,19 +772,12 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedAc
             }
         });
 
-        // Any in-flight request is cancelled so a stale page cannot append to the refreshed list.
+        // Before a reload, any in-flight request is cancelled so a stale page cannot append to the refreshed list.
         // The reload runs only when no stored post is still "Posting"; otherwise the spinner just
         // stops.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                pageNumber = 0;
-                totalPages = 0;
-                // isLoading stays true so scroll-triggered page loads wait for the refresh.
-                isLoading = true;
-                noMorePages = false;
-                apiRequester.cancelPendingCalls();
-                feedAdapter = null;
                 contestPosts = contestPostStore.getContestsForEvent(generalHelper.getStringPref(Utility.KEY_EVENT_ID), contestId);
                 boolean isPostingCont = false;
                 if (contestPosts != null && contestPosts.size() > 0) {
@@ -806,6 +798,13 @@ public class ContestFeedPostActivity extends AppCompatActivity implements FeedAc
 
                 // reload only while no entry is still being posted
                 if (!isPostingCont) {
+                    pageNumber = 0;
+                    totalPages = 0;
+                    // isLoading stays true so scroll-triggered page loads wait for the refresh.
+                    isLoading = true;
+                    noMorePages = false;
+                    apiRequester.cancelPendingCalls();
+                    feedAdapter = null;
                     ViewGroup viewGroup = activity.findViewById(android.R.id.content);
                     ViewGroup viewTopToast = (ViewGroup) viewGroup.getChildAt(0);
                     generalHelper.showToast(viewTopToast, getResources().getString(R.string.syncing) + "");
