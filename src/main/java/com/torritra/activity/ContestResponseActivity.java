@@ -803,7 +803,13 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    postButton.setClickable(true);
+                    postButton.setEnabled(true);
+                    if (errorMessage != null && !errorMessage.trim().isEmpty()) {
+                        ViewGroup contentFrameLayout = (ViewGroup) activity.findViewById(android.R.id.content);
+                        ViewGroup parentViewGroup = (ViewGroup) contentFrameLayout.getChildAt(0);
+                        helper.showToast(parentViewGroup, errorMessage.trim());
+                    }
                 }
             });
 
@@ -1252,11 +1258,9 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
                                         commentAdapter = new ContestCommentAdapter(activity, context, comments, "FEED_COMMENT", contestStatus, endMilli);
                                         commentList.setAdapter(commentAdapter);
                                     } else {
-                                        // The start index is the adapter count after addAll minus
-                                        // one, and the count passed is the whole list size, not
-                                        // only this page's additions; both values depend on
-                                        // comments already holding the new page.
-                                        commentAdapter.notifyItemRangeInserted(commentAdapter.getItemCount() - 1, comments.size());
+                                        // The range starts where this page's comments begin in
+                                        // the list and covers only this page's additions.
+                                        commentAdapter.notifyItemRangeInserted(comments.size() - result.getData().getComments().size(), result.getData().getComments().size());
                                     }
                                     loadingMore = false;
                                 }
@@ -1404,6 +1408,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
                 public void onError(String message) {
 
                     loadFailed = true;
+                    loadingMore = false;
                     swipeRefresh.setRefreshing(false);
                     invalidateOptionsMenu();
                     progressBar.setVisibility(View.GONE);
@@ -1415,6 +1420,7 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
         } else {
             emptyText.setText(getResources().getString(R.string.internet_err));
             emptyImage.setImageDrawable(context.getResources().getDrawable(R.drawable.internet));
+            loadingMore = false;
             swipeRefresh.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
             bottomLoader.setVisibility(View.GONE);
