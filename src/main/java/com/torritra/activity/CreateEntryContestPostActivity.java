@@ -215,7 +215,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
     mediaSource = "native";
     if (etCreatePost.getText().toString().isEmpty()) {
       if (frmMedia.getVisibility() == View.VISIBLE) {
-        if (minChar != null && !maxChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
+        if (minChar != null && !minChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
           btnPost.setEnabled(true);
           btnPost.setTextColor(getResources().getColor(R.color.white));
         } else {
@@ -223,7 +223,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
           btnPost.setTextColor(getResources().getColor(R.color.white_translucent));
         }
       } else {
-        if (minChar != null && !maxChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
+        if (minChar != null && !minChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
           btnPost.setEnabled(true);
           btnPost.setTextColor(getResources().getColor(R.color.white));
         } else {
@@ -1005,7 +1005,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         // and minChar is "0".
         if (etCreatePost.getText().toString().isEmpty()) {
           if (frmMedia.getVisibility() == View.VISIBLE) {
-            if (minChar != null && !maxChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
+            if (minChar != null && !minChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
               btnPost.setEnabled(true);
               btnPost.setTextColor(getResources().getColor(R.color.white));
             } else {
@@ -1013,7 +1013,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
               btnPost.setTextColor(getResources().getColor(R.color.white_translucent));
             }
           } else {
-            if (minChar != null && !maxChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
+            if (minChar != null && !minChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
               btnPost.setEnabled(true);
               btnPost.setTextColor(getResources().getColor(R.color.white));
             } else {
@@ -1095,7 +1095,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             mediaSource = "";
             if (etCreatePost.getText().toString().isEmpty()) {
                 if (frmMedia.getVisibility() == View.VISIBLE) {
-                    if (minChar != null && !maxChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
+                    if (minChar != null && !minChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
                         btnPost.setEnabled(true);
                         btnPost.setTextColor(getResources().getColor(R.color.white));
                     } else {
@@ -1103,7 +1103,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
                         btnPost.setTextColor(getResources().getColor(R.color.white_translucent));
                     }
                 } else {
-                    if (minChar != null && !maxChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
+                    if (minChar != null && !minChar.isEmpty() && minChar.equalsIgnoreCase("0")) {
                         btnPost.setEnabled(true);
                         btnPost.setTextColor(getResources().getColor(R.color.white));
                     } else {
@@ -1383,6 +1383,8 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
       }
       case R.id.ivClosePhoto: {
         postType = "DISCUSSION";
+        mediaSource = "";
+        mediaPath = "";
         // Removing media clears the attached file, so a later post carries no path.
         ivCreatePhoto.setImageResource(0);
         frmMedia.setVisibility(View.GONE);
@@ -2238,6 +2240,9 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
 
     @Override
     public void onHideCustomView() {
+      if (customViewCallback == null) {
+        return;
+      }
       ((FrameLayout) getWindow().getDecorView()).removeView(customView);
       customView = null;
       getWindow().getDecorView().setSystemUiVisibility(originalSystemUiVisibility);
