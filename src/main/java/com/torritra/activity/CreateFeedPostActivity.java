@@ -474,11 +474,12 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                                                 String itemSelected = adapterView.getItemAtPosition(position).toString();
                                                 // ids and brands are filled in the same order and
-                                                // both skip the logged-in user, so a position in the
-                                                // dropdown is also the position of that user's id.
-                                                String titleFinal = "@{" + itemSelected + ":id:" + ids.get(position) + "}";
+                                                // both skip the logged-in user, so the chosen name's
+                                                // position in brands is also the position of that user's id.
+                                                int idIndex = brands.indexOf(itemSelected);
+                                                String titleFinal = "@{" + itemSelected + ":id:" + ids.get(idIndex) + "}";
 
-                                                mentionIdList.add(ids.get(position));
+                                                mentionIdList.add(ids.get(idIndex));
                                                 appendedText = appendedText + titleFinal;
 
                                                 // The clue is the text before the mention. The
@@ -2783,15 +2784,15 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     isStartValid = true;
                     isCloseValid = true;
                 } else {
-                    isImmediate = false;
-                    isStartValid = false;
-                    isCloseValid = false;
+                    isImmediate = true;
+                    isStartValid = !startDateText.isEmpty() && !startTimeText.isEmpty();
+                    isCloseValid = true;
 
                     immediateLayout.setVisibility(View.VISIBLE);
                 }
 
-                // The button is enabled only when every flag holds. isImmediate is part of the
-                // check, so it stays disabled while "immediately" is unchecked.
+                // The button is enabled only when every flag holds. A scheduled poll also needs
+                // both start pickers set before isStartValid holds.
                 if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
@@ -3381,6 +3382,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         // two digits and the month has none, matching "dd/M/yyyy".
                         startDateText = String.format(Locale.US, "%02d/%d/%d", dayOfMonth, month + 1, year);
                         startDateView.setText(startDateText);
+                        isStartValid = !startTimeText.isEmpty();
 
                         if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
                             btnAction.setEnabled(true);
@@ -3406,6 +3408,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         // toTimeMillis read.
                         startTimeText = String.format(Locale.US, "%02d:%02d", hourOfDay, minute);
                         headerText.setText(startTimeText);
+                        isStartValid = !startDateText.isEmpty();
 
                         if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
                             btnAction.setEnabled(true);
@@ -4296,7 +4299,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         generalHelper = new GeneralHelper(getApplicationContext());
         generalHelper.setAppLocale(this, this);
         setContentView(R.layout.activity_create_post);
-        UploadManager uploadManager = UploadManager.getInstance(context, "feed");
+        UploadManager uploadManager = UploadManager.getInstance(getApplicationContext(), "feed");
         uploadManager.initRequests();
         uploadManager.cancelAll();
         instance = CreateFeedPostActivity.this;
@@ -5140,14 +5143,14 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                                 // scanning continues. Every video link in the text is shown in
                                 // turn, and a later ordinary link can still trigger a preview.
                                 if (extractVideoId(baseUrl) != null && !extractVideoId(baseUrl).isEmpty()) {
-                                    // The player must be created on the UI thread.
-                                    // getYoutubeVideoId is called again inside the Runnable, after
-                                    // baseUrl may have been overwritten by later words in the
-                                    // loop.
+                                    // The player must be created on the UI thread. The id is
+                                    // taken before posting, so later words in the loop cannot
+                                    // change which video is shown.
+                                    final String foundVideoId = extractVideoId(baseUrl);
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            showYoutubeVideo(extractVideoId(baseUrl));
+                                            showYoutubeVideo(foundVideoId);
                                         }
                                     });
 
