@@ -199,7 +199,7 @@ public class CreateResponseActivity extends AppCompatActivity {
                         if ((maxChar.equalsIgnoreCase("") && minChar.equalsIgnoreCase(""))
                                 || (minChar.equalsIgnoreCase("") && responseEditText.getText().toString().length() <= Long.valueOf(maxChar))
                                 || (maxChar.equalsIgnoreCase("") && responseEditText.getText().toString().length() >= Long.valueOf(minChar))
-                                || (responseEditText.getText().toString().length() <= Long.valueOf(maxChar) && responseEditText.getText().toString().length() >= Long.valueOf(minChar))) {
+                                || (!maxChar.equalsIgnoreCase("") && !minChar.equalsIgnoreCase("") && responseEditText.getText().toString().length() <= Long.valueOf(maxChar) && responseEditText.getText().toString().length() >= Long.valueOf(minChar))) {
                             submitResponse();
                         } else {
                             // The toast is anchored to the first child of the window's content
