@@ -113,12 +113,13 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
 
     /**
      * Fetches one page of the gallery group and appends it to imageList. Page 0 replaces the list
-     * instead. Without a network connection it returns without touching any state, so a pending
-     * isLoading stays set.
+     * instead. Without a network connection it only clears isLoading and returns, so a later
+     * scroll can try again.
      */
     public void loadGalleryPage(final int page, final String gallery_group_id) {
         generalHelper.ignoreMessage("call_from", "Gallery group id = " + gallery_group_id + " Page = " + page);
         if (!NetworkUtils.isNetworkAvailable(context)) {
+            isLoading = false;
             return;
         }
         BodyParameterClass bodyParameterClass = new BodyParameterClass(generalHelper);
@@ -146,6 +147,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                 if (adapter != null && adapter.loaderVisible) {
                     adapter.hideLoader();
                 }
+                isLoading = false;
                 if (responseData != null) {
                     if (responseData.getStatus().equalsIgnoreCase("200")) {
                         if (responseData.getData() != null) {
@@ -170,9 +172,8 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                                         adapter.setMediaType("image_list");
 
                                     }
-                                    // isLoading is cleared only when the page returned items. An
-                                    // empty or failed page leaves it true, and the scroll listener
-                                    // then stops requesting more.
+                                    // isLoading is cleared here and also whenever a response or
+                                    // error arrives, so the scroll listener can request again.
                                     isLoading = false;
                                 }
 
@@ -224,6 +225,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
             @Override
             public void onError(String errorMsg) {
                 generalHelper.ignoreMessage("Error_" + gallery_group_id, errorMsg + " ");
+                isLoading = false;
                 if (adapter != null && adapter.loaderVisible) {
                     adapter.hideLoader();
                 }
@@ -345,6 +347,7 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
         galleryPagerAdapter = new ImagePagerAdapter(this, getApplicationContext(), "gallery", imageList);
         viewPager.setAdapter(galleryPagerAdapter);
         viewPager.setCurrentItem(initialPosition);
+        selectedPosition = viewPager.getCurrentItem();
         // The limit is taken from the list size at creation, so every page loaded up to now is
         // kept alive. Pages appended later are not counted in this limit.
         viewPager.setOffscreenPageLimit(imageList.size());
@@ -400,9 +403,8 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // Share resumes here only if a bitmap was already stored by an earlier load.
-                    // With bitmap still null, granting the permission triggers nothing for share.
-                    if (pendingAction.equalsIgnoreCase("share") && bitmap != null) {
+                    // Share resumes here by loading the selected image, as the share menu does.
+                    if (pendingAction.equalsIgnoreCase("share")) {
                         if (imageList.get(selectedPosition) != null && imageList.get(selectedPosition).getImgFileName() != null) {
                             // The URL is built from the base image URL, the stored gallery path, a
                             // fixed "300" segment and the file name. The save, share and
@@ -574,8 +576,8 @@ public class CustomSectionImageDetailActivity extends AppCompatActivity implemen
                 pendingAction = "save";
                 if (checkStoragePermission()) {
 
-                    // selectedPosition must index into imageList. It starts at 0 and changes only
-                    // through onPageSelected.
+                    // selectedPosition must index into imageList. It starts at the pager's initial
+                    // item and then changes through onPageSelected.
                     if (imageList.get(selectedPosition) != null && imageList.get(selectedPosition).getImgFileName() != null) {
                         String final_image_url = ApiClient.baseImageUrl + "gallery/" + generalHelper.getStringPref(Utility.KEY_GALLERY_PATH) + "/300/" + imageList.get(selectedPosition).getImgFileName();
 
