@@ -261,13 +261,14 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                 @Override
                 public void onSuccess(StateCallResponse response) {
                     hasLoaded = true; // mark that the first API call completed
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     swipeRefresh.setRefreshing(false);
 
                     // Only page 0 clears the in-memory list. Later pages add to what the cache
                     // already holds.
-                    if(page == 0){
+                    if(page == 0 && response != null && response.getStatus().equalsIgnoreCase("200")){
                         if(items != null){
                             items.clear();
 
@@ -331,9 +332,9 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                                         realm.insertOrUpdate(data.getList());
                                         realm.commitTransaction();
 
-                                        // Cleared only when the page carried rows. A page with no
-                                        // rows, an error or no connection leaves isLoading as it
-                                        // was. While it is true, scrolling starts no further load.
+                                        // isLoading is also cleared when any response or error
+                                        // arrives, so a failed or empty page does not stop later
+                                        // scroll loads.
                                         isLoading = false;
                                     }
 
@@ -389,6 +390,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     // An error also counts as the first load finishing, so the listener does not
                     // retry the network by itself. Rows already listed stay visible.
                     hasLoaded = true; // mark that the first API call completed
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -410,6 +412,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         }
         else{
 
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
@@ -497,7 +500,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         recyclerView.setLayoutManager(layoutManager);
 
         //check in previous selected list
-        if(!helper.getStringPref("selected_speaker_custom_tag_tmp").equalsIgnoreCase("")){
+        if(cameFrom.equalsIgnoreCase("speaker_filter") && !helper.getStringPref("selected_speaker_custom_tag_tmp").equalsIgnoreCase("")){
             initialSelection = new ArrayList<>();
             // Split on commas and trimmed, with blank pieces dropped, so " 12, ,15" yields ["12",
             // "15"].
@@ -510,7 +513,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             }
         }
 
-        else if(!helper.getStringPref("selected_exhibitor_custom_tag_tmp").equalsIgnoreCase("")){
+        else if(cameFrom.equalsIgnoreCase("exhibitor_filter") && !helper.getStringPref("selected_exhibitor_custom_tag_tmp").equalsIgnoreCase("")){
             initialSelection = new ArrayList<>();
             String[] ids = helper.getStringPref("selected_exhibitor_custom_tag_tmp").split(",");
 
@@ -521,7 +524,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             }
         }
 
-        else if(!helper.getStringPref("selected_sponsors_custom_tag_tmp").equalsIgnoreCase("")){
+        else if(cameFrom.equalsIgnoreCase("sponsor_filter") && !helper.getStringPref("selected_sponsors_custom_tag_tmp").equalsIgnoreCase("")){
             initialSelection = new ArrayList<>();
             String[] ids = helper.getStringPref("selected_sponsors_custom_tag_tmp").split(",");
 
@@ -532,7 +535,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             }
         }
 
-        else if(!helper.getStringPref("selected_custom_people_custom_tag_tmp").equalsIgnoreCase("")){
+        else if(cameFrom.equalsIgnoreCase("custom_people_filter") && !helper.getStringPref("selected_custom_people_custom_tag_tmp").equalsIgnoreCase("")){
             initialSelection = new ArrayList<>();
             String[] ids = helper.getStringPref("selected_custom_people_custom_tag_tmp").split(",");
 
@@ -543,7 +546,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             }
         }
 
-        else if(!helper.getStringPref("selected_custom_logo_custom_tag_tmp").equalsIgnoreCase("")){
+        else if(cameFrom.equalsIgnoreCase("custom_logo_filter") && !helper.getStringPref("selected_custom_logo_custom_tag_tmp").equalsIgnoreCase("")){
             initialSelection = new ArrayList<>();
             String[] ids = helper.getStringPref("selected_custom_logo_custom_tag_tmp").split(",");
 
@@ -554,7 +557,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             }
         }
 
-        else if(!helper.getStringPref("selected_schedule_custom_tag_tmp").equalsIgnoreCase("")){
+        else if(cameFrom.equalsIgnoreCase("schedule_filter") && !helper.getStringPref("selected_schedule_custom_tag_tmp").equalsIgnoreCase("")){
             initialSelection = new ArrayList<>();
             String[] ids = helper.getStringPref("selected_schedule_custom_tag_tmp").split(",");
 
@@ -565,7 +568,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             }
         }
 
-        else if(!helper.getStringPref("selected_feed_custom_tag_tmp").equalsIgnoreCase("")){
+        else if(cameFrom.equalsIgnoreCase("feed_advance_filter") && !helper.getStringPref("selected_feed_custom_tag_tmp").equalsIgnoreCase("")){
             initialSelection = new ArrayList<>();
             String[] ids = helper.getStringPref("selected_feed_custom_tag_tmp").split(",");
 
@@ -581,9 +584,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
             initialSelection = new ArrayList<>();
         }
 
-        // The chain above stops at the first non-empty pref in its fixed order: speaker,
-        // exhibitor, sponsors, custom people, custom logo, schedule, feed. It does not stop at the
-        // pref matching cameFrom. Whatever it finds seeds selectedTags.
+        // The chain above reads only the pref matching cameFrom, and only when it is non-empty.
+        // Whatever it finds seeds selectedTags.
         selectedTags.addAll(initialSelection);
     }
 
@@ -591,8 +593,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
     public void refreshData(final boolean isSearch) {
         // A full reset. Paging restarts at page 0 and any in-flight request is cancelled. Dropping
         // the adapter makes the listener build a new one. hasLoaded false lets the listener's next
-        // callback start the network load. isLoading true keeps scroll loads off until a page with
-        // rows arrives.
+        // callback start the network load. isLoading true keeps scroll loads off until the page-0
+        // request ends.
         if (isSearch) {
             this.hasLoaded = false;
             this.currentPage = 0;
@@ -1023,5 +1025,19 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
     protected void onResume() {
         super.onResume();
         LocaleHelper.applySavedLanguage(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (apiService != null) {
+            apiService.cancel();
+        }
+        if (results != null) {
+            results.removeAllChangeListeners();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 }
