@@ -169,6 +169,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
     private UploadManager profileCache;
     private ProgressRequestBody.ProgressListener uploadListener;
     private ProfileFieldAdapter.FormFieldViewHolder pendingFormItem;
+    private String pendingSourceType;
     public static EditFieldListener editFieldListenerInstance;
     public static AnswerChangeListener answerChangeListenerInstance;
     private ProfileFieldAdapter formAdapter;
@@ -246,6 +247,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
         // answer or the picker, camera or chooser result arrives. Every form upload in
         // onActivityResult is tied to this item, and a later call replaces it.
         pendingFormItem = item;
+        pendingSourceType = type;
         if (!requestCameraAndStorageForSource()) return;
         if (type.equalsIgnoreCase("CAMERA")) {
             captureFormImage();
@@ -1306,11 +1308,11 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
             // For the profile capture, the MediaStore row is resolved to a file path through its
             // DATA column. An empty or missing file shows the zero-byte message instead of opening
             // the cropper.
-            if (cameraImageUri.getPath() != null) {
+            if (cameraImageUri != null && cameraImageUri.getPath() != null) {
                 generalHelper.ignoreMessage("seleted", cameraImageUri.getPath());
                 if (cameraImageUri != null && cameraImageUri.getPath() != null) {
                     String selectedImagePath = getPathFromUri(cameraImageUri);
-                    File newFile = new File(selectedImagePath);
+                    File newFile = new File(selectedImagePath != null ? selectedImagePath : "");
                     if (newFile.exists() && newFile.length() != 0) {
                         startCrop(cameraImageUri);
                     } else {
@@ -1633,15 +1635,15 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
                 break;
             case PERMISSION_RQST_FOR_SOURCE:
                 // This uses the same two-arm grant test as the PERMISSION_RQST_FOR_CAPTURE case.
-                // On a grant, this case starts the form camera capture, and its photo comes back
-                // under CAPTURE_PHOTO_RESULT_CODE_FORM.
+                // On a grant, this case opens the source the form field asked for: the camera,
+                // the gallery or the file chooser.
                 if ((grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED)
                         || (grantResults.length > 0
                         && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
-                    captureFormImage();
+                    onImageSourceChosen(pendingFormItem, pendingSourceType);
 
                 } else {
                     for (String permission : permissions) permissionString += "\n" + permission;
