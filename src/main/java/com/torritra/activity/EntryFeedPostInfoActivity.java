@@ -279,7 +279,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
     private int imageWidth = 0, imageHeight = 0, feedPosition = -1, commentOffset;
     private Button actionButton, interestedButton;
     private ProgressBar videoProgress, progressBar;
-    private String linkTitle2;
+    private String linkTitle2 = "";
     private TextView intentText, linkUrlText;
     private LinearLayout introLayout;
     private GradientDrawable interestedBackground;
@@ -394,7 +394,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                         } else {
                                             // This only notifies the adapter; the new rows are
                                             // already in the comments list it shares.
-                                            commentAdapter.notifyItemRangeInserted(commentAdapter.getItemCount() - 1, comments.size());
+                                            commentAdapter.notifyItemRangeInserted(comments.size() - data.getComments().size(), data.getComments().size());
                                         }
 
                                         // The loading flag is cleared only when the page returned
@@ -2193,6 +2193,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
         heartIcon = findViewById(R.id.ivLike);
         playButton = findViewById(R.id.ivPlay);
         videoImage = findViewById(R.id.ivVideoImage);
+        videoThumbnail = videoImage;
+        videoThumb = videoImage;
         videoWebView = findViewById(R.id.wvVideo);
         circularProgressBar = findViewById(R.id.circularProgressBarVideo);
         photoProgress = findViewById(R.id.circularProgressBarPhoto);
@@ -3161,7 +3163,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
         boolean isWinner = false;
         // A shortlist position that is null, "", "0" or "999999" means the entry has no rank. Any
         // other value must parse as an int, and "3" is shown as "#" followed by formatCount(3).
-        if (feed.getShortlistPosition() != null && !feed.getShortlistPosition().equalsIgnoreCase("") && !feed.getShortlistPosition().equalsIgnoreCase("0") && !feed.getShortlistPosition().equalsIgnoreCase("999999")) {
+        if (feed != null && feed.getShortlistPosition() != null && !feed.getShortlistPosition().equalsIgnoreCase("") && !feed.getShortlistPosition().equalsIgnoreCase("0") && !feed.getShortlistPosition().equalsIgnoreCase("999999")) {
             isWinner = true;
             rankText.setVisibility(View.VISIBLE);
             rankText.setText("#" + formatCount(Integer.parseInt(feed.getShortlistPosition())));
@@ -3175,7 +3177,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
         contentView.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.ACCENT_COLOR)));
         // The winner layout needs both the server winner flag equal to 1 and a real rank from the
         // check above. Either one alone falls back to the default container.
-        if (feed.getIsWinner() != null && feed.getIsWinner() == 1 && isWinner) {
+        if (feed != null && feed.getIsWinner() != null && feed.getIsWinner() == 1 && isWinner) {
             frameLayout.setVisibility(View.VISIBLE);
             defaultContainer.setVisibility(View.GONE);
             winnerBar.setVisibility(View.VISIBLE);
@@ -3381,8 +3383,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
             playButton.setVisibility(View.GONE);
         }
 
-        // description, linkTitle2 and linkUrl have no default value, so the "desc", "title" and
-        // "url" extras must be passed for every post type that reaches these checks.
+        // description, linkTitle2 and linkUrl default to empty, so a missing "desc", "title" or
+        // "url" extra hides the matching view.
         if (!description.isEmpty()) {
             descriptionText.setVisibility(View.VISIBLE);
             descriptionText.setText(Html.fromHtml(description));
@@ -3698,6 +3700,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                     url = "http://" + url;
                                 try {
                                     Intent openURL = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                    openURL.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(openURL);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -3741,6 +3744,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                     url = "http://" + url;
                                 try {
                                     Intent openURL = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                    openURL.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(openURL);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -4016,7 +4020,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
 
             // Only "RADIO" in any case uses the radio group; every other poll type uses
             // checkboxes.
-            if (feed.getPollType().equalsIgnoreCase("RADIO")) {
+            if (feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO")) {
                 checkBoxLayout.setVisibility(View.GONE);
                 pollRadioGroup.setVisibility(View.VISIBLE);
                 populatePollOptions(feed, pollRadioGroup, EntryFeedPostInfoActivity.this.busy, position);
