@@ -461,6 +461,9 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                         // list.
                         attendees.clear();
                         attendees.addAll(attendeeResults);
+                        if (hasFetched) {
+                            updateEmptyState();
+                        }
                         // The adapter is given all five lists plus listType and is created only
                         // once per load. A refresh sets adapter to null to force a new one.
                         if (adapter == null) {
@@ -505,6 +508,9 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     if (speakerResults != null && speakerResults.isLoaded() && speakerResults.isValid()) {
                         speakers.clear();
                         speakers.addAll(speakerResults);
+                        if (hasFetched) {
+                            updateEmptyState();
+                        }
                         if (adapter == null) {
                             adapter = new FavouritesAdapter3(activity, title, context, attendees, speakers, exhibitors, sponsors, agendas, listType);
                             recyclerView.setAdapter(adapter);
@@ -545,6 +551,9 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     if (exhibitorResults != null && exhibitorResults.isLoaded() && exhibitorResults.isValid()) {
                         exhibitors.clear();
                         exhibitors.addAll(exhibitorResults);
+                        if (hasFetched) {
+                            updateEmptyState();
+                        }
                         if (adapter == null) {
                             adapter = new FavouritesAdapter3(activity, title, context, attendees, speakers, exhibitors, sponsors, agendas, listType);
                             recyclerView.setAdapter(adapter);
@@ -583,6 +592,9 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
                     if (sponsorResults != null && sponsorResults.isLoaded() && sponsorResults.isValid()) {
                         sponsors.clear();
                         sponsors.addAll(sponsorResults);
+                        if (hasFetched) {
+                            updateEmptyState();
+                        }
                         if (adapter == null) {
                             adapter = new FavouritesAdapter3(activity, title, context, attendees, speakers, exhibitors, sponsors, agendas, listType);
                             recyclerView.setAdapter(adapter);
@@ -933,6 +945,20 @@ public class FavouriteListingActivity extends AppCompatActivity implements Bookm
     protected void onResume() {
         super.onResume();
         LocaleHelper.applySavedLanguage(this);
+        if (realm != null && !realm.isClosed()) {
+            reattachListener(attendeeResults, attendeeListener);
+            reattachListener(speakerResults, speakerListener);
+            reattachListener(sponsorResults, sponsorListener);
+            reattachListener(exhibitorResults, exhibitorListener);
+        }
+    }
 
+    private void reattachListener(RealmResults results, RealmChangeListener listener) {
+        if (results != null && listener != null) {
+            results.addChangeListener(listener);
+            if (hasFetched && results.isLoaded() && results.isValid()) {
+                listener.onChange(results);
+            }
+        }
     }
 }
