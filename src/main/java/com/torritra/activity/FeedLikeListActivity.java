@@ -267,6 +267,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
                 @Override
                 public void onError(String message) {
                     progressBar.setVisibility(View.GONE);
+                    loading = false;
                     swipeRefresh.setRefreshing(false);
                     if(adapter != null && adapter.loaderVisible){
                         adapter.removeLoadingItem();
@@ -289,6 +290,7 @@ public class FeedLikeListActivity extends AppCompatActivity implements SearchVie
             });
         } else {
             progressBar.setVisibility(GONE);
+            loading = false;
             swipeRefresh.setRefreshing(false);
             if(adapter != null && adapter.loaderVisible){
                 adapter.removeLoadingItem();
