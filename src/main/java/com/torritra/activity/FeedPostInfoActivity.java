@@ -108,6 +108,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -1253,6 +1255,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 @Override
                 public void onSuccess(MainResponse response) {
                     progressBar.setVisibility(View.GONE);
+                    isApiCalling = false;
                     // Page "0" starts over, so earlier comments are dropped before the new page is
                     // appended.
                     if (page.equalsIgnoreCase("0")) {
@@ -1283,8 +1286,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                             commentAdapter = new CommentListAdapter(activity, context, comments, "FEED_COMMENT");
                                             commentList.setAdapter(commentAdapter);
                                         } else {
-                                            int itemCount = (commentAdapter.getItemCount() - 1);
-                                            commentAdapter.notifyItemRangeInserted(itemCount, (comments.size()));
+                                            int itemCount = (comments.size() - data.getComments().size());
+                                            commentAdapter.notifyItemRangeInserted(itemCount, (data.getComments().size()));
                                         }
                                         // Cleared after each non-empty page so the next page can
                                         // be requested.
@@ -1307,6 +1310,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                     // 1) hasMore becomes true. A count of 0 sets it true at once.
                                     if (retryCount == 0 || (retryCount - 1) == commentIndex) {
                                         hasMore = true;
+                                        commentsLoaded = true;
                                     } else {
                                         commentIndex += 1;
                                     }
@@ -1321,6 +1325,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 @Override
                 public void onError(String error) {
                     progressBar.setVisibility(View.GONE);
+                    isApiCalling = false;
                     if (commentAdapter != null && commentAdapter.loaderShown) {
                         commentAdapter.removeLoader();
                     }
@@ -1328,6 +1333,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
             });
         } else {
             progressBar.setVisibility(View.GONE);
+            isApiCalling = false;
             if (commentAdapter != null && commentAdapter.loaderShown) {
                 commentAdapter.removeLoader();
             }
@@ -1771,14 +1777,14 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                     // Replace "@{name:id:...}" mention tokens with the plain name
                                     for (int i = 0; i < mResultSet.size(); i++) {
                                         String name = mResultSet.get(i).split("~~~")[0];
-                                        // Name and id are placed into the regex as they are, so
-                                        // any regex characters in them are read as pattern syntax.
+                                        // Name and id are quoted into the regex, so any regex
+                                        // characters in them match literally.
                                         // For example, the entry "Ann~~~42" matches
                                         // "@{Ann:id:42}".
-                                        String pattern = "@\\{" + name + ":id:" + mResultSet.get(i).split("~~~")[1] + "\\}";
+                                        String pattern = "@\\{" + Pattern.quote(name) + ":id:" + Pattern.quote(mResultSet.get(i).split("~~~")[1]) + "\\}";
                                         // Works on the text already shown, so each pass builds on
                                         // the replacements made before it.
-                                        captionText.setText(captionText.getText().toString().replaceAll(pattern, name));
+                                        captionText.setText(captionText.getText().toString().replaceAll(pattern, Matcher.quoteReplacement(name)));
                                     }
                                     // Hashtags are taken from the untrimmed original text and
                                     // added after the mention replacement. The tag list then holds
@@ -2142,8 +2148,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                         ArrayList<String> mResultSet = helper.parseMentions(question.trim());
                                         for (int i = 0; i < mResultSet.size(); i++) {
                                             String name = mResultSet.get(i).split("~~~")[0];
-                                            String pattern = "@\\{" + name + ":id:" + mResultSet.get(i).split("~~~")[1] + "\\}";
-                                            pollQuestionText.setText(pollQuestionText.getText().toString().replaceAll(pattern, name));
+                                            String pattern = "@\\{" + Pattern.quote(name) + ":id:" + Pattern.quote(mResultSet.get(i).split("~~~")[1]) + "\\}";
+                                            pollQuestionText.setText(pollQuestionText.getText().toString().replaceAll(pattern, Matcher.quoteReplacement(name)));
                                         }
                                         // Hashtags are read from the default question text even
                                         // when a translation is on screen.
@@ -2640,7 +2646,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
         videoWebView.setBackgroundColor(getResources().getColor(R.color.black));
         firstProgress = videoLoadingIndicator = videoProgressIndicator = findViewById(R.id.circularProgressBarVideo);
         imageLoadingIndicator = imageProgressIndicator = findViewById(R.id.circularProgressBarPhoto);
-        linkLoader = progressBarLink = findViewById(R.id.circularProgressBarLink);
+        linkLoader = progressBarLink = linkUrlRoundProgress = findViewById(R.id.circularProgressBarLink);
         imagePager = viewPager = findViewById(R.id.viewPagerPhoto);
         pagerIndicator = indicator = findViewById(R.id.indicator);
         imageCountText = imageCount = findViewById(R.id.txtNumOfImage);
@@ -3262,7 +3268,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                         intent.putExtra("cameFrom", "AllEventFeedAdapter");
                         intent.putExtra("name", finalName);
                         intent.putExtra("organisation", "" + feed.getUserId().getOrganisationName());
-                        intent.putExtra("profileImg", ApiClient.baseUrl + "profile/orignal/" + feed.getUserId().getProfilePictures().getOrignal());
+                        intent.putExtra("profileImg", feed.getUserId().getProfilePictures() != null ? ApiClient.baseUrl + "profile/orignal/" + feed.getUserId().getProfilePictures().getOrignal() : "");
                         intent.putExtra("targetId", feed.getUserId().getId());
                         // NEW_TASK is set because the start goes through the stored context, not
                         // through this activity.
@@ -3738,8 +3744,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 for (int i = 0; i < mentionList.size(); i++) {
                     String name = mentionList.get(i).split("~~~")[0];
                     String id = mentionList.get(i).split("~~~")[1];
-                    String pattern = "@\\{" + name + ":id:" + id + "\\}";
-                    captionIntroText.setText(captionIntroText.getText().toString().replaceAll(pattern, name));
+                    String pattern = "@\\{" + Pattern.quote(name) + ":id:" + Pattern.quote(id) + "\\}";
+                    captionIntroText.setText(captionIntroText.getText().toString().replaceAll(pattern, Matcher.quoteReplacement(name)));
                 }
                 List<String> hashTagList = helper.extractHashtags(caption.trim());
                 // Hashtags are appended to the same list, so setClickableTags makes mentions and
@@ -3770,8 +3776,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                 for (int i = 0; i < mentionList.size(); i++) {
                     String name = mentionList.get(i).split("~~~")[0];
                     String id = mentionList.get(i).split("~~~")[1];
-                    String pattern = "@\\{" + name + ":id:" + id + "\\}";
-                    captionText.setText(captionText.getText().toString().replaceAll(pattern, name));
+                    String pattern = "@\\{" + Pattern.quote(name) + ":id:" + Pattern.quote(id) + "\\}";
+                    captionText.setText(captionText.getText().toString().replaceAll(pattern, Matcher.quoteReplacement(name)));
                 }
                 List<String> hashTagList = helper.extractHashtags(caption.trim());
                 mentionList.addAll(hashTagList);
@@ -3795,8 +3801,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
             for (int i = 0; i < mentionList.size(); i++) {
                 String name = mentionList.get(i).split("~~~")[0];
                 String id = mentionList.get(i).split("~~~")[1];
-                String pattern = "@\\{" + name + ":id:" + id + "\\}";
-                pollQuestionText.setText(pollQuestionText.getText().toString().replaceAll(pattern, name));
+                String pattern = "@\\{" + Pattern.quote(name) + ":id:" + Pattern.quote(id) + "\\}";
+                pollQuestionText.setText(pollQuestionText.getText().toString().replaceAll(pattern, Matcher.quoteReplacement(name)));
             }
             List<String> hashTagList = helper.extractHashtags(caption.trim());
             mentionList.addAll(hashTagList);
@@ -3960,7 +3966,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
             @Override
             public void onClick(View v) {
                 if (feed != null) {
-                    if (feed.getIsLiked().equals("YES")) {
+                    if ("YES".equals(feed.getIsLiked())) {
                         isLiked = "NO";
                         feed.setIsLiked("NO");
                         interestButton.setText(getResources().getString(R.string.i_m_interested));
@@ -3989,8 +3995,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                     for (int i = 0; i < mentionList.size(); i++) {
                         String name = mentionList.get(i).split("~~~")[0];
                         String id = mentionList.get(i).split("~~~")[1];
-                        String pattern = "@\\{" + name + ":id:" + id + "\\}";
-                        caption = caption.replaceAll(pattern, name);
+                        String pattern = "@\\{" + Pattern.quote(name) + ":id:" + Pattern.quote(id) + "\\}";
+                        caption = caption.replaceAll(pattern, Matcher.quoteReplacement(name));
                     }
                     Intent intent = new Intent(activity, FullScreenImageActivity.class);
                     intent.putExtra("image_url", imageUrl);
@@ -4386,16 +4392,16 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
             super.onPostExecute(response);
             // Any poll type other than "RADIO" is drawn as checkboxes. Only one of the two
             // containers is visible at a time.
-            boolean isRadio = feed.getPollType().equalsIgnoreCase("RADIO");
+            boolean isRadio = feed.getPollType() != null && feed.getPollType().equalsIgnoreCase("RADIO");
             int i = 0;
             if (isRadio) {
-                optionsLayout.setVisibility(View.GONE);
+                pollLayout.setVisibility(View.GONE);
                 pollRadioGroup.setVisibility(View.VISIBLE);
                 populatePollOptions(feed, pollRadioGroup, isLoading, position);
             } else {
-                optionsLayout.setVisibility(View.VISIBLE);
+                pollLayout.setVisibility(View.VISIBLE);
                 pollRadioGroup.setVisibility(View.GONE);
-                populatePollOptions(feed, optionsLayout, isLoading, position);
+                populatePollOptions(feed, pollLayout, isLoading, position);
             }
             // The same position is passed to every list that is notified. Each static listener may
             // be null when its list is not showing.
