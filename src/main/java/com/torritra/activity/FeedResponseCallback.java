@@ -216,7 +216,7 @@ class FeedResponseCallback implements ApiCallback {
                                 owner.feedAdapter = new ContestFeedAdapter(owner.feeds, owner.activity, owner.appContext, owner.isAttendeeCanComment, owner.feedRecycler, owner.layoutManager, "EntryContest", owner.contestStatus, owner.endMilli, owner.contestId);
                                 owner.feedRecycler.setAdapter(owner.feedAdapter);
                             } else {
-                                owner.feedAdapter.notifyItemChanged(owner.feedAdapter.getItemCount() - 1, owner.feeds.size());
+                                owner.feedAdapter.notifyDataSetChanged();
                             }
                             owner.isLoading = false;
                         }
