@@ -232,6 +232,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
 
                 @Override
                 public void onError(String message) {
+                    isLoading = false;
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     // On failure the rows already loaded stay, and currentPage is unchanged, so
@@ -256,6 +257,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
                 }
             });
         } else {
+            isLoading = false;
             swipeRefresh.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
             if (adapter != null && adapter.loadingMore) {
@@ -736,6 +738,7 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
         // skipNextSearch swallows exactly one text change and then clears itself.
         if (!skipNextSearch) {
             currentPage = 0;
+            isLoading = false;
             // Dropping the adapter makes the next successful response build and attach a new one
             // for the results. currentPage 0 makes that load clear the list.
             adapter = null;
