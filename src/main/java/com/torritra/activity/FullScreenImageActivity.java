@@ -609,7 +609,9 @@ public class FullScreenImageActivity extends AppCompatActivity {
                                 // example when the adapter reports more pages than there are URLs.
                                 if (imageUrls.size() > viewPager.getCurrentItem()) {
 
-                                    String finalUrl = ApiClient.baseImageUrl + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
+                                    String finalUrl = cameFrom.equalsIgnoreCase("exhibitorProfile")
+                                            ? ApiClient.baseImageUrl + "exhibitor/products/" + helper.getStringPref(Utility.EXHIBITOR_IMAGE_DIR) + "/400/" + imageUrls.get(viewPager.getCurrentItem())
+                                            : ApiClient.baseImageUrl + "feed/" + helper.getStringPref(Utility.FEED_IMAGE_DIR) + "/" + imageUrls.get(viewPager.getCurrentItem());
                                     downloadedBitmap=null;
                                     new AsyncTask() {
                                         @Override
