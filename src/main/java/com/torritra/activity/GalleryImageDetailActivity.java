@@ -141,6 +141,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
     private void loadGalleryPage(final int page) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             thumbAdapter.hideLoader();
+            isLoading = false;
             return;
         }
         BodyParameterClass body = new BodyParameterClass(helper);
@@ -151,6 +152,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
             @Override
             public void onSuccess(MainResponse response) {
                 thumbAdapter.hideLoader();
+                isLoading = false;
                 if (response != null && response.getStatus() != null && response.getStatus() == 200 && response.getData() != null) {
                     if (response.getData().getList() != null && !response.getData().getList().isEmpty()) {
                         imageList.addAll(response.getData().getList());
@@ -174,6 +176,7 @@ public class GalleryImageDetailActivity extends AppCompatActivity implements Gal
             @Override
             public void onError(String message) {
                 thumbAdapter.hideLoader();
+                isLoading = false;
             }
         });
     }
