@@ -44,6 +44,7 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
     private lateinit var layoutManager: GridLayoutManager
 
     private var totalImageCount=0
+    private var pageStart = 0
     private var isLoading = false
     private var reachedLimit = false
     private var viewCache: HashMap<Int, View?>? = null
@@ -79,28 +80,31 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
         val count = cursor!!.count
         object : AsyncTask<Any?, Any?, Any?>() {
             override fun doInBackground(vararg params: Any?): Any? {
+                val paths = ArrayList<String>()
                 if (cursor != null) {
                     columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
                     while (cursor.moveToNext()) {
                         id = cursor.getLong(columnIndex)
                         val contentUri = Uri.withAppendedPath(imageUri, "" + id)
-                        // Each id is turned into a content URI and resolved to a path; allImages
-                        // is shared with the adapter, so it grows here while the grid shows
-                        // earlier entries.
-                        allImages.add(FileUtils.getPath(activity, contentUri))
+                        // Each id is turned into a content URI and resolved to a path; the paths
+                        // are added to allImages, which is shared with the adapter, on the main
+                        // thread.
+                        paths.add(FileUtils.getPath(activity, contentUri))
                     }
                     cursor.close()
                 }
-                return null
+                return paths
             }
 
             override fun onPostExecute(o: Any?) {
                 (getCachedView(ViewIds.progressBar) as ProgressBar).visibility=View.GONE
                 isLoading = false
-                // Loading stops once the loaded count equals the total counted in onCreate; if the
-                // store changes in between so the two never match, paging continues until a query
-                // returns no rows and reachedLimit stays false.
-                reachedLimit = run { allImages.size == totalImageCount }
+                pageStart = allImages.size
+                @Suppress("UNCHECKED_CAST")
+                allImages.addAll(o as ArrayList<String>)
+                // Loading stops once the loaded count equals the total counted before the grid was
+                // built, or once a query returns no rows.
+                reachedLimit = run { allImages.size == totalImageCount || count == 0 }
                 listener.onSelectionChanged()
                 super.onPostExecute(o)
             }
@@ -114,6 +118,8 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
 
 
     private fun setupPhotoGrid() {
+        // Counted here, once read access has been granted.
+        totalImageCount= countImages(this)
         (getCachedView(ViewIds.photoGrid) as RecyclerView).layoutManager=layoutManager
         (getCachedView(ViewIds.photoGrid)as RecyclerView).itemAnimator.let {
             // Turning off change animations and their duration keeps a cell from flickering when
@@ -170,7 +176,7 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
         // Runs after each page finishes, so this is the chain that keeps loading: it notifies the
         // grid and, unless the limit is reached, starts the next page, which calls back here
         // again.
-        adapter?.notifyItemRangeInserted(adapter!!.itemCount, allImages.size)
+        adapter?.notifyItemRangeInserted(pageStart, allImages.size - pageStart)
         if (!reachedLimit) {
             loadImages(this@ImageSelectionGalleryActivity, totalImageCount)
         }
@@ -255,9 +261,6 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
         }
 
         layoutManager = GridLayoutManager(applicationContext, 4)
-        // Counted before the permission check, so on a first run without read access this query
-        // may happen before the permission is granted.
-        totalImageCount= countImages(this)
 
         checkStoragePermission()
 
