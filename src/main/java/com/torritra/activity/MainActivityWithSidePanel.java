@@ -3395,6 +3395,11 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (socket != null) {
+            socket.off("connect", connectListener);
+            socket.off("connect_timeout", connectTimeoutListener);
+            socket.off("connect_error", connectErrorListener);
+        }
         if (!helper.getStringPref(Utility.USER_ID).isEmpty()) {
             if (onlineStatusRef != null) {
                 // Runs only if onStart created the reference in this instance and a user id is
@@ -3539,6 +3544,9 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
             // connected. Listeners are registered before connect() so the connect event is not
             // missed. Any failure here is swallowed.
             if (helper.getBooleanPref(Utility.IS_LOGGED_IN) && !socket.connected()) {
+                socket.off("connect", connectListener);
+                socket.off("connect_timeout", connectTimeoutListener);
+                socket.off("connect_error", connectErrorListener);
                 socket.on("connect", connectListener);
                 socket.on("connect_timeout", connectTimeoutListener);
                 socket.on("connect_error", connectErrorListener);
