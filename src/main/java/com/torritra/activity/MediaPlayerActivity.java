@@ -122,7 +122,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
                 + " width='" + "100%" + "'"
                 + " height='" + "100%" + "'"
                 + " src='" + youtubeVideoUrl
-                + "'?enablejsapi=1&rel=0&showinfo=0&playsinline=1&autoplay=1'"
+                + "?enablejsapi=1&rel=0&showinfo=0&playsinline=1&autoplay=1'"
                 + " frameborder='0' allowfullscreen>"
                 + "</body></html>";
 
@@ -218,6 +218,14 @@ public class MediaPlayerActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         LocaleHelper.applySavedLanguage(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
