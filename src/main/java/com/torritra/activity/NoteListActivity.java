@@ -115,4 +115,12 @@ public class NoteListActivity extends AppCompatActivity {
         super.onResume();
         LocaleHelper.applySavedLanguage(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
