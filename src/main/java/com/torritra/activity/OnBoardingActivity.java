@@ -1036,6 +1036,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                 if (data != null) {
 
                                     if (data.getFilterList() != null && data.getFilterList().size() > 0) {
+                                        int insertStart = interestList.size();
                                         interestList.addAll(data.getFilterList());
 
                                         // The adapter is created on the first non-empty page. It
@@ -1046,7 +1047,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                                             interestAdapter = new InterestFilterAdapter(activity, OnBoardingActivity.this, interestListener, selectedInterests, interestList);
                                             interestRecyclerView.setAdapter(interestAdapter);
                                         } else {
-                                            interestAdapter.notifyItemChanged(interestAdapter.getItemCount() - 1, interestList.size());
+                                            interestAdapter.notifyItemRangeInserted(insertStart, data.getFilterList().size());
                                         }
 
                                         isLoading = false;
@@ -1401,7 +1402,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 if (customFields != null && customFields.size() > id && customFields.get(id).getDefaultFieldId() != null && customFields.get(id).getDefaultFieldId().equalsIgnoreCase("9")) {
                     for (int a = 0; a < customFields.size(); a++) {
                         if (customFields != null && customFields.size() > id && customFields.get(a).getDefaultFieldId() != null && customFields.get(a).getDefaultFieldId().equalsIgnoreCase("10")) {
-                            defaultAdapter.notifyItemChanged(a);
+                            customAdapter.notifyItemChanged(a);
                         }
                     }
                 }
