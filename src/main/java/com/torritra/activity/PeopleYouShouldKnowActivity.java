@@ -283,10 +283,10 @@ public class PeopleYouShouldKnowActivity extends AppCompatActivity implements Sw
                                         } else {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // isLoadingMore is cleared only when a page returns rows.
-                                        // After an empty page, an error or an offline attempt it
-                                        // stays true, and scrolling triggers no further loads
-                                        // until a refresh or a search resets the state.
+                                        // On success, isLoadingMore is cleared only when a page
+                                        // returns rows. After an empty page it stays true, and
+                                        // scrolling triggers no further loads until a refresh or
+                                        // a search resets the state.
                                         isLoadingMore = false;
                                     }
                                     // totalPages is reset on a first-page load so a count from an
@@ -339,6 +339,7 @@ public class PeopleYouShouldKnowActivity extends AppCompatActivity implements Sw
                 public void onError(String errorMessage) {
 
                     progressBar.setVisibility(View.GONE);
+                    isLoadingMore = false;
                     swipeRefreshLayout.setRefreshing(false);
                     if (adapter != null && adapter.loaderVisible)
                         adapter.hideLoader();
@@ -358,6 +359,7 @@ public class PeopleYouShouldKnowActivity extends AppCompatActivity implements Sw
 
         } else {
             progressBar.setVisibility(View.GONE);
+            isLoadingMore = false;
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null && adapter.loaderVisible)
                 adapter.hideLoader();
