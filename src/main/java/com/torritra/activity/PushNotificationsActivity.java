@@ -508,7 +508,7 @@ public class PushNotificationsActivity extends AppCompatActivity implements Comp
                                             bodyParameters.newPoll="YES";
                                         }
 
-                                        if(responseData.getSettings().get(0).getNewPoll()!=null && !responseData.getSettings().get(0).getNewPoll()){
+                                        if(responseData.getSettings().get(0).getNewPost()!=null && !responseData.getSettings().get(0).getNewPost()){
                                             anyDisabled=true;
                                             postCheckBox.setChecked(false);
                                             bodyParameters.newPost="NO";
@@ -518,7 +518,7 @@ public class PushNotificationsActivity extends AppCompatActivity implements Comp
                                             bodyParameters.newPost="YES";
                                         }
 
-                                        if(responseData.getSettings().get(0).getNewPoll()!=null && !responseData.getSettings().get(0).getNewPoll()){
+                                        if(responseData.getSettings().get(0).getBusinessCard()!=null && !responseData.getSettings().get(0).getBusinessCard()){
                                             anyDisabled=true;
                                             businessCardCheckBox.setChecked(false);
                                             bodyParameters.businessCard="NO";

@@ -47,6 +47,12 @@ public class Setting {
     @SerializedName("newPoll")
     @Expose
     private Boolean newPoll=true;
+    @SerializedName("newPost")
+    @Expose
+    private Boolean newPost=true;
+    @SerializedName("businessCard")
+    @Expose
+    private Boolean businessCard=true;
     /**
      * isDisabled also defaults to true, unlike the other flags whose true means "enabled". A new
      * Setting therefore starts out disabled.
@@ -153,6 +159,14 @@ public class Setting {
 
     public Boolean getNewPoll() {
         return newPoll;
+    }
+
+    public Boolean getNewPost() {
+        return newPost;
+    }
+
+    public Boolean getBusinessCard() {
+        return businessCard;
     }
 
     public void setNewPoll(Boolean newPoll) {
