@@ -617,8 +617,8 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                 int lastVisible = layoutManager.findLastVisibleItemPosition();
                 // Loads the next page once the last visible position is within loadThreshold of
                 // the end. With 20 items and last visible position 15, 20 <= 15 + 5 holds and a
-                // load starts. loading stays true until a success branch clears it, so repeated
-                // scroll events schedule one request at a time.
+                // load starts. loading stays true until the response or failure clears it, so
+                // repeated scroll events schedule one request at a time.
                 if (!lastPageReached && !loading && lastItemCount <= (lastVisible + loadThreshold)) {
                     loading = true;
                     if (feedAdapter != null && !feedAdapter.expanded)
@@ -672,6 +672,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
         noResultLayout.setVisibility(View.GONE);
 
         if (!NetworkUtils.isNetworkAvailable(context)) {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (feedAdapter != null && feedAdapter.expanded) {
@@ -844,12 +845,13 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                                     }
 
                                     if (feedsData.getFeeds() != null && feedsData.getFeeds().size() > 0) {
+                                        int insertStart = feeds.size();
                                         feeds.addAll(feedsData.getFeeds());
                                         if (feedAdapter == null) {
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "SearchFeed", "", "SearchFeedActivity");
                                             recyclerView.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, feeds.size());
+                                            feedAdapter.notifyItemRangeInserted(insertStart, feeds.size() - insertStart);
                                         }
                                         loading = false;
                                     } else if (page == 0 && feedAdapter == null) {
@@ -892,6 +894,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
                         } else {
                             // Any status other than 200 is passed to the shared error handler; the
                             // visibility check below still runs afterwards.
+                            loading = false;
                             helper.handleErrorResponse(activity, context, response.getStatus() + "", "" + response.getMessage());
                         }
                     }
@@ -907,6 +910,7 @@ public class SearchFeedActivity extends AppCompatActivity implements TextWatcher
 
                 @Override
                 public void onError(String errorMessage) {
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (feedAdapter != null && feedAdapter.expanded) {
