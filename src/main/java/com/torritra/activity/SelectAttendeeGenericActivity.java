@@ -394,8 +394,8 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                                         } else {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // loadingMore is cleared only here, when a page returned
-                                        // at least one row.
+                                        // On success loadingMore is cleared only here, when a
+                                        // page returned at least one row.
                                         loadingMore = false;
 
                                     }
@@ -450,6 +450,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null && adapter.showLoader) adapter.removeLoader();
+                    loadingMore = false;
 
                     if (items == null || items.size() == 0) {
                         attendeeList.setVisibility(View.GONE);
@@ -471,6 +472,7 @@ public class SelectAttendeeGenericActivity extends AppCompatActivity implements 
             swipeRefresh.setRefreshing(false);
             if (adapter != null && adapter.showLoader)
                 adapter.removeLoader();
+            loadingMore = false;
             // Offline, rows already shown stay visible; the empty view with the network message
             // appears only when nothing was loaded yet.
             if (items == null || items.size() == 0) {
