@@ -123,11 +123,17 @@ public class SessionStreamVideoFullScreenActivity extends AppCompatActivity {
 
         progressBar.setVisibility(View.VISIBLE);
 
-        // Failures are ignored, so on a load error the spinner keeps turning and no message is
-        // shown.
+        // On a load error the spinner is hidden and a message is shown.
         VideoStreamLoader.getInstance().loadVideo(videoUrl, null, new VideoStreamCallback() {
             @Override
             public void onFailure(Throwable throwable) {
+                runOnUiThread(() -> {
+                    progressBar.setVisibility(View.GONE);
+                    ViewGroup viewGroup = (ViewGroup) ((ViewGroup)
+                        findViewById(android.R.id.content)).getChildAt(0);
+                    new GeneralHelper(SessionStreamVideoFullScreenActivity.this).showToast(viewGroup,
+                        getResources().getString(R.string.error_occured_while_playing_video));
+                });
             }
 
             @Override
