@@ -1810,7 +1810,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnFocusCha
             case R.id.tvTerms:
                 if (!generalHelper.getStringPref(Utility.TERMS_LINK).isEmpty())
                 {
-                    Intent privacyintent = new Intent(getApplicationContext(), SignUpActivity.class);
+                    Intent privacyintent = new Intent(getApplicationContext(), TermAndConditionsInAppBrowserActivity.class);
                     String title = getResources().getString(R.string.terms_of_service);
                     privacyintent.putExtra("title", title);
                     privacyintent.putExtra("link", generalHelper.getStringPref(Utility.TERMS_LINK));
