@@ -137,6 +137,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
     ChatApplication chatApplication;
     private EventApiManager chatManager;
     private boolean typingStopped;
+    private Thread typingThread;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -547,6 +548,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                     listObject.setLocalCreatedAt(timeOfSent);
                     listObject.setMessageType("text");
                     listObject.setLastMessageAt(timeOfSent);
+                    listObject.setMessageUniqueId(timeOfSent);
 
                     // The message is added to the end of the list, which is the bottom of the
                     // chat.
@@ -745,8 +747,8 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Turns an incoming socket message into a list entry and appends it to this chat. Only the
-     * view updates are posted to the UI thread.
+     * Turns an incoming socket message into a list entry and appends it to this chat. The list
+     * change and the view updates are posted to the UI thread.
      */
     @Override
     public void onMessageEvent(String event, JSONObject eventData) {
@@ -919,6 +921,11 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                 return;
             }
 
+            final String uniqueId = messageUniqueId;
+            SingleUserChatActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+
             // Duplicate filtering applies only to chat type "5". Other types always append the
             // entry.
             if (chatType.equalsIgnoreCase("5")) {
@@ -933,7 +940,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                     // duplicate further up the list is still appended.
                     if (messages.get(messages.size() - 1) != null) {
                         if (messages.get(messages.size() - 1).getMessageUniqueId() != null) {
-                            if (messages.get(messages.size() - 1).getMessageUniqueId().equalsIgnoreCase(messageUniqueId)) {
+                            if (messages.get(messages.size() - 1).getMessageUniqueId().equalsIgnoreCase(uniqueId)) {
                                 shouldAdd = false;
                             }
                         }
@@ -958,9 +965,6 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
             // The adapter is created here if no history has loaded yet. The list stays the same
             // object the adapter holds.
-            SingleUserChatActivity.this.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
 
                     if (messageAdapter == null) {
                         messageAdapter = new ChatAdapter(SingleUserChatActivity.this, messages);
@@ -1509,6 +1513,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                     }
                 };
 
+                typingThread = tId;
                 tId.start();
 
             }
@@ -1658,7 +1663,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
                 @Override
                 public void onError(String error) {
-
+                    generalHelper.showToast(null, error);
                 }
             });
         }
@@ -2033,5 +2038,13 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         // The saved language is applied again on resume, so a language change made on another
         // screen shows here too.
         LocaleHelper.applySavedLanguage(SingleUserChatActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (typingThread != null) {
+            typingThread.interrupt();
+        }
     }
 }
