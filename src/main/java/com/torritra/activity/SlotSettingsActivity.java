@@ -668,7 +668,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                         } else {
                             closeSlots(String.valueOf(millisFrom), String.valueOf(millisTo), String.valueOf(numberOfSlots / Integer.parseInt(slotDuration)));
                         }
-                    } catch (ParseException e) {
+                    } catch (ParseException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -1548,13 +1548,13 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                     String minutes = helper.formatMinutes(endTimeMilli, helper.getStringPref(Utility.KEY_TIMEZONE));
 
                     // An end exactly on the hour leaves that hour out. A window from 09:00 to
-                    // 17:00 gives eh 16, so the loop below adds 9 to 15.
+                    // 17:00 gives eh 16, so the loop below adds 9 to 16.
                     if (minutes.equalsIgnoreCase("0") || minutes.equalsIgnoreCase("00")) {
                         int ehi = Integer.parseInt(eh) - 1;
                         eh = String.valueOf(ehi);
                     }
 
-                    for (int i = Integer.parseInt(sh); i < Integer.parseInt(eh); i++) {
+                    for (int i = Integer.parseInt(sh); i <= Integer.parseInt(eh); i++) {
                         hours.add(String.valueOf(i));
                     }
                 } else {
