@@ -458,6 +458,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                 @Override
                 public void onError(String error) {
                     dataLoaded = true;
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null && adapter.loaderVisible)
@@ -474,6 +475,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (adapter != null && adapter.loaderVisible){
@@ -613,6 +615,11 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                         adapter.notifyDataSetChanged();
                     }
                     progressBar.setVisibility(View.GONE);
+                    if (categories.size() > 0) {
+                        recyclerView.setVisibility(View.VISIBLE);
+                        noResultLayout.setVisibility(View.GONE);
+                        doneButton.setVisibility(View.VISIBLE);
+                    }
                 } else if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
@@ -744,5 +751,15 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
         // Applies the saved language again when returning to the screen, in case it changed while
         // the screen was in the background.
         LocaleHelper.applySavedLanguage(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        apiClient.cancel();
+        if (realmResults != null)
+            realmResults.removeAllChangeListeners();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
     }
 }
