@@ -239,7 +239,7 @@ public class TempraryActivity extends AppCompatActivity implements AnswerChangeL
                                         break;
                                     }
 
-                                    else if (formFieldList.get(i).getDefaultFieldId().equalsIgnoreCase("3")
+                                    else if (formFieldList.get(i).getDefaultFieldId() != null && formFieldList.get(i).getDefaultFieldId().equalsIgnoreCase("3")
                                             && formFieldList.get(i).getFieldValue() != null
                                             && !formFieldList.get(i).getFieldValue().trim().isEmpty()
                                             && !generalHelper.isValidEmail(formFieldList.get(i).getFieldValue().trim())) {
@@ -265,8 +265,8 @@ public class TempraryActivity extends AppCompatActivity implements AnswerChangeL
                                         bpc.email = formFieldList.get(i).getFieldValue().trim();
                                     } else if (formFieldList.get(i).getDefaultFieldId()!=null && formFieldList.get(i).getDefaultFieldId().equalsIgnoreCase("4")) {
                                         // In the required branch the phone code comes from
-                                        // getPhoneCode. In the optional branch below, both
-                                        // phone_code and phone take the field value.
+                                        // getPhoneCode. The optional branch below does the same,
+                                        // using an empty code when none is set.
                                         bpc.phone_code = formFieldList.get(i).getPhoneCode().trim();
                                         bpc.phone = formFieldList.get(i).getFieldValue().trim();
 
@@ -368,7 +368,7 @@ public class TempraryActivity extends AppCompatActivity implements AnswerChangeL
                                     } else if (formFieldList.get(i).getDefaultFieldId()!=null && formFieldList.get(i).getDefaultFieldId().equalsIgnoreCase("3")) {
                                         bpc.email = formFieldList.get(i).getFieldValue().trim();
                                     } else if (formFieldList.get(i).getDefaultFieldId()!=null && formFieldList.get(i).getDefaultFieldId().equalsIgnoreCase("4")) {
-                                        bpc.phone_code = formFieldList.get(i).getFieldValue().trim();
+                                        bpc.phone_code = formFieldList.get(i).getPhoneCode() != null ? formFieldList.get(i).getPhoneCode().trim() : "";
                                         bpc.phone = formFieldList.get(i).getFieldValue().trim();
 
                                     } else if (formFieldList.get(i).getDefaultFieldId()!=null && formFieldList.get(i).getDefaultFieldId().equalsIgnoreCase("5")) {
@@ -560,13 +560,12 @@ public class TempraryActivity extends AppCompatActivity implements AnswerChangeL
                         }
                     }
                     try {
-                        // Each child restarts membersArray from what teamJsonData already holds
-                        // for this table id, or from an empty array. So membersArray only ever
-                        // holds that stored data plus the current child's object, never a running
-                        // count across children.
-                        if (teamJsonData != null && teamJsonData.has(currentTeamTableKeys.get(i).split("_")[1])) {
+                        // The first child restarts membersArray from what teamJsonData already
+                        // holds for this table id, or from an empty array. Later children add to
+                        // it, so it keeps a running count across children.
+                        if (j == 1 && teamJsonData != null && teamJsonData.has(currentTeamTableKeys.get(i).split("_")[1])) {
                             membersArray = teamJsonData.getJSONArray(currentTeamTableKeys.get(i).split("_")[1]);
-                        }else{
+                        }else if (j == 1){
                             membersArray=new JSONArray();
 
                         }
