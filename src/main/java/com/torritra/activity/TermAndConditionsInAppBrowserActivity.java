@@ -1,6 +1,7 @@
 package com.torritra.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -105,7 +106,7 @@ public class TermAndConditionsInAppBrowserActivity extends AppCompatActivity {
                         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
                     // Documents are opened through the embedded online viewer
-                    if(fileExtension.equals(".pdf") || fileExtension.equals(".docx") || fileExtension.equals(".doc")|| fileExtension.equals(".pptx") || fileExtension.equals(".ppt")){
+                    if((fileExtension.equals(".pdf") || fileExtension.equals(".docx") || fileExtension.equals(".doc")|| fileExtension.equals(".pptx") || fileExtension.equals(".ppt")) && !link.startsWith(viewerUrl)){
                         link = viewerUrl+link;
                     }
 
@@ -340,8 +341,12 @@ public class TermAndConditionsInAppBrowserActivity extends AppCompatActivity {
                     } else {
                         // startActivity throws ActivityNotFoundException when no installed app
                         // handles the URL.
-                        view.getContext().startActivity(new Intent(
-                                Intent.ACTION_VIEW, Uri.parse(url)));
+                        try {
+                            view.getContext().startActivity(new Intent(
+                                    Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            System.out.println("Exception = " + e.getMessage());
+                        }
                         return true;
                     }
                 }
