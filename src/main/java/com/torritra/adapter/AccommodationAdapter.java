@@ -154,20 +154,27 @@ public class AccommodationAdapter extends RecyclerView.Adapter<AccommodationAdap
                 holder.roomType.setText("");
             }
 
-            // Both dates stay empty unless a non-empty string is given; formatCheckDate can return
-            // null on a parse failure, which the isEmpty check below would then throw on.
+            // Both dates stay empty unless a non-empty string is given; a null from formatCheckDate
+            // on a parse failure is treated as empty.
             String checkInTime = "";
             if(accommodations.get(position).getCheckinDateString() != null){
                 if(!accommodations.get(position).getCheckinDateString().isEmpty()) {
                     checkInTime = formatCheckDate(accommodations.get(position).getCheckinDateString());
+                    if(checkInTime == null){
+                        checkInTime = "";
+                    }
                 }
             }
             String checkOutTime = "";
             if(accommodations.get(position).getCheckoutDateString() != null){
                 if(!accommodations.get(position).getCheckoutDateString().isEmpty()) {
                     checkOutTime = formatCheckDate(accommodations.get(position).getCheckoutDateString());
+                    if(checkOutTime == null){
+                        checkOutTime = "";
+                    }
                 }
             }
+            holder.timeText.setText("");
             if(!checkInTime.isEmpty()){
                 // The formatted value is dd-MMM-yyyy, so splitting on "-" gives day, month and
                 // year; only day and month are shown, e.g. "05-Mar-2021" becomes "05 Mar".
