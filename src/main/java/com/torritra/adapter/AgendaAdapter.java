@@ -62,8 +62,10 @@ import io.realm.RealmList;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import us.zoom.sdk.InMeetingAnnotationController;
 import us.zoom.sdk.InMeetingAudioController;
@@ -108,6 +110,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
      */
     private RealmResults<SpeakerAgendaModel> speakerAgendas;
     private ColorStateList buttonTint;
+    private final Map<Button, JoinCountdownTimer> joinTimers = new HashMap<>();
 
     /**
      * The Realm instance opened here is shared by all binds and by cancelRegistration. The agendas
@@ -233,6 +236,10 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
         boolean isShowSessionNoteForParticulartime = false;
 
         Agenda agenda = agendas.get(position);
+        JoinCountdownTimer oldJoinTimer = joinTimers.remove(holder.joinButton);
+        if (oldJoinTimer != null) {
+            oldJoinTimer.cancel();
+        }
 
         String noteShow = helper.getStringPref("attendee_is_note_list_show");
 
@@ -435,13 +442,14 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
         if (agenda.getIs_attendee_registration() != null && !agenda.getIs_attendee_registration().equalsIgnoreCase("0")) {
             holder.registerLayout.setVisibility(View.VISIBLE);
             holder.registerBorder.setVisibility(View.VISIBLE);
+            holder.joinButton.setVisibility(View.GONE);
             System.out.println("Something with border - 1");
         } else {
             //is streaming able
             if (agenda.getIs_stream() != null && agenda.getIs_stream().equalsIgnoreCase("1")) {
-                // This throws NumberFormatException if the end time is null or not numeric. The
-                // same holds for the other start and end time parses below.
-                if (Long.parseLong(agenda.getEndTimeMilli()) >= System.currentTimeMillis()) {
+                // A missing end time counts as not ended. A non-numeric end time throws
+                // NumberFormatException, as do the other start and end time parses below.
+                if (agenda.getEndTimeMilli() == null || Long.parseLong(agenda.getEndTimeMilli()) >= System.currentTimeMillis()) {
                     // Join is shown for sessions not self-hosted ("0") or that have a stream link.
                     if ((agenda.getIs_self_hosted() != null && agenda.getIs_self_hosted().equalsIgnoreCase("0")) ||
                             (agenda.getStream_link() != null && !agenda.getStream_link().isEmpty())) {
@@ -457,8 +465,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                     // timer that ticks at 60 000 ms and finishes at 90 000 ms.
                     if (System.currentTimeMillis() < Long.parseLong(agenda.getStartTimeMilli())) {
                         long diff = Long.parseLong(agenda.getStartTimeMilli()) - System.currentTimeMillis();
-                        // Each bind starts a new timer, and timers are never cancelled. A recycled
-                        // holder can therefore be updated by timers from earlier rows.
+                        // Each bind starts a new timer. A timer still running for this button from
+                        // an earlier bind is cancelled when the holder is rebound.
                         JoinCountdownTimer joinCountdownTimer = new JoinCountdownTimer(diff, 60 * 1000, holder.joinButton, agenda.getStartTimeMilli(), agenda);
                         joinCountdownTimer.start();
                         String disableTimerText = helper.getStartsInText(activity, diff);
@@ -874,7 +882,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
         } else if (agenda.getIs_attendee_registration() == null || agenda.getIs_attendee_registration().equalsIgnoreCase("0")) {
             //registration dates are missing and attendee registration is off
             if (agenda.getIs_stream() != null && agenda.getIs_stream().equalsIgnoreCase("1")) {
-                if (Long.parseLong(agenda.getEndTimeMilli()) >= System.currentTimeMillis()) {
+                if (agenda.getEndTimeMilli() == null || Long.parseLong(agenda.getEndTimeMilli()) >= System.currentTimeMillis()) {
                     if ((agenda.getIs_self_hosted() != null && agenda.getIs_self_hosted().equalsIgnoreCase("0")) ||
                             (agenda.getStream_link() != null && !agenda.getStream_link().isEmpty())) {
                         holder.joinButton.setVisibility(View.VISIBLE);
@@ -1072,9 +1080,8 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
             public void onClick(View view) {
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
-                        // The icon is flipped optimistically before the request. onError restores
-                        // it from agenda.getIsFav(), which at that point already holds the
-                        // optimistic value.
+                        // The icon is flipped optimistically before the request. onError puts back
+                        // the previous value and restores the icon from it.
                         if (agendas.get(position).getId() != null && !agendas.get(position).getId().equals("")) {
                             bodyParams.agenda_id = agendas.get(position).getId() + "";
                             bodyParams.user_type = "AGENDA";
@@ -1100,6 +1107,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                             realm.beginTransaction();
                             // This writes the optimistic value into the list object in a
                             // transaction. The server value replaces it on success.
+                            String previousFav = agendas.get(position).getIsFav();
                             agendas.get(position).setIsFav(bodyParams.bookmark);
                             realm.commitTransaction();
 
@@ -1155,6 +1163,12 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
                                 @Override
                                 public void onError(String err) {
                                     helper.ignoreMessage("Bookmark_response_err", err + "");
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
+                                    }
+                                    realm.beginTransaction();
+                                    agendas.get(position).setIsFav(previousFav);
+                                    realm.commitTransaction();
                                     if (agenda.getIsFav() != null && agenda.getIsFav().equalsIgnoreCase("YES")) {
                                         holder.favIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.bookmark_agenda));
                                         holder.favIcon.setColorFilter(Color.parseColor("#757575"));
@@ -1256,6 +1270,10 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.AgendaView
             timerButton = button;
             this.startTime = st;
             timerAgenda = item;
+            JoinCountdownTimer previousTimer = joinTimers.put(button, this);
+            if (previousTimer != null) {
+                previousTimer.cancel();
+            }
         }
 
         @Override
