@@ -118,10 +118,17 @@ public class AgendaAdapter2 extends RecyclerView.Adapter<AgendaAdapter2.Schedule
                     holder.mainLayout.setLayoutParams(params);
 
 
-                    // This cast needs the join button's background to be a GradientDrawable. Its
-                    // fill takes the theme colour stored as a parseable colour string.
-                    GradientDrawable gDrawable = (GradientDrawable) holder.joinButton.getBackground();
-                    gDrawable.setColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                    // When the join button's background is a GradientDrawable, its fill takes
+                    // the theme colour stored as a parseable colour string. Any countdown left
+                    // on a recycled holder is cancelled before the row is bound again.
+                    Drawable joinBackground = holder.joinButton.getBackground();
+                    if (joinBackground instanceof GradientDrawable) {
+                        ((GradientDrawable) joinBackground).setColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+                    }
+                    if (holder.countDownTimer != null) {
+                        holder.countDownTimer.cancel();
+                        holder.countDownTimer = null;
+                    }
                     holder.liveIcon.setColorFilter(Color.parseColor( helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
                     holder.liveIcon.setVisibility(View.GONE);
@@ -180,7 +187,8 @@ public class AgendaAdapter2 extends RecyclerView.Adapter<AgendaAdapter2.Schedule
                                 // start, the button is enabled right away.
                                 if (System.currentTimeMillis() < Long.parseLong(agenda.getStartTimeMilli())) {
                                     long timeRemainingInMillis = Long.parseLong(agenda.getStartTimeMilli()) - System.currentTimeMillis();
-                                    new AgendaCountDownTimer(timeRemainingInMillis, 60000, agenda, holder.joinButton).start();
+                                    holder.countDownTimer = new AgendaCountDownTimer(timeRemainingInMillis, 60000, agenda, holder.joinButton);
+                                    holder.countDownTimer.start();
                                     disableButton(holder.joinButton);
                                 } else {
                                     updateButtonState(agenda, holder.joinButton);
@@ -746,11 +754,11 @@ public class AgendaAdapter2 extends RecyclerView.Adapter<AgendaAdapter2.Schedule
                     // stream link and the recording link. A YouTube id is preferred, then a vimeo
                     // link, and otherwise the raw link with an empty videoType.
                     if (button.getTag().equals("JOIN SESSION")) {
-                        if (helper.extractYoutubeId(agenda.getStream_link()) != null && !helper.extractYoutubeId(agenda.getStream_link()).isEmpty()) {
+                        if (agenda.getStream_link() != null && helper.extractYoutubeId(agenda.getStream_link()) != null && !helper.extractYoutubeId(agenda.getStream_link()).isEmpty()) {
                             videoId = helper.extractYoutubeId(agenda.getStream_link());
                             videoType = "youtube";
                             sessionType = "JOIN";
-                        } else if(agenda.getStream_link().contains("vimeo")){
+                        } else if(agenda.getStream_link() != null && agenda.getStream_link().contains("vimeo")){
                             videoId = agenda.getStream_link();
                             videoType = "vimeo";
                             sessionType = "JOIN";
@@ -1209,6 +1217,7 @@ public class AgendaAdapter2 extends RecyclerView.Adapter<AgendaAdapter2.Schedule
         Button joinButton;
         TableRow likeIconRow;
         CardView cardView;
+        CountDownTimer countDownTimer;
 
         public ScheduleViewHolder(View itemView) {
             super(itemView);
