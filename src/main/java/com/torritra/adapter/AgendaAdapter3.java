@@ -144,6 +144,9 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
             this.timerButton = btnJoinSession;
             this.startTimeMilli = startTimeMilli;
             this.agenda = agenda;
+            Object previous = btnJoinSession.getTag(R.id.btnJoinSession);
+            if (previous instanceof CountDownTimer) ((CountDownTimer) previous).cancel();
+            btnJoinSession.setTag(R.id.btnJoinSession, this);
         }
 
 
@@ -174,6 +177,8 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
     public void onBindViewHolder(final AgendaViewHolder holder, final int position) {
 
         final Agenda agenda = agendas.get(position);
+        Object oldTimer = holder.joinButton.getTag(R.id.btnJoinSession);
+        if (oldTimer instanceof CountDownTimer) ((CountDownTimer) oldTimer).cancel();
 
         String canCommunicate = helper.getStringPref("attendee_is_note_list_show");
 
@@ -413,8 +418,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                     // before onFinish.
                     long countDownTimer = Long.parseLong(agenda.getStartTimeMilli()) - System.currentTimeMillis();
                     // Ticks every 60000 ms, so the "starts in" label changes once a minute. The
-                    // timer is not kept or cancelled here, so a recycled holder can end up with
-                    // more than one timer writing to the same button.
+                    // timer is kept on the button and cancelled when the holder is bound again.
                     CountDownTimer timer = new JoinCountdownTimer(countDownTimer, 60000, holder.joinButton, agenda.getStartTimeMilli(), agenda);
                     timer.start();
                     holder.joinButton.setText(helper.getStartsInText(activity, countDownTimer));
@@ -967,12 +971,12 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                         // A link from which a YouTube id can be extracted is played by id. A link
                         // containing "vimeo" is passed whole. Any other link leaves videoType
                         // empty and is later opened externally.
-                        if (helper.extractYoutubeId(agenda.getStream_link()) != null && !helper.extractYoutubeId(agenda.getStream_link()).isEmpty()) {
+                        if (agenda.getStream_link() != null && helper.extractYoutubeId(agenda.getStream_link()) != null && !helper.extractYoutubeId(agenda.getStream_link()).isEmpty()) {
                             videoType = "youtube";
                             videoId = helper.extractYoutubeId(agenda.getStream_link());
                             sessionType = "JOIN";
                         } else {
-                            if (agenda.getStream_link().contains("vimeo")) {
+                            if (agenda.getStream_link() != null && agenda.getStream_link().contains("vimeo")) {
                                 videoType = "vimeo";
                                 videoId = agenda.getStream_link();
                                 sessionType = "JOIN";
@@ -1204,7 +1208,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                             bodyParams.agenda_id = "" + agendas.get(position).getId();
                             bodyParams.user_type = "AGENDA";
                             // The icon is updated before the request so the change shows at once.
-                            // onError restores it from the agenda's stored favourite value.
+                            // onError restores it and the stored value from the value held before the tap.
                             if (holder.bookmarkIcon.isSelected()) {
                                 bodyParams.bookmark = "NO";
 
@@ -1225,6 +1229,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                             if (realm.isInTransaction()) {
                                 realm.cancelTransaction();
                             }
+                            final String previousFav = agendas.get(position).getIsFav();
                             realm.beginTransaction();
                             agendas.get(position).setIsFav(bodyParams.bookmark);
                             realm.commitTransaction();
@@ -1286,7 +1291,13 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
                                 @Override
                                 public void onError(String error) {
                                     helper.ignoreMessage("Bookmark_response_err", error + "");
-                                    if (agenda.getIsFav() != null && agenda.getIsFav().equalsIgnoreCase("YES")) {
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
+                                    }
+                                    realm.beginTransaction();
+                                    agendas.get(position).setIsFav(previousFav);
+                                    realm.commitTransaction();
+                                    if (previousFav != null && previousFav.equalsIgnoreCase("YES")) {
                                         Drawable d = context.getResources().getDrawable(R.drawable.bookmark_agenda);
                                         holder.bookmarkIcon.setImageDrawable(d);
                                         holder.bookmarkIcon.setColorFilter(Color.parseColor("#757575"));
