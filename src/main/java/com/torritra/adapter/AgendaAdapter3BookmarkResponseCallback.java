@@ -56,9 +56,8 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
             // The stored row is matched on id, event id and organiser id together. If no row
             // matches, only the in-memory list is updated.
             Agenda agenda = (Agenda) query.findFirst();
-            if (agenda != null && agenda.isValid()) {
-                // getData() is dereferenced here without the null check used above, so a success
-                // response with no data throws inside the open transaction.
+            if (agenda != null && agenda.isValid() && response.getData() != null) {
+                // The stored row is updated only when the success response carries data.
                 agenda.setIsFav(response.getData().getIsFav());
             }
             realm.commitTransaction();
