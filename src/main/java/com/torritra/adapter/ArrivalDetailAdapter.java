@@ -89,6 +89,7 @@ public class ArrivalDetailAdapter extends RecyclerView.Adapter<ArrivalDetailAdap
                         holder.journeyTo.getText() + ", " + arrivals.get(position).getCity()
                         :
                         arrivals.get(position).getCity());
+                holder.journeyTo.setVisibility(View.VISIBLE);
 
             }
             if (arrivals.get(position).getPnrNumber() != null && !arrivals.get(position).getPnrNumber().isEmpty()) {
