@@ -160,12 +160,9 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
                     } else {
                         placeHolder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                     }
-                    // getProfilePictures() is dereferenced on the next line even when it is null.
-                    // A null here throws, and the outer catch ends binding for this row.
+                    // getProfilePictures() is only dereferenced on the next line when it is not null.
                     boolean profileImgStatus = items.get(position).getProfilePictures() != null;
-                    boolean thumbStatus = items.get(position).getProfilePictures().getThumb() != null;
-                    // The non-short-circuit & evaluates both sides, so combining the flags gives
-                    // no protection against a null profile pictures object.
+                    boolean thumbStatus = profileImgStatus && items.get(position).getProfilePictures().getThumb() != null;
                     boolean temp = thumbStatus & profileImgStatus;
                     if (temp && !items.get(position).getProfilePictures().getThumb().equals("")) {
                         // The full thumbnail URL is the base image URL plus "profile/thumb/" plus
@@ -178,10 +175,9 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
                         thumb = "";
                     }
                     String profileImgOriginal = "";
-                    temp = (items.get(position).getProfilePictures() != null) & (items.get(position).getProfilePictures().getOrignal() != null);
-                    // The original image is only taken when the thumb is non-empty, and this
-                    // checks getThumb() instead of getOrignal().
-                    if (temp && !items.get(position).getProfilePictures().getThumb().equals("")) {
+                    temp = (items.get(position).getProfilePictures() != null) && (items.get(position).getProfilePictures().getOrignal() != null);
+                    // The original image is taken when its name is non-empty.
+                    if (temp && !items.get(position).getProfilePictures().getOrignal().equals("")) {
                         profileImgOriginal = items.get(position).getProfilePictures().getOrignal();
                     }
                     RequestBuilder<Bitmap> requestBuilder;
@@ -326,9 +322,9 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
                     } else {
                         placeHolder = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
                     }
-                    // This check has the same non-short-circuit & as the comment-row branch, so a
-                    // null profile pictures object throws on the right-hand side.
-                    temp = (items.get(position).getUserList().getProfilePictures() != null) & (items.get(position).getUserList().getProfilePictures().getThumb() != null);
+                    // This check short-circuits, so a null profile pictures object is not
+                    // dereferenced on the right-hand side.
+                    temp = (items.get(position).getUserList().getProfilePictures() != null) && (items.get(position).getUserList().getProfilePictures().getThumb() != null);
                     thumb = "";
                     if (temp && !items.get(position).getUserList().getProfilePictures().getThumb().equals("")) {
                         orignalPicUrl = ApiClient.baseImageUrl + "profile/thumb/" + items.get(position).getUserList().getProfilePictures().getThumb();
@@ -338,8 +334,8 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
                         thumb = "";
                     }
                     profileImgOriginal = "";
-                    temp = (items.get(position).getUserList().getProfilePictures() != null) & (items.get(position).getUserList().getProfilePictures().getOrignal() != null);
-                    if (temp && !items.get(position).getUserList().getProfilePictures().getThumb().equals("")) {
+                    temp = (items.get(position).getUserList().getProfilePictures() != null) && (items.get(position).getUserList().getProfilePictures().getOrignal() != null);
+                    if (temp && !items.get(position).getUserList().getProfilePictures().getOrignal().equals("")) {
                         profileImgOriginal = items.get(position).getUserList().getProfilePictures().getOrignal();
                     }
 
