@@ -625,6 +625,14 @@ public class AttendeeListAdapter2 extends RecyclerView.Adapter<AttendeeListAdapt
             }
         } catch (Exception e) {
             System.out.println("Exceptiion in people " + e.getMessage());
+            if (holder.blockLayout != null) {
+                holder.blockLayout.setOnClickListener(null);
+                holder.blockLayout.setVisibility(View.GONE);
+            }
+            if (holder.containerLayout != null)
+                holder.containerLayout.setVisibility(View.GONE);
+            if (holder.menuButton != null)
+                holder.menuButton.setOnClickListener(null);
         }
 
     }
