@@ -143,10 +143,9 @@ public class AttendeeListAdapter3 extends RecyclerView.Adapter<AttendeeListAdapt
                         url = "";
                     }
 
-                    // The guard checks getOrignal for null but tests getThumb for emptiness. A
-                    // null thumb with a non-null original makes getThumb().equals throw, and the
-                    // bind is abandoned by the catch.
-                    if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getOrignal() != null && !attendees.get(position).getProfilePictures().getThumb().equals("")) {
+                    // The guard checks getOrignal for null and for emptiness before building the
+                    // full-size profile URL.
+                    if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getOrignal() != null && !attendees.get(position).getProfilePictures().getOrignal().equals("")) {
                         profileUrl = ApiClient.baseImageUrl + "profile/" + attendees.get(position).getProfilePictures().getOrignal();
                     } else {
                         profileUrl = "";
