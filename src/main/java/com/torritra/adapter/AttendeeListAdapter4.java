@@ -322,13 +322,13 @@ public class AttendeeListAdapter4 extends RecyclerView.Adapter<AttendeeListAdapt
     public void removeLoader() {
         loading = false;
         if (attendees != null && attendees.size() > 0) {
-            // In truncated mode this adapter position is used directly as the list index, so it is
-            // three short of the appended loader entry, e.g. 13 entries give index 9 while the
-            // loader sits at 12.
+            // In truncated mode this adapter position is three short of the list index of the
+            // appended loader entry, e.g. 13 entries give position 9 while the loader sits at 12.
             int lastPosition = (truncated ? attendees.size() - 3 : attendees.size()) - 1;
+            int lastIndex = attendees.size() - 1;
             // The loader entry is a non-null Attendee, so this check does not stop its removal.
-            if (attendees.get(lastPosition) != null) {
-                attendees.remove(lastPosition);
+            if (attendees.get(lastIndex) != null) {
+                attendees.remove(lastIndex);
                 notifyItemRemoved(lastPosition);
             }
         }
