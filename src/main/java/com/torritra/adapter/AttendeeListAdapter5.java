@@ -350,6 +350,7 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
 
 
                                         bookmarkManager.initBookmarkCalls();
+                                        Attendee bookmarkedAttendee = attendees.get(holder.getAdapterPosition());
 
                                         bookmarkManager.toggleBookmark(activity, bodyParams, new ApiCallback() {
                                             @Override
@@ -361,15 +362,14 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
                                                             helper.showToast(viewGroup, response.getMessage());
                                                         }
                                                         if (response.getData() != null) {
-                                                            // holder.getAdapterPosition() can be stale or -1 by
-                                                            // the time the response arrives. The size check only
-                                                            // guards the upper bound.
-                                                            if (response.getData().getIsFav() != null && attendees != null && attendees.size() > holder.getAdapterPosition()) {
+                                                            // The attendee captured at click time is updated,
+                                                            // provided it is still in the list.
+                                                            if (response.getData().getIsFav() != null && attendees != null && attendees.contains(bookmarkedAttendee)) {
                                                                 if (realm.isInTransaction()) {
                                                                     realm.cancelTransaction();
                                                                 }
                                                                 realm.beginTransaction();
-                                                                attendees.get(holder.getAdapterPosition()).setIsFav(response.getData().getIsFav());
+                                                                bookmarkedAttendee.setIsFav(response.getData().getIsFav());
                                                                 // This ends the transaction with commitTransaction() rather than cancelTransaction()
                                                                 // as in the optimistic write above. The Realm object
                                                                 // then holds the server's isFav value, if one was
@@ -391,7 +391,7 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
                                                 // which the click handler already set to the new
                                                 // value. If the stored flag is "YES", the button is
                                                 // set back to unbookmarked, and vice versa.
-                                                if (attendees.get(holder.getAdapterPosition()).getIsFav().equalsIgnoreCase("YES")) {
+                                                if (bookmarkedAttendee.getIsFav().equalsIgnoreCase("YES")) {
                                                     holder.bookmarkButton.setColorFilter(ContextCompat.getColor(context, R.color.unbookmark));
                                                     holder.bookmarkButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.bookmark_hollow));
                                                     holder.bookmarkButton.setSelected(false);
