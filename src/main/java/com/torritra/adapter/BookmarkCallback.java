@@ -58,8 +58,8 @@ class BookmarkCallback implements ApiCallback {
                 // The stored row is matched on id plus the current event and organiser ids from
                 // preferences.
                 Agenda agenda = query.findFirst();
-                if (agenda != null && agenda.isValid()) {
-                    // body.getData() is read here without the null check used above.
+                if (agenda != null && agenda.isValid() && body.getData() != null) {
+                    // body.getData() is null-checked here as it is above.
                     agenda.setIsFav(body.getData().getIsFav());
                 }
                 realm.commitTransaction();
