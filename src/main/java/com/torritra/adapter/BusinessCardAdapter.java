@@ -284,7 +284,7 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
                                 }
                                 realm.beginTransaction();
                                 // If the stored object is no longer valid, the transaction opened
-                                // above is never committed or cancelled. The holder views below
+                                // above is cancelled after this block. The holder views below
                                 // are still updated.
                                 if (businessCards.get(position).isValid()) {
                                     // Replaces the list entry with the object returned by the
@@ -298,6 +298,9 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
                                         businessCards.set(position, businessCardList);
                                         realm.commitTransaction();
                                     }
+                                }
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
                                 }
                                 // Unknown statuses leave the row as it is
                                 statusViews:
