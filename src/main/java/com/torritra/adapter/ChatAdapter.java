@@ -79,7 +79,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 case 0:
                     // Captured so the code below can tell whether this is the final message, which
                     // has no next message to compare against.
-                    int size = messages.size();
+                    int size = showLoader ? messages.size() - 1 : messages.size();
                     com.torritra.reponsemodels.List list = messages.get(position);
                     // A fresh params object on every bind. It is passed to setLayoutParams first
                     // and changed by setMargins after that, so the later margins reach the bubble
