@@ -134,9 +134,8 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
                     holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The position is captured when the row is bound. If rows shift before
-                            // the tap, the removal in the delete callback uses this stale index,
-                            // not the row's current place.
+                            // The position is captured when the row is bound. The delete callback
+                            // removes the slot by its id, not by this index.
                             deleteClosedSlot(position, slotObj.get_id());
                         }
                     });
@@ -156,7 +155,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
     }
 
     // Making an API call to delete the closed slot
-    private void deleteClosedSlot(final int requestPosition, String slotId) {
+    private void deleteClosedSlot(final int requestPosition, final String slotId) {
         // Without a connection nothing is sent and only a toast is shown.
         if (ConnectivityHelper.isConnected(activity)) {
             // Building the body parameter object for the delete API call
@@ -174,12 +173,15 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
                                     generalHelper.handleErrorResponse(activity, context,
                                             "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
 
-                                    // The size check only guards against an empty list. An index
-                                    // at or beyond the size still throws IndexOutOfBoundsException
-                                    // here.
-                                    if (slotList.size() > 0) {
-                                        // Removing the deleted slot item
-                                        slotList.remove(requestPosition);
+                                    // The deleted slot is looked up by its id, so shifted rows or
+                                    // an already removed slot leave other entries untouched.
+                                    for (int i = 0; i < slotList.size(); i++) {
+                                        com.torritra.reponsemodels.List item = slotList.get(i);
+                                        if (item != null && slotId != null && slotId.equals(item.get_id())) {
+                                            // Removing the deleted slot item
+                                            slotList.remove(i);
+                                            break;
+                                        }
                                     }
 
                                     // Notifying the parent activity whether the slot list is empty
