@@ -234,8 +234,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
 
     /**
-     * Binds name, action links, avatar, time and click handlers; a comment with a null user is
-     * left with whatever the recycled holder last showed.
+     * Binds name, action links, avatar, time and click handlers; a comment with a null user has
+     * its name, actions and time hidden and a generic avatar shown.
      */
     public void bindComment(final Comment comment, final CommentViewHolder holder, int position) {
         if (comment.getUser() != null) {
@@ -358,15 +358,15 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.profileImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Only non-anonymous comments ("NO") open the profile; getProfilePictures() is
-                    // dereferenced here without a null check.
+                    // Only non-anonymous comments ("NO") open the profile; a missing
+                    // getProfilePictures() sends an empty profile image.
                     if (comment.getUser().getId() != null && comment.getIsAnonymous() != null && comment.getIsAnonymous().equalsIgnoreCase("NO")) {
                         Intent intent = new Intent(context, AttendeeProfileActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("cameFrom", "FavouritesAdapter");
                         intent.putExtra("name", fullName);
                         intent.putExtra("organisation", ""+comment.getUser().getOrganisationName());
-                        intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal());
+                        intent.putExtra("profileImg", comment.getUser().getProfilePictures() != null ? ApiClient.baseImageUrl + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal() : "");
                         intent.putExtra("targetId", comment.getUser().getId());
                         context.startActivity(intent);
                     }
@@ -377,6 +377,16 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             holder.deleteText.setOnClickListener(new DeleteCommentClickListener(this, holder, comment));
 
             holder.adminDeleteText.setOnClickListener(new AdminDeleteClickListener(this, comment, holder));
+        } else {
+            holder.nameText.setVisibility(View.INVISIBLE);
+            holder.deleteText.setVisibility(View.GONE);
+            holder.adminDeleteLayout.setVisibility(View.GONE);
+            holder.adminDividerDelete.setVisibility(View.GONE);
+            holder.timeText.setVisibility(View.GONE);
+            holder.profileImage.setOnClickListener(null);
+            holder.deleteText.setOnClickListener(null);
+            holder.adminDeleteText.setOnClickListener(null);
+            Glide.with(context).asBitmap().load(GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false)).into(holder.profileImage);
         }
     }
 
