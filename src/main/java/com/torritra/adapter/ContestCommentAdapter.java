@@ -719,9 +719,9 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
                             intent.putExtra("cameFrom", "FavouritesAdapter");
                             intent.putExtra("name", finalName);
                             intent.putExtra("organisation", "" + comment.getUser().getOrganisationName());
-                            // This assumes getProfilePictures() is not null. Users without
-                            // pictures would throw here.
-                            intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal());
+                            // Users without profile pictures get no profileImg extra.
+                            if (comment.getUser().getProfilePictures() != null)
+                                intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal());
                             intent.putExtra("targetId", comment.getUser().getId());
                             context.startActivity(intent);
                         }
