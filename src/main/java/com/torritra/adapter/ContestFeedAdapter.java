@@ -327,7 +327,7 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 glideOptions.error(R.drawable.section_image_placeholde_wide);
                 glideOptions.priority(Priority.HIGH);
                 String feedType = "";
-                if (feed.getFeedType().equalsIgnoreCase("PHOTO") || feed.getFeedType().equalsIgnoreCase("SELFIE")) {
+                if (feed.getFeedType() != null && (feed.getFeedType().equalsIgnoreCase("PHOTO") || feed.getFeedType().equalsIgnoreCase("SELFIE"))) {
                     feedType = feed.getFeedType();
 
                     holder.playImage.setVisibility(View.GONE);
@@ -587,6 +587,11 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 holder.likeImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+
+                        final int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
 
                         // endMillis must be a numeric string, because Long.valueOf throws
                         // otherwise. Likes are refused once the contest is not ONGOING or its end
@@ -993,6 +998,11 @@ public class ContestFeedAdapter extends RecyclerView.Adapter<ContestFeedAdapter.
                 holder.likeImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+
+                        final int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
 
                         if (finalFeed != null && finalFeed.getId() != null && contestStatus.equalsIgnoreCase("ONGOING") && !helper.isExpired(Long.valueOf(endMillis))) {
 
