@@ -104,11 +104,8 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.
                     }
                 }
 
-                filteredCodes = filteredList;
-
-
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredCodes;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
