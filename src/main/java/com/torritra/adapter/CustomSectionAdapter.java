@@ -118,6 +118,7 @@ public class CustomSectionAdapter extends RecyclerView.Adapter<CustomSectionAdap
                     if (!imageUrl.isEmpty()) {
                         Glide.with(context).setDefaultRequestOptions(requestOptions).load(imageUrl).into(holder.image);
                     } else {
+                        Glide.with(context).clear(holder.image);
                         holder.image.setImageResource(R.drawable.section_image_placeholde_square);
                     }
                 }
