@@ -83,8 +83,9 @@ public class DropDownItemAdapter extends RecyclerView.Adapter<DropDownItemAdapte
                 // Matching is a case-insensitive substring test against the display text, so "ab"
                 // keeps both "Abc" and "tab".
                 String charString = constraint.toString();
+                List<String> result;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     List<String> filteredList = new ArrayList<>();
                     for (String row : items) {
@@ -92,12 +93,11 @@ public class DropDownItemAdapter extends RecyclerView.Adapter<DropDownItemAdapte
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                // The same list is also assigned to filteredItems directly, so the worker thread
-                // changes the adapter's list before publishResults runs.
-                filterResults.values = filteredItems;
+                // The adapter's list is only swapped in publishResults, on the UI thread.
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -138,8 +138,8 @@ public class DropDownItemAdapter extends RecyclerView.Adapter<DropDownItemAdapte
         try {
             switch (getItemViewType(position)) {
                 case 1: {
-                    // Positions index filteredItems, while values is read by the same position, so
-                    // in SurveyList mode values only line up with rows when no filter is active.
+                    // Positions index filteredItems; in SurveyList mode a filtered row's value is
+                    // looked up by the row's position in the unfiltered items.
                     String itemName = filteredItems.get(position);
 
                     holder.titleView.setText(filteredItems.get(position).trim());
@@ -148,8 +148,9 @@ public class DropDownItemAdapter extends RecyclerView.Adapter<DropDownItemAdapte
                     // In SurveyList mode the tag holds the stored value rather than the label;
                     // every other source tags by the trimmed label.
                     if (sourceName.equalsIgnoreCase("SurveyList")) {
-                        if (values.get(position) != null) {
-                            holder.radioButton.setTag(values.get(position));
+                        int valueIndex = filteredItems == items ? position : items.indexOf(itemName);
+                        if (values.get(valueIndex) != null) {
+                            holder.radioButton.setTag(values.get(valueIndex));
                         }
                     } else {
                         // A blank or whitespace-only label is tagged "none" so it can still be
