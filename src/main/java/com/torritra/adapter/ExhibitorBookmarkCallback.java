@@ -56,7 +56,7 @@ class ExhibitorBookmarkCallback implements ApiCallback {
         clickListener.adapter.helper.ignoreMessage("Bookmark_response_err", error + "");
         // Puts back the state from before the click, read from the model that was left unchanged.
         // A null getIsFav throws.
-        if (clickListener.exhibitor.getIsFav().equalsIgnoreCase("YES")) {
+        if (!clickListener.exhibitor.getIsFav().equalsIgnoreCase("YES")) {
             clickListener.holder.bookmarkIcon.setColorFilter(ContextCompat.getColor(clickListener.adapter.context, R.color.unbookmark));
             clickListener.holder.bookmarkIcon.setImageDrawable(clickListener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
             clickListener.holder.bookmarkIcon.setSelected(false);
