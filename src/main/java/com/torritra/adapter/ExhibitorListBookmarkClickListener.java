@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.activity.LoginActivity;
 import com.torritra.bdaito.R;
@@ -32,9 +33,9 @@ class ExhibitorListBookmarkClickListener implements View.OnClickListener {
         if (ConnectivityHelper.isNetworkAvailable(adapter.context)) {
             //Only logged in users can bookmark, guests go to the login page
             if (adapter.helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
-                // getAdapterPosition is -1 if the holder is no longer bound, and get(-1) then
-                // throws. Items without an id are ignored.
-                if (adapter.exhibitors.get(holder.getAdapterPosition()).getId() != null && !adapter.exhibitors.get(holder.getAdapterPosition()).getId().equals("")) {
+                // getAdapterPosition is -1 if the holder is no longer bound; such clicks are
+                // ignored. Items without an id are ignored.
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION && adapter.exhibitors.get(holder.getAdapterPosition()).getId() != null && !adapter.exhibitors.get(holder.getAdapterPosition()).getId().equals("")) {
                     // The shared bodyParameters object is changed in place, so clicks that overlap
                     // overwrite each other's request fields.
                     adapter.bodyParameters.user_id = adapter.exhibitors.get(holder.getAdapterPosition()).getId() + "";
