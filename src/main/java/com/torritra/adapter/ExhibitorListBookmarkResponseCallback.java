@@ -43,9 +43,8 @@ class ExhibitorListBookmarkResponseCallback implements ApiCallback {
                             realm.cancelTransaction();
                         }
                         realm.beginTransaction();
-                        // The size check only covers positions at or past the end; a position of
-                        // -1 still throws.
-                        if (listener.adapter.exhibitors.size() > listener.holder.getAdapterPosition()) {
+                        // The position must be within the list; a position of -1 is skipped.
+                        if (listener.holder.getAdapterPosition() >= 0 && listener.adapter.exhibitors.size() > listener.holder.getAdapterPosition()) {
                             listener.adapter.exhibitors.get(listener.holder.getAdapterPosition()).setIsFav(mainResponse.getData().getIsFav());
                         }
                         realm.commitTransaction();
@@ -72,7 +71,11 @@ class ExhibitorListBookmarkResponseCallback implements ApiCallback {
     @Override
     public void onError(String errorMessage) {
         listener.adapter.helper.ignoreMessage("Bookmark_response_err", errorMessage + "");
-        if (listener.adapter.exhibitors.get(listener.holder.getAdapterPosition()).getIsFav().equalsIgnoreCase("YES")) {
+        // A holder no longer bound (position -1) has no row to put back.
+        if (listener.holder.getAdapterPosition() < 0) {
+            return;
+        }
+        if (!listener.adapter.exhibitors.get(listener.holder.getAdapterPosition()).getIsFav().equalsIgnoreCase("YES")) {
             listener.holder.bookmarkView.setColorFilter(ContextCompat.getColor(listener.adapter.context, R.color.unbookmark));
             listener.holder.bookmarkView.setImageDrawable(listener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
             listener.holder.bookmarkView.setSelected(false);
