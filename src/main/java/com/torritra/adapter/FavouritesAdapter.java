@@ -570,10 +570,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                 time = helper.formatTimeFromMillis(agendas.get(position).getStartTimeMilli());
                             }
 
-                            // getEndTime() is null-checked, but then getEndTimeMilli() is the
-                            // value read. If EndTime is set and EndTimeMilli is null, the isEmpty
-                            // call throws.
-                            if (agendas.get(position).getEndTime() != null && !agendas.get(position).getEndTimeMilli().isEmpty()) {
+                            // getEndTime() and getEndTimeMilli() are both null-checked before
+                            // getEndTimeMilli() is read.
+                            if (agendas.get(position).getEndTime() != null && agendas.get(position).getEndTimeMilli() != null && !agendas.get(position).getEndTimeMilli().isEmpty()) {
                                 end = helper.formatTimeFromMillis(agendas.get(position).getEndTimeMilli());
                             }
                             helper.ignoreMessage("Time", time + " - " + end);
@@ -664,10 +663,9 @@ public class FavouritesAdapter extends RecyclerView.Adapter<FavouritesAdapter.Fa
                                 profileIntent.putExtra("name", attendee.getFirstName() + " " + attendee.getLastName());
                                 profileIntent.putExtra("designation", attendee.getDesignation() + "");
                                 profileIntent.putExtra("organisation", "" + attendee.getOrganisationName());
-                                // getProfilePictures() is dereferenced here without a null check,
-                                // unlike the bind path, which checks it before building the
-                                // thumbnail URL.
-                                profileIntent.putExtra("profileImg", "" + ApiClient.baseImageUrl + "profile/" + attendee.getProfilePictures().getOrignal());
+                                // getProfilePictures() is null-checked here, as in the bind path;
+                                // without it, an empty profileImg is passed.
+                                profileIntent.putExtra("profileImg", attendee.getProfilePictures() != null ? "" + ApiClient.baseImageUrl + "profile/" + attendee.getProfilePictures().getOrignal() : "");
                                 profileIntent.putExtra("targetId", attendee.getId());
                                 profileIntent.putExtra("attendee", attendee);
 
