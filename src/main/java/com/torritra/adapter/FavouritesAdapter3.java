@@ -507,10 +507,10 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                     logo = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(position).getProfilePictures().getThumb();
                                 }
                             }
-                            // This branch checks getOrignal for null but reads getThumb. The URL
+                            // This branch checks getOrignal for null and for an empty name. The URL
                             // it builds is local and is not used.
                             if (attendees.get(position).getProfilePictures() != null && attendees.get(position).getProfilePictures().getOrignal() != null) {
-                                if (!attendees.get(position).getProfilePictures().getThumb().equals("")) {
+                                if (!attendees.get(position).getProfilePictures().getOrignal().equals("")) {
                                     String originalImage = ApiClient.baseImageUrl + "profile/" + attendees.get(position).getProfilePictures().getOrignal();
                                 }
                             }
@@ -1010,10 +1010,10 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                                 intent.putExtra("name", attendees.get(position).getFirstName() + " " + attendees.get(position).getLastName());
                                 intent.putExtra("designation", "" + attendees.get(position).getDesignation());
                                 intent.putExtra("organisation", "" + attendees.get(position).getOrganisationName());
-                                // This reads getProfilePictures() without a null check. A null
-                                // value throws here inside the click handler, which the bind-time
-                                // try block does not cover.
-                                intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/" + attendees.get(position).getProfilePictures().getOrignal());
+                                // A null getProfilePictures() is treated like a null original
+                                // picture name, because the bind-time try block does not cover
+                                // this click handler.
+                                intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/" + (attendees.get(position).getProfilePictures() != null ? attendees.get(position).getProfilePictures().getOrignal() : null));
                                 intent.putExtra("targetId", attendees.get(position).getId());
                                 intent.putExtra("attendee", attendee);
                                 intent.putExtra("position", position);
