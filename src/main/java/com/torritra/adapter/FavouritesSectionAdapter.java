@@ -75,12 +75,18 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
 
     @Override
     public int getItemViewType(int position) {
-        // Only two types are produced: row 0 is agenda (5) and row 1 is exhibitors (3). Every
-        // later row is type 0, so cases 1, 2 and 4 below are never reached.
+        // Rows follow the key order above: agenda (5), exhibitors (3), attendees (1),
+        // speakers (2) and sponsors (4). Any later row is type 0.
         if(position == 0){
             return 5;
         }else if(position == 1){
             return  3;
+        }else if(position == 2){
+            return  1;
+        }else if(position == 3){
+            return  2;
+        }else if(position == 4){
+            return  4;
         }
         return 0;
     }
@@ -90,8 +96,8 @@ public class FavouritesSectionAdapter extends RecyclerView.Adapter<FavouritesSec
         int viewType = getItemViewType(position);
 
         switch (viewType) {
-            // Type 0 is used for rows 2 and up. Its position 0 and 1 checks never match, so those
-            // rows keep an empty nested list, except that row 4 fires onSectionBound.
+            // Type 0 is used for rows 5 and up. Its position checks never match, so those
+            // rows keep an empty nested list.
             case 0:
                 WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(context);
                 holder.recyclerView.setLayoutManager(linearLayoutManager);
