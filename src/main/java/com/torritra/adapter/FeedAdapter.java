@@ -112,6 +112,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -697,8 +699,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                             }
                             // Rebuilds the full selection list in option order, flipping only the
                             // tapped option. It reads feed.getSelectedOptions().get(i) by index,
-                            // so it assumes that list is at least as long as the options list and
-                            // in the same order.
+                            // so it assumes that list is in the same order. Options with no entry
+                            // there are stored as "NO".
                             for (int i = 0; i < feed.getOption().size(); i++) {
                                 SelectedOption selectedOption = new SelectedOption();
                                 if (feed.getOption().get(i).getId().equalsIgnoreCase(buttonView.getTag().toString())) {
@@ -710,7 +712,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                     }
                                 } else {
                                     selectedOption.setId(feed.getOption().get(i).getId());
-                                    selectedOption.setValue(feed.getSelectedOptions().get(i).getValue());
+                                    if (feed.getSelectedOptions() != null && feed.getSelectedOptions().size() > i && feed.getSelectedOptions().get(i) != null) {
+                                        selectedOption.setValue(feed.getSelectedOptions().get(i).getValue());
+                                    } else {
+                                        selectedOption.setValue("NO");
+                                    }
                                 }
                                 selectedOptions.add(selectedOption);
                             }
@@ -734,7 +740,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                             // "CHECKBOX".
                             new PollSubmitTask("CHECKBOX", feed.getId(), result, feed, position).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         }
-                    } else {
+                    } else if (buttonView.isPressed()) {
                         // When offline, the toggle is reverted and the row is shown as deselected,
                         // so the UI never shows a vote that was not sent.
                         checkBoxes1[k].setChecked(false);
@@ -1121,7 +1127,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                 // taps can submit in parallel.
                                 new PollSubmitTask("RADIO",feed.getId(), voteValue, feed, position).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
-                        } else {
+                        } else if (compoundButton.isPressed()) {
                             // With no connection the tap is undone and a message is shown in the
                             // activity's root content view.
                             finalOptions[finalI].setChecked(false);
@@ -1809,10 +1815,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     for (int i = 0; i < mentions.size(); i++) {
                         String simpleName = mentions.get(i).split("~~~")[0];
                         // The braces are escaped because replaceAll treats its first argument as a
-                        // regular expression. A name that contains regex metacharacters changes
-                        // what matches.
-                        String mentionStr = "@\\{" + simpleName + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
-                        holder.pollQuestionText.setText(holder.pollQuestionText.getText().toString().replaceAll(mentionStr, simpleName));
+                        // regular expression. The name is quoted so regex metacharacters in it
+                        // match literally.
+                        String mentionStr = "@\\{" + Pattern.quote(simpleName) + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
+                        holder.pollQuestionText.setText(holder.pollQuestionText.getText().toString().replaceAll(mentionStr, Matcher.quoteReplacement(simpleName)));
                     }
                     mentions.addAll(helper.extractHashtags(holder.pollQuestionText.getText().toString()));
                     helper.setClickableTags(holder.pollQuestionText.getText().toString().trim(), mentions, holder.pollQuestionText);
@@ -1922,14 +1928,15 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                 Feed finalFeed2 = feed;
                 // The like tap updates the model and the views at once, then reports the new state
-                // through likeFeed. This branch indexes feeds with the bind-time position, and it
-                // passes getAdapterPosition to likeFeed.
+                // through likeFeed. This branch indexes feeds with the holder's current adapter
+                // position, which it also passes to likeFeed.
                 holder.likeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (NetworkUtils.isNetworkAvailable(context)) {
                             if (finalFeed2 != null && finalFeed2.getId() != null) {
                                 String likeValue;
+                                int position = holder.getAdapterPosition();
                                 // A null liked flag is treated as "NO" and a null like count as
                                 // "0" before toggling. This keeps the equals and parseInt calls
                                 // below from throwing.
@@ -2089,8 +2096,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     ArrayList<String> mentions = helper.parseMentions(finalFeed3.getInfo().trim());
                     for (int i = 0; i < mentions.size(); i++) {
                         String simpleName = mentions.get(i).split("~~~")[0];
-                        String mentionStr = "@\\{" + simpleName + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
-                        holder.captionText.setText(holder.captionText.getText().toString().replaceAll(mentionStr, simpleName));
+                        String mentionStr = "@\\{" + Pattern.quote(simpleName) + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
+                        holder.captionText.setText(holder.captionText.getText().toString().replaceAll(mentionStr, Matcher.quoteReplacement(simpleName)));
                     }
                     mentions.addAll(helper.extractHashtags(holder.captionText.getText().toString()));
 
@@ -2293,6 +2300,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                         if (NetworkUtils.isNetworkAvailable(context)) {
                             if (finalFeed3 != null && finalFeed3.getId() != null) {
                                 String likeValue;
+                                int position = holder.getAdapterPosition();
                                 if (feeds.get(position).getIsLiked() == null) {
                                     feeds.get(position).setIsLiked("NO");
                                 }
@@ -2467,8 +2475,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     ArrayList<String> mentions = helper.parseMentions(finalFeed6.getInfo().trim());
                     for (int i = 0; i < mentions.size(); i++) {
                         String simpleName = mentions.get(i).split("~~~")[0];
-                        String mentionStr = "@\\{" + simpleName + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
-                        holder.captionText.setText(holder.captionText.getText().toString().replaceAll(mentionStr, simpleName));
+                        String mentionStr = "@\\{" + Pattern.quote(simpleName) + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
+                        holder.captionText.setText(holder.captionText.getText().toString().replaceAll(mentionStr, Matcher.quoteReplacement(simpleName)));
                     }
                     mentions.addAll(helper.extractHashtags(holder.captionText.getText().toString()));
 
@@ -2718,8 +2726,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                 ArrayList<String> mentions = helper.parseMentions(caption);
                                 for (int i = 0; i < mentions.size(); i++) {
                                     String simpleName = mentions.get(i).split("~~~")[0];
-                                    String mentionStr = "@\\{" + simpleName + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
-                                    caption = caption.replaceAll(mentionStr, simpleName);
+                                    String mentionStr = "@\\{" + Pattern.quote(simpleName) + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
+                                    caption = caption.replaceAll(mentionStr, Matcher.quoteReplacement(simpleName));
                                 }
 
                                 Intent intent = new Intent(activity, FullScreenImageActivity.class);
@@ -2753,8 +2761,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     ArrayList<String> mentions = helper.parseMentions(finalFeed8.getInfo().trim());
                     for (int i = 0; i < mentions.size(); i++) {
                         String simpleName = mentions.get(i).split("~~~")[0];
-                        String mentionStr = "@\\{" + simpleName + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
-                        holder.captionText.setText(holder.captionText.getText().toString().replaceAll(mentionStr, simpleName));
+                        String mentionStr = "@\\{" + Pattern.quote(simpleName) + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
+                        holder.captionText.setText(holder.captionText.getText().toString().replaceAll(mentionStr, Matcher.quoteReplacement(simpleName)));
                     }
                     mentions.addAll(helper.extractHashtags(holder.captionText.getText().toString()));
 
@@ -3079,8 +3087,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     ArrayList<String> mentions = helper.parseMentions(finalFeed11.getInfo().trim());
                     for (int i = 0; i < mentions.size(); i++) {
                         String simpleName = mentions.get(i).split("~~~")[0];
-                        String mentionStr = "@\\{" + simpleName + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
-                        holder.captionText.setText(holder.captionText.getText().toString().replaceAll(mentionStr, simpleName));
+                        String mentionStr = "@\\{" + Pattern.quote(simpleName) + ":id:" + mentions.get(i).split("~~~")[1] + "\\}";
+                        holder.captionText.setText(holder.captionText.getText().toString().replaceAll(mentionStr, Matcher.quoteReplacement(simpleName)));
                     }
                     mentions.addAll(helper.extractHashtags(holder.captionText.getText().toString()));
 
@@ -3857,6 +3865,36 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
         relOption8 = dialog.findViewById(R.id.relOption8);
         relOption9 = dialog.findViewById(R.id.relOption9);
         relOption10 = dialog.findViewById(R.id.relOption10);
+        // The shared focus handler reads these fields, so they point at this dialog's views.
+        liveBadgeView = option2Inactive;
+        headingView = option2Active;
+        option2InactiveView = option3Inactive;
+        feedDividerView = option3Active;
+        option3InactiveView = option4Inactive;
+        imageDividerView = option4Active;
+        footerDivider = option5Inactive;
+        headerDivider = option5Active;
+        option5InactiveView = option6Inactive;
+        option5ActiveView = option6Active;
+        option6InactiveView = option7Inactive;
+        option6ActiveView = option7Active;
+        option7InactiveView = option8Inactive;
+        option7ActiveView = option8Active;
+        option8InactiveView = option9Inactive;
+        option8ActiveView = option9Active;
+        option9InactiveView = option10Inactive;
+        option9ActiveView = option10Active;
+        introNameView = option11Inactive;
+        introLabelView = option11Active;
+        bottomLayout = relImmediate;
+        selfieLayout = relMultiple;
+        headerContentLayout = relSame;
+        pollContainer = relChoices;
+        pollOption6Container = relOption7;
+        pollOption7Container = relOption8;
+        pollOption8Container = relOption9;
+        pollOption9Container = relOption10;
+        fadeAnimation = animation;
         option1Active.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
         option2Active.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
         option3Active.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
