@@ -100,9 +100,8 @@ class FieldOptionClickListener implements View.OnClickListener {
 
         //Create a SpannableString from the sentence above.
         SpannableString word = new SpannableString(firstWord);
-        // The span starts at removeWord.length() - 1 from the start of the text, not at the
-        // position of removeWord, so which characters it covers depends on the prefix length.
-        word.setSpan(new RemoveItemSpan(this, layout), removeWord.length() - 1, word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The span covers only the remove suffix at the end of the text, after its leading space.
+        word.setSpan(new RemoveItemSpan(this, layout), word.length() - removeWord.length() + 1, word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         TextView tv = new TextView(profileAdapter.activity);
         tv.setTextSize(14.0f);
