@@ -154,6 +154,9 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.FilterVi
                                     ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
                                     viewGroup = (ViewGroup) viewGroup.getChildAt(0);
                                     helper.showToast(viewGroup, context.getResources().getString(R.string.max_interest_selection_msg));
+                                    buttonView.setOnCheckedChangeListener(null);
+                                    buttonView.setChecked(false);
+                                    buttonView.setOnCheckedChangeListener(this);
                                 } else {
                                     if (isChecked) {
                                         if (listener != null) {
@@ -191,6 +194,7 @@ public class FilterAdapter2 extends RecyclerView.Adapter<FilterAdapter2.FilterVi
                         checkedCount = selectedItems.size();
                     }
 
+                    holder.checkBox.setChecked(false);
                     for (int k = 0; k < selectedItems.size(); k++) {
                         // Matching is case-insensitive and stops at the first hit.
                         if (selectedItems.get(k).equalsIgnoreCase(items.get(position))) {
