@@ -49,6 +49,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
     private Button submitButton;
     private List<String> selectedNames;
     private ColorStateList checkTint;
+    private com.torritra.models.statecall.offline.List loaderItem;
 
     public FilterListAdapter(Activity activity, Context context, List<com.torritra.models.statecall.offline.List> items, List<String> selectedNames, LinearLayout emptyLayout, Button submitButton) {
         this.context = context;
@@ -80,11 +81,11 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
 
     public void removeLoader() {
         loaderShown = false;
-        // Removes the last row, which is taken to be the loader added by addLoader.
+        // Removes the last row only if it is the loader added by addLoader.
         if (items != null && items.size() > 0) {
             int position = items.size() - 1;
             com.torritra.models.statecall.offline.List item = items.get(position);
-            if (item != null) {
+            if (item != null && item == loaderItem) {
                 items.remove(position);
                 notifyItemRemoved(position);
             }
@@ -99,10 +100,11 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                ArrayList<com.torritra.models.statecall.offline.List> result;
                 // An empty query restores the full list; otherwise rows are kept whose name
                 // contains the query, ignoring case and surrounding spaces.
                 if (charString.isEmpty()) {
-                    items = allItems;
+                    result = new ArrayList<>(allItems);
                 } else {
                     ArrayList<com.torritra.models.statecall.offline.List> filteredList = new ArrayList<>();
                     for (com.torritra.models.statecall.offline.List row : allItems) {
@@ -113,10 +115,10 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
                             filteredList.add(row);
                         }
                     }
-                    items = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = items;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -157,7 +159,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
     public void addLoader() {
         loaderShown = true;
         // The loader is a blank List item appended to items, so it counts in getItemCount.
-        items.add(new com.torritra.models.statecall.offline.List());
+        loaderItem = new com.torritra.models.statecall.offline.List();
+        items.add(loaderItem);
         notifyItemInserted(items.size() - 1);
     }
 
