@@ -193,8 +193,9 @@ public class FilterListAdapter2 extends RecyclerView.Adapter<FilterListAdapter2.
                     {
                         selectedCount=selectedValues.size();
                     }
-                    // The checkbox is changed only inside this loop, so with an empty
-                    // selectedValues a recycled view keeps its old checked state.
+                    // The checkbox is cleared first and then checked only if its filter is in
+                    // selectedValues, so a recycled view never keeps its old checked state.
+                    holder.checkBox.setChecked(false);
                     for (int i = 0; i < selectedValues.size(); i++)
                     {
                         if (selectedValues.get(i).equalsIgnoreCase(filters.get(position)))
