@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -46,7 +47,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
      */
     private List<com.torritra.reponsemodels.List> images;
     /**
-     * Shared by every page of this adapter, so each finished load or blur toggle overwrites it.
+     * Not read by pages; each page keeps its own original bitmap.
      */
     private Bitmap originalBitmap;
     private Bitmap blurredBitmap;
@@ -64,6 +65,10 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        Object tag = ((View) object).getTag();
+        if (tag instanceof FutureTarget) {
+            Glide.with(context.getApplicationContext()).clear((FutureTarget<?>) tag);
+        }
         container.removeView((View) object);
     }
 
@@ -103,12 +108,12 @@ public class GalleryPagerAdapter extends PagerAdapter {
                     ApiClient.baseImageUrl + imageDirectory + "/" + generalHelper.getStringPref(Utility.KEY_IMAGE_FOLDER) + "/600/" + images.get(position).getImgFileName() :
                     ApiClient.baseImageUrl + imageDirectory + "/" + generalHelper.getStringPref(Utility.KEY_IMAGE_FOLDER) + "/300/" + images.get(position).getImgFileName();
 
-            originalBitmap = null;
+            final Bitmap[] pageOriginal = new Bitmap[1];
 
             // submit() loads with no view target, so the image reaches imageView only through
             // onResourceReady. Returning false from both callbacks leaves Glide's default handling
             // in place.
-            Glide.with(context)
+            FutureTarget<Bitmap> futureTarget = Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
                     .listener(new RequestListener<Bitmap>() {
@@ -120,10 +125,11 @@ public class GalleryPagerAdapter extends PagerAdapter {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             imageView.setImageBitmap(resource);
-                            originalBitmap = resource;
+                            pageOriginal[0] = resource;
                             return false;
                         }
                     }).submit();
+            itemView.setTag(futureTarget);
 
             captionView.setSelected(false);
 
@@ -179,7 +185,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
                         readMoreView.setText(context.getResources().getString(R.string.read_more));
                         blurView.setVisibility(View.GONE);
                         try {
-                            imageView.setImageBitmap(originalBitmap);
+                            imageView.setImageBitmap(pageOriginal[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -195,8 +201,8 @@ public class GalleryPagerAdapter extends PagerAdapter {
                             // Throws if the drawable is missing or is not a BitmapDrawable. The
                             // catch then leaves the image unblurred, although the overlay is
                             // already visible.
-                            originalBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-                            blurredBitmap = generalHelper.blurBitmap(context, originalBitmap, 10);
+                            pageOriginal[0] = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+                            blurredBitmap = generalHelper.blurBitmap(context, pageOriginal[0], 10);
                             imageView.setImageBitmap(blurredBitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -214,7 +220,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
                         readMoreView.setText(context.getResources().getString(R.string.read_more));
                         blurView.setVisibility(View.GONE);
                         try {
-                            imageView.setImageBitmap(originalBitmap);
+                            imageView.setImageBitmap(pageOriginal[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -226,8 +232,8 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
                         blurView.setVisibility(View.VISIBLE);
                         try {
-                            originalBitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-                            blurredBitmap = generalHelper.blurBitmap(context, originalBitmap, 10);
+                            pageOriginal[0] = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+                            blurredBitmap = generalHelper.blurBitmap(context, pageOriginal[0], 10);
                             imageView.setImageBitmap(blurredBitmap);
                         } catch (Exception e) {
                             e.printStackTrace();
