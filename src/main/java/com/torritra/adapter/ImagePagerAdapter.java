@@ -44,8 +44,8 @@ public class ImagePagerAdapter extends PagerAdapter {
     private String mediaType = "";
     private GeneralHelper helper;
     /**
-     * Shared by every page, so originalBitmap holds the most recently loaded or toggled page, not
-     * necessarily the page a tap comes from.
+     * Shared by every page, so each page keeps its own unblurred bitmap instead of reading
+     * originalBitmap.
      */
     private Bitmap originalBitmap, blurredBitmap;
 
@@ -62,6 +62,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup view, int position, Object object) {
         view.removeView((View) object);
+        Glide.with(context).clear((View) ((View) object).findViewById(R.id.ivImage));
     }
 
     @Override
@@ -121,10 +122,10 @@ public class ImagePagerAdapter extends PagerAdapter {
                 imageUrl = ApiClient.baseImageUrl + folder + "/" + helper.getStringPref(Utility.MEDIA_PATH_KEY) + "/300/" + sections.get(position).getImgFileName();
             }
 
-            originalBitmap = null;
+            final Bitmap[] pageBitmap = new Bitmap[1];
 
-            // submit() loads without a view target; the listener sets the bitmap itself, so the
-            // request is not cancelled when the page is destroyed.
+            // into() binds the request to the page's image view, so it is cleared when the page
+            // is destroyed.
             Glide.with(context)
                     .asBitmap()
                     .load(imageUrl)
@@ -132,17 +133,17 @@ public class ImagePagerAdapter extends PagerAdapter {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             image.setImageBitmap(resource);
-                            originalBitmap = resource;
+                            pageBitmap[0] = resource;
                             return false;
                         }
 
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             image.setImageResource(R.drawable.section_image_placeholde_square);
-                            return false;
+                            return true;
                         }
                     })
-                    .submit();
+                    .into(image);
 
             captionText.setSelected(false);
 
@@ -196,7 +197,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                         blurView.setVisibility(View.GONE);
 
                         try {
-                            image.setImageBitmap(originalBitmap);
+                            image.setImageBitmap(pageBitmap[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -211,8 +212,8 @@ public class ImagePagerAdapter extends PagerAdapter {
                         try {
                             // Throws ClassCastException if the drawable is not a BitmapDrawable,
                             // e.g. the placeholder; the catch leaves the image unblurred.
-                            originalBitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-                            blurredBitmap = helper.blurBitmap(context, originalBitmap, 10);
+                            pageBitmap[0] = ((BitmapDrawable) image.getDrawable()).getBitmap();
+                            blurredBitmap = helper.blurBitmap(context, pageBitmap[0], 10);
 
                             image.setImageBitmap(blurredBitmap);
                         } catch (Exception e) {
@@ -232,7 +233,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                         blurView.setVisibility(View.GONE);
 
                         try {
-                            image.setImageBitmap(originalBitmap);
+                            image.setImageBitmap(pageBitmap[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -245,8 +246,8 @@ public class ImagePagerAdapter extends PagerAdapter {
                         blurView.setVisibility(View.VISIBLE);
 
                         try {
-                            originalBitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-                            blurredBitmap = helper.blurBitmap(context, originalBitmap, 10);
+                            pageBitmap[0] = ((BitmapDrawable) image.getDrawable()).getBitmap();
+                            blurredBitmap = helper.blurBitmap(context, pageBitmap[0], 10);
 
                             image.setImageBitmap(blurredBitmap);
                         } catch (Exception e) {
