@@ -125,8 +125,9 @@ public class InterestFilterAdapter extends RecyclerView.Adapter<InterestFilterAd
                 selectedCount = selectedInterests.size();
             }
 
-            // With an empty selected list the loop never runs, so a recycled view keeps its
-            // previous checked state.
+            // The box is cleared first, so a recycled view does not keep its previous checked
+            // state.
+            viewHolder.checkBox.setChecked(false);
             for (int i = 0; i < selectedInterests.size(); i++) {
                 if (selectedInterests.get(i).equalsIgnoreCase(interests.get(position).trim())) {
                     viewHolder.checkBox.setChecked(true);
