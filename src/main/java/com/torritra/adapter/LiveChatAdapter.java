@@ -317,9 +317,9 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.Commen
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("cameFrom", "FavouritesAdapter");
                         intent.putExtra("name", NAME);
-                        // getProfilePictures is not null checked here, although the avatar branch
-                        // above allows it to be null.
-                        intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + comment.getProfilePictures().getOrignal());
+                        // getProfilePictures may be null, as the avatar branch above allows, and
+                        // an empty image is passed then.
+                        intent.putExtra("profileImg", comment.getProfilePictures() != null ? ApiClient.baseImageUrl + "profile/orignal/" + comment.getProfilePictures().getOrignal() : "");
                         intent.putExtra("targetId", comment.getUserId());
                         context.startActivity(intent);
                     }
