@@ -211,9 +211,12 @@ public class LiveStreamAdapter extends RecyclerView.Adapter<LiveStreamAdapter.Se
                 holder.timeText.setText(endTime);
               }
               long currentTime = helper.now();
-              // The check only passes when now() equals -1, so the live label is otherwise always
-              // hidden.
-              if (-1L >= currentTime && -1L <= currentTime) {
+              // The live label is shown while the current time lies between the start and end
+              // times.
+              String startMilli = sessions.get(position).getStartTimeMilli();
+              String endMilli = sessions.get(position).getEndTimeMilli();
+              if (startMilli != null && !startMilli.isEmpty() && endMilli != null && !endMilli.isEmpty()
+                  && Long.parseLong(startMilli.trim()) <= currentTime && Long.parseLong(endMilli.trim()) >= currentTime) {
                 holder.liveText.setVisibility(View.VISIBLE);
               } else {
                 holder.liveText.setVisibility(View.GONE);
