@@ -269,18 +269,21 @@ public class LocationFilterAdapter  extends RecyclerView.Adapter<LocationFilterA
                 // A null constraint throws here. When the text is empty, the filter goes back to
                 // the full source list.
                 String charString = constraint.toString();
+                List<Country> countryResult = countries;
+                List<Region> regionResult = regions;
+                List<City> cityResult = cities;
                 if (charString.isEmpty()) {
                     // Any listType that is not country or state is treated as city in this method.
                     if (!listType.equalsIgnoreCase("country")) {
                         if (listType.equalsIgnoreCase("state")) {
-                            filteredRegions = regions;
+                            regionResult = regions;
                         }
                         else {
-                            filteredCities = cities;
+                            cityResult = cities;
                         }
                     }
                     else {
-                        filteredCountries = countries;
+                        countryResult = countries;
                     }
                 } else {
                     if (!listType.equalsIgnoreCase("country")) {
@@ -293,7 +296,7 @@ public class LocationFilterAdapter  extends RecyclerView.Adapter<LocationFilterA
                                     filteredList.add(testObject);
                                 }
                             }
-                            filteredRegions = filteredList;
+                            regionResult = filteredList;
                         }
                         else {
                             List<City> filteredList = new ArrayList<>();
@@ -302,7 +305,7 @@ public class LocationFilterAdapter  extends RecyclerView.Adapter<LocationFilterA
                                     filteredList.add(testObject);
                                 }
                             }
-                            filteredCities = filteredList;
+                            cityResult = filteredList;
                         }
                     }
                     else {
@@ -312,22 +315,22 @@ public class LocationFilterAdapter  extends RecyclerView.Adapter<LocationFilterA
                                 filteredList.add(testObject);
                             }
                         }
-                        filteredCountries = filteredList;
+                        countryResult = filteredList;
                     }
                 }
 
-                // Because the filtered field is already assigned on the worker thread,
-                // getItemCount can see the new list before publishResults notifies the adapter.
+                // The filtered fields are only assigned in publishResults on the main thread, so
+                // getItemCount never sees the new list before the adapter is notified.
                 FilterResults filterResults = new FilterResults();
 
                 if (listType.equalsIgnoreCase("country")) {
-                    filterResults.values = filteredCountries;
+                    filterResults.values = countryResult;
                 }
                 else if(listType.equalsIgnoreCase("city")) {
-                    filterResults.values = filteredCities;
+                    filterResults.values = cityResult;
                 }
                 else {
-                    filterResults.values = filteredRegions;
+                    filterResults.values = regionResult;
                 }
 
                 return filterResults;
