@@ -94,6 +94,9 @@ public class LoungeSeatAdapter extends RecyclerView.Adapter<LoungeSeatAdapter.Se
         holder.seatFrame.setTag(seatNumbers.get(position));
 
         ChannelUser seatUser = null;
+        holder.profileImage.setVisibility(View.INVISIBLE);
+        Glide.with(context).clear(holder.profileImage);
+        holder.seatImage.clearColorFilter();
 
         if (channelUsers != null && !channelUsers.isEmpty()) {
             for (int i = 0; i < channelUsers.size(); i++) {
