@@ -165,6 +165,10 @@ public class LoungeTableAdapter extends RecyclerView.Adapter<LoungeTableAdapter.
         // is reset here so one table's id cannot carry over to the next row bound. The seat
         // adapters get these values when they are built, so later binds do not change them.
         sourceId = "";
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
         try {
             final int type = getItemViewType(position);
 
@@ -400,7 +404,7 @@ public class LoungeTableAdapter extends RecyclerView.Adapter<LoungeTableAdapter.
 
 
                                     if (differnceTime > 0) {
-                                        // The timer is stored on the table model, not the holder.
+                                        // The timer is stored on the table model and the holder.
                                         // The previous timer for this table is cancelled first so
                                         // two timers never tick on the same table after a rebind.
                                         CountDownTimer timer = table.getMyCountDownTimer();
@@ -410,6 +414,7 @@ public class LoungeTableAdapter extends RecyclerView.Adapter<LoungeTableAdapter.
                                         final TableCountDownTimer cdt = new TableCountDownTimer(differnceTime, 1000, holder.timerText);
                                         cdt.start();
                                         table.setMyCountDownTimer(cdt);
+                                        holder.countDownTimer = cdt;
                                     } else {
                                         // When expiry has passed, the text is cleared, but the
                                         // timer view stays visible.
@@ -604,6 +609,7 @@ public class LoungeTableAdapter extends RecyclerView.Adapter<LoungeTableAdapter.
         private RelativeLayout roundedTop;
         private FrameLayout frameTable;
         private ImageView logoImage;
+        private CountDownTimer countDownTimer;
 
         public TableViewHolder(View v) {
             super(v);
