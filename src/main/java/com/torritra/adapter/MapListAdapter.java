@@ -78,9 +78,10 @@ public class MapListAdapter extends RecyclerView.Adapter<MapListAdapter.MapViewH
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String strSearch = constraint.toString();
+                List<Map> resultMaps;
                 // An empty query restores the full list rather than filtering.
                 if (strSearch.isEmpty()) {
-                    displayedMaps = allMaps;
+                    resultMaps = allMaps;
                 } else {
                     List<Map> mapsFiltered = new ArrayList<>();
                     for (Map map : allMaps) {
@@ -90,12 +91,12 @@ public class MapListAdapter extends RecyclerView.Adapter<MapListAdapter.MapViewH
                             mapsFiltered.add(map);
                         }
                     }
-                    displayedMaps = mapsFiltered;
+                    resultMaps = mapsFiltered;
                 }
                 FilterResults filterResults = new FilterResults();
                 // performFiltering runs on a worker thread, while publishResults runs on the UI
                 // thread.
-                filterResults.values = displayedMaps;
+                filterResults.values = resultMaps;
                 return filterResults;
             }
 
