@@ -305,15 +305,15 @@ public class MapLocationAdapter extends RecyclerView.Adapter<MapLocationAdapter.
                             if (realm.isInTransaction())
                                 realm.cancelTransaction();
                             realm.beginTransaction();
-                            // The attendee image URL is built from getProfilePictures(), so an
-                            // attendee with no picture object fails here.
+                            // The attendee image URL is built from getProfilePictures(); an
+                            // attendee with no picture object gets an empty image URL.
                             if (listType.equalsIgnoreCase("attendee")) {
                                 Intent attendeeintent = new Intent(context, AttendeeProfileActivity.class);
                                 attendeeintent.putExtra("cameFrom", "InteractiveMapLocationAdatepterInner");
                                 attendeeintent.putExtra("name", attendees.get(position).getFirstName() + " " + attendees.get(position).getLastName());
                                 attendeeintent.putExtra("designation", "" + attendees.get(position).getDesignation());
                                 attendeeintent.putExtra("organisation", "" + attendees.get(position).getOrganisationName());
-                                attendeeintent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/" + attendees.get(position).getProfilePictures().getOrignal());
+                                attendeeintent.putExtra("profileImg", attendees.get(position).getProfilePictures() != null ? ApiClient.baseImageUrl + "profile/" + attendees.get(position).getProfilePictures().getOrignal() : "");
                                 attendeeintent.putExtra("targetId", attendees.get(position).getId());
                                 attendeeintent.putExtra("attendee", (Serializable) attendees.get(position));
                                 attendeeintent.putExtra("position", position);
