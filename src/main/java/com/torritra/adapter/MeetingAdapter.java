@@ -88,9 +88,9 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
     private GeneralHelper helper;
     private Typeface primaryTypeface, secondaryTypeface;
     /**
-     * These fields are overwritten on every bind of a type 0 row, so they describe the most
-     * recently bound row, not the row the user tapped. showAcceptOptionsDialog is called with
-     * these values after an accept response.
+     * These fields are overwritten on every bind of a type 0 row, and the accept button of a type 0
+     * row sets them from its own row before sending. updateMeetingStatus copies them when the
+     * request starts and passes the copies to showAcceptOptionsDialog after an accept response.
      */
     private String fullName, firstName, lastName, designation, organisationName, profileImageUrl,
             profileImageOriginal, targetId;
@@ -140,6 +140,9 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                 body.accept_anyway = "YES";
             }
 
+            final String fullName = this.fullName, firstName = this.firstName, lastName = this.lastName,
+                    designation = this.designation, organisationName = this.organisationName, profileImageUrl = this.profileImageUrl,
+                    profileImageOriginal = this.profileImageOriginal, targetId = this.targetId;
             apiRequester.refetchMainResponse(activity, "accept_meeting", body, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse response) {
@@ -177,8 +180,8 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                         response.getData().getAutoRoomAllocation().equalsIgnoreCase("YES")) {
                                     if (response.getData().getAllowOverBooking() != null &&
                                             response.getData().getAllowOverBooking().equalsIgnoreCase("YES")) {
-                                        // The person fields passed here come from the adapter's
-                                        // fields, so they belong to the row that was bound last.
+                                        // The person fields passed here were copied when the
+                                        // request started, from the row whose accept was tapped.
                                         showAcceptOptionsDialog("YES", fullName, firstName, lastName, designation, organisationName,
                                                 profileImageUrl, profileImageOriginal, targetId, meetingId,
                                                 status, reason, position, meetingId);
@@ -187,7 +190,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                                 profileImageUrl, profileImageOriginal, targetId, meetingId,
                                                 status, reason, position, meetingId);
                                     }
-                                } else {
+                                } else if (meetings.size() > position) {
                                     // If a Realm transaction is already open, it is cancelled
                                     // before a new one starts, because nested transactions are not
                                     // allowed.
@@ -211,13 +214,13 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                     }
                                     realm.commitTransaction();
                                     // The list may have shrunk while the request was in flight.
-                                    // The notify call is skipped when position is out of range,
-                                    // but the get() calls above run without that check.
+                                    // The branch is skipped when position is out of range, so the
+                                    // get() calls above and the notify call run only within range.
                                     if (meetings.size()>position){
                                         notifyItemChanged(position);
                                     }
                                 }
-                            } else {
+                            } else if (meetings.size() > position) {
                                 // With no data in the response, the same local update as the
                                 // no-auto-allocation branch is applied.
                                 if (realm.isInTransaction()) {
@@ -879,6 +882,8 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                         // The margins depend on the tab. The timeline gets a wider left margin to
                         // leave room for the dot column.
                         holder.containerLayout.setLayoutParams(params);
+                        final String rowName = name, rowFirstName = firstName, rowLastName = lastName,
+                                rowDesignation = designation, rowOrganisation = organisation, rowProfileImgPath = profileImgPath, rowUserId = userId;
 
                         // Meeting Attendees accept DeaL
                         holder.acceptButton.setOnClickListener(v -> {
@@ -887,6 +892,14 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                                 // row is bound, so inserts and removals in the meantime still
                                 // target the right row. It becomes NO_POSITION if the row is being
                                 // removed.
+                                this.fullName = rowName;
+                                this.firstName = rowFirstName;
+                                this.lastName = rowLastName;
+                                this.designation = rowDesignation;
+                                this.organisationName = rowOrganisation;
+                                this.profileImageUrl = rowProfileImgPath;
+                                this.profileImageOriginal = "";
+                                this.targetId = rowUserId;
                                 updateMeetingStatus(meetings.get(holder.getAdapterPosition()).get_id(), "YES", "", holder.getAdapterPosition(), "NO");
                             } else {
                                 ViewGroup vg = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -898,10 +911,9 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                         // Meeting Attendees Reject Deal
                         holder.rejectButton.setOnClickListener(v -> {
                             if (NetworkUtils.isNetworkAvailable(activity)) {
-                                // The meeting id comes from the position captured at bind time,
-                                // while the row position is read when the button is clicked. The
-                                // two can disagree after the list changes.
-                                showRejectNoteDialog(meetings.get(position).get_id(), holder.getAdapterPosition());
+                                // The meeting id and the row position are both read when the
+                                // button is clicked.
+                                showRejectNoteDialog(meetings.get(holder.getAdapterPosition()).get_id(), holder.getAdapterPosition());
                             } else {
                                 ViewGroup vg = (ViewGroup) activity.findViewById(android.R.id.content);
                                 ViewGroup vgp = (ViewGroup) vg.getChildAt(0);
@@ -1210,7 +1222,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                         // Meeting Attendees Reject Deal
                         holder.rejectButton.setOnClickListener(v -> {
                             if (NetworkUtils.isNetworkAvailable(activity)) {
-                                showRejectNoteDialog(meetings.get(position).get_id(), holder.getAdapterPosition());
+                                showRejectNoteDialog(meetings.get(holder.getAdapterPosition()).get_id(), holder.getAdapterPosition());
                             } else {
                                 ViewGroup vg = (ViewGroup) activity.findViewById(android.R.id.content);
                                 ViewGroup vgp = (ViewGroup) vg.getChildAt(0);
