@@ -172,12 +172,11 @@ public class MutualConnectionAdapter extends RecyclerView.Adapter<MutualConnecti
                             !mutuals.get(position).getProfilePictures().getThumb().equals("")) ?
                             (ApiClient.baseImageUrl + "profile/thumb/" + mutuals.get(position).getProfilePictures().getThumb()) : "";
 
-                    // The empty-string test reads getThumb() rather than getOrignal(). A null
-                    // thumb with a non-null original throws here, and the catch below abandons the
-                    // rest of the bind.
+                    // The empty-string test reads getOrignal(), the same field as the null check
+                    // before it.
                     profileImage = (mutuals.get(position).getProfilePictures() != null &&
                             mutuals.get(position).getProfilePictures().getOrignal() != null &&
-                            !mutuals.get(position).getProfilePictures().getThumb().equals("")) ?
+                            !mutuals.get(position).getProfilePictures().getOrignal().equals("")) ?
                             (ApiClient.baseImageUrl + "profile/" + mutuals.get(position).getProfilePictures().getOrignal()) : "";
 
 
