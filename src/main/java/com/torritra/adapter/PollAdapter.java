@@ -190,9 +190,9 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.PollViewHolder
                     boolean isExpired = false;
                     /* For quiz time */
                     if (data.getEndMili() != null && !data.getEndMili().isEmpty()) {
-                        isExpired = helper.isExpired(Long.valueOf(data.getEndMili()));
+                        isExpired = helper.isExpired(Long.valueOf(data.getEndMili().trim()));
                         holder.timeText.setText(isExpired
-                                ? context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(data.getEndMili(), helper.getStringPref(Utility.DATE_FORMAT))
+                                ? context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(data.getEndMili().trim(), helper.getStringPref(Utility.DATE_FORMAT))
                                 : helper.formatRemainingTime(context, Long.valueOf(data.getEndMili().trim()), true));
                     } else {
                         holder.timeText.setText("");
