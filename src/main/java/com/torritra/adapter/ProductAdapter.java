@@ -88,6 +88,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductI
                         .apply(requestOptions)
                         .into(holder.imageView);
             } else {
+                Glide.with(context).clear(holder.imageView);
                 holder.imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.section_image_placeholde_square));
             }
 
