@@ -138,7 +138,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
      * Allowed file type names per adapter position. Rebuilt on each bind of a file row and read
      * when the upload options open.
      */
-    public HashMap<Integer, List<String>> fileTypeMap;
+    public HashMap<Integer, List<String>> fileTypeMap = new HashMap<>();
 
     /**
      * Fragment host, checked only after both activity hosts fail to match. It receives file
@@ -196,9 +196,9 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
 
     void buildGroupRows(String groupName, int groupFields, int teamSize, int listPosition, int clickCount, FormFieldViewHolder holder,
                                 String isMultitype, String groupTitle, int p1, int groupFieldSize) {
-        // The group's stored index is set once from groupFields before any row is added and is the
-        // value compared against teamSize below.
-        groupIndexes.put(groupName, groupFields);
+        // The group's stored index is set once from the larger of groupFields and clickCount before
+        // any row is added and is the value compared against teamSize below.
+        groupIndexes.put(groupName, Math.max(groupFields, clickCount));
         while (p1 < groupFieldSize) {
             LinearLayout teamLayoutParent = new LinearLayout(activity);
             LinearLayout teamLayout = new LinearLayout(activity);
@@ -533,12 +533,15 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         layout.addView(editText);
     }
 
-    // Returns a random view id in 1..800 that has not been handed out before
+    // Returns a random view id in 1..800 that is not currently held in the list
     public int nextUniqueId() {
         SecureRandom rand = new SecureRandom();
         int num = rand.nextInt(800) + 1;
-        // Keeps drawing until it finds a number not yet used, so each id is handed out once per
-        // adapter instance; the list only grows and is never cleared.
+        // Keeps drawing until it finds a number not in the list; when all 800 are taken, the
+        // oldest id is released first so a free number exists.
+        if (generatedIds.size() >= 800) {
+            generatedIds.remove(0);
+        }
         while (generatedIds.contains(num)) {
             num = rand.nextInt(800) + 1;
         }
@@ -556,6 +559,9 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         // for city.
         if (v == 1) {
             System.out.println("Onbind-text = " + position);
+            if (holder.textInputWatcher != null) {
+                holder.textInput.removeTextChangedListener(holder.textInputWatcher);
+            }
 
             holder.textInput.setPrimaryColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
             holder.textInput.setFloatingLabelTextColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR)));
@@ -608,7 +614,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 profileFields.get(position).setCountryRelatedToState(defaultHeader);
                 profileFields.get(position).setStateRelatedToCity(defaultFooter);
                 // Remembers this city so that later binds run the mismatch checks.
-                defaultSuffix = profileFields.get(position).getFieldValue();
+                defaultSuffix = profileFields.get(position).getFieldValue() != null ? profileFields.get(position).getFieldValue() : "";
             }
 
             // The city picker is only offered when the country is "India". For other countries the
@@ -672,7 +678,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
 
             // Numeric fields get a number keyboard. The error text names the unit: "digits" for
             // numbers, "characters" otherwise.
-            if (profileFields.get(position).getProperties().getIsNumber() != null && profileFields.get(position).getProperties().getIsNumber() == 1) {
+            if (profileFields.get(position).getProperties() != null && profileFields.get(position).getProperties().getIsNumber() != null && profileFields.get(position).getProperties().getIsNumber() == 1) {
                 errorMessage = activity.getResources().getString(R.string.digits);
                 holder.textInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
@@ -726,7 +732,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             String finalMaxlength = maxlength;
             String finalMinlength = minlength;
             String finalErrorMessage = errorMessage;
-            holder.textInput.addTextChangedListener(new TextWatcher() {
+            holder.textInputWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     // Shows a range toast only when the text is already longer than the maximum.
@@ -779,7 +785,8 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holder.textInput.addTextChangedListener(holder.textInputWatcher);
         } else if (v == 9) {
             // Phone row with a separate code field. The number length is also capped through
             // helper.setMaxLength.
@@ -1199,13 +1206,13 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                         return;
                     } else {
                         // Country and state rows store the shared country or state value, not the
-                        // displayed text. getDefaultFieldId must be non-null here.
-                        if (profileFields.get(holder.getAdapterPosition()).getDefaultFieldId().equalsIgnoreCase("9")) {
+                        // displayed text. getDefaultFieldId may be null here.
+                        if ("9".equalsIgnoreCase(profileFields.get(holder.getAdapterPosition()).getDefaultFieldId())) {
                             selectedValue = defaultHeader;
                             UserProfileField userProfileField = fieldsWithIds.get(holder.getAdapterPosition());
                             userProfileField.setFieldValue(selectedValue);
                             fieldsWithIds.set(holder.getAdapterPosition(), userProfileField);
-                        } else if (profileFields.get(holder.getAdapterPosition()).getDefaultFieldId().equalsIgnoreCase("10")) {
+                        } else if ("10".equalsIgnoreCase(profileFields.get(holder.getAdapterPosition()).getDefaultFieldId())) {
                             selectedValue = defaultFooter;
                             UserProfileField userProfileField = fieldsWithIds.get(holder.getAdapterPosition());
                             userProfileField.setFieldValue(selectedValue);
@@ -1234,13 +1241,13 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
 
                         return;
                     } else {
-                        if (profileFields.get(holder.getAdapterPosition()).getDefaultFieldId().equalsIgnoreCase("9")) {
+                        if ("9".equalsIgnoreCase(profileFields.get(holder.getAdapterPosition()).getDefaultFieldId())) {
                             selectedValue = defaultHeader;
                             userProfileField = fieldsWithIds.get(holder.getAdapterPosition());
                             userProfileField.setFieldValue(selectedValue);
                             fieldsWithIds.set(holder.getAdapterPosition(), userProfileField);
                             return;
-                        } else if (profileFields.get(holder.getAdapterPosition()).getDefaultFieldId().equalsIgnoreCase("10")) {
+                        } else if ("10".equalsIgnoreCase(profileFields.get(holder.getAdapterPosition()).getDefaultFieldId())) {
                             selectedValue = defaultFooter;
                             userProfileField = fieldsWithIds.get(holder.getAdapterPosition());
                         } else {
@@ -2452,7 +2459,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                     if (radioButton.getText().toString().equalsIgnoreCase(activity.getResources().getString(R.string.other_)) && profileFields.get(holder.getAdapterPosition()).getProperties() != null && profileFields.get(holder.getAdapterPosition()).getProperties().getIncludeOtherOption() != null && profileFields.get(holder.getAdapterPosition()).getProperties().getIncludeOtherOption().equalsIgnoreCase("1")) {
                         // For the field with default id "5", choosing "other" stores "" and shows
                         // no text field.
-                        if (profileFields.get(position).getDefaultFieldId().equalsIgnoreCase("5")) {
+                        if ("5".equalsIgnoreCase(profileFields.get(position).getDefaultFieldId())) {
                             holder.radioOtherField.setVisibility(View.GONE);
                         } else {
                             holder.radioOtherField.setVisibility(View.VISIBLE);
@@ -2820,7 +2827,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             });
 
             // Clears the file so the user can choose again. Only profileFields is reset here;
-            // fieldsWithIds keeps its value.
+            // fieldsWithIds holds the same field objects, so it sees the reset too.
             holder.closeUploadIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -3021,6 +3028,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
         }
 
         private MaterialEditText textInput;
+        private TextWatcher textInputWatcher;
         private LinearLayout textContainer;
 
         private LinearLayout editTextContainer;
