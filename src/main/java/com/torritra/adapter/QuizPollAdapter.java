@@ -240,10 +240,11 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                         } else {
                             holder.txtQuizTime.setText("");
                         }
+                    } else if (item.getStartMili() != null && !item.getStartMili().isEmpty()) {
+                        // The "starts at" text is formatted from the start time.
+                        holder.txtQuizTime.setText(context.getResources().getString(R.string.starts_at) + " " + helper.formatDateTime(item.getStartMili(), helper.getStringPref(Utility.TIME_ZONE)));
                     } else {
-                        // The "starts at" text is formatted from the end time, not the start time,
-                        // so it shows the same instant as "ended on".
-                        holder.txtQuizTime.setText(context.getResources().getString(R.string.starts_at) + " " + helper.formatDateTime(item.getEndMili(), helper.getStringPref(Utility.TIME_ZONE)));
+                        holder.txtQuizTime.setText("");
                     }
 
                     if (item.getOptionList() != null && item.getOptionList().size() > 0) {
@@ -402,8 +403,10 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                         } else {
                             holder.txtQuizTime.setText("");
                         }
+                    } else if (item.getStartMili() != null && !item.getStartMili().isEmpty()) {
+                        holder.txtQuizTime.setText(context.getResources().getString(R.string.starts_at) + " " + helper.formatDateTime(item.getStartMili(), helper.getStringPref(Utility.TIME_ZONE)));
                     } else {
-                        holder.txtQuizTime.setText(context.getResources().getString(R.string.starts_at) + " " + helper.formatDateTime(item.getEndMili(), helper.getStringPref(Utility.TIME_ZONE)));
+                        holder.txtQuizTime.setText("");
                     }
 
                 // Option list
@@ -425,9 +428,12 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                     holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Unlike the radio flow there is no "Loading" guard here, so repeated
-                            // taps each send a vote; an empty selection is sent as an empty
-                            // string.
+                            // As in the radio flow, the "Loading" tag ignores taps while a vote is
+                            // in flight; an empty selection is sent as an empty string.
+                            if (holder.btnSubmit.getTag() != null && holder.btnSubmit.getTag().equals("Loading")) {
+                                return;
+                            }
+                            holder.btnSubmit.setTag("Loading");
                             List<String> stringList = new ArrayList<>();
 
                             boolean isQuestionEnded = false;
@@ -464,6 +470,7 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                                 submitVote(holder.getAdapterPosition(), item.get_id(), TextUtils.join(",", stringList), holder.btnSubmit, holder.submitPgrs);
                             } else {
                                 holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili(), helper.getStringPref(Utility.TIME_ZONE)));
+                                holder.btnSubmit.setTag("");
                                 holder.btnSubmit.setEnabled(false);
                                 holder.relSubmit.setVisibility(View.GONE);
                             }
