@@ -63,8 +63,8 @@ class ReminderCallback implements ApiCallback {
                 query.equalTo("organiserId", reminderOptionClickListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
 
                 Agenda agenda = query.findFirst();
-                if (agenda != null && agenda.isValid()) {
-                    // body.getData() is read here without the null check used above.
+                if (agenda != null && agenda.isValid() && body.getData() != null) {
+                    // The stored Agenda is updated only when the server returns a data block.
                     agenda.setReminder(body.getData().getReminder());
                     agenda.setDuration(duration);
                 }
