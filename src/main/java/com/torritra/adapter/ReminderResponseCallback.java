@@ -56,8 +56,8 @@ class ReminderResponseCallback implements ApiCallback {
             agenda.equalTo("eventId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_EVENT_ID));
             agenda.equalTo("organiserId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
             Agenda saveAgenda = (Agenda) agenda.findFirst();
-            if (saveAgenda != null && saveAgenda.isValid()) {
-                // This dereferences getData() without a null check, unlike the guard above.
+            if (saveAgenda != null && saveAgenda.isValid() && response.getData() != null) {
+                // The stored agenda is updated only when the response carries data.
                 saveAgenda.setReminder(response.getData().getReminder());
                 saveAgenda.setDuration(this.duration);
             }
