@@ -169,6 +169,8 @@ public class ScheduleDateAdapter extends RecyclerView.Adapter<ScheduleDateAdapte
             holder.dayText.setText(day);
 
             holder.dateText.setTextColor(context.getResources().getColor(R.color.textLight1));
+            holder.dateText.setTypeface(regularTypeface);
+            holder.dateText.setBackground(null);
             holder.dayText.setTextColor(context.getResources().getColor(R.color.textLight1));
 
             SimpleDateFormat sdfDate = new SimpleDateFormat("dd");
