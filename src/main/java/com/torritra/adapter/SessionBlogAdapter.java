@@ -1,6 +1,7 @@
 package com.torritra.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -167,8 +168,8 @@ public class SessionBlogAdapter extends RecyclerView.Adapter<SessionBlogAdapter.
                         }
 
                         if (items.get(position).getAssign_link() != null && !items.get(position).getAssign_link().equals("")) {
-                            // The click listener is only set when a link exists and is never
-                            // cleared, so a recycled row can keep a previous item's link.
+                            // The click listener is only set when a link exists and is
+                            // cleared otherwise, so a recycled row does not keep a previous item's link.
                             holder.blogMainLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -180,7 +181,11 @@ public class SessionBlogAdapter extends RecyclerView.Adapter<SessionBlogAdapter.
                                         String url = items.get(position).getAssign_link().trim();
                                         Intent i = new Intent(Intent.ACTION_VIEW);
                                         i.setData(Uri.parse(url));
-                                        context.startActivity(i);
+                                        try {
+                                            context.startActivity(i);
+                                        } catch (ActivityNotFoundException e) {
+                                            e.printStackTrace();
+                                        }
 
                                     } else {
 
@@ -195,6 +200,8 @@ public class SessionBlogAdapter extends RecyclerView.Adapter<SessionBlogAdapter.
 
                                 }
                             });
+                        } else {
+                            holder.blogMainLayout.setOnClickListener(null);
                         }
 
                     }
