@@ -216,8 +216,8 @@ public class SessionQnaAdapter extends RecyclerView.Adapter<SessionQnaAdapter.Qn
 
     /**
      * Fills the author line and avatar, shows the delete icon only for the current user's
-     * comments, and wires up the profile and delete clicks. Nothing is bound when the comment has
-     * no user.
+     * comments, and wires up the profile and delete clicks. When the comment has no user, the
+     * author line, delete icon, avatar and clicks are cleared.
      */
     public void bindUser(final Comment comment, final QnaViewHolder holder, final int position) {
         if (comment.getUser() != null) {
@@ -325,7 +325,7 @@ public class SessionQnaAdapter extends RecyclerView.Adapter<SessionQnaAdapter.Qn
                             intent.putExtra("cameFrom", "FavouritesAdapter");
                             intent.putExtra("name", displayName);
                             intent.putExtra("organisation", "" + comment.getUser().getOrganisationName());
-                            intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + comment.getUser().getProfilePictures().getOrignal());
+                            intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + (comment.getUser().getProfilePictures() != null ? comment.getUser().getProfilePictures().getOrignal() : ""));
                             intent.putExtra("targetId", comment.getUser().getId());
                             context.startActivity(intent);
 
@@ -373,6 +373,12 @@ public class SessionQnaAdapter extends RecyclerView.Adapter<SessionQnaAdapter.Qn
                 }
             });
 
+        } else {
+            holder.askedByText.setVisibility(View.INVISIBLE);
+            holder.deleteIcon.setVisibility(View.GONE);
+            holder.deleteIcon.setOnClickListener(null);
+            holder.profileImage.setOnClickListener(null);
+            Glide.with(context).clear(holder.profileImage);
         }
     }
 
