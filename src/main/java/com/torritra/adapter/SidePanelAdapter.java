@@ -53,8 +53,8 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
     private Typeface typeface;
     /**
      * Each entry maps one adapter position to its toggle state: 1 means the next tap expands, 0
-     * means it collapses. A new entry is added on every bind of a header, so one position can
-     * appear several times. The toggle loops only act on the first match.
+     * means it collapses. An entry is added the first time a header is bound and reused on later
+     * binds. The toggle loops only act on the first match.
      */
     private List<HashMap<Integer, Integer>> expandedStates;
     String defaultBackgroundColor;
@@ -198,9 +198,21 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
                 final TextView[] t = new TextView[item.getChildren().size()];
                 final LinearLayout[] linearLayout = new LinearLayout[item.getChildren().size()];
                 holder.arrowIcon.setVisibility(View.VISIBLE);
-                HashMap<Integer, Integer> currentItemState = new HashMap<>();
-                currentItemState.put(position, 1);
-                expandedStates.add(currentItemState);
+                HashMap<Integer, Integer> savedState = null;
+                for (HashMap<Integer, Integer> state : expandedStates) {
+                    if (state.containsKey(position)) {
+                        savedState = state;
+                        break;
+                    }
+                }
+                if (savedState == null) {
+                    savedState = new HashMap<>();
+                    savedState.put(position, 1);
+                    expandedStates.add(savedState);
+                }
+                boolean isExpanded = savedState.get(position) == 0;
+                holder.headerLayout.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+                holder.arrowIcon.setRotation(isExpanded ? 180 : 0);
 
                 for (int count = 0; count < item.getChildren().size(); count++) {
                     t[count] = new TextView(context);
