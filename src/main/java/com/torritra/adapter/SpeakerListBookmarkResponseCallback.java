@@ -37,7 +37,7 @@ class SpeakerListBookmarkResponseCallback implements ApiCallback {
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) listener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
                     listener.adapter.helper.showToast(viewGroup, response.getMessage());
                 }
-                if (response.getData() != null && response.getData().getIsFav() != null) {
+                if (response.getData() != null && response.getData().getIsFav() != null && listener.holder.getAdapterPosition() >= 0) {
                     Realm realm = Realm.getDefaultInstance();
                     // Any open transaction on this thread's Realm is cancelled first, because
                     // beginTransaction throws when a transaction is already in progress.
@@ -83,7 +83,7 @@ class SpeakerListBookmarkResponseCallback implements ApiCallback {
         // The icon is restored to the state recorded in the list before the tap. An isFav of "YES"
         // means the optimistic change had unfilled the icon, so it is filled again; otherwise it
         // is made hollow again.
-        if (listener.adapter.speakers.get(listener.holder.getAdapterPosition()) != null && listener.adapter.speakers.get(listener.holder.getAdapterPosition()).getIsFav() != null && listener.adapter.speakers.get(listener.holder.getAdapterPosition()).getIsFav().equalsIgnoreCase("YES")) {
+        if (!(listener.adapter.speakers.get(listener.holder.getAdapterPosition()) != null && listener.adapter.speakers.get(listener.holder.getAdapterPosition()).getIsFav() != null && listener.adapter.speakers.get(listener.holder.getAdapterPosition()).getIsFav().equalsIgnoreCase("YES"))) {
             listener.holder.bookmarkIcon.setColorFilter(ContextCompat.getColor(listener.adapter.context, R.color.unbookmark));
             listener.holder.bookmarkIcon.setImageDrawable(listener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
             listener.holder.bookmarkIcon.setSelected(false);
