@@ -59,7 +59,7 @@ class SponsorBookmarkCallback implements ApiCallback {
         clickListener.adapter.helper.ignoreMessage("Bookmark_response_err", error + "");
         // getIsFav still holds the state from before the click, so this puts the icon back to it.
         // A null value throws here.
-        if (clickListener.sponsor.getIsFav().equalsIgnoreCase("YES")) {
+        if (!clickListener.sponsor.getIsFav().equalsIgnoreCase("YES")) {
             clickListener.holder.bookmarkIcon.setColorFilter(ContextCompat.getColor(clickListener.adapter.context, R.color.unbookmark));
             clickListener.holder.bookmarkIcon.setImageDrawable(clickListener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
             clickListener.holder.bookmarkIcon.setSelected(false);
