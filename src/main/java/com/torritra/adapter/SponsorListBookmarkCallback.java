@@ -49,7 +49,8 @@ class SponsorListBookmarkCallback implements ApiCallback {
                     realm.beginTransaction();
                     // The row is looked up again by getAdapterPosition at reply time, so it
                     // follows rows that moved while the request was pending.
-                    clickListener.adapter.sponsors.get(clickListener.holder.getAdapterPosition()).setIsFav(mainResponse.getData().getIsFav());
+                    if (clickListener.holder.getAdapterPosition() >= 0)
+                        clickListener.adapter.sponsors.get(clickListener.holder.getAdapterPosition()).setIsFav(mainResponse.getData().getIsFav());
                     realm.commitTransaction();
 
 
@@ -73,7 +74,7 @@ class SponsorListBookmarkCallback implements ApiCallback {
 
         // The icon is decided from the isFav value stored for the position captured at bind time,
         // not from the icon's current state.
-        if ("YES".equalsIgnoreCase(clickListener.adapter.sponsors.get(clickListener.position).getIsFav())) {
+        if (!"YES".equalsIgnoreCase(clickListener.adapter.sponsors.get(clickListener.position).getIsFav())) {
             clickListener.holder.bookmarkView.setSelected(false);
             clickListener.holder.bookmarkView.setColorFilter(ContextCompat.getColor(clickListener.adapter.context, R.color.unbookmark));
             clickListener.holder.bookmarkView.setImageDrawable(clickListener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
