@@ -111,9 +111,9 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // This list is cleared on the filter's worker thread while the UI may still be reading
-            // it.
-            filtered.clear();
+            // Matches are collected in a new list on the filter's worker thread and handed to the
+            // UI thread in publishResults.
+            ArrayList<String> result = new ArrayList<>();
 
             // setCountProvider must be called before filtering starts, otherwise this throws a
             // NullPointerException.
@@ -121,7 +121,7 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
 
             // User tags skip matching and offer every item.
             if (filterType.equalsIgnoreCase("usertag")) {
-                filtered.addAll(items);
+                result.addAll(items);
             } else {
                 Matcher m = hashtagPattern.matcher(constraint.toString());
                 while (m.find()) {
@@ -137,19 +137,22 @@ public class SuggestionAdapter extends ArrayAdapter<String> {
                         for (int i = 0; i < items.size(); i++) {
                             String item = items.get(i);
                             if (item.toLowerCase().startsWith(filterString.toLowerCase())) {
-                                filtered.add(item);
+                                result.add(item);
                             }
                         }
                     }
                 }
             }
-            results.values = filtered;
-            results.count = filtered.size();
+            results.values = result;
+            results.count = result.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            if (results != null && results.values != null) {
+                filtered = (ArrayList<String>) results.values;
+            }
             if (results != null && results.count > 0) {
                 notifyDataSetChanged();
             } else {
