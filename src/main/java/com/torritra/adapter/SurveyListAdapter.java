@@ -185,7 +185,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
 
                     // A timer counts only if it has nonzero minutes or seconds; a timer of 0 and 0
                     // hides the icon like a missing timer does.
-                    if (surveys.get(position).getTimer() != null && (surveys.get(position).getTimer().getSeconds() != 0 || surveys.get(position).getTimer().getMinutes() != 0)) {
+                    if (surveys.get(position).getTimer() != null && ((surveys.get(position).getTimer().getSeconds() != null && surveys.get(position).getTimer().getSeconds() != 0) || (surveys.get(position).getTimer().getMinutes() != null && surveys.get(position).getTimer().getMinutes() != 0))) {
                         holder.timerIcon.setVisibility(View.VISIBLE);
                     } else {
                         holder.timerIcon.setVisibility(View.GONE);
