@@ -154,11 +154,14 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
     }
 
     /**
-     * Returns an id from 1 to 800 that this adapter has not handed out before. Ids are never
-     * released, and every checkbox or radio bind takes new ones. Once all 800 are used, the loop
-     * never ends.
+     * Returns an id from 1 to 800 that this adapter has not handed out since the pool was last
+     * reset. Every checkbox or radio bind takes new ones, and once all 800 are used the pool
+     * starts over.
      */
     public int nextUniqueId() {
+        if (generatedIds.size() >= 800) {
+            generatedIds.clear();
+        }
         Random rand = new Random();
         Integer generatedInt = (rand.nextInt(800) + 1);
         while (generatedIds.contains(generatedInt)) {
@@ -217,7 +220,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 holder.textMain.setLayoutParams(mainLayoutParams);
                 // An isNumber value of 1 switches to numeric input, and the length message then
                 // speaks of digits instead of characters.
-                if (questions.get(position).getProperties().getIsNumber() != null && questions.get(position).getProperties().getIsNumber() == 1) {
+                if (questions.get(position).getProperties() != null && questions.get(position).getProperties().getIsNumber() != null && questions.get(position).getProperties().getIsNumber() == 1) {
                     holder.textView.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
                     holder.textView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
@@ -248,6 +251,9 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     holder.heading.setText("");
                 }
 
+                if (holder.textWatcher != null) {
+                    holder.textView.removeTextChangedListener(holder.textWatcher);
+                }
                 if (questions.get(position).getAnswer() != null && !questions.get(position).getAnswer().isEmpty()) {
                     holder.textView.setText(questions.get(position).getAnswer());
                 } else {
@@ -270,7 +276,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                 String minLength = existMin;
 
                 String finalType = lengthUnit;
-                holder.textView.addTextChangedListener(new TextWatcher() {
+                holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         //add min and max length validation
@@ -330,7 +336,8 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                holder.textView.addTextChangedListener(holder.textWatcher);
 
 
                 if (!questions.get(position).isFieldEnabled()) {
@@ -1870,6 +1877,7 @@ public class SurveyQuestionAdapter extends RecyclerView.Adapter<SurveyQuestionAd
         private LinearLayout textContainer;
         private RelativeLayout textMain;
         private MaterialEditText textView;
+        private TextWatcher textWatcher;
 
         private LinearLayout editContainer;
         private RelativeLayout editMain;
