@@ -102,10 +102,10 @@ public class TestimonialsAdapter extends RecyclerView.Adapter<TestimonialsAdapte
 
                         String imageUrl = "";
                         if (sections.get(position).getImgFileName() != null && !sections.get(position).getImgFileName().equals("")) {
-                            // Builds a relative path from the image folder preference. For
-                            // example, folder "ev1" and file "a.jpg" give
-                            // "testimonials/ev1/350/a.jpg".
-                            imageUrl = "testimonials/" +
+                            // Builds the image URL from the base image URL and the image folder
+                            // preference. For example, folder "ev1" and file "a.jpg" give the
+                            // base URL followed by "testimonials/ev1/350/a.jpg".
+                            imageUrl = ApiClient.baseImageUrl + "testimonials/" +
                                     helper.getStringPref(Utility.IMAGE_FOLDER) + "/" +
                                     "350/" + sections.get(position).getImgFileName();
                         }
