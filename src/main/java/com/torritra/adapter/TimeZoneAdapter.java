@@ -77,10 +77,11 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.Filter
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<String> resultItems;
 
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredItems = allItems;
+                    resultItems = allItems;
                 } else {
 
                     List<String> filteredList = new ArrayList<>();
@@ -91,11 +92,11 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.Filter
                         }
                     }
 
-                    filteredItems = filteredList;
+                    resultItems = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = resultItems;
                 return filterResults;
             }
 
