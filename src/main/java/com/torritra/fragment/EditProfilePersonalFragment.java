@@ -151,6 +151,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
     private ProgressRequestBody.ProgressListener uploadProgressListener;
     private ProfileFieldAdapter.FormFieldViewHolder pendingFieldHolder;
+    private String pendingSourceType;
     private Uri cameraImageUri;
 
     public EditProfilePersonalFragment() {
@@ -320,8 +321,9 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
     public void chooseImageSource(ProfileFieldAdapter.FormFieldViewHolder holder, String type) {
 
         pendingFieldHolder = holder;
+        pendingSourceType = type;
         // If permissions are missing, nothing opens now. The permission reply for code 2 then
-        // continues with the camera only.
+        // continues with the source chosen here.
         if (requestGalleryPermissions()) {
             // The type matching ignores case. Any type other than CAMERA or GALLERY opens the
             // generic file picker.
@@ -1094,7 +1096,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                   (grantResults.length > 0) &&
                         ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                launchCameraForResult();
+                chooseImageSource(pendingFieldHolder, pendingSourceType);
             } else {
                 String permissionToRequest = "";
                 for (final String permission : permissions) {
