@@ -411,9 +411,8 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
             if (feedAdapter != null) {
                 for (int k = 0; k < feeds.size(); k++) {
                     if (feeds.get(k) != null && feeds.get(k).getId() != null && feeds.get(k).getId().equalsIgnoreCase(feed.getId())) {
-                        // This parses the old like count only to log it. A non-numeric count
-                        // throws here, before the new value is applied.
-                        System.out.println("previous likes " + String.valueOf(Integer.parseInt(feeds.get(k).getLikes())));
+                        // This logs the old like count before the new value is applied.
+                        System.out.println("previous likes " + feeds.get(k).getLikes());
 
                         // A null like count from the caller is stored as "0".
                         if (feed.getLikes() != null) {
