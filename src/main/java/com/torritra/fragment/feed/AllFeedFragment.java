@@ -262,15 +262,7 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh resets paging, drops in-flight requests and discards the adapter, so
-                // the next page-0 success builds a fresh adapter.
-                currentPage = 0;
-                totalPages = 0;
-                lastPageReached = false;
-                isLoading = true;
                 boolean canReturn = false;
-                apiClient.cancelPendingCalls();
-                adapter = null;
 
                 //BEFORE CLEARING MAIN LIST, STORE ALL FAILED POSTS IN A SEPARATE LIST
                 if (failedPosts == null) {
@@ -308,6 +300,14 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
 
                 // no reload while a post is still being sent
                 if (!canReturn) {
+                    // A refresh resets paging, drops in-flight requests and discards the adapter, so
+                    // the next page-0 success builds a fresh adapter.
+                    currentPage = 0;
+                    totalPages = 0;
+                    lastPageReached = false;
+                    isLoading = true;
+                    apiClient.cancelPendingCalls();
+                    adapter = null;
                     ViewGroup view = (ViewGroup) ((ViewGroup) activity
                             .findViewById(android.R.id.content)).getChildAt(0);
                     if (NetworkUtils.isNetworkAvailable(context)) {
