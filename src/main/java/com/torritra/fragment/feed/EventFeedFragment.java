@@ -676,18 +676,6 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh restarts paging from page 0. In-flight calls are cancelled so an old
-                // page cannot append to the rebuilt list, and the adapter is dropped so loadFeeds
-                // builds a new one.
-                currentPage = 0;
-                totalPages = 0;
-                // loadingMore stays true to block scroll-triggered loads until the first page
-                // returns items.
-                loadingMore = true;
-                allLoaded = false;
-                feedApi.cancelPendingCalls();
-                feedAdapter = null;
-
                 // A post that is still uploading blocks the refresh
                 boolean postingCheck = false;
                 // Pending posts are kept per user id.
@@ -704,6 +692,17 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
                 }
 
                 if (!postingCheck) {
+                    // A refresh restarts paging from page 0. In-flight calls are cancelled so an old
+                    // page cannot append to the rebuilt list, and the adapter is dropped so loadFeeds
+                    // builds a new one.
+                    currentPage = 0;
+                    totalPages = 0;
+                    // loadingMore stays true to block scroll-triggered loads until the first page
+                    // returns items.
+                    loadingMore = true;
+                    allLoaded = false;
+                    feedApi.cancelPendingCalls();
+                    feedAdapter = null;
                     ViewGroup view = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (ConnectivityHelper.isConnected(context)) {
                         helper.showToast(view, context.getResources().getString(R.string.syncing) + "");
