@@ -1208,14 +1208,6 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                currentPage = 0;
-                totalPages = 0;
-                lastPage = false;
-                loading = true;
-
-                feedApi.cancelPendingCalls();
-                feedAdapter = null;
-
                 pendingPosts = pendingPostStore.getFeedsForEvent(helper.getStringPref(Utility.PENDING_KEY));
                 boolean isFound = false;
                 if (pendingPosts != null && pendingPosts.size() > 0) {
@@ -1230,6 +1222,13 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
                 }
 
                 if (!isFound) {
+                    currentPage = 0;
+                    totalPages = 0;
+                    lastPage = false;
+                    loading = true;
+
+                    feedApi.cancelPendingCalls();
+                    feedAdapter = null;
 
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
