@@ -859,20 +859,6 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh restarts paging from page 0 and marks loading so scrolling can't start a
-                // parallel request. Calls still pending are cancelled so their late results don't
-                // mix into the new list.
-                currentPage = 0;
-                totalPages = 0;
-                loading = true;
-                lastPageReached = false;
-                feedApi.cancelPendingCalls();
-
-                if (feedAdapter != null) {
-                    // Dropping the adapter makes the next page-0 response build a new one.
-                    // onUploadStarted also rebuilds the list when it finds no adapter.
-                    feedAdapter = null;
-                }
                 posts = postStore.getFeedsForEvent(helper.getStringPref(Utility.PENDING_POST_KEY));
                 boolean isPostPending = false;
                 if (posts != null && posts.size() > 0) {
@@ -891,6 +877,20 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
                     //Don't call any api
                     swipeRefresh.setRefreshing(false);
                 } else {
+                    // Refresh restarts paging from page 0 and marks loading so scrolling can't start a
+                    // parallel request. Calls still pending are cancelled so their late results don't
+                    // mix into the new list.
+                    currentPage = 0;
+                    totalPages = 0;
+                    loading = true;
+                    lastPageReached = false;
+                    feedApi.cancelPendingCalls();
+
+                    if (feedAdapter != null) {
+                        // Dropping the adapter makes the next page-0 response build a new one.
+                        // onUploadStarted also rebuilds the list when it finds no adapter.
+                        feedAdapter = null;
+                    }
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (ConnectivityHelper.isConnected(context)) {
                         helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
