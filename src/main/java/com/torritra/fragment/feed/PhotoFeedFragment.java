@@ -773,16 +773,6 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh resets paging and sets isLoading so the scroll listener stays idle. It
-                // also cancels in-flight calls, so an older page cannot land in the new list.
-                currentPage = 0;
-                totalPages = 0;
-                isLoading = true;
-                isLastPage = false;
-                feedApi.cancelPendingCalls();
-                // Dropping the adapter makes the next successful load build a fresh one.
-                feedAdapter = null;
-
                 posts = userPrefs.getFeedsForEvent(generalHelper.getStringPref(Utility.userId));
                 boolean isPostingPresent = false;
 
@@ -799,6 +789,15 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                 }
 
                 if (!isPostingPresent) {
+                    // Refresh resets paging and sets isLoading so the scroll listener stays idle. It
+                    // also cancels in-flight calls, so an older page cannot land in the new list.
+                    currentPage = 0;
+                    totalPages = 0;
+                    isLoading = true;
+                    isLastPage = false;
+                    feedApi.cancelPendingCalls();
+                    // Dropping the adapter makes the next successful load build a fresh one.
+                    feedAdapter = null;
                     ViewGroup view = (ViewGroup) ((ViewGroup) activity
                             .findViewById(android.R.id.content))
                             .getChildAt(0);
