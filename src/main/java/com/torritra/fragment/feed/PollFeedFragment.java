@@ -1149,16 +1149,6 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
             @Override
             public void onRefresh() {
 
-                // Refresh restarts paging from page 0 and cancels in-flight calls so a late older
-                // page cannot append into the reset list. loading stays true until a page with
-                // feeds arrives.
-                pageIndex = 0;
-                totalPages = 0;
-                reachedEnd = false;
-                loading = true;
-                apiService.cancelPendingCalls();
-                // Dropping the adapter makes the success handler build a fresh one for page 0.
-                feedAdapter = null;
                 pendingPosts = pendingPostStore.getFeedsForEvent(generalHelper.getStringPref(Utility.KEY_POST_USER_ID));
                 boolean pendingPostsFound = false;
                 if (pendingPosts != null && pendingPosts.size() > 0) {
@@ -1175,6 +1165,16 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                 // Refresh is refused while any pending post is still "Posting", which keeps its
                 // uploading row from being wiped by the reload.
                 if (!pendingPostsFound) {
+                    // Refresh restarts paging from page 0 and cancels in-flight calls so a late older
+                    // page cannot append into the reset list. loading stays true until a page with
+                    // feeds arrives.
+                    pageIndex = 0;
+                    totalPages = 0;
+                    reachedEnd = false;
+                    loading = true;
+                    apiService.cancelPendingCalls();
+                    // Dropping the adapter makes the success handler build a fresh one for page 0.
+                    feedAdapter = null;
                     ViewGroup snackBarLayout = (ViewGroup) (((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
                     if (ConnectivityHelper.isConnected(context)) {
                         generalHelper.showToast(snackBarLayout, "" + context.getResources().getString(R.string.syncing));
