@@ -749,20 +749,6 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh restarts paging from page 0. loading is set to true so the scroll
-                // listener cannot fire a load-more while the reload is running.
-                currentPage = 0;
-                totalPages = 0;
-                reachedEnd = false;
-                loading = true;
-
-                // Requests still in flight are cancelled so a stale page cannot append to the list
-                // after the reset.
-                feedApiService.cancelPendingCalls();
-
-                // Dropping the adapter makes loadFeeds build a new one for page 0.
-                adapter = null;
-
                 pendingPosts = pendingPostStore.getFeedsForEvent(generalHelper.getStringPref(Utility.USER_ID));
 
                 // No reload while a post is still being uploaded
@@ -778,6 +764,19 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                 }
 
                 if (!isPostingInProgress) {
+                    // Refresh restarts paging from page 0. loading is set to true so the scroll
+                    // listener cannot fire a load-more while the reload is running.
+                    currentPage = 0;
+                    totalPages = 0;
+                    reachedEnd = false;
+                    loading = true;
+
+                    // Requests still in flight are cancelled so a stale page cannot append to the list
+                    // after the reset.
+                    feedApiService.cancelPendingCalls();
+
+                    // Dropping the adapter makes loadFeeds build a new one for page 0.
+                    adapter = null;
                     ViewGroup layout = (ViewGroup) ((ViewGroup) activity
                             .findViewById(android.R.id.content)).getChildAt(0);
                     if (NetworkUtils.isOnline(context)) {
@@ -787,8 +786,8 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                     }
                     generalHelper.showToast(layout, context.getResources().getString(R.string.internet_err) + "");
                 }
-                // Reached when an upload blocks the refresh or the device is offline. loading
-                // stays true here, so load-more stays off until a later load succeeds.
+                // Reached when an upload blocks the refresh or the device is offline. Offline,
+                // loading stays true here, so load-more stays off until a later load succeeds.
                 swipeRefresh.setRefreshing(false);
             }
         });
