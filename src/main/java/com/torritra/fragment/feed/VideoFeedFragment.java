@@ -689,18 +689,6 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh starts paging over from page 0 and blocks the scroll listener until
-                // the first page answers.
-                currentPage = 0;
-                totalPages = 0;
-                loading = true;
-                lastPageReached = false;
-
-                // Earlier requests are cancelled and the adapter dropped, so a new adapter is
-                // built around feeds once page 0 succeeds.
-                feedService.cancelPendingCalls();
-                feedAdapter = null;
-
                 //CHECK FOR PENDING POSTS
                 posts = postStorage.getFeedsForEvent(helper.getStringPref(Utility.PENDING_POSTS_KEY));
                 boolean isPostPendingFound = false;
@@ -716,6 +704,17 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
                 }
 
                 if (!isPostPendingFound) {
+                    // A refresh starts paging over from page 0 and blocks the scroll listener until
+                    // the first page answers.
+                    currentPage = 0;
+                    totalPages = 0;
+                    loading = true;
+                    lastPageReached = false;
+
+                    // Earlier requests are cancelled and the adapter dropped, so a new adapter is
+                    // built around feeds once page 0 succeeds.
+                    feedService.cancelPendingCalls();
+                    feedAdapter = null;
                     ViewGroup parentLayout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (ConnectivityHelper.isConnected(context)) {
                         helper.showToast(parentLayout, "" + context.getResources().getString(R.string.syncing));
