@@ -295,6 +295,22 @@ public class AccountJobsTest {
         assertEquals("fresh123", account.get("password").getAsString());
     }
 
+    /** Job 14's check: a confirmation that differs from the new password only in letter case is refused. */
+    @Test
+    public void forgottenPasswordConfirmationMustMatchExactly() throws Exception {
+        String email = unique("forgotcase");
+        JsonObject account = newUser(email, "old12345");
+        AppDriver app = AppDriver.loggedIn(email, "old12345");
+        app.steps("tap:ivToolBarNavigation", "tap:ivSettings", "tap:Reset password", "link:tvInfo");
+        typeOtp(app, EventServer.lastOtp(email));
+        app.step("tap:btnDone");
+        app.expect("ConfirmPassword");
+        app.steps("type:etNewPassword=Fresh123", "type:etConfirmPassword=fresh123", "tap:btnReset");
+        app.expect("ConfirmPassword");
+        assertEquals(text(R.string.confirm_pwd3), app.toast());
+        assertEquals("old12345", account.get("password").getAsString());
+    }
+
     /** Job 15: Settings → Reset password changes the password; the form's checks and the server's come first. */
     @Test
     public void changePassword() throws Exception {
