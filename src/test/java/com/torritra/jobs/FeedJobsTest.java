@@ -261,6 +261,49 @@ public class FeedJobsTest {
         assertTrue(scrollTo(app, "Best snack?"));
     }
 
+    /** 80: with "immediately" unticked, Post waits for the start date and time; the poll is then held with that start. */
+    @Test
+    public void createAPollThatStartsLater() throws Exception {
+        AppDriver app = feed();
+        tapOnScreen(app, "txtTellUs");
+        app.steps("tap:linearConductPoll", "type:etCreatePost=Lunch spot?", "type:etPollOption1=Terrace", "type:etPollOption2=Garden");
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 1);
+        Calendar close = Calendar.getInstance();
+        close.add(Calendar.DAY_OF_MONTH, 2);
+        app.step("tap:cbImmediately");
+        pickDate(app, "tvCloseDatePoll", close);
+        pickTime(app, "tvCloseTimePoll", 10, 30);
+        View postButton = app.find("btnPost");
+        assertFalse("no start time yet", postButton.isEnabled());
+        pickDate(app, "tvStartDatePoll", start);
+        pickTime(app, "tvStartTimePoll", 9, 0);
+        assertTrue("start and close given", postButton.isEnabled());
+        app.steps("tap:btnPost");
+
+        JsonObject poll = post("Lunch spot?");
+        assertNotNull(poll);
+        Calendar begins = Calendar.getInstance();
+        begins.setTimeInMillis(Long.parseLong(str(poll, "pollStartMilli")));
+        assertEquals(start.get(Calendar.DAY_OF_MONTH), begins.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static void pickDate(AppDriver app, String id, Calendar day) throws Exception {
+        app.steps("tap:" + id);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+    }
+
+    private static void pickTime(AppDriver app, String id, int hour, int minute) throws Exception {
+        app.steps("tap:" + id);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+    }
+
     /**
      * 81: a single-choice poll takes one vote per person: the second choice replaces the first, and the shares follow;
      * a multiple-choice poll takes a tick on each option.
