@@ -155,6 +155,18 @@ public class AgendaJobsTest {
         assertNotNull(app.find("Opening Keynote"));
     }
 
+    /** Job 38: tags ticked in the agenda's filter are not carried into the feed's filter, which then applies nothing. */
+    @Test
+    public void agendaTagsStayOutOfTheFeedFilter() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        app.steps("tap:Agenda", "menu:schedule_filter", "tap:Tags");
+        tapIn(app, "keynote", "cbFilterName");
+        app.steps("tap:btnDone", "tap:btnApply", "tap:Feed", "menu:feed_filter", "tap:linearTags");
+        app.expect("CustomTagFilterActivity");
+        app.steps("tap:btnDone", "tap:btnApply");
+        app.expect("MainActivityWithSidePanel");
+    }
+
     /** Job 39: a session's row opens its details: time, place, speaker, tags and the questions asked. */
     @Test
     public void sessionDetails() throws Exception {
