@@ -1336,7 +1336,7 @@ public class SetPasswordActivity extends AppCompatActivity implements View.OnFoc
                 break;
             case R.id.tvTerms:
                 if(!generalHelper.getStringPref(Utility.TERMS_LINK).isEmpty()){
-                    Intent intent1 = new Intent(getApplicationContext(), SetPasswordActivity.class);
+                    Intent intent1 = new Intent(getApplicationContext(), TermAndConditionsInAppBrowserActivity.class);
                     intent1.putExtra("title", getResources().getString(R.string.terms_of_service));
                     intent1.putExtra("link", generalHelper.getStringPref(Utility.TERMS_LINK));
                     startActivity(intent1);
