@@ -712,10 +712,10 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                         // "vimeo" is still treated as YouTube. An empty liveStreamId means the
                         // link is neither YouTube nor Vimeo, and the branches below send those
                         // links to an external browser.
-                        if(generalHelper.extractYoutubeId(agenda.getStream_link()) != null && !generalHelper.extractYoutubeId(agenda.getStream_link()).isEmpty()) {
+                        if(agenda.getStream_link() != null && generalHelper.extractYoutubeId(agenda.getStream_link()) != null && !generalHelper.extractYoutubeId(agenda.getStream_link()).isEmpty()) {
                             videoId = generalHelper.extractYoutubeId(agenda.getStream_link());
                             liveStreamId = "youtube";
-                        } else if(agenda.getStream_link().contains("vimeo")) {
+                        } else if(agenda.getStream_link() != null && agenda.getStream_link().contains("vimeo")) {
                             videoId = agenda.getStream_link();
                             liveStreamId = "vimeo";
                         }
