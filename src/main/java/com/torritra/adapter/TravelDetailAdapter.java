@@ -84,14 +84,14 @@ public class TravelDetailAdapter extends RecyclerView.Adapter<TravelDetailAdapte
             }
 
             // City is appended to the location when one is set, e.g. "Terminal 2, Mumbai", or
-            // stands alone otherwise; the visibility set above is not changed here, so a city with
-            // no location stays hidden.
+            // stands alone otherwise; a city with no location is shown too.
             if (departures.get(position).getCity() != null && !departures.get(position).getCity().isEmpty()){
                 if (!holder.journeyToText.getText().toString().equalsIgnoreCase("")) {
                     holder.journeyToText.setText(holder.journeyToText.getText() + ", " + departures.get(position).getCity());
                 }else {
                     holder.journeyToText.setText(departures.get(position).getCity());
                 }
+                holder.journeyToText.setVisibility(View.VISIBLE);
             }
 
             if (departures.get(position).getPnrNumber() != null && !departures.get(position).getPnrNumber().isEmpty()){
