@@ -323,7 +323,8 @@ public class SpeakerListFragment extends Fragment {
                         }
 
                         // At this point customSections still holds the list before the Realm
-                        // listener has run, so on page 0 it was just cleared and is empty.
+                        // listener has run, so on page 0 it was just cleared and is empty. The
+                        // listener shows the list again once it has refilled it.
                         if (customSections == null || customSections.size() == 0) {
                             recyclerView.setVisibility(View.GONE);
                             noResultLayout.setVisibility(View.VISIBLE);
@@ -337,6 +338,7 @@ public class SpeakerListFragment extends Fragment {
                 @Override
                 public void onError(String error) {
                     dataLoaded = true;
+                    isLoading = false;
                     swipeRefresh.setRefreshing(false);
                     progressBar.setVisibility(View.GONE);
                     if (adapter != null && adapter.showLoader) {
@@ -353,6 +355,7 @@ public class SpeakerListFragment extends Fragment {
                 }
             });
         } else {
+            isLoading = false;
             swipeRefresh.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
             if (adapter != null && adapter.showLoader) {
@@ -455,6 +458,10 @@ public class SpeakerListFragment extends Fragment {
                         adapter.notifyDataSetChanged();
                     }
                     progressBar.setVisibility(View.GONE);
+                    if (customSections.size() > 0) {
+                        recyclerView.setVisibility(View.VISIBLE);
+                        noResultLayout.setVisibility(View.GONE);
+                    }
                 }else if (!swipeRefresh.isRefreshing()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
@@ -485,5 +492,14 @@ public class SpeakerListFragment extends Fragment {
 
         loadSections(true);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (realmResults != null)
+            realmResults.removeAllChangeListeners();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroyView();
     }
 }
