@@ -310,6 +310,7 @@ public class CustomSectionFragment extends Fragment {
                 @Override
                 public void onError(String error) {
                     dataLoaded = true;
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null) {
@@ -328,6 +329,7 @@ public class CustomSectionFragment extends Fragment {
                 }
             });
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (adapter != null) {
@@ -426,6 +428,10 @@ public class CustomSectionFragment extends Fragment {
                         adapter.notifyDataSetChanged();
                     }
                     progressBar.setVisibility(View.GONE);
+                    if (sections.size() > 0) {
+                        recyclerView.setVisibility(View.VISIBLE);
+                        noResultLayout.setVisibility(View.GONE);
+                    }
                 } else {
                     if (!swipeRefresh.isRefreshing())
                         progressBar.setVisibility(View.VISIBLE);
@@ -456,5 +462,12 @@ public class CustomSectionFragment extends Fragment {
         return view;
     }
 
-
+    @Override
+    public void onDestroyView() {
+        if (realmResults != null)
+            realmResults.removeAllChangeListeners();
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroyView();
+    }
 }
