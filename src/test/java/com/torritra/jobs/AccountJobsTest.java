@@ -260,6 +260,17 @@ public class AccountJobsTest {
         assertEquals("Quinn", user.get("lastName").getAsString());
     }
 
+    /** Job 12: the sign-up form's terms link opens the terms page. */
+    @Test
+    public void signUpTermsLinkOpensTheTerms() throws Exception {
+        AppDriver app = AppDriver.atLogin();
+        app.steps("type:etEmailLogin=" + unique("terms"), "tap:btnLogin");
+        app.expect("SignUpActivity");
+        app.step("tap:tvTerms");
+        app.expect("TermAndConditionsInAppBrowserActivity");
+        assertTrue(app.texts(), app.texts().contains(text(R.string.terms_of_service)));
+    }
+
     /** Job 16: an attendee who has not done the onboarding is led through it after logging in. */
     @Test
     public void onboardingAfterFirstLogin() throws Exception {
