@@ -814,7 +814,7 @@ public class LeaderBoardFragment extends Fragment {
                             thumbProfilePicPath = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
                         }
 
-                        if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                        if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                             completeProfilePicPathOri = ApiClient.baseImageUrl + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
                         }
 
@@ -951,7 +951,7 @@ public class LeaderBoardFragment extends Fragment {
                             thumbProfilePicPath = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
                         }
 
-                        if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                        if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                             completeProfilePicPathOri = ApiClient.baseImageUrl + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
                         }
 
@@ -1074,7 +1074,7 @@ public class LeaderBoardFragment extends Fragment {
                             thumbProfilePicPath = ApiClient.baseImageUrl + "profile/thumb/" + attendees.get(i).getProfilePictures().getThumb();
                         }
 
-                        if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getThumb().equals("")) {
+                        if (attendees.get(i).getProfilePictures() != null && (attendees.get(i).getProfilePictures().getOrignal() != null) && !attendees.get(i).getProfilePictures().getOrignal().equals("")) {
                             completeProfilePicPathOri = ApiClient.baseImageUrl + "profile/" + attendees.get(i).getProfilePictures().getOrignal();
                         }
 
