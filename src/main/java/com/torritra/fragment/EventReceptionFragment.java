@@ -2153,7 +2153,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                         }
 
 
-                        if (leaderBoard.get(i).getUser() != null && leaderBoard.get(i).getUser().getProfilePictures() != null && leaderBoard.get(i).getUser().getProfilePictures().getOrignal() != null && !leaderBoard.get(i).getUser().getProfilePictures().getThumb().equals("")) {
+                        if (leaderBoard.get(i).getUser() != null && leaderBoard.get(i).getUser().getProfilePictures() != null && leaderBoard.get(i).getUser().getProfilePictures().getOrignal() != null && !leaderBoard.get(i).getUser().getProfilePictures().getOrignal().equals("")) {
                             profileImageOriginal = ApiClient.baseImageUrl + "profile/" + leaderBoard.get(i).getUser().getProfilePictures().getOrignal();
                         } else {
                             profileImageOriginal = "";
@@ -2283,7 +2283,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                             profileImageThumb = "";
                         }
 
-                        if (leaderBoard.get(i).getUser() != null && leaderBoard.get(i).getUser().getProfilePictures() != null && leaderBoard.get(i).getUser().getProfilePictures().getOrignal() != null && !leaderBoard.get(i).getUser().getProfilePictures().getThumb().equals("")) {
+                        if (leaderBoard.get(i).getUser() != null && leaderBoard.get(i).getUser().getProfilePictures() != null && leaderBoard.get(i).getUser().getProfilePictures().getOrignal() != null && !leaderBoard.get(i).getUser().getProfilePictures().getOrignal().equals("")) {
                             profileImageOriginal = ApiClient.baseImageUrl + "profile/" + leaderBoard.get(i).getUser().getProfilePictures().getOrignal();
                         } else {
                             profileImageOriginal = "";
@@ -2406,7 +2406,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                             profileImageThumb = "";
                         }
 
-                        if (leaderBoard.get(i).getUser() != null && leaderBoard.get(i).getUser().getProfilePictures() != null && leaderBoard.get(i).getUser().getProfilePictures().getOrignal() != null && !leaderBoard.get(i).getUser().getProfilePictures().getThumb().equals("")) {
+                        if (leaderBoard.get(i).getUser() != null && leaderBoard.get(i).getUser().getProfilePictures() != null && leaderBoard.get(i).getUser().getProfilePictures().getOrignal() != null && !leaderBoard.get(i).getUser().getProfilePictures().getOrignal().equals("")) {
                             profileImageOriginal = ApiClient.baseImageUrl + "profile/" + leaderBoard.get(i).getUser().getProfilePictures().getOrignal();
                         } else {
                             profileImageOriginal = "";
