@@ -6613,7 +6613,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                         intent.putExtra("cameFrom", "AllEventFeedAdapter");
                         intent.putExtra("name", finalName);
                         intent.putExtra("organisation", "" + user.getOrganisationName());
-                        intent.putExtra("profileImg", ApiClient.baseImageUrl + "profile/orignal/" + user.getProfilePictures().getOrignal());
+                        intent.putExtra("profileImg", user.getProfilePictures() != null ? ApiClient.baseImageUrl + "profile/orignal/" + user.getProfilePictures().getOrignal() : "");
                         intent.putExtra("targetId", user.getUserId());
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
