@@ -216,6 +216,7 @@ public class SponsorListAdapter2 extends RecyclerView.Adapter<SponsorListAdapter
                         if(!img.isEmpty()) {
                             Glide.with(context).load(img).apply(requestOptions).into(holder.logoImage);
                         }else {
+                            Glide.with(context).clear(holder.logoImage);
                             holder.logoImage.setImageResource(R.drawable.exhibitor_placeholder);
                         }
 
