@@ -423,6 +423,23 @@ public class EngagementJobsTest {
         assertTrue(answered.toString(), answered.contains("Event Feedback"));
     }
 
+    /** Job 101: a survey choice picked from a searched drop-down is the choice the server gets. */
+    @Test
+    public void answerASurveyThroughTheDropDownSearch() throws Exception {
+        AppDriver app = freshAttendee("searched");
+        String uid = uid();
+        menu(app, "Surveys");
+        tapIn(app, rowWith(app, "Event Feedback"), R.id.btnTakeSurvey);
+        app.expect("SurveyQuestionListActivity");
+        app.steps("type:textView=Sam Searched", "tap:edtDropDown");
+        app.expect("DropDownItemSelectionActivity");
+        app.steps("tap:filter_attendee_search", "type:search_src_text=2", "wait:0.5", "tap:Day 2", "tap:btnDone");
+        app.expect("SurveyQuestionListActivity");
+        app.steps("tap:Keynote", "tap:btnDoneAdvanceFilter");
+        JsonObject response = store("surveyResponses").stream().filter(r -> s(r, "user").equals(uid)).findFirst().get();
+        assertTrue(response.toString(), response.toString().contains("sq2o2"));
+    }
+
     // ---- 102 polls
 
     /** Job 102: voting in an event poll shows the result and the server counts the vote. */
