@@ -204,6 +204,7 @@ public class SpeakerCategoryAdapter extends RecyclerView.Adapter<SpeakerCategory
                 }
 
                 // Ids match ignoring case; a null id is compared as the text "null".
+                holder.checkBox.setChecked(false);
                 for (int i = 0; i < selectedIds.size(); i++) {
                     if (selectedIds.get(i).equalsIgnoreCase(categories.get(position).getCategoryId() + "")) {
                         holder.checkBox.setChecked(true);
