@@ -297,18 +297,17 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                                 // extractMentions yields entries shaped "name~~~id". Each one is
                                 // rewritten from its raw token to the bare name, for example
-                                // "@{Ana:id:42}" becomes "Ana". The name is placed into the regex
-                                // without quoting, so regex metacharacters in a name take part in
-                                // the match.
+                                // "@{Ana:id:42}" becomes "Ana". The name is quoted, so regex
+                                // metacharacters in a name match literally.
                                 ArrayList<String> list = helper.parseMentions(stringBuilder.toString());
                                 for (int ik = 0; ik < list.size(); ik++) {
                                     String q = list.get(ik).split("~~~")[0];
 
-                                    String stringToReplace = "@\\{" + q + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
+                                    String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
                                     // The replacement reads the TextView's current text, so the
                                     // spans set just above are dropped after the first mention.
                                     // The text that follows is plain.
-                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, q);
+                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
                                     holder.descriptionText.setText(r);
                                 }
 
@@ -335,8 +334,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 ArrayList<String> list = helper.parseMentions(pinData.toString());
                                 for (int ik = 0; ik < list.size(); ik++) {
                                     String q = list.get(ik).split("~~~")[0];
-                                    String stringToReplace = "@\\{" + q + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
-                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, q);
+                                    String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
+                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
                                     holder.descriptionText.setText(r);
                                 }
 
@@ -366,8 +365,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     String q = list.get(ik).split("~~~")[0];
 
 
-                                    String stringToReplace = "@\\{" + q + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
-                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, q);
+                                    String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
+                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
                                     holder.descriptionText.setText(r);
                                 }
 
@@ -396,8 +395,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     String q = list.get(ik).split("~~~")[0];
 
 
-                                    String stringToReplace = "@\\{" + q + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
-                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, q);
+                                    String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
+                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
                                     holder.descriptionText.setText(r);
                                 }
 
@@ -427,8 +426,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                             for (int ik = 0; ik < list.size(); ik++) {
                                 String q = list.get(ik).split("~~~")[0];
-                                String stringToReplace = "@\\{" + q + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
-                                String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, q);
+                                String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
+                                String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
                                 holder.descriptionText.setText(r);
                             }
 
