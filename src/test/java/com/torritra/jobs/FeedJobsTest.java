@@ -304,6 +304,26 @@ public class FeedJobsTest {
         app.settle();
     }
 
+    /** 80: when polls are the feed's only kind of post, the composer is the poll dialog itself; filling an option offers the next. */
+    @Test
+    public void pollOnlyFeedOpensThePollDialog() throws Exception {
+        JsonObject kinds = AppDriver.servers().store().config().getAsJsonObject("community_functionality");
+        JsonObject before = kinds.deepCopy();
+        try {
+            for (String kind : new String[]{"POST", "PHOTO", "VIDEO", "INTRO"}) {
+                kinds.addProperty(kind, "NO");
+            }
+            AppDriver app = feed();
+            tapOnScreen(app, "txtTellUs");
+            app.steps("type:etCreatePost=Best snack?", "type:etPollOption1=Fruit", "type:etPollOption2=Cookies");
+            assertTrue("a third option appears:\n" + app.texts(), app.texts().contains("Poll option 3"));
+        } finally {
+            for (String kind : before.keySet()) {
+                kinds.add(kind, before.get(kind));
+            }
+        }
+    }
+
     /**
      * 81: a single-choice poll takes one vote per person: the second choice replaces the first, and the shares follow;
      * a multiple-choice poll takes a tick on each option.
