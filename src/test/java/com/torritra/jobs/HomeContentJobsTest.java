@@ -308,6 +308,25 @@ public class HomeContentJobsTest {
         assertTrue(page(app), page(app).contains("EvT0welcome"));
     }
 
+    /** Job 32: a video whose session is on now is marked live; one without times is not. */
+    @Test
+    public void videoListMarksTheSessionOnNow() throws Exception {
+        JsonObject video = AppDriver.servers().store().all("staticSections").stream()
+                .filter(o -> "v1".equals(o.get("id").getAsString())).findFirst().get();
+        long now = System.currentTimeMillis();
+        video.addProperty("start_time_milli", String.valueOf(now - 3_600_000));
+        video.addProperty("end_time_milli", String.valueOf(now + 3_600_000));
+        try {
+            AppDriver app = menu(AppDriver.loggedIn(), "Event Videos");
+            String texts = app.texts();
+            assertTrue(texts, texts.substring(texts.indexOf("Welcome video"), texts.indexOf("Keynote recap")).contains("[txtSessionLive] Live"));
+            assertFalse(texts, texts.substring(texts.indexOf("Keynote recap")).contains("[txtSessionLive]"));
+        } finally {
+            video.remove("start_time_milli");
+            video.remove("end_time_milli");
+        }
+    }
+
     /** Job 33: a static content section, a custom list section and a custom page section. */
     @Test
     public void customContentSections() throws Exception {
