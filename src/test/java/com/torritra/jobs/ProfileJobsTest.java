@@ -185,6 +185,24 @@ public class ProfileJobsTest {
         assertEquals("Mentoring", user().get("offering").getAsString());
     }
 
+    /** Job 109's limit: with eight interests chosen, a ninth is refused and its box is left clear. */
+    @Test
+    public void aNinthInterestIsRefused() throws Exception {
+        saved = user().deepCopy();
+        user().add("intrests", new com.google.gson.Gson().toJsonTree(java.util.Arrays.asList(
+                "Cloud", "Design", "Startups", "Music", "Travel", "Food", "Sport", "Books")));
+        AppDriver app = AppDriver.loggedIn();
+        app.steps("drawer", "tap:linearImageView", "see:ivInterests", "tap:ivInterests");
+        app.expect("AttendeeFilterDetail");
+        tick(app, "AI");
+        ViewGroup row = (ViewGroup) app.reveal("AI").getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof CheckBox) {
+                assertFalse("the refused interest shows unticked", ((CheckBox) row.getChildAt(i)).isChecked());
+            }
+        }
+    }
+
     // ------------------------------------------------------------------ job 110
 
     /** Job 110: each shortcut row of my profile opens its screen. */
