@@ -230,9 +230,9 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                     boolean isEnded = false;
                     if (startQuizTime == true) {
                         if (item.getEndMili() != null && !item.getEndMili().isEmpty()) {
-                            isEnded = helper.isExpired(Long.valueOf(item.getEndMili()));
+                            isEnded = helper.isExpired(Long.valueOf(item.getEndMili().trim()));
                             if (isEnded == true) {
-                                holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili(), helper.getStringPref(Utility.TIME_ZONE)));
+                                holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili().trim(), helper.getStringPref(Utility.TIME_ZONE)));
                             } else {
                                 String timerText = helper.formatRemainingTime(context, Long.valueOf(item.getEndMili().trim()), true);
                                 holder.txtQuizTime.setText(timerText);
@@ -284,7 +284,7 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                                         if (item.getEndMili() == null || item.getEndMili().isEmpty()) {
                                             isQuestionEnded = false;
                                         } else {
-                                            isQuestionEnded = helper.isExpired(Long.valueOf(item.getEndMili()));
+                                            isQuestionEnded = helper.isExpired(Long.valueOf(item.getEndMili().trim()));
                                         }
 
                                         if (isQuestionEnded == false) { // If question time active then get answer
@@ -316,7 +316,7 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                                             viewGroup = (ViewGroup) viewGroup.getChildAt(0);
                                             helper.showToast(viewGroup, context.getResources().getString(R.string.failed_to_complete_action_question_time_ended_msg));
 
-                                            holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili(), helper.getStringPref(Utility.TIME_ZONE)));
+                                            holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili().trim(), helper.getStringPref(Utility.TIME_ZONE)));
                                             holder.btnSubmit.setEnabled(false);
                                             // Rebinding the row recomputes isEnded and disables
                                             // the options and the button for the expired question.
@@ -393,9 +393,9 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                     boolean isEnded = false;
                     if (startQuizTime == true) {
                         if (item.getEndMili() != null && !item.getEndMili().isEmpty()) {
-                            isEnded = helper.isExpired(Long.valueOf(item.getEndMili()));
+                            isEnded = helper.isExpired(Long.valueOf(item.getEndMili().trim()));
                             if (isEnded == true) {
-                                holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili(), helper.getStringPref(Utility.TIME_ZONE)));
+                                holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili().trim(), helper.getStringPref(Utility.TIME_ZONE)));
                             } else {
                                 String timerText = helper.formatRemainingTime(context, Long.valueOf(item.getEndMili().trim()), true);
                                 holder.txtQuizTime.setText(timerText);
@@ -440,7 +440,7 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                             if (item.getEndMili() == null || item.getEndMili().isEmpty()) {
                                 isQuestionEnded = false;
                             } else {
-                                isQuestionEnded = helper.isExpired(Long.valueOf(item.getEndMili()));
+                                isQuestionEnded = helper.isExpired(Long.valueOf(item.getEndMili().trim()));
                             }
 
                             // Read check box answer
@@ -469,7 +469,7 @@ public class QuizPollAdapter extends RecyclerView.Adapter<QuizPollAdapter.PollVi
                                 // example "a1,b2".
                                 submitVote(holder.getAdapterPosition(), item.get_id(), TextUtils.join(",", stringList), holder.btnSubmit, holder.submitPgrs);
                             } else {
-                                holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili(), helper.getStringPref(Utility.TIME_ZONE)));
+                                holder.txtQuizTime.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(item.getEndMili().trim(), helper.getStringPref(Utility.TIME_ZONE)));
                                 holder.btnSubmit.setTag("");
                                 holder.btnSubmit.setEnabled(false);
                                 holder.relSubmit.setVisibility(View.GONE);
