@@ -114,14 +114,14 @@ public class ContestTabAdapter extends RecyclerView.Adapter<ContestTabAdapter.Co
                         if (!remainingTime.equalsIgnoreCase("ended")) {
                             holder.time.setText(remainingTime);
                         } else {
-                            holder.time.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(contest.getEndMili(), helper.getStringPref(Utility.KEY_DATE_FORMAT)));
+                            holder.time.setText(context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(contest.getEndMili().trim(), helper.getStringPref(Utility.KEY_DATE_FORMAT)));
                         }
 
                     } else if (status.equalsIgnoreCase("UPCOMING") && contest.getStartMili() != null && !contest.getStartMili().trim().isEmpty()) {
                         subTitle = context.getResources().getString(R.string.starts_at) + " " + helper.formatDateTime(contest.getStartMili(), helper.getStringPref(Utility.KEY_DATE_FORMAT));
                         holder.time.setText(subTitle);
                     } else if (status.equalsIgnoreCase("ENDED") && contest.getEndMili() != null && !contest.getEndMili().trim().isEmpty()) {
-                        subTitle = context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(contest.getEndMili(), helper.getStringPref(Utility.KEY_DATE_FORMAT));
+                        subTitle = context.getResources().getString(R.string.ended_on) + " " + helper.formatDateTime(contest.getEndMili().trim(), helper.getStringPref(Utility.KEY_DATE_FORMAT));
                         holder.time.setText(subTitle);
                     } else
                         holder.time.setText(context.getResources().getString(R.string.ended));
