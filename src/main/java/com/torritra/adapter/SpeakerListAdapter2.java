@@ -645,10 +645,9 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
             @Override
             public void onError(String error) {
                 listener.adapter.helper.ignoreMessage("Bookmark_response_err", "" + error);
-                // On failure the icon is set to the opposite of the model's isFav rather than back
-                // to it, so with the optimistic toggle already applied the icon ends opposite to
-                // what the list entry records. A null isFav is treated as not bookmarked.
-                if (listener.adapter.speakers.get(listener.position).getIsFav() != null && listener.adapter.speakers.get(listener.position).getIsFav().equalsIgnoreCase("YES")) {
+                // On failure the icon is put back to the model's isFav, which the click left
+                // unchanged. A null isFav is treated as not bookmarked.
+                if (!(listener.adapter.speakers.get(listener.position).getIsFav() != null && listener.adapter.speakers.get(listener.position).getIsFav().equalsIgnoreCase("YES"))) {
                     listener.holder.bookmarkIcon.setColorFilter(ContextCompat.getColor(listener.adapter.activity.getApplicationContext(), R.color.unbookmark));
                     listener.holder.bookmarkIcon.setImageDrawable(listener.adapter.activity.getResources().getDrawable(R.drawable.bookmark_hollow));
                     listener.holder.bookmarkIcon.setSelected(false);
