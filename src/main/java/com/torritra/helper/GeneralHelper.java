@@ -5625,9 +5625,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
             }
             maxString = surveyQuestionList.getProperties() != null && surveyQuestionList.getProperties().getLength() != null && surveyQuestionList.getProperties().getLength().getMax() != null ? surveyQuestionList.getProperties().getLength().getMax() : "";
             minString = surveyQuestionList.getProperties() != null && surveyQuestionList.getProperties().getLength() != null && surveyQuestionList.getProperties().getLength().getMin() != null ? surveyQuestionList.getProperties().getLength().getMin() : "";
-            // getProperties() is dereferenced without a null check here, so a type "1" question
-            // needs properties present.
-            if (surveyQuestionList.getProperties().getIsNumber() != null && surveyQuestionList.getProperties().getIsNumber() == 1) {
+            if (surveyQuestionList.getProperties() != null && surveyQuestionList.getProperties().getIsNumber() != null && surveyQuestionList.getProperties().getIsNumber() == 1) {
                 param = "digits";
             }
 
@@ -5649,7 +5647,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
 
             minString = surveyQuestionList.getProperties() != null && surveyQuestionList.getProperties().getLength() != null && surveyQuestionList.getProperties().getLength().getMin() != null ? surveyQuestionList.getProperties().getLength().getMin() : "";
             maxString = surveyQuestionList.getProperties() != null && surveyQuestionList.getProperties().getLength() != null && surveyQuestionList.getProperties().getLength().getMax() != null ? surveyQuestionList.getProperties().getLength().getMax() : "";
-            if (surveyQuestionList.getProperties().getIsNumber() != null && surveyQuestionList.getProperties().getIsNumber() == 1) {
+            if (surveyQuestionList.getProperties() != null && surveyQuestionList.getProperties().getIsNumber() != null && surveyQuestionList.getProperties().getIsNumber() == 1) {
                 param = "digits";
             } else {
                 param = "characters";
