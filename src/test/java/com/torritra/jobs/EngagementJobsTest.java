@@ -440,6 +440,31 @@ public class EngagementJobsTest {
         assertTrue(response.toString(), response.toString().contains("sq2o2"));
     }
 
+    /** Job 101 with a time limit: a survey timed in minutes only (no seconds) is listed with its timer mark. */
+    @Test
+    public void aSurveyTimedInMinutesIsListed() throws Exception {
+        JsonObject timed = new JsonObject();
+        timed.addProperty("_id", "s" + System.nanoTime());
+        timed.addProperty("surveyName", "Two Minute Pulse");
+        timed.addProperty("isMultiResponse", "NO");
+        JsonObject timer = new JsonObject();
+        timer.addProperty("minutes", 2);
+        timed.add("timer", timer);
+        timed.add("questions", new com.google.gson.JsonArray());
+        synchronized (AppDriver.servers().store()) {
+            store("surveys").add(timed);
+        }
+        try {
+            AppDriver app = menu(freshAttendee("timed"), "Surveys");
+            app.expect("MainActivityWithSidePanel");
+            assertEquals(View.VISIBLE, rowWith(app, "Two Minute Pulse").findViewById(R.id.ivSurveyTimer).getVisibility());
+        } finally {
+            synchronized (AppDriver.servers().store()) {
+                store("surveys").remove(timed);
+            }
+        }
+    }
+
     // ---- 102 polls
 
     /** Job 102: voting in an event poll shows the result and the server counts the vote. */
