@@ -158,6 +158,28 @@ public class FeedPostJobsTest {
                 && AppDriver.servers().store().all("comments").stream().anyMatch(c -> str(c, "_id").equals(str(r, "commentId")) && str(c, "feedId").equals(id))));
     }
 
+    /** 84: a long thread's comments page on as the post is scrolled down, each comment listed once. */
+    @Test
+    public void commentsPageOnEachOnce() throws Exception {
+        JsonObject post = othersPost(BEN, "Best coffee near the venue?", null);
+        for (int i = 0; i < 45; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("_id", "tc" + System.nanoTime());
+            c.addProperty("feedId", str(post, "_id"));
+            c.addProperty("user", CHEN);
+            c.addProperty("comment", "Coffee tip " + i);
+            c.addProperty("localCreatedAt", String.valueOf(System.currentTimeMillis() - 60_000));
+            AppDriver.servers().store().all("comments").add(c);
+        }
+        AppDriver app = feed();
+        FeedSteps.tapInRow(app, "Best coffee near the venue?", "linComment");
+        app.expect("FeedPostInfoActivity");
+        for (int i = 0; i < 40; i++) {
+            app.steps("scroll:nested_scroll_view", "wait:1");
+        }
+        assertEquals(45, ((androidx.recyclerview.widget.RecyclerView) app.find("commentList")).getAdapter().getItemCount());
+    }
+
     /** 86: on someone else's post an attendee may only report it (pin and delete are not offered); the report is held. */
     @Test
     public void reportAPost() throws Exception {
