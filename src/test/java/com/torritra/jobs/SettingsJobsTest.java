@@ -64,6 +64,23 @@ public class SettingsJobsTest {
         assertEquals(true, settingsOf(user, "DESKTOP").get("newMeeting").getAsBoolean());
     }
 
+    /** Job 19: turning off poll alerts leaves post and business-card alerts on, as shown and as saved again. */
+    @Test
+    public void pollPreferenceLeavesPostAndCardAlerts() throws Exception {
+        String email = AccountJobsTest.unique("polls");
+        JsonObject user = AccountJobsTest.newUser(email, "poll1234");
+        AppDriver app = AppDriver.loggedIn(email, "poll1234");
+        app.steps("tap:ivToolBarNavigation", "tap:ivSettings", "tap:Notifications", "tap:tvPushNotification");
+        app.steps("tap:checkAdminPollConducted", "tap:btnSave");
+        assertEquals(false, settingsOf(user, "DESKTOP").get("newPoll").getAsBoolean());
+        app.steps("back", "tap:tvPushNotification");
+        app.expect("PushNotificationsActivity");
+        assertTrue(app.texts(), app.texts().contains("[checkAdminPostConducted] [x]") && app.texts().contains("[checkBusinessCard] [x]"));
+        app.steps("tap:checkChatNotification", "tap:btnSave");
+        assertEquals(true, settingsOf(user, "DESKTOP").get("newPost").getAsBoolean());
+        assertEquals(true, settingsOf(user, "DESKTOP").get("businessCard").getAsBoolean());
+    }
+
     /** Job 20: privacy opt-outs are saved on the server, and a data-deletion request reaches the organiser. */
     @Test
     public void privacyChoices() throws Exception {
