@@ -254,6 +254,31 @@ public class EngagementJobsTest {
         assertTrue(app.texts(), !app.texts().contains("Lovely light on the robots"));
     }
 
+    /** Job 95: another attendee's video entry opens with its picture. */
+    @Test
+    public void openAVideoEntry() throws Exception {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("_id", "tv" + System.nanoTime());
+        entry.addProperty("user", "5f0000000000000000000003");
+        entry.addProperty("contestId", "k1");
+        entry.addProperty("feedType", "VIDEO");
+        entry.addProperty("info", "A walk round our booth");
+        entry.addProperty("video", "studio.mp4");
+        entry.addProperty("video_sub_type", "NATIVE");
+        entry.addProperty("imageUrl", "studio.jpg");
+        entry.addProperty("localCreatedAt", String.valueOf(System.currentTimeMillis()));
+        store("feeds").add(entry);
+        try {
+            AppDriver app = freshAttendee("watcher");
+            menu(app, "Contests").steps("tap:Best Booth Photo");
+            tapIn(app, rowWith(app, "A walk round our booth"), R.id.linComment);
+            app.expect("EntryFeedPostInfoActivity");
+            assertTrue(app.texts(), app.find("ivVideoImage").isShown());
+        } finally {
+            store("feeds").remove(entry);
+        }
+    }
+
     // ---- 96 quiz
 
     /** Job 96: answering the quiz: a right answer scores, a wrong one does not; answered questions move tabs. */
