@@ -58,6 +58,8 @@ import com.torritra.reponsemodels.Notification;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class NotificationListAdapter extends RecyclerView.Adapter<NotificationListAdapter.NotificationViewHolder> {
     public boolean showLoader = false;
@@ -297,17 +299,17 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                                 // extractMentions yields entries shaped "name~~~id". Each one is
                                 // rewritten from its raw token to the bare name, for example
-                                // "@{Ana:id:42}" becomes "Ana". The name is quoted, so regex
-                                // metacharacters in a name match literally.
+                                // "@{Ana:id:42}" becomes "Ana". The name is quoted into the regex,
+                                // so regex metacharacters in a name match literally.
                                 ArrayList<String> list = helper.parseMentions(stringBuilder.toString());
                                 for (int ik = 0; ik < list.size(); ik++) {
                                     String q = list.get(ik).split("~~~")[0];
 
-                                    String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
+                                    String stringToReplace = "@\\{" + Pattern.quote(q) + ":id:" + Pattern.quote(list.get(ik).split("~~~")[1]) + "\\}";
                                     // The replacement reads the TextView's current text, so the
                                     // spans set just above are dropped after the first mention.
                                     // The text that follows is plain.
-                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
+                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, Matcher.quoteReplacement(q));
                                     holder.descriptionText.setText(r);
                                 }
 
@@ -334,8 +336,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                 ArrayList<String> list = helper.parseMentions(pinData.toString());
                                 for (int ik = 0; ik < list.size(); ik++) {
                                     String q = list.get(ik).split("~~~")[0];
-                                    String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
-                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
+                                    String stringToReplace = "@\\{" + Pattern.quote(q) + ":id:" + Pattern.quote(list.get(ik).split("~~~")[1]) + "\\}";
+                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, Matcher.quoteReplacement(q));
                                     holder.descriptionText.setText(r);
                                 }
 
@@ -365,8 +367,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     String q = list.get(ik).split("~~~")[0];
 
 
-                                    String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
-                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
+                                    String stringToReplace = "@\\{" + Pattern.quote(q) + ":id:" + Pattern.quote(list.get(ik).split("~~~")[1]) + "\\}";
+                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, Matcher.quoteReplacement(q));
                                     holder.descriptionText.setText(r);
                                 }
 
@@ -395,8 +397,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                                     String q = list.get(ik).split("~~~")[0];
 
 
-                                    String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
-                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
+                                    String stringToReplace = "@\\{" + Pattern.quote(q) + ":id:" + Pattern.quote(list.get(ik).split("~~~")[1]) + "\\}";
+                                    String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, Matcher.quoteReplacement(q));
                                     holder.descriptionText.setText(r);
                                 }
 
@@ -426,8 +428,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
 
                             for (int ik = 0; ik < list.size(); ik++) {
                                 String q = list.get(ik).split("~~~")[0];
-                                String stringToReplace = "@\\{" + java.util.regex.Pattern.quote(q) + ":id:" + list.get(ik).split("~~~")[1] + "\\}";
-                                String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, java.util.regex.Matcher.quoteReplacement(q));
+                                String stringToReplace = "@\\{" + Pattern.quote(q) + ":id:" + Pattern.quote(list.get(ik).split("~~~")[1]) + "\\}";
+                                String r = holder.descriptionText.getText().toString().replaceAll(stringToReplace, Matcher.quoteReplacement(q));
                                 holder.descriptionText.setText(r);
                             }
 
