@@ -197,7 +197,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                         imageAdapter.setMediaType("image_list");
                         imageRecyclerView.setAdapter(imageAdapter);
                     }else{
-                        imageAdapter.notifyItemChanged(imageAdapter.getItemCount()-1,items.size());
+                        imageAdapter.notifyDataSetChanged();
                     }
 
                     pagerAdapter = new GalleryPagerAdapter(GalleryGridActivity.this, getApplicationContext(), "gallery", items);
@@ -309,7 +309,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                             // The grid is not notified while the preview is showing, see
                             // onSuccess. Closing the preview brings it up to date with items
                             // loaded in the meantime.
-                            gridAdapter.notifyItemChanged(gridAdapter.getItemCount() - 1, items.size());
+                            gridAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -898,14 +898,14 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                                             // close button is tapped.
                                             if (previewDialog == null || !previewDialog.isShowing()) {
                                                 if (gridAdapter != null) {
-                                                    gridAdapter.notifyItemChanged(gridAdapter.getItemCount() - 1, items.size());
+                                                    gridAdapter.notifyDataSetChanged();
                                                 }
                                             }
                                             if (pagerAdapter != null) {
                                                 pagerAdapter.notifyDataSetChanged();
                                             }
                                             if (imageAdapter != null) {
-                                                imageAdapter.notifyItemChanged(imageAdapter.getItemCount()-1,items.size());
+                                                imageAdapter.notifyDataSetChanged();
                                             }
                                             if (viewPager != null) {
                                                 // The offscreen limit grows with the list, so newly
