@@ -2293,7 +2293,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                             commentAdapter = new CommentListAdapter(ScheduleInfoActivity.this, ScheduleInfoActivity.this, comments, "AGENDA_COMMENT");
                                             commentList.setAdapter(commentAdapter);
                                         } else {
-                                            commentAdapter.notifyItemRangeInserted(commentAdapter.getItemCount() - 1, comments.size());
+                                            commentAdapter.notifyDataSetChanged();
                                         }
                                         commentsVisible = false;
 
