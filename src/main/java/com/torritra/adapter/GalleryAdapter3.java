@@ -130,10 +130,7 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
         if (postItems != null) {
             items.addAll(postItems);
             if (postItems.size() > 0) {
-                // The new rows are reported as a change starting at the new last index with a
-                // payload of the added count, not as an insertion of postItems.size() rows.
-                // Example: 10 items plus 5 added gives notifyItemChanged(14, 5).
-                notifyItemChanged((getItemCount()-1), postItems.size());
+                notifyDataSetChanged();
             }
         }
     }
