@@ -131,9 +131,7 @@ public class GalleryGridAdapter extends RecyclerView.Adapter<GalleryGridAdapter.
         if(newItems != null) {
             items.addAll(newItems);
             if(newItems.size() > 0){
-                // Passes the new count as a change payload on the last position, rather than
-                // notifying an inserted range.
-                notifyItemChanged(getItemCount()-1, newItems.size());
+                notifyDataSetChanged();
             }
         }
     }
