@@ -150,7 +150,7 @@ public class ContestListFragment extends Fragment {
                                             adapter = new ContestTabAdapter(activity, context, title.trim().toUpperCase(), contests);
                                             contestRecycler.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemChanged(adapter.getItemCount() - 1, contests.size());
+                                            adapter.notifyDataSetChanged();
                                         }
                                         // loading is reset only when the page brought items; an
                                         // empty page leaves it set, and lastPage below is what
