@@ -206,14 +206,14 @@ public class ContestTabFragment extends Fragment {
                                             contests.addAll(data.getList());
                                             if (openTab.equalsIgnoreCase("answered")) {
                                                 if (answeredAdapter != null) {
-                                                    answeredAdapter.notifyItemChanged((answeredAdapter.getItemCount() - 1), contests.size());
+                                                    answeredAdapter.notifyDataSetChanged();
                                                 } else {
                                                     answeredAdapter = new PollAdapter(activity, context, contestStatus, "answered", contests);//Attach adapter
                                                     recyclerView.setAdapter(answeredAdapter);
                                                 }
                                             } else {
                                                 if (unansweredAdapter != null) {
-                                                    unansweredAdapter.notifyItemChanged(unansweredAdapter.getItemCount() - 1, contests.size());
+                                                    unansweredAdapter.notifyDataSetChanged();
                                                 } else {
                                                     unansweredAdapter = new QuizPollAdapter(activity, context, ContestTabFragment.this, contestStatus, "unanswered", contests);//Attach adapter
                                                     recyclerView.setAdapter(unansweredAdapter);
