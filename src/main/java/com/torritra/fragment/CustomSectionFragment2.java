@@ -178,7 +178,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                         imageThumbs.setAdapter(thumbAdapter);
                     }
                     else {
-                        thumbAdapter.notifyItemChanged(thumbAdapter.getItemCount() - 1, sections.size());
+                        thumbAdapter.notifyDataSetChanged();
                     }
 
                     imagePagerAdapter = new ImagePagerAdapter(activity, context, "custom_image", sections);
@@ -1053,7 +1053,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                                             realm.commitTransaction();
 
                                             if (listAdapter != null) {
-                                                listAdapter.notifyItemChanged(listAdapter.getItemCount() - 1, sections.size());
+                                                listAdapter.notifyDataSetChanged();
                                             }
 
                                             loading = false;
