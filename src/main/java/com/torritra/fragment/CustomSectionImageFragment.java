@@ -251,7 +251,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                 snapHelper.setSnapPosition(0);
                                 snapHelper.attachToRecyclerView(imageRecyclerView);
                             } else {
-                                imageAdapter.notifyItemRangeInserted(imageAdapter.getItemCount(), imageList.size());
+                                imageAdapter.notifyDataSetChanged();
                             }
 
                         } else {
@@ -653,7 +653,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
 
                     } else {
 
-                        thumbnailAdapter.notifyItemChanged(thumbnailAdapter.getItemCount() - 1, imageList.size());
+                        thumbnailAdapter.notifyDataSetChanged();
                     }
 
                     pagerAdapter = new ImagePagerAdapter(activity, context, "custom_image", imageList);
