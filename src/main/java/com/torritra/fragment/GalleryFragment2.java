@@ -249,7 +249,7 @@ public class GalleryFragment2 extends Fragment{
                                             // appended rows only need a refresh. A response with
                                             // an empty list leaves isLoading true, which blocks
                                             // further load-more until a refresh.
-                                            adapter.notifyItemChanged(adapter.getItemCount() - 1, items.size());
+                                            adapter.notifyDataSetChanged();
                                         }
 
                                         isLoading = false;
