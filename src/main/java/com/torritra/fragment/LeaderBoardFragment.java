@@ -605,7 +605,7 @@ public class LeaderBoardFragment extends Fragment {
                                             adapter = new AttendeeListAdapter4(activity, leaderBoardLayout, context, attendees, headerLayout.getVisibility() == View.VISIBLE);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemChanged(adapter.getItemCount() - 1, attendees.size());
+                                            adapter.notifyDataSetChanged();
                                         }
                                         isLoading = false;
                                     }
