@@ -188,7 +188,7 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
                                 // so only an insertion notice is needed. Page 0, or no adapter
                                 // yet, gets a fresh adapter bound to the list.
                                 if (adapter != null && page != 0)
-                                    adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, attendees.size());
+                                    adapter.notifyDataSetChanged();
                                 else {
                                     adapter = new AttendeeListAdapter5(activity, context, "SessionStreamLiveAttendeeFragment", attendees);
                                     recyclerView.setAdapter(adapter);
