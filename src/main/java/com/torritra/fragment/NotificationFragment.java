@@ -162,7 +162,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                                             adapter = new NotificationListAdapter(activity, "", context, notifications);
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemChanged(adapter.getItemCount() - 1, notifications.size());
+                                            adapter.notifyDataSetChanged();
                                         }
                                         loading = false;
                                     }
