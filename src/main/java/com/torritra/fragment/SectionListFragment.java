@@ -2090,12 +2090,8 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                                             realm.beginTransaction();
                                             realm.insertOrUpdate(data.getListCustomSection());
                                             realm.commitTransaction();
-                                            // The range starts at the old count minus one and
-                                            // covers the whole list size, not only the new page.
-                                            // The change listener follows with
-                                            // notifyDataSetChanged anyway.
                                             if (sectionAdapter != null)
-                                                sectionAdapter.notifyItemRangeInserted(sectionAdapter.getItemCount() - 1, sections.size());
+                                                sectionAdapter.notifyDataSetChanged();
 
                                             loadingMore = false;
                                         }
