@@ -298,11 +298,7 @@ public class SessionLivePollFragment extends Fragment implements SocketEventList
 
                                 } else {
                                     if (adapter != null) {
-                                        // The adapter shares the feeds list, so getItemCount()
-                                        // already includes the rows just added. The start index
-                                        // and count therefore do not exactly match the newly
-                                        // inserted rows.
-                                        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, feeds.size());
+                                        adapter.notifyDataSetChanged();
                                         adapter.setFilterText(sessionId);
 
                                     }
