@@ -141,7 +141,7 @@ public class SessionStreamQnaFragment extends Fragment implements SocketEventLis
                                         // The adapter shares the items list, so it already holds
                                         // the new rows; this only tells the RecyclerView to redraw
                                         // them.
-                                        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, items.size());
+                                        adapter.notifyDataSetChanged();
                                         loading = false;
                                     }
                                 }
