@@ -285,7 +285,7 @@ public class SessionStreamQnaFragment2 extends Fragment {
                                     } else {
                                         // Later pages only notify the existing adapter, since it
                                         // holds the same agendas list that was just appended to.
-                                        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, agendas.size());
+                                        adapter.notifyDataSetChanged();
                                         isLoading = false;
                                     }
                                 }
