@@ -451,9 +451,7 @@ public class SpeakersFragment extends Fragment {
                                     realm.commitTransaction();
 
                                     if (adapter != null) {
-                                        // The second argument is a payload holding the current
-                                        // list size, not an item count.
-                                        adapter.notifyItemChanged(adapter.getItemCount() - 1, contacts.size());
+                                        adapter.notifyDataSetChanged();
                                     }
 
                                     loading = false;
