@@ -229,7 +229,7 @@ public class StreamQnaFragment extends Fragment implements SocketEventListener2
                                         adapter = new SessionQnaAdapter(activity, context, comments, "");
                                         recyclerView.setAdapter(adapter);
                                     }else {
-                                        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, comments.size());
+                                        adapter.notifyDataSetChanged();
                                         isLoading = false;
                                     }
                                 }
