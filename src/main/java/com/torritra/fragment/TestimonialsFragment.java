@@ -431,9 +431,7 @@ public class TestimonialsFragment extends Fragment {
                 testimonialsAdapter = new TestimonialsAdapter(activity, rootLayout, context, sectionTypeId, sections);
                 recycleTestimonials.setAdapter(testimonialsAdapter);
             } else {
-                // The notified range starts from the adapter's count after sections were already
-                // extended, so the start index and count do not match the rows actually inserted.
-                testimonialsAdapter.notifyItemRangeInserted(testimonialsAdapter.getItemCount() - 1, sections.size());
+                testimonialsAdapter.notifyDataSetChanged();
             }
             // Clearing isLoading here reopens paging from the last-page listener once rows have
             // been added.
