@@ -210,7 +210,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "LINKS", "", "LinksEventFeedFragment");
                                             feedRecycler.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, feeds.size());
+                                            feedAdapter.notifyDataSetChanged();
                                         }
                                         // Allows the scroll listener to request the next page. It
                                         // is only cleared here, when the page returned items.
