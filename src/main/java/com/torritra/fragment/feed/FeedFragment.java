@@ -690,10 +690,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
                                         feeds.addAll(data.getFeeds());
 
                                         if (feedAdapter != null) {
-                                            // The item-changed range starts at the adapter's old
-                                            // last index and uses the new list size as the
-                                            // payload. It does not use an insert notification.
-                                            feedAdapter.notifyItemChanged((feedAdapter.getItemCount() - 1), feeds.size());
+                                            feedAdapter.notifyDataSetChanged();
                                         } else {
                                             feedAdapter = new FeedAdapter(feeds, activity, context, tabName, feedValue, "NewFeedTabAndHashFeedTabFragment");
                                             feedRecyclerView.setAdapter(feedAdapter);
