@@ -93,9 +93,7 @@ class FeedLoadCallback implements ApiCallback {
                             this.fragment.feeds.addAll(data.getFeeds());
                             if (this.fragment.adapter != null) {
                                 FeedAdapter feedAdapter = this.fragment.adapter;
-                                // The payload is the new list size. The existing adapter redraws
-                                // from the last row it currently counts.
-                                feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, Integer.valueOf(this.fragment.feeds.size()));
+                                feedAdapter.notifyDataSetChanged();
                             } else {
                                 AllFeedFragment allFeedFragment = this.fragment;
                                 allFeedFragment.adapter = new FeedAdapter(allFeedFragment.feeds, allFeedFragment.activity, allFeedFragment.context, "AllFeed", "", "AllEventFeedFragment");
