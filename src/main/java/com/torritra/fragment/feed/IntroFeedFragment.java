@@ -294,7 +294,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
                                             feedAdapter = new FeedAdapter(feeds,activity, context,"INTRO","","IntroEventFeedFragment");
                                             feedList.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, feeds.size());
+                                            feedAdapter.notifyDataSetChanged();
                                         }
                                         loading = false;
                                     } else {
