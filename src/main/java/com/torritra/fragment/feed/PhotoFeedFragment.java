@@ -621,9 +621,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "PHOTO", "", "PhotoEventFeedFragment");
                                             feedRecycler.setAdapter(feedAdapter);
                                         } else {
-                                            // This passes feeds.size() as the change payload for
-                                            // the last row.
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, feeds.size());
+                                            feedAdapter.notifyDataSetChanged();
                                         }
                                         isLoading = false;
                                     } else if (pageNo == 0) {
