@@ -312,11 +312,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                                             feedAdapter = new FeedAdapter(feedList, activity, context, "POLLS", "", "PollsEventFeedFragment");
                                             feedRecycler.setAdapter(feedAdapter);
                                         } else {
-                                            // This notifies the last previous position with the
-                                            // new size as payload, not a range insert. The
-                                            // appended rows rely on the adapter rebinding from the
-                                            // shared feedList.
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, feedList.size());
+                                            feedAdapter.notifyDataSetChanged();
                                         }
                                         loading = false;
                                     } else if (page == 0 && feedAdapter == null) {
