@@ -251,7 +251,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                                             adapter = new FeedAdapter(feeds, activity, context, "SELFIE", "", "SelfiesEventFeedFragment");
                                             recyclerView.setAdapter(adapter);
                                         } else {
-                                            adapter.notifyItemChanged(adapter.getItemCount() - 1, feeds.size());
+                                            adapter.notifyDataSetChanged();
                                         }
                                         loading = false;
                                     } else {
