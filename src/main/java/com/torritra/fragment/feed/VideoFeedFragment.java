@@ -208,7 +208,7 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
                                             feedAdapter = new FeedAdapter(feeds, activity, context, "VIDEO", "", "VideosEventFeedFragment");
                                             feedList.setAdapter(feedAdapter);
                                         } else {
-                                            feedAdapter.notifyItemChanged(feedAdapter.getItemCount() - 1, feeds.size());
+                                            feedAdapter.notifyDataSetChanged();
                                         }
                                         // The loading flag is cleared here only when the page
                                         // brought items; the scroll listener will not request
