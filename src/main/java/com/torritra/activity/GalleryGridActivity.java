@@ -958,6 +958,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
 
                 @Override
                 public void onError(String e) {
+                    isLoading = false;
                     helper.ignoreMessage("Error_" + galleryGroupId, e + " ");
                     mainProgressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -977,6 +978,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                 }
             });
         } else {
+            isLoading = false;
             mainProgressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (gridAdapter != null && gridAdapter.loadingMore) {
