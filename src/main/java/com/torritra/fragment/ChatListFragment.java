@@ -285,8 +285,8 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
                                             } else {
                                                 chatAdapter.notifyDataSetChanged();
                                             }
-                                            // Only a page that brought items clears isLoading.
-                                            // After an empty page or an error it stays set, and
+                                            // On success only a page that brought items clears
+                                            // isLoading. After an empty page it stays set, and
                                             // the scroll listener then starts no further load
                                             // until a refresh resets it.
                                             isLoading = false;
@@ -343,6 +343,7 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
 
                 @Override
                 public void onError(String msg) {
+                    isLoading = false;
                     try {
                         linearProgressBar.setVisibility(View.GONE);
                     } catch (Exception e) {
@@ -368,6 +369,7 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
                 }
             });
         } else {
+            isLoading = false;
             linearProgressBar.setVisibility(View.GONE);
             swipeChatList.setRefreshing(false);
             if (chatAdapter != null) {
