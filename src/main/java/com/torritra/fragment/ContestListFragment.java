@@ -204,6 +204,7 @@ public class ContestListFragment extends Fragment {
 
                 @Override
                 public void onError(String errorMessage) {
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (adapter != null && adapter.loading) {
@@ -219,6 +220,7 @@ public class ContestListFragment extends Fragment {
                 }
             });
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             emptyImage.setImageResource(R.drawable.internet);
