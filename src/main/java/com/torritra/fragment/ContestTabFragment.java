@@ -272,6 +272,7 @@ public class ContestTabFragment extends Fragment {
 
                 @Override
                 public void onError(String message) {
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (openTab.equalsIgnoreCase("answered")) {
@@ -293,6 +294,7 @@ public class ContestTabFragment extends Fragment {
                 }
             });
         } else {
+            isLoading = false;
             // When offline, contests already loaded stay visible. The connection error text
             // appears only when the list is empty.
             emptyImage.setImageDrawable(context.getResources().getDrawable(R.drawable.internet));
