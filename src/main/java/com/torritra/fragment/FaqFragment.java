@@ -418,8 +418,8 @@ public class FaqFragment extends Fragment implements FaqClickListener {
                                         realm.commitTransaction();
                                         if (adapter != null) {
                                         }
-                                        // isLoading is cleared only when a page brings at least
-                                        // one FAQ. An empty or failed page leaves it true, which
+                                        // On success, isLoading is cleared only when a page brings
+                                        // at least one FAQ. An empty page leaves it true, which
                                         // blocks further scroll-triggered loads until a refresh or
                                         // new search resets it.
                                         isLoading = false;
@@ -472,6 +472,7 @@ public class FaqFragment extends Fragment implements FaqClickListener {
 
                 @Override
                 public void onError(String error) {
+                    isLoading = false;
                     isDataLoaded = true;
                     helper.ignoreMessage("Error_note_list", error + "");
                     progressBar.setVisibility(View.GONE);
@@ -491,6 +492,7 @@ public class FaqFragment extends Fragment implements FaqClickListener {
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (adapter != null && adapter.showLoader)
