@@ -480,6 +480,7 @@ public class LeaderBoardFragment extends Fragment {
             requestManager.fetchMainResponse(activity, boardType, bodyParameterClass, new ApiCallback() {
                 @Override
                 public void onError(String msg) {
+                    isLoading = false;
                     // Every failure path clears both spinners and any loader row, so the screen
                     // never stays stuck showing progress.
                     progressBar.setVisibility(View.GONE);
@@ -717,6 +718,7 @@ public class LeaderBoardFragment extends Fragment {
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (adapter != null && adapter.loading)
