@@ -210,6 +210,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
 
                 @Override
                 public void onError(String error) {
+                    loading = false;
 
                     helper.ignoreMessage("Err_notification", error + " ");
                     progressBar.setVisibility(View.GONE);
@@ -229,6 +230,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
             });
 
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             refreshLayout.setRefreshing(false);
 
