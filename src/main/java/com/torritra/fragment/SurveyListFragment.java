@@ -203,11 +203,10 @@ public class SurveyListFragment extends Fragment {
                                                             itemListener, SurveyListFragment.this.status);
                                                     recyclerView.setAdapter(adapter);
                                                 } else adapter.notifyDataSetChanged();
-                                                // isLoading is cleared only when a non-empty page
-                                                // arrives. After an empty page, an error or an
-                                                // offline attempt it stays true, so the scroll
-                                                // listener will not request again until a refresh
-                                                // starts a new load.
+                                                // On success, isLoading is cleared only when a
+                                                // non-empty page arrives. After an empty page it
+                                                // stays true, so the scroll listener will not
+                                                // request again until a refresh starts a new load.
                                                 isLoading = false;
                                                 // The shared map is updated only for keys the caller
                                                 // already put in it, and it is given the live
@@ -268,6 +267,7 @@ public class SurveyListFragment extends Fragment {
 
                         @Override
                         public void onError(String error) {
+                            isLoading = false;
                             helper.ignoreMessage("Error_note_list", error + "");
                             progressBar.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
@@ -286,6 +286,7 @@ public class SurveyListFragment extends Fragment {
                         }
                     });
         } else {
+            isLoading = false;
             emptyImage.setImageResource(R.drawable.internet);
             emptyText.setText(context.getResources().getString(R.string.internet_err));
             // When offline, the empty-state view is forced only for a first-page load with nothing
