@@ -265,6 +265,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
 
                 @Override
                 public void onError(String message) {
+                    loadingMore = false;
                     loadingBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (feedAdapter != null && feedAdapter.expanded) {
@@ -287,6 +288,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
                 }
             });
         } else {
+            loadingMore = false;
             loadingBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (feedAdapter != null && feedAdapter.expanded) {
