@@ -95,8 +95,8 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
      */
     private boolean lastPage = false;
     /**
-     * Stops duplicate page requests during a scroll. It is set before a fetch and cleared only
-     * when a successful response adds or redraws items.
+     * Stops duplicate page requests during a scroll. It is set before a fetch and cleared when a
+     * successful response adds or redraws items, or when the fetch fails or cannot be made.
      */
     private boolean loading = false;
     /**
@@ -763,6 +763,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
 
                 @Override
                 public void onError(String error) {
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -800,6 +801,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
                 }
             });
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
