@@ -357,6 +357,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
                 // again on the next scroll.
                 @Override
                 public void onError(String message) {
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (feedAdapter != null) {
@@ -382,6 +383,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
                 }
             });
         } else {
+            loading = false;
             // Offline: no request is made, and the spinner and refresh indicator are stopped here
             // because no callback will do it.
             progressBar.setVisibility(View.GONE);
