@@ -100,8 +100,8 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
     private int prefetchThreshold = 5;
 
     /**
-     * Set when a page request starts. It is cleared only after a page that returned posts, which
-     * stops the scroll listener from sending duplicate requests.
+     * Set when a page request starts. It is cleared after a page that returned posts or a failed
+     * request, which stops the scroll listener from sending duplicate requests.
      */
     private boolean isLoading = false;
     private boolean isLastPage = false;
@@ -672,6 +672,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
 
                 @Override
                 public void onError(String errorMessage) {
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
 
@@ -695,6 +696,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
             });
 
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
 
