@@ -377,6 +377,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
 
                 @Override
                 public void onError(String mainResponse) {
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     if (feedAdapter != null && feedAdapter.expanded) {
@@ -404,6 +405,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                 }
             });
         } else {
+            loading = false;
             emptyText.setText(activity.getResources().getString(R.string.internet_err));
             emptyImage.setImageResource(R.drawable.internet);
             progressBar.setVisibility(View.GONE);
