@@ -95,7 +95,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
     private boolean reachedEnd = false;
     /**
      * Guards against overlapping page requests. It is set when a request is started and cleared
-     * only after a non-empty page arrives, so an empty or failed page leaves it true until a
+     * after a non-empty page arrives or a request fails, so an empty page leaves it true until a
      * refresh resets it.
      */
     private boolean loading = false;
@@ -308,6 +308,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
 
                 @Override
                 public void onError(String errorMessage) {
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
 
                     swipeRefresh.setRefreshing(false);
@@ -334,6 +335,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                 }
             });
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
