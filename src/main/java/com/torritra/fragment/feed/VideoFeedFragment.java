@@ -263,6 +263,7 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
                 //RESPONSE FAILED
                 @Override
                 public void onError(String message) {
+                    loading = false;
                     loadingBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
 
@@ -286,6 +287,7 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
                 }
             });
         } else {
+            loading = false;
             loadingBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
