@@ -104,7 +104,7 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
     boolean lastPageReached = false;
     /**
      * Set before a page request so the scroll listener cannot start a second request while one is
-     * in flight. It is cleared only in the success callback.
+     * in flight. It is cleared in the success callback, on error and offline.
      */
     boolean isLoading = false;
     SwipeRefreshLayout swipeRefresh;
@@ -378,6 +378,7 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
 
             apiClient.refetchMainResponse(activity, flow, body, new FeedLoadCallback(this, page));
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (adapter != null) {
