@@ -156,6 +156,7 @@ class FeedLoadCallback implements ApiCallback {
 
     @Override
     public void onError(String str) {
+        this.fragment.isLoading = false;
         this.fragment.progressBar.setVisibility(View.GONE);
         this.fragment.swipeRefresh.setRefreshing(false);
         if (this.fragment.adapter != null && this.fragment.adapter.expanded) {
