@@ -853,6 +853,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                 // spinners, footer and empty views are updated.
                 @Override
                 public void onError(String error) {
+                    loadingMore = false;
                     progressBar.setVisibility(View.GONE);
                     dataLoaded = true;
                     swipeRefresh.setRefreshing(false);
@@ -878,6 +879,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                 }
             });
         } else {
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
