@@ -300,6 +300,7 @@ public class BusinessCardFragment extends Fragment {
 
                 @Override
                 public void onError(String errorMessage) {
+                    isLoading = false;
                     hasResponded = true;
                     helper.ignoreMessage("Error_note_list", "" + errorMessage);
                     progressBar.setVisibility(View.GONE);
@@ -318,6 +319,7 @@ public class BusinessCardFragment extends Fragment {
                 }
             });
         } else {
+            isLoading = false;
             // When offline, the empty view shows only on page 0 with nothing cached, so cached
             // cards stay visible.
             emptyImage.setImageResource(R.drawable.internet);
