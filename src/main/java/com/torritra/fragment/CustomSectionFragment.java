@@ -309,6 +309,7 @@ public class CustomSectionFragment extends Fragment {
 
                 @Override
                 public void onError(String error) {
+                    loading = false;
                     dataLoaded = true;
                     loading = false;
                     progressBar.setVisibility(View.GONE);
