@@ -600,6 +600,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
 
                 @Override
                 public void onError(String error) {
+                    isLoading = false;
                     // Marking data as loaded on error too stops the change listener from retrying
                     // the first page.
                     isDataLoaded = true;
@@ -615,6 +616,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 }
             });
         } else {
+            isLoading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
 
