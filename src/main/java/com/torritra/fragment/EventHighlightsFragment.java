@@ -347,6 +347,7 @@ public class EventHighlightsFragment extends Fragment {
 
                 @Override
                 public void onError(String errorMessage) {
+                    loading = false;
                     dataLoaded = true;
 
                     swipeRefreshLayout.setRefreshing(false);
@@ -364,6 +365,7 @@ public class EventHighlightsFragment extends Fragment {
                 }
             });
         } else {
+            loading = false;
             // no internet connection
             swipeRefreshLayout.setRefreshing(false);
             progressBar.setVisibility(ProgressBar.GONE);
