@@ -291,6 +291,7 @@ public class GalleryFragment2 extends Fragment{
 
                 @Override
                 public void onError(String error) {
+                    isLoading = false;
                     generalHelper.ignoreMessage("Error_" + type, error + " ");
 
                     progressBar.setVisibility(View.GONE);
@@ -309,6 +310,7 @@ public class GalleryFragment2 extends Fragment{
             });
 
         } else {
+            isLoading = false;
             imgEmpty.setImageResource(R.drawable.internet);
 
             progressBar.setVisibility(View.GONE);
