@@ -634,6 +634,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
 
                         @Override
                         public void onError(@Nullable String errorMessage) {
+                            loadingMore = false;
                             helper.ignoreMessage("Error_note_list", "" + errorMessage);
                             progressBar.setVisibility(View.GONE);
                             swipeRefreshLayout.setRefreshing(false);
@@ -664,6 +665,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                         }
                     });
         } else {
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (adapter != null) {
