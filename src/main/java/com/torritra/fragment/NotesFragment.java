@@ -283,6 +283,7 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
 
                 @Override
                 public void onError(String e) {
+                    isLoadingMore = false;
                     isDataLoaded = true;
                     generalHelper.ignoreMessage("Error_note_list", "" + e);
                     progressBar.setVisibility(View.GONE);
@@ -302,6 +303,7 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
                 }
             });
         } else {
+            isLoadingMore = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             if (notesAdapter != null && notesAdapter.isLoading) {
