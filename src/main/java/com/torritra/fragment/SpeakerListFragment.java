@@ -337,6 +337,7 @@ public class SpeakerListFragment extends Fragment {
 
                 @Override
                 public void onError(String error) {
+                    isLoading = false;
                     dataLoaded = true;
                     isLoading = false;
                     swipeRefresh.setRefreshing(false);
