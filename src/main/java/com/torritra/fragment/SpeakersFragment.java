@@ -197,10 +197,10 @@ public class SpeakersFragment extends Fragment {
                 totalItemCount = layoutManager.getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 if (!lastPage && !loading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
-                    // loading blocks repeat triggers while a page is in flight. It is cleared only
-                    // when a successful response brings a non-empty contact list, so errors and
-                    // empty pages keep further scroll loads blocked until the next refresh or
-                    // initial load.
+                    // loading blocks repeat triggers while a page is in flight. On success it is
+                    // cleared only when the response brings a non-empty contact list, so empty
+                    // pages keep further scroll loads blocked until the next refresh or initial
+                    // load.
                     loading = true;
                     if (adapter != null && !adapter.showLoader) {
                         adapter.addLoader();
@@ -368,6 +368,7 @@ public class SpeakersFragment extends Fragment {
         helper.ignoreMessage("call_from", from + " Page = " + page);
         noResultLayout.setVisibility(View.GONE);
         if (!NetworkUtils.isNetworkAvailable(context)) {
+            loading = false;
             emptyImage.setImageResource(R.drawable.internet);
             if (page == 0) {
                 //noinspection ConstantConditions
@@ -499,6 +500,7 @@ public class SpeakersFragment extends Fragment {
 
             @Override
             public void onError(String message) {
+                loading = false;
                 // Marks the attempt as done even on failure so the change listener falls through
                 // to its offline/empty handling instead of fetching again.
                 dataLoaded = true;
