@@ -374,6 +374,7 @@ public class SponsorFragment extends Fragment {
 
                 @Override
                 public void onError(String msg_data) {
+                    loading = false;
                     // fetched is set even on error so the change listener does not start the same
                     // request again.
                     fetched = true;
@@ -394,6 +395,7 @@ public class SponsorFragment extends Fragment {
             });
 
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             refreshLayout.setRefreshing(false);
 
