@@ -620,8 +620,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // loading is cleared only when a page brought meetings. An
-                                        // empty or failed page keeps later scroll loads blocked
+                                        // On success, loading is cleared only when a page brought
+                                        // meetings. An empty page keeps later scroll loads blocked
                                         // until a reset.
                                         loading = false;
                                     }
@@ -697,6 +697,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
 
                 @Override
                 public void onError(String throwable) {
+                    loading = false;
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     try {
@@ -723,6 +724,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
             });
 
         } else {
+            loading = false;
             swipeRefresh.setRefreshing(false);
             if (adapter != null)
                 if (adapter.pendingNewRow)
