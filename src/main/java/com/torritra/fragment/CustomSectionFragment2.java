@@ -915,6 +915,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
                 @Override
                 public void onError(String msg) {
+                    loading = false;
                     responded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -942,6 +943,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
             });
         }
         else{
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             emptyImage.setImageResource(R.drawable.internet);
