@@ -593,7 +593,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                         && NetworkUtils.isNetworkAvailable(context)) {
 
                     // Set before the request so further scroll events do not request the same page
-                    // twice. It is cleared only when a page with rows is stored.
+                    // twice. It is cleared when a page with rows is stored or the request fails.
                     loadingMore = true;
                     helper.ignoreMessage("loadmore_cat", "" + currentPage);
 
@@ -1537,6 +1537,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                 // pull or filter change starts a new load.
                 @Override
                 public void onError(String message) {
+                    loadingMore = false;
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -1560,6 +1561,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                 }
             });
         } else {
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
 
             swipeRefresh.setRefreshing(false);
@@ -1917,6 +1919,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
 
                 @Override
                 public void onError(String message) {
+                    loadingMore = false;
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -2138,6 +2141,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
 
                 @Override
                 public void onError(String message) {
+                        loadingMore = false;
                         dataLoaded = true;
                         progressBar.setVisibility(View.GONE);
                         swipeRefresh.setRefreshing(false);
@@ -2160,6 +2164,7 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                 }
             });
         } else {
+            loadingMore = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
 
