@@ -114,7 +114,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
     private GeneralHelper helper;
     /**
      * While true, the scroll listener will not ask for another page. It is set before each request
-     * and cleared only when a non-empty page has been written to Realm.
+     * and cleared when a non-empty page has been written to Realm or the request fails.
      */
     private boolean loading;
     private int itemCount;
@@ -353,6 +353,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
 
                 @Override
                 public void onError(String message) {
+                    loading = false;
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
@@ -370,6 +371,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             });
 
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (sponsorAdapter != null && sponsorAdapter.showLoader) {
