@@ -133,4 +133,12 @@ public class BusinessCardListActivity extends AppCompatActivity {
         super.onResume();
         LocaleHelper.applySavedLanguage(BusinessCardListActivity.this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
