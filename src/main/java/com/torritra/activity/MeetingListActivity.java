@@ -121,4 +121,12 @@ public class MeetingListActivity extends AppCompatActivity {
         super.onResume();
         LocaleHelper.applySavedLanguage(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
