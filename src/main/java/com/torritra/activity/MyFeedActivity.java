@@ -140,4 +140,12 @@ public class MyFeedActivity extends AppCompatActivity {
         super.onResume();
         LocaleHelper.applySavedLanguage(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
