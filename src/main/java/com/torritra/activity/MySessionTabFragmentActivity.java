@@ -114,4 +114,12 @@ public class MySessionTabFragmentActivity extends AppCompatActivity {
         super.onResume();
         LocaleHelper.applySavedLanguage(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
