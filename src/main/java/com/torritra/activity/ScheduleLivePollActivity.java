@@ -156,4 +156,12 @@ public class ScheduleLivePollActivity extends AppCompatActivity {
         super.onResume();
         LocaleHelper.applySavedLanguage(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
 }
