@@ -2120,6 +2120,8 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
         if (!mSocket.connected()) {
             System.out.println("Came here to connect socket - ");
             if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
+                mSocket.off("disconnect", applicationOwner.socketDisconnectListener);
+                mSocket.off("connect", applicationOwner.socketConnectListener);
                 mSocket.on("disconnect",
                         applicationOwner.socketDisconnectListener);
                 mSocket.on("connect",
