@@ -4357,6 +4357,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         if (!mSocket.connected()) {
             System.out.println("Came here to connect socket - ");
             if (generalHelper.getBooleanPref(Utility.IS_LOGGED_IN)) {
+                mSocket.off("disconnect", app.socketDisconnectListener);
+                mSocket.off("connect", app.socketConnectListener);
                 mSocket.on("disconnect", app.socketDisconnectListener);
                 mSocket.on("connect", app.socketConnectListener);
                 mSocket.connect();
