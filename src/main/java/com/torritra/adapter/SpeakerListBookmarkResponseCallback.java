@@ -79,6 +79,10 @@ class SpeakerListBookmarkResponseCallback implements ApiCallback {
     @Override
     public void onError(String message) {
         listener.adapter.helper.ignoreMessage("Bookmark_response_err", message + "");
+        // A holder no longer bound (position -1) has no row to put back.
+        if (listener.holder.getAdapterPosition() < 0) {
+            return;
+        }
 
         // The icon is restored to the state recorded in the list before the tap. An isFav of "YES"
         // means the optimistic change had unfilled the icon, so it is filled again; otherwise it
