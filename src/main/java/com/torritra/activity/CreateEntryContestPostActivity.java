@@ -470,7 +470,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             + "</script>"
             + "<iframe style=background-color:black; id='playerId' type='text/html' "
             + "width='100%' height='100%' "
-            + "src='" + videoURL + "'?enablejsapi=1&rel=0&showinfo=0&playsinline=1&autoplay=1' "
+            + "src='" + videoURL + "?enablejsapi=1&rel=0&showinfo=0&playsinline=1&autoplay=1' "
             + "frameborder='0' allowfullscreen>" + "</body></html>");
     // PreviewWebViewClient gets a null progress bar here, so onPageFinished only makes the WebView
     // visible.
