@@ -1042,7 +1042,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 "</script>" +
                 "<iframe style=background-color:black; " +
                 "id='playerId' type='text/html' width='100%' height='100%'" +
-                " src='" + url + "'?enablejsapi=1&rel=0&showinfo=0&playsinline=1&autoplay=1'" +
+                " src='" + url + "?enablejsapi=1&rel=0&showinfo=0&playsinline=1&autoplay=1'" +
                 " frameborder='0' allowfullscreen>" +
                 "</body>" +
                 "</html>";
