@@ -1972,17 +1972,17 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 				// Replace each mention with its @{name:id:userId} token
 				for (int i = 0; i < mentionKeys.size(); i++) {
 
-					// Each key is compiled as a regular expression and only the first match
-					// decides whether it is present. replaceAll then swaps every occurrence of
-					// that matched text for the token.
-					Pattern pattern = Pattern.compile(mentionKeys.get(i));
+					// Each key is matched as plain text and only the first match decides
+					// whether it is present. Every occurrence of that text is then swapped for
+					// the token.
+					Pattern pattern = Pattern.compile(Pattern.quote(mentionKeys.get(i)));
 					Matcher matcher = pattern.matcher(updatedText);
 					if (matcher.find()) {
 						System.out.println("Something with matched key -- " + matcher.group(0));
 						// For example, the name "@Ann" with id "42" becomes "@{Ann:id:42}". The
 						// "@" is removed from the name, so the token holds only one leading "@".
 						String tempText = "@{" + mentionNames.get(i).replace("@", "") + ":id:" + mentionIdList.get(i) + "}";
-						updatedText = updatedText.replaceAll(matcher.group(0), tempText);
+						updatedText = updatedText.replace(matcher.group(0), tempText);
 						// mentionedIds collects each id once, even when the same person is
 						// mentioned several times.
 						if (!mentionedIds.contains(mentionIdList.get(i))) {
@@ -2508,14 +2508,14 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                 String postText = postEditText.getText().toString();
 
                 for (int i = 0; i < mentionKeys.size(); i++) {
-                    // The key is compiled as a regex and the match is also passed to replaceAll as
-                    // a regex. Every occurrence of that pattern is replaced, not only the first.
-                    Pattern pattern = Pattern.compile(mentionKeys.get(i));
+                    // The key is matched as plain text. Every occurrence of it is replaced, not
+                    // only the first.
+                    Pattern pattern = Pattern.compile(Pattern.quote(mentionKeys.get(i)));
                     Matcher matcher = pattern.matcher(postText);
                     if (matcher.find()) {
                         System.out.println("Something with matched key -- " + matcher.group(0));
                         String st = "@{" + mentionNames.get(i).replace("@", "") + ":id:" + mentionIdList.get(i) + "}";
-                        postText = postText.replaceAll(matcher.group(0), st);
+                        postText = postText.replace(matcher.group(0), st);
 
                         // An id is recorded once even when the same person is mentioned several
                         // times.
@@ -3983,9 +3983,8 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         // For example, name "@Ann" with id 42 becomes "@{Ann:id:42}". Any "@"
                         // inside the name is stripped so the token keeps one leading "@".
                         String myNickName = "@{" + mentionNames.get(pos).replace("@", "") + ":id:" + mentionIdList.get(pos) + "}";
-                        // replaceAll reads the key as a regular expression, so characters in a key
-                        // that have regex meaning change what gets matched.
-                        postMessage = postMessage.replaceAll(mentionKeys.get(pos), myNickName);
+                        // The key is replaced as plain text, wherever it occurs.
+                        postMessage = postMessage.replace(mentionKeys.get(pos), myNickName);
 
                         if (!mentionedIds.contains(mentionIdList.get(pos)))
                             mentionedIds.add(mentionIdList.get(pos));
