@@ -167,6 +167,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     private Uri cameraImageUri;
     private ProgressRequestBody.ProgressListener progressListener;
     private ProfileFieldAdapter.FormFieldViewHolder pendingViewHolder;
+    private String pendingAction;
     private ProfileFieldAdapter defaultAdapter;
     private ProfileFieldAdapter customAdapter;
     private Socket chatSocket;
@@ -603,7 +604,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * This is the same check as ensureCameraAndStorage, but with code 2, which case 2 handles by
-     * opening the custom-field camera.
+     * opening the custom field's chosen source.
      */
     private boolean ensureGalleryPermissions() {
         List<String> list = new ArrayList<>();
@@ -1492,10 +1493,11 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * pendingViewHolder is stored before the permission check so a later upload can find the row.
-     * Without both permissions, code 2 is requested and a grant opens the camera.
+     * Without both permissions, code 2 is requested and a grant opens the chosen source.
      */
     public void onImageSourceSelected(ProfileFieldAdapter.FormFieldViewHolder whichVH, String action) {
         pendingViewHolder = whichVH;
+        pendingAction = action;
         if (ensureGalleryPermissions()) {
             if (action.equalsIgnoreCase("CAMERA")) {
                 launchCameraForPhoto();
@@ -2628,14 +2630,13 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 break;
             case 2: //camera for a custom field
 
-                // This is the same test as case 1, but a grant launches the custom-field camera.
-                // The chosen gallery or file action is not kept across the permission request.
+                // This is the same test as case 1, but a grant opens the custom field's chosen source.
                 if ((grantResults.length == 2 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) || (grantResults.length > 0 &&
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
 
-                    launchCameraForPhoto();
+                    onImageSourceSelected(pendingViewHolder, pendingAction);
                 } else {
                     String arr = "";
                     for (String perm : permissions) {
