@@ -133,16 +133,15 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.Tran
                 holder.vehicleNameText.setVisibility(View.GONE);
             }
 
-            // The name keeps its text only when both the name and the year are present, for
-            // example "Sedan, 2019". If the year is missing, the name is cleared but stays
-            // visible.
+            // The year is added to the name when both are present, for example "Sedan, 2019".
+            // If the year is missing, the name is shown alone.
             if (vehicles.get(position).getVehicle_year() != null && !vehicles.get(position).getVehicle_year().isEmpty()) {
                 if (!holder.vehicleNameText.getText().toString().isEmpty()) {
                     holder.vehicleNameText.setText(holder.vehicleNameText.getText().toString() + ", " + vehicles.get(position).getVehicle_year());
                 } else {
                     holder.vehicleNameText.setText("");
                 }
-            } else {
+            } else if (holder.vehicleNameText.getVisibility() != View.VISIBLE) {
                 holder.vehicleNameText.setText("");
             }
 
@@ -170,11 +169,11 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.Tran
                 holder.pickUpTimeText.setVisibility(View.GONE);
             }
 
-            // The start time is only added to the date. If the time is missing, the date text is
-            // cleared as well, so that row shows blank even when a date exists.
+            // The start time is only added to the date. If the time is missing, the date is shown
+            // alone.
             if (vehicles.get(position).getVehicle_start_time_string() != null && !vehicles.get(position).getVehicle_start_time_string().isEmpty()) {
                 holder.pickUpTimeText.setText(holder.pickUpTimeText.getText() + ", " + vehicles.get(position).getVehicle_start_time_string());
-            } else {
+            } else if (holder.pickUpTimeText.getVisibility() != View.VISIBLE) {
                 holder.pickUpTimeText.setText("");
             }
 
@@ -194,11 +193,11 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.Tran
                 holder.dropTimeText.setVisibility(View.GONE);
             }
 
-            // Works the same as the pick-up time: without an end time, the end date is dropped
-            // too.
+            // Works the same as the pick-up time: without an end time, the end date is shown
+            // alone.
             if (vehicles.get(position).getVehicle_end_time_string() != null && !vehicles.get(position).getVehicle_end_time_string().isEmpty()) {
                 holder.dropTimeText.setText(holder.dropTimeText.getText() + ", " + vehicles.get(position).getVehicle_end_time_string());
-            } else {
+            } else if (holder.dropTimeText.getVisibility() != View.VISIBLE) {
                 holder.dropTimeText.setText("");
             }
         }
@@ -206,9 +205,8 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.Tran
         // Collect the other users sharing this vehicle
         List<String> names = new ArrayList<>();
         List<String> designations = new ArrayList<>();
-        // vehicles.get(position) is read here without the null check used above, so a null entry
-        // throws at this point.
-        if (vehicles.get(position).getUserIds() != null) {
+        // vehicles.get(position) is checked for null here, as above.
+        if (vehicles.get(position) != null && vehicles.get(position).getUserIds() != null) {
             // Nested scan over ids × users. A user listed twice in either list is added twice, and
             // the current user is skipped by a case-insensitive id match.
             for (int i = 0; i < vehicles.get(position).getUserIds().size(); i++) {
