@@ -227,19 +227,31 @@ public class UserConsentAdapter extends RecyclerView.Adapter<UserConsentAdapter.
                         }
                     }
 
-                    // Every bind appends a new "NO" entry for this consent. A row bound twice
-                    // therefore leaves duplicate entries until the listener below removes one of
-                    // them.
+                    // The first bind adds a "NO" entry for this consent. Later binds reuse the
+                    // existing entry and read the current choice from it.
+                    String selected = "NO";
                     JsonObject object = new JsonObject();
                     try {
-                        object.addProperty(consent.getId(), "NO");
-                        consentJson.add(object);
+                        JsonObject existing = null;
+                        for (int i = 0; i < consentJson.size(); i++) {
+                            if (((JsonObject) consentJson.get(i)).has(consent.getId())) {
+                                existing = (JsonObject) consentJson.get(i);
+                                break;
+                            }
+                        }
+                        if (existing == null) {
+                            object.addProperty(consent.getId(), "NO");
+                            consentJson.add(object);
+                        } else {
+                            selected = existing.get(consent.getId()).getAsString();
+                        }
                     } catch (JsonIOException e) {
                         e.printStackTrace();
                     }
 
-                    // Each bind resets the model to unselected, no matter what was chosen before.
-                    consents.get(position).setIs_user_consent_selected("NO");
+                    // The model and the checkbox follow the stored choice for this consent.
+                    consents.get(position).setIs_user_consent_selected(selected);
+                    holder.checkBox.setChecked("YES".equals(selected));
 
                     holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
