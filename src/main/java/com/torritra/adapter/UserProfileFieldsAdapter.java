@@ -106,10 +106,9 @@ public class UserProfileFieldsAdapter  extends RecyclerView.Adapter<UserProfileF
                         holder.userDetailLayout.setVisibility(View.GONE);
                     }else {
 
-                        // Predefined fields hidden above never get here, but a null defaultFieldId
-                        // does and throws on equalsIgnoreCase, which the outer catch swallows,
-                        // leaving a recycled row's old content in place.
-                        if (fields.get(position).getDefaultFieldId().equalsIgnoreCase("")){
+                        // Predefined fields hidden above never get here; a null defaultFieldId
+                        // is handled like an empty one.
+                        if (fields.get(position).getDefaultFieldId() == null || fields.get(position).getDefaultFieldId().equalsIgnoreCase("")){
 
                             //empty defaultFieldId means a custom field
 
@@ -160,10 +159,11 @@ public class UserProfileFieldsAdapter  extends RecyclerView.Adapter<UserProfileF
 
                                         if (fields.get(position).getFieldValueArray() != null && !fields.get(position).getFieldValueArray().isEmpty()){
 
-                                            // Visibility is set only on the views each branch
-                                            // uses; a recycled holder keeps whatever other
-                                            // branches last set on views not touched here.
+                                            // The chips show in place of the value text and of a
+                                            // recycled holder's team rows.
                                             holder.checkboxContainer.setVisibility(View.VISIBLE);
+                                            holder.mainContainer.setVisibility(View.VISIBLE);
+                                            holder.teamContainer.setVisibility(View.GONE);
 
                                             //clear view before add
                                             holder.flowLayout.removeAllViews();
@@ -235,6 +235,9 @@ public class UserProfileFieldsAdapter  extends RecyclerView.Adapter<UserProfileF
 
                                             holder.valueView.setText(fields.get(position).getFieldValue());
                                             holder.mainContainer.setVisibility(View.VISIBLE);
+                                            holder.checkboxContainer.setVisibility(View.GONE);
+                                            holder.teamContainer.setVisibility(View.GONE);
+                                            holder.valueView.setVisibility(View.VISIBLE);
                                         }else {
 
                                             holder.mainContainer.setVisibility(View.GONE);
@@ -277,6 +280,9 @@ public class UserProfileFieldsAdapter  extends RecyclerView.Adapter<UserProfileF
 
                                             holder.valueView.setText(fields.get(position).getFieldValue());
                                             holder.mainContainer.setVisibility(View.VISIBLE);
+                                            holder.checkboxContainer.setVisibility(View.GONE);
+                                            holder.teamContainer.setVisibility(View.GONE);
+                                            holder.valueView.setVisibility(View.VISIBLE);
                                         }else {
 
                                             holder.mainContainer.setVisibility(View.GONE);
@@ -699,6 +705,9 @@ public class UserProfileFieldsAdapter  extends RecyclerView.Adapter<UserProfileF
                                         if (fields.get(position).getFieldValue() != null && !fields.get(position).getFieldValue().isEmpty()){
 
                                             holder.mainContainer.setVisibility(View.VISIBLE);
+                                            holder.checkboxContainer.setVisibility(View.GONE);
+                                            holder.teamContainer.setVisibility(View.GONE);
+                                            holder.valueView.setVisibility(View.VISIBLE);
 
                                             //value
                                             holder.valueView.setText(fields.get(position).getFieldValue());
@@ -770,6 +779,9 @@ public class UserProfileFieldsAdapter  extends RecyclerView.Adapter<UserProfileF
                                 if (fields.get(position).getFieldValue() != null && !fields.get(position).getFieldValue().isEmpty()){
 
                                     holder.mainContainer.setVisibility(View.VISIBLE);
+                                    holder.checkboxContainer.setVisibility(View.GONE);
+                                    holder.teamContainer.setVisibility(View.GONE);
+                                    holder.valueView.setVisibility(View.VISIBLE);
 
                                     //value
                                     holder.valueView.setText(fields.get(position).getFieldValue());
