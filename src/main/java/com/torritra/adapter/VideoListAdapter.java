@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * Shows one horizontal row of either product videos or welcome videos, never both; the product
- * list wins whenever it is non-null.
+ * list wins whenever it is non-null and non-empty.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoViewHolder> {
 
@@ -144,7 +144,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         // Checked before the welcome list, mirroring getItemCount, so the same list drives both
         // count and binding.
-        if (productVideos != null && productVideos.get(position) != null) {
+        if (productVideos != null && productVideos.size() > 0 && productVideos.get(position) != null) {
 
             // Rebuilt per bind so each row gets its own placeholder, error image and priority
             // without leaking into the other branch.
