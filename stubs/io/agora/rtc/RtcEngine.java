@@ -167,6 +167,10 @@ public class RtcEngine {
         return 0;
     }
 
+    public synchronized boolean isSpeakerphoneEnabled() {
+        return speakerphone;
+    }
+
     public synchronized int switchCamera() {
         if (!videoEnabled) {
             return ERR_NOT_READY;

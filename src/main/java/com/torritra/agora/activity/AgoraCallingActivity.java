@@ -200,7 +200,7 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
                     System.out.println("User id = " + uid + "  === onUserJoined");
                     if (!hasUser(uid, "")) {
                         setupRemoteView(uid);
-                        // accountToUser is filled by updateUserAccount on a background thread, so
+                        // accountToUser is filled by updateUserAccount through a background task, so
                         // on join it may not yet hold this uid; the profile fetch then happens
                         // later in onUserInfoUpdated.
                         if (accountToUser != null && accountToUser.containsKey(uid)) {
@@ -438,13 +438,14 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
     }
 
     /**
-     * Runs on a background thread and edits userList and accountToUser, which the UI thread also
-     * reads; for the local user only the first list entry gets ownUid.
+     * Starts a background task that posts its edits of userList and accountToUser to the UI
+     * thread, which also reads them; for the local user only the first list entry gets ownUid.
      */
     private void updateUserAccount(int uid, String userAccount, boolean isLocalUser) {
         AsyncTask asyncTask = new AsyncTask() {
             @Override
             protected Object doInBackground(Object[] objects) {
+                runOnUiThread(() -> {
                 if (userList != null && userList.size() > 0) {
                     for (int i = 0; i < userList.size(); i++) {
                         if (isLocalUser) {
@@ -468,6 +469,7 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
                         }
                     }
                 }
+                });
 
                 return null;
             }
@@ -490,8 +492,7 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
 
     public boolean hasUser(int uid, String userAccount) {
 
-        // Checks by uid first, then by account name in a copy of the map so the background task in
-        // updateUserAccount can change the original during the scan.
+        // Checks by uid first, then by account name in a copy of the map.
         if (uidToUser != null && uidToUser.size() > 0 && uidToUser.get(uid) != null) {
             return true;
         } else if (userAccount != null && !userAccount.isEmpty() && accountToUser != null && accountToUser.size() > 0) {
@@ -1096,9 +1097,8 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
 
     public void onSwitchSpeakerClicked(View view) {
         if (rtcEngine != null) {
-            // audioRouting is never changed in this class, so it stays -1 and this always turns
-            // the speakerphone on.
-            rtcEngine.setEnableSpeakerphone(!(audioRouting == 3));
+            // Toggles between the speakerphone and the earpiece based on the engine's current state.
+            rtcEngine.setEnableSpeakerphone(!rtcEngine.isSpeakerphoneEnabled());
         }
     }
 
