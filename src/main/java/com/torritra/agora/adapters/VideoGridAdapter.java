@@ -255,10 +255,13 @@ public class VideoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //add surface view
         FrameLayout view = (FrameLayout) holder.itemView;
         // childCount is the child count of a freshly inflated container, so an equal count means
-        // no surface has been added to this tile yet. A recycled tile already holding a surface
-        // keeps it, even if it belongs to a different user.
+        // no surface has been added to this tile yet. A recycled tile holding another user's
+        // surface has it removed first.
+        SurfaceView surface = user.surfaceView;
+        if (view.getChildCount() > childCount && view.getChildAt(0) != surface) {
+            view.removeViewAt(0);
+        }
         if (view.getChildCount() == childCount) {
-            SurfaceView surface = user.surfaceView;
             // A SurfaceView can have only one parent, so it is removed from any previous tile
             // before being added here.
             detachSurface(surface);
