@@ -47,7 +47,7 @@ public class VideoTileBinder {
 
                 // The letter avatar uses the first trimmed character in upper case, so " bob"
                 // gives "B". A name not starting with a letter falls back to the generic image.
-                if (!user.name.trim().equals("") && GeneralHelper.containsLetters("" + user.name.trim().charAt(0))) {
+                if (user.name != null && !user.name.trim().equals("") && GeneralHelper.containsLetters("" + user.name.trim().charAt(0))) {
                     firstLetterUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, ("" + user.name.trim().charAt(0)).toUpperCase(), true);
                 } else {
                     firstLetterUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
