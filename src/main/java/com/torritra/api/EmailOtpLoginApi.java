@@ -129,6 +129,7 @@ public class EmailOtpLoginApi {
                 }
 
                 System.out.println("Something with otp login error - " + t.getMessage());
+                callback.onResult(status, message, null);
             }
         });
     }
