@@ -141,7 +141,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     // The reload flag is true only when a local time is known and the server time
                     // is not older. For example, local 1700 with server 1700 gives true, server
@@ -193,8 +193,8 @@ public class EventApiManager {
 
     /**
      * Requires initBookmarkCalls first, because bookmarkCalls starts as null. Calls alternate per
-     * user_id: the first sends, the next cancels and forgets. A finished call is not removed from
-     * the map, so the next toggle for that key cancels it and sends nothing.
+     * user_id: the first sends, the next cancels and forgets. A finished call is removed from
+     * the map, so the next toggle for that key sends again.
      */
     public void toggleAgendaBookmark(Activity activity, BodyParameterClass bodyParameterClass, ApiCallback callback) {
 
@@ -248,6 +248,7 @@ public class EventApiManager {
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
+                if (bookmarkCalls != null) bookmarkCalls.values().remove(call);
 
                 if (t instanceof SSLPeerUnverifiedException || t instanceof SSLHandshakeException) {
 
@@ -304,7 +305,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     if (localUpdatedTime != 0) {
                         if (server_updateTime >= localUpdatedTime) {
@@ -317,6 +318,7 @@ public class EventApiManager {
                     }
 
                 }
+                if (bookmarkCalls != null) bookmarkCalls.values().remove(call);
                 // onSuccess runs for any response, including HTTP errors, so callers must handle a
                 // null body.
                 if (response != null) {
@@ -344,6 +346,7 @@ public class EventApiManager {
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
+                if (bookmarkCalls != null) bookmarkCalls.values().remove(call);
 
                 if (t instanceof SSLPeerUnverifiedException || t instanceof SSLHandshakeException) {
 
@@ -398,7 +401,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     if (localUpdatedTime != 0) {
                         if (server_updateTime >= localUpdatedTime) {
@@ -414,6 +417,7 @@ public class EventApiManager {
                     }
 
                 }
+                if (bookmarkCalls != null) bookmarkCalls.values().remove(call);
                 if (response != null) {
                     callback.onSuccess(response.body());
                 } else {
@@ -439,6 +443,7 @@ public class EventApiManager {
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
+                if (bookmarkCalls != null) bookmarkCalls.values().remove(call);
 
                 if (t instanceof SSLPeerUnverifiedException || t instanceof SSLHandshakeException) {
 
@@ -493,7 +498,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     if (localUpdatedTime != 0) {
                         if (server_updateTime >= localUpdatedTime) {
@@ -509,6 +514,7 @@ public class EventApiManager {
                     }
 
                 }
+                if (bookmarkCalls != null) bookmarkCalls.values().remove(call);
                 if (response != null) {
                     callback.onSuccess(response.body());
                 } else {
@@ -589,7 +595,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     if (localUpdatedTime != 0) {
                         if (server_updateTime >= localUpdatedTime) {
@@ -693,7 +699,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     if (localUpdatedTime != 0) {
                         if (server_updateTime >= localUpdatedTime) {
@@ -818,7 +824,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     if (localUpdatedTime != 0) {
                         if (server_updateTime >= localUpdatedTime) {
@@ -873,6 +879,7 @@ public class EventApiManager {
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
+                if (commentCalls != null) commentCalls.values().remove(call);
 
                 if (t instanceof SSLPeerUnverifiedException || t instanceof SSLHandshakeException) {
 
@@ -927,7 +934,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     if (localUpdatedTime != 0) {
                         if (server_updateTime >= localUpdatedTime) {
@@ -940,6 +947,7 @@ public class EventApiManager {
                     }
 
                 }
+                if (commentCalls != null) commentCalls.values().remove(call);
                 if (response != null) {
                     callback.onSuccess(response.body());
                 } else {
@@ -966,6 +974,7 @@ public class EventApiManager {
 
             @Override
             public void onFailure(Call<MainResponse> call, Throwable t) {
+                if (commentCalls != null) commentCalls.values().remove(call);
 
                 if (t instanceof SSLPeerUnverifiedException || t instanceof SSLHandshakeException) {
 
@@ -1020,7 +1029,7 @@ public class EventApiManager {
                     long server_updateTime = 0;
 
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().trim().equalsIgnoreCase("")) {
-                        server_updateTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        server_updateTime = parseServerTime(response.body().getEventLastUpdatedAt());
                     }
                     if (localUpdatedTime != 0) {
                         if (server_updateTime >= localUpdatedTime) {
@@ -1033,6 +1042,7 @@ public class EventApiManager {
                     }
 
                 }
+                if (commentCalls != null) commentCalls.values().remove(call);
                 if (response != null) {
                     callback.onSuccess(response.body());
                 } else {
@@ -1119,5 +1129,13 @@ public class EventApiManager {
      */
     public void initCommentCalls() {
         commentCalls = new HashMap<>();
+    }
+
+    private static long parseServerTime(String value) {
+        try {
+            return Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
