@@ -35,7 +35,7 @@ class FeedUpdateRunnable implements Runnable {
         }
         // Adds to the video tab only when the source tab is not VIDEO, the global feed type is
         // VIDEO and a listener exists.
-        if (!(this.postResponseHandler.feedType.equals("VIDEO") || !this.postResponseHandler.chatApplication.bodyParams.feedType.equals("VIDEO") || VideoFeedFragment.feedActionListener == null)) {
+        if (!(this.postResponseHandler.feedType.equals("VIDEO") || !"VIDEO".equals(this.postResponseHandler.chatApplication.bodyParams.feedType) || VideoFeedFragment.feedActionListener == null)) {
             VideoFeedFragment.feedActionListener.onFeedAdded(this.postResponseHandler.feed);
         }
 
