@@ -122,7 +122,7 @@ class FeedUploadListener implements UploadStatusDelegate {
         // is not JSON makes Gson throw, not return null.
         MainResponse mMainResponse = new GsonBuilder().create().fromJson(serverResponse.getBodyAsString(), MainResponse.class);
         if (mMainResponse != null) {
-            if (mMainResponse.getStatus() == 200) {
+            if (mMainResponse.getStatus() != null && mMainResponse.getStatus() == 200) {
 
                 // A moderated post is not shown yet, so it is removed from the feed and finished
                 // as "Cancelled" instead of "Posted".
