@@ -219,9 +219,13 @@ class PostFeedCallback implements ApiCallback {
 
         @Override
         public void run() {
-            // get() is dereferenced three times without a null check.
-            mWeakReference.get().adapter.notifyDataSetChanged();
-            mWeakReference.get().adapter.showUploadResult(mWeakReference.get().position, mainResponse.getStatus().toString(), mainResponse.getMessage());
+            // The adapter is refreshed only if the callback is still reachable; the flags are
+            // cleared either way.
+            PostFeedCallback parent = mWeakReference.get();
+            if (parent != null) {
+                parent.adapter.notifyDataSetChanged();
+                parent.adapter.showUploadResult(parent.position, mainResponse.getStatus().toString(), mainResponse.getMessage());
+            }
             EventApiManager.isBusy = false;
             Utility.isUploadBusy = false;
 
