@@ -156,6 +156,9 @@ class PostResponseHandler implements ApiCallback {
                     this.pendingPostStore.updatePostingState(this.postId, Boolean.FALSE);
                     this.pendingPostStore.updateStatus("" + this.postId, this.feed.getFeedType(), "Posted");
                     this.pendingPostStore.removeUpload(this.postId, this.chatApplication.bodyParams.feedType, "Posted");
+                    if (this.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
+                        Utility.videoUploadInProgress = false;
+                    }
                     EventApiManager.isSyncing = false;
                 }
 
