@@ -154,8 +154,8 @@ public class ProgressAppGlideModule extends AppGlideModule {
 
     private static class ProgressDispatcher implements NetworkProgressCallback {
         /**
-         * The maps are shared by all requests and read from OkHttp threads. Access is not
-         * synchronized.
+         * The maps are shared by all requests and read from OkHttp threads. Access is guarded by
+         * the ProgressDispatcher class lock.
          */
         private static final WeakHashMap<String, ProgressListener> listeners = new WeakHashMap<>();
         private static final WeakHashMap<String, Long> lastPercents = new WeakHashMap<>();
@@ -165,11 +165,11 @@ public class ProgressAppGlideModule extends AppGlideModule {
             handler = new Handler(Looper.getMainLooper());
         }
 
-        static void putListener(final String url, final ProgressListener listener) {
+        static synchronized void putListener(final String url, final ProgressListener listener) {
             listeners.put(url, listener);
         }
 
-        static void removeListener(final String url) {
+        static synchronized void removeListener(final String url) {
             listeners.remove(url);
             lastPercents.remove(url);
         }
@@ -182,18 +182,23 @@ public class ProgressAppGlideModule extends AppGlideModule {
             // The percentage is bucketed by scale. With scale 1 and 5,000 of 20,000 bytes, the
             // bucket is 25, and the next notify comes only at 26.
             long percent = (long) (100f * bytesRead / totalBytes / scale);
-            Long lastPercent = lastPercents.get(url);
-            if (lastPercent == null || percent != lastPercent) {
-                lastPercents.put(url, percent);
-                return true;
+            synchronized (ProgressDispatcher.class) {
+                Long lastPercent = lastPercents.get(url);
+                if (lastPercent == null || percent != lastPercent) {
+                    lastPercents.put(url, percent);
+                    return true;
+                }
+                return false;
             }
-            return false;
         }
 
         @Override
         public void onProgress(final HttpUrl url, final long bytesRead, final long totalBytes) {
             final String key = url.toString();
-            final ProgressListener listener = listeners.get(key);
+            final ProgressListener listener;
+            synchronized (ProgressDispatcher.class) {
+                listener = listeners.get(key);
+            }
             if (listener == null) return;
             // The listener is removed once the download completes. It was already fetched above,
             // so this final call is still delivered.
