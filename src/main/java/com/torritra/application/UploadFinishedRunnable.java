@@ -19,7 +19,10 @@ class UploadFinishedRunnable implements Runnable {
     public void run() {
         int position = uploadListener.position;
         if (uploadListener.viewHolder != null) {
-            position = uploadListener.viewHolder.getAdapterPosition();
+            int adapterPosition = uploadListener.viewHolder.getAdapterPosition();
+            if (adapterPosition >= 0) {
+                position = adapterPosition;
+            }
         }
         uploadListener.adapter.onFeedUploadFinished(true, position, uploadListener.feed, response.getStatus().toString(), response.getMessage());
         // With fewer than two items, the whole list is redrawn as well.
