@@ -1323,6 +1323,10 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
 
         int currentPageTmp = currentPage;
 
+        if (onlineQuery != null && onlineListener != null) {
+            onlineQuery.removeEventListener(onlineListener);
+        }
+
         Query query = onlineStatusRef.orderByKey();
 
         if (currentPageTmp == 0) {
