@@ -762,9 +762,10 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                 if (response.getData() != null) {
                                     profileData = response.getData();
                                     if (profileData.getUserProfileFields() != null && !profileData.getUserProfileFields().isEmpty()) {
-                                        // addAll appends to the list already held by this
-                                        // fragment, and prepareGroupFields then works on the
-                                        // combined list before the adapter is built.
+                                        // The list held by this fragment is replaced with the
+                                        // loaded fields, and prepareGroupFields then works on
+                                        // that list before the adapter is built.
+                                        userProfileFields.clear();
                                         userProfileFields.addAll(profileData.getUserProfileFields());
                                         generalHelper.prepareGroupFields(userProfileFields);
                                         customFieldsAdapter = new UserProfileFieldAdapter(activity, activity, userProfileFields);
@@ -953,24 +954,24 @@ public class AttendeeProfileFragment extends Fragment implements View.OnClickLis
                                             descriptionText.setText("");
                                             aboutText.setVisibility(View.GONE);
                                         }
-                                        // getLookingfor() is dereferenced before its null check,
-                                        // so a null value throws here. The same ordering applies
-                                        // to offering and industry below.
-                                        if (!profileData.getLookingfor().equalsIgnoreCase("") && profileData.getLookingfor() != null) {
+                                        // A null or empty looking-for value falls back to the
+                                        // "none" text. The same applies to offering and industry
+                                        // below.
+                                        if (profileData.getLookingfor() != null && !profileData.getLookingfor().equalsIgnoreCase("")) {
                                             lookingForDetailText.setText(profileData.getLookingfor());
                                             generalHelper.saveEncryptedPref("looking_for_ids", profileData.getLookingfor());
                                         } else {
                                             generalHelper.saveEncryptedPref("looking_for_ids", "");
                                             lookingForDetailText.setText(context.getResources().getString(R.string.none));
                                         }
-                                        if (!profileData.getOffering().equalsIgnoreCase("") && profileData.getOffering() != null) {
+                                        if (profileData.getOffering() != null && !profileData.getOffering().equalsIgnoreCase("")) {
                                             offeringDetailText.setText(profileData.getOffering());
                                             generalHelper.saveEncryptedPref("offering_ids", profileData.getOffering());
                                         } else {
                                             generalHelper.saveEncryptedPref("offering_ids", "");
                                             offeringDetailText.setText(context.getResources().getString(R.string.none));
                                         }
-                                        if (!profileData.getIndustry().equalsIgnoreCase("") && profileData.getIndustry() != null) {
+                                        if (profileData.getIndustry() != null && !profileData.getIndustry().equalsIgnoreCase("")) {
                                             industryDetailText.setText(profileData.getIndustry());
                                             generalHelper.saveEncryptedPref("industry_editprofile_ids", profileData.getIndustry());
                                         } else {
