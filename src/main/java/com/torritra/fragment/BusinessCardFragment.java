@@ -240,6 +240,7 @@ public class BusinessCardFragment extends Fragment {
                         adapter.removeLoadingItem();
                     }
                     swipeRefresh.setRefreshing(false);
+                    isLoading = false;
 
                     if (apiResponse != null) {
                         if (apiResponse.getStatus().equalsIgnoreCase("200")) {
@@ -262,10 +263,6 @@ public class BusinessCardFragment extends Fragment {
                                         //------------ Save List Cache ------------//
                                         realm.insertOrUpdate(data.getBusinessCardList());
                                         realm.commitTransaction();
-
-
-                                        // Cleared only when the page brought cards.
-                                        isLoading = false;
                                     }
                                     // On page 0 the old total is dropped first, so a reply with no
                                     // total page count gives 0 and counts as the last page.
@@ -463,6 +460,10 @@ public class BusinessCardFragment extends Fragment {
                     if (receivedResults != null && receivedResults.isLoaded() && receivedResults.isValid()) {
                         businessCards.clear();
                         businessCards.addAll(receivedResults);
+                        if (!businessCards.isEmpty()) {
+                            recyclerView.setVisibility(View.VISIBLE);
+                            noResultLayout.setVisibility(View.GONE);
+                        }
 
                         if (adapter == null) {
                             adapter = new BusinessCardAdapter(BusinessCardFragment.this, activity, businessCards, requestTypeName);
@@ -511,6 +512,10 @@ public class BusinessCardFragment extends Fragment {
                     if (requestResults != null && requestResults.isLoaded() && requestResults.isValid()) {
                         businessCards.clear();
                         businessCards.addAll(requestResults);
+                        if (!businessCards.isEmpty()) {
+                            recyclerView.setVisibility(View.VISIBLE);
+                            noResultLayout.setVisibility(View.GONE);
+                        }
 
                         if (adapter == null) {
                             adapter = new BusinessCardAdapter(BusinessCardFragment.this, activity, businessCards, requestTypeName);
