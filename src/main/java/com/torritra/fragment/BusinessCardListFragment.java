@@ -88,6 +88,8 @@ public class BusinessCardListFragment extends Fragment {
         titleView.setTypeface(typeface);
         // The order of the add calls fixes the page indexes. Received must stay at 0 and requested
         // at 1, because the "tab" argument selects page 1 for "REQUESTED".
+        fragments.clear();
+        tabTitles.clear();
         fragments.add(BusinessCardFragment.newInstance("2"));
         tabTitles.add(activity.getResources().getString(R.string.received));
         fragments.add(BusinessCardFragment.newInstance("1"));
