@@ -397,6 +397,9 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onSocketEvent(String eventName, JSONObject requestObject) {
         if (eventName.equalsIgnoreCase("applicationClass")) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             pendingChatId = "";
             String chatId = "";
             String senderId = "";
@@ -543,7 +546,7 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
                             // or Integer.parseInt throws NumberFormatException.
                             toReplace.setUnRead(String.valueOf(Integer.parseInt(chatList.get(j).getUnRead()) + 1));
                         } else {
-                            toReplace.setUnRead("");
+                            toReplace.setUnRead("1");
                         }
                         if (chatList.get(j).getIsRead() != null) {
                             // A chat that just received a message is always marked unread,
@@ -605,8 +608,8 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
                 toReplace.setLastMessageAt(localCreatedTime);
                 chatList.add(0, toReplace);
             }
-            // Adapter and view changes are posted to the UI thread. The list itself is changed
-            // above, on the thread that delivered the event.
+            // Adapter and view changes run on the UI thread. The list itself is changed
+            // above, also on the UI thread.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -627,6 +630,8 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
                             emptyScrollView.setVisibility(View.GONE);
                         }
                     }
+                }
+            });
                 }
             });
 
