@@ -350,6 +350,8 @@ public class ContestFragment extends Fragment implements ContestTabListener {
 
         // The order must match the fragments list below, because page index i maps to both
         // tabTitles.get(i) and fragments.get(i).
+        tabTitles.clear();
+        fragments.clear();
         tabTitles.add(context.getResources().getString(R.string.ongoing));
         tabTitles.add(context.getResources().getString(R.string.upcoming));
         // The ended title is upper-cased, while the menu code compares it with equalsIgnoreCase,
