@@ -131,6 +131,7 @@ public class ContestTabFragment extends Fragment {
                         }
                     }
                     swipeRefresh.setRefreshing(false);
+                    isLoading = false;
                     if (mainResponse != null) {
                         if (mainResponse.getStatus() == 200) {
                             if (mainResponse.getData() != null) {
@@ -219,9 +220,6 @@ public class ContestTabFragment extends Fragment {
                                                     recyclerView.setAdapter(unansweredAdapter);
                                                 }
                                             }
-                                            // isLoading is cleared only when a page adds at least
-                                            // one contest.
-                                            isLoading = false;
                                         }
                                     }
                                     // On a first-page load, the page count from any earlier
