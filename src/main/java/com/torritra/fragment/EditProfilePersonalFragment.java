@@ -282,9 +282,12 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                                     generalHelper.handleErrorResponse(activity, context, "" + responses.getStatus(), "" + responses.getMessage());
                                     return;
                                 } else {
-                                    // On a 200 status with no data, this returns without updating
-                                    // the UI and without dismissing the loading dialog.
+                                    // On a 200 status with no data, this dismisses the loading
+                                    // dialog and returns without updating the UI.
                                     if (responses.getData() == null) {
+                                        if (loadingDialog.isShowing()) {
+                                            loadingDialog.dismiss();
+                                        }
                                         return;
                                     }
                                     Data data = responses.getData();
@@ -367,7 +370,8 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
     /**
      * Builds the save request from the custom field copy and the adapter's group layouts, then
-     * submits it. fieldAdapter must exist, which happens only after loadProfileFields has run.
+     * submits it. fieldAdapter exists only after loadProfileFields has run; before that no group
+     * layouts are passed.
      */
     public void saveProfile() {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -376,7 +380,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             dialog.show();
             dialog.setCancelable(false);
             BodyParameterClass bodyParameterClass = generalHelper.buildBodyParameters(activity, context, "", null,
-                    profileFieldsCopy, dialog, -100, "", "editprofile", fieldAdapter.groupLayouts);
+                    profileFieldsCopy, dialog, -100, "", "editprofile", fieldAdapter != null ? fieldAdapter.groupLayouts : null);
             if (bodyParameterClass != null) {
 
 
@@ -1320,6 +1324,8 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
         if (profileData != null) {
             if ((profileData.getUserProfileFields() != null) && (profileData.getUserProfileFields().size() > 0)) {
                 loadProfileFields();
+            } else if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
             if (profileData.getFirstName() != null) {
                 firstNameEdit.setText(profileData.getFirstName().trim());
@@ -1601,16 +1607,18 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
                             }
 
-                            // profileData is expected to be non-null here. The new pictures are
-                            // then pushed to the activity, the attendee profile and the drawer
-                            // listeners.
-                            profileData.setProfilePictures(profilePictures);
-                            if (EditProfileActivity.sharedFilterListener != null) {
-                                EditProfileActivity.sharedFilterListener.onProfileLoaded(profileData, selectedBitmap);
-                            }
+                            // When profileData is set, the new pictures are pushed to the
+                            // activity and the attendee profile listeners. The drawer is
+                            // refreshed in either case.
+                            if (profileData != null) {
+                                profileData.setProfilePictures(profilePictures);
+                                if (EditProfileActivity.sharedFilterListener != null) {
+                                    EditProfileActivity.sharedFilterListener.onProfileLoaded(profileData, selectedBitmap);
+                                }
 
-                            if (AttendeeProfileFragment.sActiveListener != null) {
-                                AttendeeProfileFragment.sActiveListener.onProfileLoaded(profileData, selectedBitmap);
+                                if (AttendeeProfileFragment.sActiveListener != null) {
+                                    AttendeeProfileFragment.sActiveListener.onProfileLoaded(profileData, selectedBitmap);
+                                }
                             }
                             if (FragmentDrawer.instance != null) {
                                 FragmentDrawer.instance.refreshProfile("");
