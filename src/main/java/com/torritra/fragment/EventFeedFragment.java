@@ -306,6 +306,8 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
         appBar.setBackgroundColor(Color.parseColor(colorHex));
 
         /*build custom feed layout */
+        fragments.clear();
+        tabTitles.clear();
         String allowedTypesStr = helper.getStringPref(Utility.FEED_SETTINGS);
         Gson allowedTypes = new Gson();
         // Gson returns null for a missing or empty settings string. In that case no tabs are built
@@ -345,7 +347,7 @@ public class EventFeedFragment extends Fragment implements View.OnClickListener,
                                     // A matching type that is not active is never selected,
                                     // because it gets no tab.
                                     if (feedSettings.getAllowedTypes().get(i).getIsActive().equalsIgnoreCase("YES"))
-                                        selectedTabIndex = i;
+                                        selectedTabIndex = fragments.size();
                                 }
                             }
 
