@@ -95,6 +95,7 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
     private List<EventBanner> banners = new ArrayList<>();
     private FrameLayout viewPagerContainer;
     private Double lat, lng;
+    private CountDownTimer countdownTimer;
 
     public EventInfoFragment() {
         // Required empty public constructor
@@ -229,9 +230,9 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
             if (responseModel != null) {
                 showEventInfo(responseModel);
             }
-
-            realm.commitTransaction();
         }
+        realm.commitTransaction();
+        realm.close();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window = activity.getWindow();
@@ -242,6 +243,15 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
         }
 
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -328,7 +338,7 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
                             }
 
 
-                            if (helper.getStringPref(Utility.SHOW_COUNTDOWN).equalsIgnoreCase("YES") && data.getEventSetting().getStartTimeMilli() != null) {
+                            if (helper.getStringPref(Utility.SHOW_COUNTDOWN).equalsIgnoreCase("YES") && data.getEventSetting().getStartTimeMilli() != null && !data.getEventSetting().getStartTimeMilli().isEmpty()) {
                                 long fromDateLong = Long.parseLong(data.getEventSetting().getStartTimeMilli());
                                 long now = System.currentTimeMillis();
                                 System.out.println("Calendar millis local timezone = " + now);
@@ -336,7 +346,10 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
                                 now = helper.convertTimeZone(now, timezoneId);
                                 System.out.println("Calendar millis according to timezone = " + now);
                                 if (now < fromDateLong) {
-                                    new EventCountdownTimer(fromDateLong - now, 1000L).start();
+                                    if (countdownTimer != null) {
+                                        countdownTimer.cancel();
+                                    }
+                                    countdownTimer = new EventCountdownTimer(fromDateLong - now, 1000L).start();
                                     timeCounterRow.setVisibility(View.VISIBLE);
                                 } else {
                                     timeCounterRow.setVisibility(View.GONE);
@@ -711,6 +724,7 @@ public class EventInfoFragment extends Fragment implements ScrollCallbacks {
                         }
 
                         realm.commitTransaction();
+                        realm.close();
                     }
                 });
             } catch (Exception ignored) {
