@@ -486,6 +486,9 @@ public class FavouritesFragment extends Fragment implements ActionListener, Book
             adapter = new FavouritesAdapter2(activity, context, sectionMap, adapterListener);
             recyclerView.setAdapter(adapter);
         } else {
+            if (recyclerView.getAdapter() != adapter) {
+                recyclerView.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         }
         progressBar.setVisibility(View.GONE);
