@@ -742,9 +742,9 @@ public void populateDrawer(StateCallResponse data) {
         menuHeaderItem.setCode(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIconName());
         menuHeaderItem.setName(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getId());
         for (int groupIndex = 0; groupIndex < data.getData().getMemberGroups().size(); groupIndex++) {
-        // The match found for a header is written to the parent navItem, not to menuHeaderItem.
+        // The match found for a header is written to menuHeaderItem.
         if (data.getData().getMemberGroups().get(groupIndex).getSidebarId().equalsIgnoreCase(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getId())) {
-        navItem.setTags(data.getData().getMemberGroups().get(groupIndex).getGroupId());
+        menuHeaderItem.setTags(data.getData().getMemberGroups().get(groupIndex).getGroupId());
         break;
         }
         }
