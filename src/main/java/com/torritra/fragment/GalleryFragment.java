@@ -186,6 +186,9 @@ public class GalleryFragment extends Fragment {
             }
         });
 
+        fragments.clear();
+        tabTitles.clear();
+
         // A missing is_image or is_video key makes getString throw, so the rest of the setup here
         // is skipped and no tabs are added.
         if (settings != null && !settings.equalsIgnoreCase("")) {
