@@ -275,6 +275,7 @@ public class GalleryFragment2 extends Fragment{
 
                         } else {
                             generalHelper.handleErrorResponse(activity, context, response.getStatus()+"", response.getMessage()+"");
+                            isLoading = false;
                         }
 
                         // The empty-state check also runs after error statuses, so a failed first
