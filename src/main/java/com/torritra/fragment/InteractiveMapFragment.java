@@ -336,6 +336,9 @@ public class InteractiveMapFragment extends Fragment implements ChangeMapActivit
                             if (response.getData().getMapLocation() != null)
                                 locations.addAll(response.getData().getMapLocation());
 
+                            if (activity == null || activity.isFinishing())
+                                return;
+
                             Glide.with(activity).load(mapImageUrl).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
