@@ -67,6 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 public class LoungeFragment extends Fragment implements AgoraCallingActivity.CallEndListener {
     public static boolean isAgoraCallActive = false;
@@ -374,8 +375,8 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
     // Processing firebase child
     private void processFirebaseChild(Map<String, Object> resultData, String action) {
         final Map<String, Object> data = resultData;
-        // Parsing and list mutation run on the thread pool, while the adapter is notified on the
-        // main thread in onPostExecute; the shared lists are not guarded by any lock.
+        // Parsing and list mutation run directly on the calling main thread, and the adapter is
+        // notified on the main thread in onPostExecute, so the shared lists need no lock.
         new AsyncTask(){
             private String loungeTableId = "";
             private String lastName = "";
@@ -434,7 +435,8 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
                 if(data!=null){
 
                     // Profile and channel fields are read only for additions; a removal needs just
-                    // the table, user and owner ids parsed below.
+                    // the table, user and owner ids parsed below, and another user's removal also
+                    // the channel and expiry.
                     if(action.equalsIgnoreCase("ADD")){
                         if (data.containsKey("firstName")) {
                             firstName = (String) data.get("firstName");
@@ -496,6 +498,14 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
                     }
                     if(data.containsKey("userId")){
                         userId = (String) data.get("userId");
+                    }
+                    if (action.equalsIgnoreCase("REMOVE") && !userId.equalsIgnoreCase(helper.getStringPref(Utility.USER_ID))) {
+                        if (data.containsKey("loungeChannelId")) {
+                            loungeChannelId = (String) data.get("loungeChannelId");
+                        }
+                        if (data.containsKey("channelUserTokenExpiryMilli")) {
+                            channelUserTokenExpiryMilli = (long) data.get("channelUserTokenExpiryMilli");
+                        }
                     }
                     if(data.containsKey("channelUserExhibitorId")){
                         exhibitorId = (long) data.get("channelUserExhibitorId");
@@ -603,10 +613,10 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
                                 loungeTables.get(tableIndex).getChannelUsers().remove(userIndex);
                             }
 
-                            // Fewer than two users left means no one to talk to, so any running
-                            // call is ended and the pending-request flag is cleared even when the
-                            // removed user is someone else.
-                            if (loungeTables.get(tableIndex).getChannelUsers().size() < 2) {
+                            // Fewer than two users left on the current user's table means no one
+                            // to talk to, so any running call is ended and the pending-request
+                            // flag is cleared even when the removed user is someone else.
+                            if (loungeTables.get(tableIndex).getChannelUsers().size() < 2 && activeTableId.equalsIgnoreCase(loungeTableId)) {
                                 if (isAgoraCallActive) {
                                     AgoraCallController callListener = AgoraCallingActivity.currentCallListener;
                                     if (callListener != null) {
@@ -691,7 +701,12 @@ public class LoungeFragment extends Fragment implements AgoraCallingActivity.Cal
                     }
                 }
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }.executeOnExecutor(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                command.run();
+            }
+        });
     }
 
     public void onCallStatusChanged(int tableIndex, String firebaseTableId, String loungeChannelId, long expiryMilli) {
