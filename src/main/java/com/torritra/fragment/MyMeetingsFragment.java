@@ -344,8 +344,9 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
 
     /**
      * Builds the three meeting pages only once, on the first call. Later calls keep the existing
-     * adapter and fragments and only push the current showPastMeeting value into each page, so the
-     * showHidden argument has no effect after the first call.
+     * adapter and fragments, hand the adapter to a pager that has none yet, and push the current
+     * showPastMeeting value into each page, so the showHidden argument has no effect after the
+     * first call.
      */
     private void setupViewPager(ViewPager viewPager, boolean showHidden) {
 
@@ -382,8 +383,11 @@ public class MyMeetingsFragment extends Fragment implements View.OnClickListener
             }
 
             viewPager.setAdapter(pagerAdapter);
-        } else
+        } else {
+            if (viewPager.getAdapter() == null)
+                viewPager.setAdapter(pagerAdapter);
             pagerAdapter.refreshFragments();
+        }
     }
 
 
