@@ -129,6 +129,9 @@ public class MySessionsFragment extends Fragment implements ScheduleInfoActivity
         recyclerViewsByStatus.put("PENDING", null);
         recyclerViewsByStatus.put("REJECTED", null);
 
+        fragments.clear();
+        tabTitles.clear();
+
         // The same map object is handed to every tab, together with the status key it reads from.
         confirmedFragment = SessionListFragment.newInstance("CONFIRMED", agendasByStatus);
         // Fragments and tab titles are added in pairs, so index i in both lists describes the same
