@@ -404,11 +404,11 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
                             shouldDo = (notesList.getId() != null && notesList.getId().equalsIgnoreCase(targetId));
                         } else {
                             shouldDo = (noteType.equalsIgnoreCase("") || noteType.equalsIgnoreCase("ATTENDEE"))
-                                    && (notesList.getTarget() != null && notesList.getTarget().getId().equalsIgnoreCase(targetId));
+                                    && (notesList.getTarget() != null && notesList.getTarget().getId() != null && notesList.getTarget().getId().equalsIgnoreCase(targetId));
                         }
                     }
                 } else {
-                    shouldDo = shouldDo && notesList.getTarget() != null && notesList.getTarget().getId().equalsIgnoreCase(targetId);
+                    shouldDo = shouldDo && notesList.getTarget() != null && notesList.getTarget().getId() != null && notesList.getTarget().getId().equalsIgnoreCase(targetId);
                 }
                 if (shouldDo) {
                     if (notes != null && notes.size() > 0) {
@@ -497,9 +497,12 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
 
                                 realm.beginTransaction();
 
-                                notes.get(i).setNotes(content);
-                                if (noteType != null) {
-                                    notes.get(i).setNoteType(noteType);
+                                NotesList stored = realm.where(NotesList.class).equalTo("id", notes.get(i).getId()).findFirst();
+                                if (stored != null) {
+                                    stored.setNotes(content);
+                                    if (noteType != null) {
+                                        stored.setNoteType(noteType);
+                                    }
                                 }
                                 realm.commitTransaction();
 
@@ -677,6 +680,8 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
                 isRefreshRequested = true;
                 notesAdapter = null;
                 ViewGroup contentInfo = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+                // This runs before fetchNotes starts the new request.
+                apiHelper.cancel();
                 if (ConnectivityHelper.isConnected(context)) {
                     generalHelper.showToast(contentInfo, "" + context.getResources().getString(R.string.syncing));
                     fetchNotes(currentPage, "swipe_refresh");
@@ -684,8 +689,6 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
                     generalHelper.showToast(contentInfo, context.getResources().getString(R.string.internet_err));
                     refreshNotes(true);
                 }
-                // This runs after fetchNotes has already started the new request.
-                apiHelper.cancel();
             }
         });
 
