@@ -28,7 +28,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.torritra.activity.MainActivityWithSidePanel;
@@ -73,10 +72,9 @@ public class QrCodeScannerFragment extends ScannerFragment {
     }
 
     if (!printList.isEmpty()) {
-      ActivityCompat.requestPermissions(
-          activity,
+      requestPermissions(
           printList.toArray(new String[printList.size()]),
-          1
+          101
       );
 
       return false;
