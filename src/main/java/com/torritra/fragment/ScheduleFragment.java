@@ -505,7 +505,7 @@ public class ScheduleFragment extends Fragment implements
 
 
                     // pad the strip up to seven days after the last selectable date
-                    if(eventWiseDate.getSelectableDates().size() < 7){
+                    if(!eventWiseDate.getSelectableDates().isEmpty() && eventWiseDate.getSelectableDates().size() < 7){
                         // Worked example: with three selectable dates, addtional is 4, so four
                         // extra cells follow the last real date.
                         int addtional = 7 - eventWiseDate.getSelectableDates().size();
@@ -516,8 +516,8 @@ public class ScheduleFragment extends Fragment implements
                         try {
                             // The last selectable date is the base for the padding. If parsing
                             // fails, additionalDate stays null and the getTime call below throws.
-                            // This block is reached only when getSelectableDates is non-null; an
-                            // empty list makes size()-1 equal -1.
+                            // This block is reached only when getSelectableDates is non-null and
+                            // non-empty, so size()-1 is a valid index.
                             additionalDate = formatter.parse(eventWiseDate.getSelectableDates().get(eventWiseDate.getSelectableDates().size()-1));
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -545,8 +545,8 @@ public class ScheduleFragment extends Fragment implements
                         date = selectedDate;
                     } else {
                         // This falls back to the first selectable date when the current selection
-                        // is outside the list. It throws if the list is empty.
-                        date = eventWiseDate.getSelectableDates().get(0);
+                        // is outside the list. An empty list keeps the current selection.
+                        date = eventWiseDate.getSelectableDates().isEmpty() ? selectedDate : eventWiseDate.getSelectableDates().get(0);
                     }
                     System.out.println("Something with date to pass 3 - " + date);
                     queryAgendas(date, filterApplied, dateSelected);
