@@ -291,6 +291,7 @@ public class SessionListFragment extends Fragment {
                 @Override
                 public void onSuccess(@Nullable StateCallResponse response) {
                     isDataFetched = true;
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setVisibility(View.VISIBLE);
                     // A first-page response replaces the list, so itemList is emptied before
@@ -324,7 +325,7 @@ public class SessionListFragment extends Fragment {
                                 if (response.getData() != null) {
                                     Data data = response.getData();
                                     if (data != null) {
-                                        if (data.getAgenda() != null && data.getAgenda().size() > 0) {
+                                        if (data.getAgenda() != null && data.getAgenda().size() > 0 && !realm.isClosed()) {
 
                                             // The listener is attached again before the write
                                             // below, so the Realm change caused by the new agendas
@@ -355,8 +356,6 @@ public class SessionListFragment extends Fragment {
                                             // commit, as saveSpeakerAgendas cancels any open
                                             // transaction (the agenda write) and opens its own
                                             saveSpeakerAgendas(data.getAgenda());
-
-                                            isLoading = false;
                                         }
                                         // The shared status map gets a reference to this
                                         // fragment's live itemList, not a copy, and only when the
@@ -424,6 +423,7 @@ public class SessionListFragment extends Fragment {
                 @Override
                 public void onError(@Nullable String error) {
                     isDataFetched = true;
+                    isLoading = false;
                     helper.ignoreMessage("Error_note_list", error + "");
 
                     progressBar.setVisibility(View.GONE);
@@ -442,6 +442,7 @@ public class SessionListFragment extends Fragment {
                 }
             });
         } else {
+            isLoading = false;
             emptyText.setText(activity.getResources().getString(R.string.internet_err));
             emptyImage.setImageResource(R.drawable.internet);
             if (page == 0 && (itemList == null || itemList.size() == 0)) {
@@ -501,10 +502,11 @@ public class SessionListFragment extends Fragment {
                 itemCount = layoutManager.getItemCount();
 
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                // Near the end of the list, only the loading flag is set. No page request is made
-                // from here.
+                // Near the end of the list, the loading flag is set and the next page is
+                // requested.
                 if (!isLastPage && !isLoading && (itemCount <= (lastVisibleItem + visibleThreshold))) {
                     isLoading = true;
+                    fetchSessions(currentPage, apiStatus);
                 }
 
             }
@@ -706,6 +708,36 @@ public class SessionListFragment extends Fragment {
                 if (rejectedAgendas == null) {return;}
                 rejectedAgendas.removeAllChangeListeners();
             }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A first answer without agendas leaves the listener detached, so only a tab that lists
+        // agendas gets it back.
+        if (realm != null && !realm.isClosed() && !itemList.isEmpty()) {
+            if (requestType.equalsIgnoreCase("CONFIRMED")) {
+                if (confirmedAgendas != null && confirmedChangeListener != null) {
+                    confirmedAgendas.addChangeListener(confirmedChangeListener);
+                }
+            } else if (requestType.equalsIgnoreCase("PENDING")) {
+                if (pendingAgendas != null && pendingChangeListener != null) {
+                    pendingAgendas.addChangeListener(pendingChangeListener);
+                }
+            } else if (requestType.equalsIgnoreCase("REJECTED")) {
+                if (rejectedAgendas != null && rejectedChangeListener != null) {
+                    rejectedAgendas.addChangeListener(rejectedChangeListener);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
     }
 }
