@@ -108,9 +108,11 @@ public class SocialWallFragment extends Fragment implements View.OnClickListener
         DisplayMetrics displaymetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         toolbar.setBackgroundColor(Color.parseColor(themeColor));
-        // Each call appends to fields that live as long as the fragment instance, so a second view
-        // creation (for example after returning from the back stack) adds another "Twitter" entry
-        // and the tab row can then appear.
+        // The lists live as long as the fragment instance, so they are emptied first to keep a
+        // second view creation (for example after returning from the back stack) from adding
+        // another "Twitter" entry.
+        fragments.clear();
+        tabTitles.clear();
         fragments.add(SocialWallFragment2.newInstance("Twitter"));
         tabTitles.add("Twitter");
 
