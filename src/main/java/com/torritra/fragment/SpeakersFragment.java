@@ -396,7 +396,8 @@ public class SpeakersFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 // A page-0 response replaces rather than appends.
-                if (page == 0 && contacts != null) {
+                if (page == 0 && contacts != null && response != null
+                        && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                     contacts.clear();
                     // firstLoad makes this block run at most once per initial load or refresh,
                     // before the first page is stored. Later page-0 responses in the same session
