@@ -247,6 +247,8 @@ public class SponsorFragment extends Fragment {
                         noResultLayout.setVisibility(View.VISIBLE);
                     } else {
                         emptyText.setText("");
+                        recyclerView.setVisibility(View.VISIBLE);
+                        noResultLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -280,9 +282,9 @@ public class SponsorFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
 
-                    // On page 0 the cached rows of this section are deleted before the new data is
-                    // written, so sections removed on the server disappear.
-                    if (page == 0 && sections != null) {
+                    // On a successful page 0 the cached rows of this section are deleted before the
+                    // new data is written, so sections removed on the server disappear.
+                    if (page == 0 && sections != null && response != null && "200".equalsIgnoreCase(response.getStatus())) {
                         sections.clear();
 
                         if (realm == null) {
@@ -357,6 +359,7 @@ public class SponsorFragment extends Fragment {
                                 }
                             }
                         } else {
+                            loading = false;
                             helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
 
@@ -481,5 +484,19 @@ public class SponsorFragment extends Fragment {
             window.getDecorView().setSystemUiVisibility(1280);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (apiService != null) {
+            apiService.cancel();
+        }
+        if (results != null) {
+            results.removeAllChangeListeners();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
     }
 }
