@@ -408,6 +408,8 @@ public class StayTravelFragment extends Fragment implements DetailSaveListener {
 
             // A saved arrival replaces the whole list with that one row. The list's first row is
             // what the edit button sends to the form.
+            if (arrivalDetails == null)
+                arrivalDetails = new ArrayList<>();
             arrivalDetails.clear();
             arrivalDetails.add(arrivalDetail);
             if (arrivalAdapter != null) {
