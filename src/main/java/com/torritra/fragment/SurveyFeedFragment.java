@@ -92,8 +92,14 @@ public class SurveyFeedFragment extends Fragment implements ResponseSaver {
 
         // Both keys start out present with null lists, so the containsKey checks in
         // onSurveyAnswered pass before any data arrives.
-        surveyMap.put("UNANSWERED", null);
-        surveyMap.put("ANSWERED", null);
+        if (!surveyMap.containsKey("UNANSWERED")) {
+            surveyMap.put("UNANSWERED", null);
+        }
+        if (!surveyMap.containsKey("ANSWERED")) {
+            surveyMap.put("ANSWERED", null);
+        }
+        fragments.clear();
+        tabTitles.clear();
 
         unansweredFragment = SurveyListFragment.newInstance("UNANSWERED", surveyMap);
         fragments.add(unansweredFragment);
