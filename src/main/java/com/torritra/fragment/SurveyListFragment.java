@@ -302,7 +302,7 @@ public class SurveyListFragment extends Fragment {
 
     /**
      * This replaces the shown list with data supplied from outside, without a network call. It
-     * keeps the same list instance the adapter holds when the input is non-null.
+     * keeps the same list instance the adapter holds.
      */
     public void updateSurveys(List<SurveyList> surveyList) {
         List<SurveyList> list = new ArrayList<>();
@@ -311,9 +311,7 @@ public class SurveyListFragment extends Fragment {
             surveys.clear();
             surveys.addAll(list);
         } else {
-            list = new ArrayList<>();
-            surveys = list;
-            list.addAll(list);
+            surveys.clear();
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
