@@ -566,6 +566,8 @@ public class SurveyQuestionFragment extends Fragment implements View.OnClickList
                             generalHelper.showToast(viewGroup, mainResponse.getMessage());
                         }
 
+                        surveyButtonRow.setVisibility(View.VISIBLE);
+
                         // Even a failed submit updates the feed when the server reports the quota
                         // exceeded, using an empty response id.
                         if (mainResponse.getData() != null && mainResponse.getData().getIsQuotaExceed() != null && mainResponse.getData().getIsQuotaExceed().equalsIgnoreCase("YES")) {
@@ -585,6 +587,7 @@ public class SurveyQuestionFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onError(String message) {
+                surveyButtonRow.setVisibility(View.VISIBLE);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -778,7 +781,7 @@ public class SurveyQuestionFragment extends Fragment implements View.OnClickList
                         System.out.println("Something with send survey array - " + originalQuestions);
                         if (bodyParameterClass != null) {
                             // The button row is hidden while the submit is in flight; it comes
-                            // back only if the network check fails.
+                            // back if the submit fails.
                             surveyButtonRow.setVisibility(View.GONE);
                             bodyParameterClass.source = "GENERAL";
                             bodyParameterClass.surveyId = surveyId;
