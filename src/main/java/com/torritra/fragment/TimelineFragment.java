@@ -445,7 +445,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
             calIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, Long.parseLong(data.getMeetingEndTimeMilli() + ""));
             calIntent.putExtra(CalendarContract.Events.TITLE, title);
             calIntent.putExtra(CalendarContract.Events.DESCRIPTION, data.getMessage() != null ? data.getMessage().trim() : "");
-            calIntent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
+            calIntent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1");
             calIntent.putExtra("_id", data.getId());
             calIntent.putExtra(CalendarContract.Events.CALENDAR_ID, 1);
             calIntent.putExtra(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
@@ -669,22 +669,25 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                         }
                     }
 
-                    // This requires EVENT_END_TIME_MILLI to already hold a numeric string, either
-                    // from this response or from an earlier one.
-                    long eventEndMillis = Long.parseLong(helper.getStringPref(Utility.EVENT_END_TIME_MILLI));
-                    long currenttimeMillis = System.currentTimeMillis();
-                    // Both times are shifted into the same stored timezone, so the comparison
-                    // stays like for like.
-                    eventEndMillis = helper.convertTimeZone(eventEndMillis, helper.getStringPref(Utility.TIMEZONE));
-                    currenttimeMillis = helper.convertTimeZone(currenttimeMillis, helper.getStringPref(Utility.TIMEZONE));
-                    // The adapter's event-ended flag is refreshed on every successful page,
-                    // including error statuses.
-                    if (currenttimeMillis > eventEndMillis) {
-                        if (adapter != null)
-                            adapter.setHideRequestRows(true);
-                    } else {
-                        if (adapter != null)
-                            adapter.setHideRequestRows(false);
+                    // EVENT_END_TIME_MILLI holds the event's end from this response or an earlier
+                    // one; while none has come, the event-ended flag is left as it is.
+                    String eventEndPref = helper.getStringPref(Utility.EVENT_END_TIME_MILLI);
+                    if (eventEndPref != null && !eventEndPref.isEmpty()) {
+                        long eventEndMillis = Long.parseLong(eventEndPref);
+                        long currenttimeMillis = System.currentTimeMillis();
+                        // Both times are shifted into the same stored timezone, so the comparison
+                        // stays like for like.
+                        eventEndMillis = helper.convertTimeZone(eventEndMillis, helper.getStringPref(Utility.TIMEZONE));
+                        currenttimeMillis = helper.convertTimeZone(currenttimeMillis, helper.getStringPref(Utility.TIMEZONE));
+                        // The adapter's event-ended flag is refreshed on every successful page,
+                        // including error statuses.
+                        if (currenttimeMillis > eventEndMillis) {
+                            if (adapter != null)
+                                adapter.setHideRequestRows(true);
+                        } else {
+                            if (adapter != null)
+                                adapter.setHideRequestRows(false);
+                        }
                     }
 
                     try {
