@@ -71,7 +71,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
 
     /**
      * Set before a page request so scroll events don't fire a second one. Cleared when a page
-     * returns feeds.
+     * request finishes.
      */
     private boolean loading = false;
 
@@ -182,6 +182,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
                     progressBar.setVisibility(View.GONE);
+                    loading = false;
                     feedList.setVisibility(View.VISIBLE);
                     // In case of first page load if feed arraylist is not null then clear that
                     if (page == 0) {
