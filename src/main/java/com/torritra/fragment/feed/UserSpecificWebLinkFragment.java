@@ -222,7 +222,7 @@ public class UserSpecificWebLinkFragment extends Fragment {
                             if (!url.isEmpty()) {
                                 // Types 1, 2 and 3 get the native prefix prepended to url. Types
                                 // 4, 5, 6 and 7 load url as is. Any other value, including -1,
-                                // loads nothing and leaves the WebView blank.
+                                // loads nothing and shows the empty state.
                                 String googledrivelink = googledrivelink();
                                 if (weblinkType == 1) {
                                     webView.loadUrl(googledrivelink + url);
@@ -244,6 +244,16 @@ public class UserSpecificWebLinkFragment extends Fragment {
                                     webView.getSettings().setSupportZoom(true);
                                 } else if (weblinkType == 6) {
                                     webView.loadUrl(url);
+                                } else {
+                                    try {
+                                        if (UserSpecificWebLinkFragment.this.loadingDialog.isShowing()) {
+                                            UserSpecificWebLinkFragment.this.loadingDialog.dismiss();
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    emptyImage.setImageResource(R.drawable.no_custom_weblink);
+                                    noResultLayout.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 // Reached only when url is empty. The earlier isEmpty branch has
@@ -400,8 +410,10 @@ public class UserSpecificWebLinkFragment extends Fragment {
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                         super.onReceivedError(view, req, rerr);
-                        emptyImage.setImageResource(R.drawable.no_custom_weblink);
-                        noResultLayout.setVisibility(View.VISIBLE);
+                        if (req.isForMainFrame()) {
+                            emptyImage.setImageResource(R.drawable.no_custom_weblink);
+                            noResultLayout.setVisibility(View.VISIBLE);
+                        }
                         try {
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
