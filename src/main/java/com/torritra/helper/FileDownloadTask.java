@@ -180,7 +180,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
         wakeLock.release();
         if (progressBar != null) progressBar.setVisibility(View.GONE);
         
-        if (result != null)
+        if ("complete".equals(result))
             helper.showToast((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getResources().getString(com.torritra.bdaito.R.string.file_saved_msg));
         else
             helper.showToast((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), activity.getResources().getString(com.torritra.bdaito.R.string.some_issue_with_file_msg));
@@ -189,6 +189,12 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onProgressUpdate(Integer... progress) {
         super.onProgressUpdate(progress);
+    }
+
+    @Override
+    protected void onCancelled(String result) {
+        wakeLock.release();
+        if (progressBar != null) progressBar.setVisibility(View.GONE);
     }
 
     @Override
