@@ -1991,10 +1991,9 @@ public Emitter.Listener firebaseAnalytics;
         viewHolder.uploadFailedIcon.setVisibility(View.GONE);
         viewHolder.uploadFailedPanel.setVisibility(View.GONE);
 
-        // The size check guards against an adapter position that lies beyond the list, for example
-        // after the list has shrunk. getAdapterPosition can also be -1, which this check does not
-        // catch.
-        if (list != null && list.size() > viewHolder.getAdapterPosition()) {
+        // The checks guard against an adapter position that lies beyond the list, for example
+        // after the list has shrunk, or is -1 once the row is detached.
+        if (list != null && viewHolder.getAdapterPosition() >= 0 && list.size() > viewHolder.getAdapterPosition()) {
             list.get(viewHolder.getAdapterPosition()).setUploadStatus("uploading");
         }
     }
@@ -2026,7 +2025,7 @@ public Emitter.Listener firebaseAnalytics;
         holder.uploadFailedLayout.setVisibility(View.VISIBLE);
         holder.uploadFileContainer.setVisibility(View.GONE);
 
-        if (list != null && list.size() > holder.getAdapterPosition()) {
+        if (list != null && holder.getAdapterPosition() >= 0 && list.size() > holder.getAdapterPosition()) {
             list.get(holder.getAdapterPosition()).setUploadStatus("failed");//No I18n
         }
     }
@@ -3155,9 +3154,9 @@ public Emitter.Listener firebaseAnalytics;
         holder.uploadFailedPanel.setVisibility(View.GONE);
 
         // The adapter position is checked against the list size because the holder may be detached
-        // or the list shorter, where getAdapterPosition() is -1 or out of range; -1 passes this
-        // check and would throw in get().
-        if (profileFieldList != null && profileFieldList.size() > holder.getAdapterPosition()) {
+        // or the list shorter, where getAdapterPosition() is -1 or out of range; both cases are
+        // skipped.
+        if (profileFieldList != null && holder.getAdapterPosition() >= 0 && profileFieldList.size() > holder.getAdapterPosition()) {
             UserProfileField profileField = profileFieldList.get(holder.getAdapterPosition());
             profileField.setUploadStatus("uploaded");
         }
@@ -4256,7 +4255,7 @@ public Emitter.Listener firebaseAnalytics;
                             .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end)
                             .putExtra(CalendarContract.Events.TITLE, agenda.getName().trim())
                             .putExtra(CalendarContract.Events.DESCRIPTION, String.valueOf(Html.fromHtml(agenda.getDescription().trim())))
-                            .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY")
+                            .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1")
                             .putExtra("_id", agenda.getId())
                             .putExtra("calendar_id", 1)
                             .putExtra(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
@@ -4461,7 +4460,7 @@ public Emitter.Listener firebaseAnalytics;
                         upload("feed",  activity, type,new BodyParameterClass(this), imagePath, new ApiCallback() {
                     @Override
                     public void onSuccess(MainResponse result) {
-                        if (uploadStatus != null && uploadStatus.size() > binding.getAdapterPosition())
+                        if (uploadStatus != null && binding.getAdapterPosition() >= 0 && uploadStatus.size() > binding.getAdapterPosition())
                             uploadStatus.get(binding.getAdapterPosition()).setUploading(false);
                         binding.cancelFrame.setVisibility(View.VISIBLE);
                         binding.statusIcon.setAnimation(null);
@@ -4469,7 +4468,7 @@ public Emitter.Listener firebaseAnalytics;
                         // name is stored for later use. Any other response is treated as an error
                         // that can be retried.
                         if (result != null && result.getStatus() == 200 && result.getData() != null && result.getData().getName() != null && !result.getData().getName().isEmpty()) {
-                            if (uploadStatus != null && uploadStatus.size() > binding.getAdapterPosition()) {
+                            if (uploadStatus != null && binding.getAdapterPosition() >= 0 && uploadStatus.size() > binding.getAdapterPosition()) {
                                 uploadStatus.get(binding.getAdapterPosition()).setUploadStatus("Uploaded");
                                 uploadStatus.get(binding.getAdapterPosition()).setFileName(result.getData().getName());
                             }
@@ -4479,21 +4478,21 @@ public Emitter.Listener firebaseAnalytics;
                             galleryUploadAdapter.openFeedPost();
                             // Height and width are copied only when the server returns them as
                             // non-empty strings.
-                            if (result.getData().getImageHeight() != null && !result.getData().getImageHeight().isEmpty()&& uploadStatus != null && uploadStatus.size() > binding.getAdapterPosition()) {
+                            if (result.getData().getImageHeight() != null && !result.getData().getImageHeight().isEmpty()&& uploadStatus != null && binding.getAdapterPosition() >= 0 && uploadStatus.size() > binding.getAdapterPosition()) {
                                 uploadStatus.get(binding.getAdapterPosition()).setHeight(result.getData().getImageHeight());
                             }
-                            if (result.getData().getImageWidth() != null && !result.getData().getImageWidth().isEmpty()&& uploadStatus != null && uploadStatus.size() > binding.getAdapterPosition()) {
+                            if (result.getData().getImageWidth() != null && !result.getData().getImageWidth().isEmpty()&& uploadStatus != null && binding.getAdapterPosition() >= 0 && uploadStatus.size() > binding.getAdapterPosition()) {
                                 uploadStatus.get(binding.getAdapterPosition()).setWidth(result.getData().getImageWidth());
                             }
                         } else {
-                            if (uploadStatus != null && uploadStatus.size() > binding.getAdapterPosition()) {
+                            if (uploadStatus != null && binding.getAdapterPosition() >= 0 && uploadStatus.size() > binding.getAdapterPosition()) {
                                 uploadStatus.get(binding.getAdapterPosition()).setUploadStatus("Error");
                             }
                             binding.statusIcon.setImageResource(R.drawable.file_upload_retry);
                             binding.retryText.setVisibility(View.VISIBLE);
                             // The server message is shown only when one is present and the
                             // activity still exists.
-                            if (result.getMessage() != null && !result.getMessage().isEmpty()&& activity != null) {
+                            if (result != null && result.getMessage() != null && !result.getMessage().isEmpty()&& activity != null) {
                                 ViewGroup parentViewGroup = (ViewGroup) ((ViewGroup) (activity.findViewById(android.R.id.content))).getChildAt(0);
                                 showToast(parentViewGroup, result.getMessage());
                             }
@@ -4502,7 +4501,7 @@ public Emitter.Listener firebaseAnalytics;
 
                     @Override
                     public void onError(String message) {
-                        if (uploadStatus != null && uploadStatus.size() > binding.getAdapterPosition()) {
+                        if (uploadStatus != null && binding.getAdapterPosition() >= 0 && uploadStatus.size() > binding.getAdapterPosition()) {
                             uploadStatus.get(binding.getAdapterPosition()).setUploading(false);
                             uploadStatus.get(binding.getAdapterPosition()).setUploadStatus("Error");
                         }
@@ -4510,7 +4509,7 @@ public Emitter.Listener firebaseAnalytics;
                         binding.statusIcon.setImageResource(R.drawable.file_upload_retry);
                         binding.retryText.setVisibility(View.VISIBLE);
                         binding.cancelFrame.setVisibility(View.VISIBLE);
-                        if (uploadStatus != null && uploadStatus.size() > binding.getAdapterPosition()) {
+                        if (uploadStatus != null && binding.getAdapterPosition() >= 0 && uploadStatus.size() > binding.getAdapterPosition()) {
                             uploadStatus.get(binding.getAdapterPosition()).setUploading(false);
                         }
                     }
@@ -5706,17 +5705,17 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                 mUploadManager.upload("user_profile", activity, encryptedEmail, new BodyParameterClass(this), filePath, new ApiCallback() {
                     @Override
                     public void onSuccess(MainResponse response) {
-                        if (userProfileFields != null && userProfileFields.size() > holder.getAdapterPosition()) {
+                        if (userProfileFields != null && holder.getAdapterPosition() >= 0 && userProfileFields.size() > holder.getAdapterPosition()) {
                             userProfileFields.get(holder.getAdapterPosition()).setUploading(false);
                         }
                         // The returned name is stored as the field value only on status 200 with a
                         // non-empty name. Otherwise the server message, if any, is shown.
-                        if (response.getStatus() == 200 && response.getData() != null && response.getData().getName() != null && !response.getData().getName().isEmpty()) {
-                            if (userProfileFields != null && userProfileFields.size() > holder.getAdapterPosition()) {
+                        if (response != null && response.getStatus() == 200 && response.getData() != null && response.getData().getName() != null && !response.getData().getName().isEmpty()) {
+                            if (userProfileFields != null && holder.getAdapterPosition() >= 0 && userProfileFields.size() > holder.getAdapterPosition()) {
                                 userProfileFields.get(holder.getAdapterPosition()).setFieldValue(response.getData().getName());
                             }
                         } else {
-                            if (response.getMessage() != null && !response.getMessage().isEmpty()) {
+                            if (response != null && response.getMessage() != null && !response.getMessage().isEmpty()) {
                                 if (activity != null) {
                                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                                     showToast(viewGroup, response.getMessage());
@@ -5728,7 +5727,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
 
                     @Override
                     public void onError(String message) {
-                        if (userProfileFields != null && userProfileFields.size() > holder.getAdapterPosition()) {
+                        if (userProfileFields != null && holder.getAdapterPosition() >= 0 && userProfileFields.size() > holder.getAdapterPosition()) {
                             userProfileFields.get(holder.getAdapterPosition()).setUploading(false);
                         }
                     }
