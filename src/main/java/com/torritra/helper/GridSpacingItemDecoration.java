@@ -61,11 +61,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 if (layoutManager instanceof GridLayoutManager) {
                     GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
                     int totalSpanCount = gridLayoutManager.getSpanCount();
-                    // Position 7 with 3 spans gives column 1 and row 2. totalRows truncates: 8
-                    // items with 3 spans gives 2, so bottom spacing goes to row index 1.
+                    // Position 7 with 3 spans gives column 1 and row 2. totalRows rounds up: 8
+                    // items with 3 spans gives 3, so bottom spacing goes to row index 2.
                     int column = position % totalSpanCount;
                     int row = position / totalSpanCount;
-                    int totalRows = itemCount / totalSpanCount;
+                    int totalRows = (itemCount + totalSpanCount - 1) / totalSpanCount;
 
                     outRect.left = spacing;
                     outRect.right = column == totalSpanCount - 1 ? spacing : 0;
