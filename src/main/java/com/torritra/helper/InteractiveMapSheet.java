@@ -128,7 +128,7 @@ public class InteractiveMapSheet extends BottomSheetDialogFragment {
                         .where(com.torritra.models.statecall.offline.Exhibitor.class)
                         .equalTo("id", Integer.valueOf(id)).findFirst();
                 if (stored != null) {
-                    exhibitors.add(gson.fromJson(gson.toJson(stored), Exhibitor.class));
+                    exhibitors.add(gson.fromJson(gson.toJson(realm.copyFromRealm(stored)), Exhibitor.class));
                 }
             }
         } finally {
