@@ -179,7 +179,7 @@ public class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        if (!hasPermission(2) || !hasPermission(3)) {
+        if ((fileChooserEnabled && !hasPermission(2)) || (captureEnabled && !hasPermission(3))) {
             requestStoragePermissions();
             return false;
         }
@@ -283,9 +283,10 @@ public class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission(1))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission(1)) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
-        else
+            callback.invoke(origin, false, false);
+        } else
             callback.invoke(origin, true, false);
     }
 }
