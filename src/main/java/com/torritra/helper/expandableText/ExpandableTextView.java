@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -323,11 +324,18 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     public void setText(@Nullable String text) {
         // Makes the next onMeasure recount lines for the new text.
         needsMeasure = true;
+        // Drops any height left by a previous toggle so the new text is measured freely.
+        clearAnimation();
+        textView.setMaxHeight(Integer.MAX_VALUE);
+        if (getLayoutParams() != null) {
+            getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
+        String trimmed = text == null ? "" : text.trim();
         // The overload taking FROM_HTML_MODE_LEGACY exists only from API 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            textView.setText(Html.fromHtml(GeneralHelper.normalizeHtml(text.trim()), Html.FROM_HTML_MODE_LEGACY, null, new HtmlTagHandler()));
+            textView.setText(Html.fromHtml(GeneralHelper.normalizeHtml(trimmed), Html.FROM_HTML_MODE_LEGACY, null, new HtmlTagHandler()));
         } else
-            textView.setText(Html.fromHtml(GeneralHelper.normalizeHtml(text.trim()), null, new HtmlTagHandler()));
+            textView.setText(Html.fromHtml(GeneralHelper.normalizeHtml(trimmed), null, new HtmlTagHandler()));
 
         // Makes links in the parsed HTML respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
