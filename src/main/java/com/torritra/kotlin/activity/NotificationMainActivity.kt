@@ -372,13 +372,15 @@ class NotificationMainActivity : AppCompatActivity() {
             // the platform can deliver when the request is interrupted, is handled the same as a
             // denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                helper.updateCalendarEvent(
-                    this,
-                    this,
-                    agenda!!,
-                    calendarAddYesOrNo,
-                    reminderStartTime
-                )
+                agenda?.let {
+                    helper.updateCalendarEvent(
+                        this,
+                        this,
+                        it,
+                        calendarAddYesOrNo,
+                        reminderStartTime
+                    )
+                }
             } else {
                 // A denial shows a dialog that can open this app's system settings page, where the
                 // user can grant the permission by hand. Cancel does nothing.
