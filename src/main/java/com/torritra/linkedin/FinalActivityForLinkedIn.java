@@ -45,6 +45,7 @@ public class FinalActivityForLinkedIn extends Activity {
 
         client = new LinkedInLoginHelper(this);
         client.setListener(listener);
+        session = (LinkedInProfile) getLastNonConfigurationInstance();
 
         if (android.os.Build.VERSION.SDK_INT > 9) {
             // This policy detects violations and only logs them, so network work on the main
@@ -54,14 +55,16 @@ public class FinalActivityForLinkedIn extends Activity {
         }
 
         // The cancel callback is empty, so backing out of the dialog leaves the activity as it is.
-        client.showAuthDialogWithKeys(token, tokenSecret,
-                new LoginDialog.CancelListener() {
+        if (session == null) {
+            client.showAuthDialogWithKeys(token, tokenSecret,
+                    new LoginDialog.CancelListener() {
 
-                    @Override
-                    public void onCancel() {
+                        @Override
+                        public void onCancel() {
 
-                    }
-                });
+                        }
+                    });
+        }
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
