@@ -79,16 +79,20 @@ public class MainActivity extends Activity {
             public void onClick(View v) {
                 // Rebuilds the request token from the saved pair. Before a login has completed,
                 // getPref returns empty strings, not null, and the exchange is made with those.
-                String tokenStr = (String)prefs.getPref("AFDouthtokenpref");
-                String tonkensecret = (String)prefs.getPref("AFDouathsecretpref");
-                LinkedInRequestToken liToken = new LinkedInRequestToken(tokenStr,tonkensecret);
-                // Exchanges the request token plus the saved verifier for an access token,
-                // synchronously on the main thread.
-                LinkedInAccessToken accessToken = oauthService.getOAuthAccessToken(liToken, prefs.getPref("linkedverifierpref"));
-                System.out.println("Loding information");
-                // Profile loading runs in the task and results come back through profileListener.
-                ProfileFetchTask pt = new ProfileFetchTask(accessToken, profileListener);
-                pt.execute();
+                try {
+                    String tokenStr = (String)prefs.getPref("AFDouthtokenpref");
+                    String tonkensecret = (String)prefs.getPref("AFDouathsecretpref");
+                    LinkedInRequestToken liToken = new LinkedInRequestToken(tokenStr,tonkensecret);
+                    // Exchanges the request token plus the saved verifier for an access token,
+                    // synchronously on the main thread.
+                    LinkedInAccessToken accessToken = oauthService.getOAuthAccessToken(liToken, prefs.getPref("linkedverifierpref"));
+                    System.out.println("Loding information");
+                    // Profile loading runs in the task and results come back through profileListener.
+                    ProfileFetchTask pt = new ProfileFetchTask(accessToken, profileListener);
+                    pt.execute();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
         connectionsButton.setOnClickListener(new View.OnClickListener() {
@@ -129,8 +133,7 @@ public class MainActivity extends Activity {
     };
     /**
      * Logs the fetched profile fields. Nested objects such as date of birth, positions, phone
-     * numbers, educations and connections are dereferenced without checks, so any absent section
-     * throws here.
+     * numbers, educations and connections are skipped when absent.
      */
     private ResultCallback profileListener = new ResultCallback() {
         @Override
@@ -148,49 +151,61 @@ public class MainActivity extends Activity {
             System.out.println("getNumConnections==> "+getNumConnections);
             System.out.println("getDateOfBirth==> "+profile.getDateOfBirth());
             DateOfBirth birthdate = profile.getDateOfBirth();
-            System.out.println("Day======> "+birthdate.getDay()+"\n Month ===> "+birthdate.getMonth()+"\n Year ===> "+birthdate.getYear());
+            if (birthdate != null) {
+                System.out.println("Day======> "+birthdate.getDay()+"\n Month ===> "+birthdate.getMonth()+"\n Year ===> "+birthdate.getYear());
+            }
             System.out.println("getEducations==> "+profile.getEducations());
-            System.out.println("getPositions==> "+profile.getPositions().getPositionList());
+            if (profile.getPositions() != null) {
+                System.out.println("getPositions==> "+profile.getPositions().getPositionList());
+            }
 
             System.out.println("getPhoneNumbers==> "+profile.getPhoneNumbers());
 
             PhoneNumbers phoneno = profile.getPhoneNumbers();
-            for (int i = 0; i < phoneno.getPhoneNumberList().size(); i++) {
-                System.out.println("Phone no == (i) => "+phoneno.getPhoneNumberList().get(i).getPhoneNumber());
+            if (phoneno != null) {
+                for (int i = 0; i < phoneno.getPhoneNumberList().size(); i++) {
+                    System.out.println("Phone no == (i) => "+phoneno.getPhoneNumberList().get(i).getPhoneNumber());
+                }
             }
 
             String prof_experience = "";
 
-            for (Position position : profile.getPositions().getPositionList()) {
-                // Builds an HTML snippet with one bold Position/Company pair per job, each ending
-                // in a line break.
-                prof_experience += "<b>Position :</b>" + position.getTitle() +"<br><b>Company :</b>" + position.getCompany().getName() + "<br>";
+            if (profile.getPositions() != null) {
+                for (Position position : profile.getPositions().getPositionList()) {
+                    // Builds an HTML snippet with one bold Position/Company pair per job, each ending
+                    // in a line break.
+                    prof_experience += "<b>Position :</b>" + position.getTitle() +"<br><b>Company :</b>" + position.getCompany().getName() + "<br>";
+                }
             }
             System.out.println("Prof Experience==> "+prof_experience);
 
             String collage = "";
-            System.out.println("person.getEducations().getEducationList()size ===> "+profile.getEducations().getEducationList().size());
+            if (profile.getEducations() != null) {
+                System.out.println("person.getEducations().getEducationList()size ===> "+profile.getEducations().getEducationList().size());
 
-            for (Education entry : profile.getEducations().getEducationList()) {
-                // One HTML block per education entry; getEndDate is also assumed present.
-                collage += "<b>Gaduation :</b>" + entry.getDegree() + "<br><b>Institute :</b>" + entry.getSchoolName() + "<br><b>Graduation Year :</b>"
-                        + entry.getEndDate().getYear() + "<br><br>";
+                for (Education entry : profile.getEducations().getEducationList()) {
+                    // One HTML block per education entry; getEndDate is also assumed present.
+                    collage += "<b>Gaduation :</b>" + entry.getDegree() + "<br><b>Institute :</b>" + entry.getSchoolName() + "<br><b>Graduation Year :</b>"
+                            + entry.getEndDate().getYear() + "<br><br>";
+                }
             }
             System.out.println("profe_education==> "+collage);
 
             Connections connections = profile.getConnections();
+            if (connections != null) {
 
-            System.out.println("connections.getPersonList().size()==> "+connections.getPersonList().size());
-            // Every name and field lookup repeats getPersonList().get(i) for the same connection
-            // i.
-            for(int i=0;i<connections.getPersonList().size();i++){
-                String FirstNameLastName_connections = connections.getPersonList().get(i).getFirstName()+" "+connections.getPersonList().get(i).getLastName();
-                System.out.println("First Name Last Name==> "+FirstNameLastName_connections);
-                System.out.println("Profile field ID===> "+connections.getPersonList().get(i).getId());
-                System.out.println("Prof Hedline===> "+connections.getPersonList().get(i).getHeadline());
-                System.out.println("Prof Location===> "+connections.getPersonList().get(i).getMainAddress()+"");
-                System.out.println("Prof Industry==> "+connections.getPersonList().get(i).getIndustry());
-                System.out.println("");
+                System.out.println("connections.getPersonList().size()==> "+connections.getPersonList().size());
+                // Every name and field lookup repeats getPersonList().get(i) for the same connection
+                // i.
+                for(int i=0;i<connections.getPersonList().size();i++){
+                    String FirstNameLastName_connections = connections.getPersonList().get(i).getFirstName()+" "+connections.getPersonList().get(i).getLastName();
+                    System.out.println("First Name Last Name==> "+FirstNameLastName_connections);
+                    System.out.println("Profile field ID===> "+connections.getPersonList().get(i).getId());
+                    System.out.println("Prof Hedline===> "+connections.getPersonList().get(i).getHeadline());
+                    System.out.println("Prof Location===> "+connections.getPersonList().get(i).getMainAddress()+"");
+                    System.out.println("Prof Industry==> "+connections.getPersonList().get(i).getIndustry());
+                    System.out.println("");
+                }
             }
         }
     };
