@@ -55,9 +55,9 @@ public class MapRouteOverlay implements View.OnTouchListener {
             }
 
             // Inserting 4D after the # turns "#RRGGBB" into "#4DRRGGBB", an alpha of 0x4D (77 of
-            // 255, about 30%). parseColor throws if the color has no # or ends up an invalid
-            // length.
-            String strokecolor = mapColor.replace("#", "#4D");
+            // 255, about 30%); a color that already has alpha, "#AARRGGBB", is kept as it is.
+            // parseColor throws if the color has no # or ends up an invalid length.
+            String strokecolor = mapColor.length() == 9 ? mapColor : mapColor.replace("#", "#4D");
             paint.setColor(Color.parseColor(strokecolor));
 
               path = new android.graphics.Path();
