@@ -10,10 +10,11 @@ public class NotificationActions {
 
     static public PendingIntent createCancelUploadIntent(Context context, int requestCode, String uploadId) {
         Intent intent = new Intent(ACTION_NOTIFICATION);
+        intent.setPackage(context.getPackageName());
         intent.putExtra("action", "cancelUpload");
         intent.putExtra("uploadId", uploadId);
         // With FLAG_UPDATE_CURRENT, an intent with the same action and requestCode reuses one
         // PendingIntent and replaces its extras. Each upload therefore needs its own requestCode.
-        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }
