@@ -58,7 +58,7 @@ public class UploadBroadcastReceiver extends UploadServiceBroadcastReceiver {
 
 
         generalHelper = new GeneralHelper(context);
-        generalHelper.ignoreMessage("upload_onErr",serverResponse.getBodyAsString());
+        generalHelper.ignoreMessage("upload_onErr",serverResponse != null ? serverResponse.getBodyAsString() : String.valueOf(exception));
 
 
 
