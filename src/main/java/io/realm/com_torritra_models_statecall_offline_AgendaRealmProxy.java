@@ -3584,7 +3584,7 @@ public class com_torritra_models_statecall_offline_AgendaRealmProxy extends Agen
      * Overwrites the existing row of realmObject with every value from newObject, including the
      * primary key and all three lists, and returns realmObject.
      */
-    static Agenda update(Realm realm, io.realm.AgendaColumnInfo columnInfo, Agenda realmObject, Agenda newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Agenda update(Realm realm, AgendaColumnInfo columnInfo, Agenda realmObject, Agenda newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Agenda.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
