@@ -89,10 +89,14 @@ public class StateCallApi {
 
 
                     long responseTime = 0;
-                    // An absent or empty server time counts as 0, which never exceeds a stored
-                    // nonzero time.
+                    // An absent, empty or unreadable server time counts as 0, which never exceeds a
+                    // stored nonzero time.
                     if (response.body().getEventLastUpdatedAt() != null && !response.body().getEventLastUpdatedAt().equalsIgnoreCase("")) {
-                        responseTime = Long.parseLong(response.body().getEventLastUpdatedAt());
+                        try {
+                            responseTime = Long.parseLong(response.body().getEventLastUpdatedAt().trim());
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     // true only when a stored update time exists and the server's is not older
