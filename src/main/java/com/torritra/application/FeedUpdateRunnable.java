@@ -22,9 +22,9 @@ class FeedUpdateRunnable implements Runnable {
     public void run() {
         // The live holder position is preferred over the captured one because rows may have moved
         // during the 700 ms delay. getAdapterPosition can be -1 (NO_POSITION) if the holder is
-        // detached, and that value is passed on as it is.
+        // detached; the captured position is kept then.
         int adapterPosition = this.postResponseHandler.position;
-        if (this.postResponseHandler.holder != null) {
+        if (this.postResponseHandler.holder != null && this.postResponseHandler.holder.getAdapterPosition() >= 0) {
             adapterPosition = this.postResponseHandler.holder.getAdapterPosition();
         }
         this.postResponseHandler.feedAdapter.onUploadFinished(true, adapterPosition, this.postResponseHandler.feed, response.getStatus().toString(), response.getMessage());
