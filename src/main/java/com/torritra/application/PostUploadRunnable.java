@@ -32,7 +32,7 @@ class PostUploadRunnable implements Runnable {
         // The holder's current adapter position is preferred over the captured one, since rows may
         // have moved during the delay.
         int pos1 = feedUploadListener.position;
-        if (feedUploadListener.holder != null) {
+        if (feedUploadListener.holder != null && feedUploadListener.holder.getAdapterPosition() >= 0) {
             pos1 = feedUploadListener.holder.getAdapterPosition();
         }
 
