@@ -258,6 +258,13 @@ public class UtilityJobsTest {
         assertEquals(String.valueOf(expected), leg.get("time_milli").getAsString());
     }
 
+    /** Job 107: a vehicle with no model year still shows its name. */
+    @Test
+    public void vehicleWithoutAYearShowsItsName() throws Exception {
+        AppDriver app = menu(AppDriver.loggedIn(), "Stay & Travel");
+        assertShows(app, "[tvVehicleName] Shuttle 1");
+    }
+
     /** Job 107's form checks: each required field is asked for in turn before anything is sent. */
     @Test
     public void arrivalFormAsksForMissingFields() throws Exception {
