@@ -25,7 +25,7 @@ public class OtpLoginApi {
 
     /**
      * The loader is shown before the request and dismissed in both outcomes; on network failure
-     * the callback is never invoked, so callers must not wait on it to reset their own state.
+     * the callback is invoked with the status and message still empty.
      */
     public OtpLoginApi(Activity activity, Context context, String phone, String otp, OtpLoginCallback callback) {
         helper = new GeneralHelper(activity);
@@ -304,6 +304,7 @@ public class OtpLoginApi {
 
 
                 System.out.println("Something with otp login error - " + t.getMessage());
+                callback.onResult(status, message);
             }
         });
     }
