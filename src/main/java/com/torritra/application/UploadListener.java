@@ -101,9 +101,8 @@ class UploadListener implements UploadStatusDelegate {
         MainResponse mainResponse = new GsonBuilder().create().fromJson(serverResponse.getBodyAsString(), MainResponse.class);
 
         if (mainResponse != null) {
-            // getStatus is unboxed without a null check, so a reply with no status field throws
-            // NullPointerException here.
-            if (mainResponse.getStatus().intValue() == 200) {
+            // A reply with no status field is not a success.
+            if (mainResponse.getStatus() != null && mainResponse.getStatus().intValue() == 200) {
                 // Any value other than exactly "YES" counts as not moderated, and so does a
                 // missing one; "yes" in lower case is treated as published.
                 if (mainResponse.getIs_moderated() == null || !mainResponse.getIs_moderated().equals("YES")) {
