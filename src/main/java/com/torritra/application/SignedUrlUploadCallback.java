@@ -64,9 +64,9 @@ class SignedUrlUploadCallback implements ApiCallback {
 
     @Override
     public void onSuccess(MainResponse mainResponse) {
-        // A null response, a non-200 status or missing data all go to the failure block at the
-        // end; getStatus() is unboxed without a null check.
-        if (mainResponse != null && mainResponse.getStatus().intValue() == 200 && mainResponse.getData() != null) {
+        // A null response, a missing or non-200 status or missing data all go to the failure
+        // block at the end.
+        if (mainResponse != null && mainResponse.getStatus() != null && mainResponse.getStatus().intValue() == 200 && mainResponse.getData() != null) {
 
             String uploadURL = "";
             // Blank or whitespace-only values count as missing; either one missing fails the post.
