@@ -66,9 +66,8 @@ class ChatUploadCallback implements ApiCallback {
 
     @Override
     public void onSuccess(MainResponse mainResponse) {
-        // A null response, a non-200 status or missing data all fail; getStatus() is unboxed
-        // without a null check.
-        if (mainResponse != null && mainResponse.getStatus().intValue() == 200 && mainResponse.getData() != null) {
+        // A null response, a missing or non-200 status or missing data all fail.
+        if (mainResponse != null && mainResponse.getStatus() != null && mainResponse.getStatus().intValue() == 200 && mainResponse.getData() != null) {
             String uploadURL = "";
             if (mainResponse.getData().getUploadURL() != null && !mainResponse.getData().getUploadURL().trim().isEmpty()) {
                 uploadURL = mainResponse.getData().getUploadURL();
