@@ -135,6 +135,7 @@ public class ContestListFragment extends Fragment {
                         adapter.removeLoader();
                     }
                     swipeRefresh.setRefreshing(false);
+                    loading = false;
                     if (result != null) {
                         if (result.getStatus() == 200) {
                             if (result.getData() != null) {
@@ -152,10 +153,6 @@ public class ContestListFragment extends Fragment {
                                         } else {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // loading is reset only when the page brought items; an
-                                        // empty page leaves it set, and lastPage below is what
-                                        // stops further loads.
-                                        loading = false;
                                     }
                                     if (page == 0) {
                                         totalPages = 0;
