@@ -271,6 +271,7 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
                         }
                     }
                     swipeChatList.setRefreshing(false);
+                    isLoading = false;
                     if (mainResponse != null) {
                         if (mainResponse.getStatus() == 200) {
                             if (mainResponse.getData() != null) {
@@ -285,11 +286,6 @@ public class ChatListFragment extends Fragment implements View.OnClickListener, 
                                             } else {
                                                 chatAdapter.notifyDataSetChanged();
                                             }
-                                            // On success only a page that brought items clears
-                                            // isLoading. After an empty page it stays set, and
-                                            // the scroll listener then starts no further load
-                                            // until a refresh resets it.
-                                            isLoading = false;
                                         }
                                     }
                                     // A first-page load forgets the total from earlier runs. If
