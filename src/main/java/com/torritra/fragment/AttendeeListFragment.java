@@ -717,6 +717,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                         }
                     }
                     swipeRefresh.setRefreshing(false);
+                    loadingMore = false;
 
                     // Only status "200" updates data and paging. Other statuses go to the shared
                     // error handler, but the empty-state views below are still set.
@@ -762,10 +763,6 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // Cleared only when the page holds at least one attendee.
-                                        // Every reset path sets it back to true, so scroll loading
-                                        // stays off until a non-empty page arrives.
-                                        loadingMore = false;
                                     }
 
                                     // totalPages is reset for page 0, so a count from an earlier
@@ -849,8 +846,8 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                     }
                 }
 
-                // An error leaves currentPage, endReached and loadingMore unchanged. Only
-                // spinners, footer and empty views are updated.
+                // An error leaves currentPage and endReached unchanged and clears loadingMore.
+                // Otherwise only spinners, footer and empty views are updated.
                 @Override
                 public void onError(String error) {
                     loadingMore = false;
