@@ -292,6 +292,7 @@ public class CustomSectionFragment extends Fragment {
                                 }
                             }
                         } else {
+                            loading = false;
                             helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
                         }
                         // sections is filled by the Realm listener, not here. Visibility reflects
@@ -309,7 +310,6 @@ public class CustomSectionFragment extends Fragment {
 
                 @Override
                 public void onError(String error) {
-                    loading = false;
                     dataLoaded = true;
                     loading = false;
                     progressBar.setVisibility(View.GONE);
