@@ -222,6 +222,8 @@ public class CustomSectionFragment extends Fragment {
                     if (page == 0) {
                         if (sections != null) {
                             sections.clear();
+                            if (adapter != null)
+                                adapter.notifyDataSetChanged();
                             // On the first page of a fresh load, drop the cached sections of this event
                             if (firstLoad) {
                                 firstLoad = false;
