@@ -161,12 +161,6 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                 moreButton = (ImageView) imageDialog.findViewById(R.id.imgMore);
                 imagePager = (ViewPager) imageDialog.findViewById(R.id.viewPager);
 
-            }
-
-            @Override
-            protected Object doInBackground(Object[] params) {
-
-
                 try{
                     imageThumbs = (RecyclerView) imageDialog.findViewById(R.id.recyclerViewImages);
                     thumbLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -192,7 +186,10 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                     e.printStackTrace();
                 }
 
+            }
 
+            @Override
+            protected Object doInBackground(Object[] params) {
                 return null;
             }
 
@@ -333,33 +330,31 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 if(imageAction.equalsIgnoreCase("share")){
-                    if(imageBitmap != null) {
-                        if (sections.get(currentImageIndex) == null || sections.get(currentImageIndex).getImgFileName() == null)
-                            return;
+                    if (sections.get(currentImageIndex) == null || sections.get(currentImageIndex).getImgFileName() == null)
+                        return;
 
-                        String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.n) + "/" +
-                                "300" + "/" + sections.get(currentImageIndex).getImgFileName();
+                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.n) + "/" +
+                            "300" + "/" + sections.get(currentImageIndex).getImgFileName();
 
-                        Glide.with(this.context).asBitmap().load(path)
-                                .listener(new RequestListener<Bitmap>() {
-                                    @Override
-                                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                                        helper.ignoreMessage("glide_share_exc", e.getMessage());
-                                        return false;
-                                    }
+                    Glide.with(this.context).asBitmap().load(path)
+                            .listener(new RequestListener<Bitmap>() {
+                                @Override
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                                    helper.ignoreMessage("glide_share_exc", e.getMessage());
+                                    return false;
+                                }
 
-                                    @Override
-                                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                        imageBitmap = resource;
-                                        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), imageBitmap, "new_picture" + helper.now(), context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
-                                        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                                        intent.setType("image/*");
-                                        intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                                        startActivity(Intent.createChooser(intent, "Share Image"));
-                                        return false;
-                                    }
-                                }).submit();
-                    }
+                                @Override
+                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                    imageBitmap = resource;
+                                    Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), imageBitmap, "new_picture" + helper.now(), context.getResources().getString(com.torritra.bdaito.R.string.app_name) + " Images"));
+                                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                                    intent.setType("image/*");
+                                    intent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                                    startActivity(Intent.createChooser(intent, "Share Image"));
+                                    return false;
+                                }
+                            }).submit();
                 }
                 else if(imageAction.equalsIgnoreCase("save")){
                     if (sections.get(currentImageIndex) == null || sections.get(currentImageIndex).getImgFileName() == null)
@@ -829,6 +824,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                 @Override
                 public void onSuccess(StateCallResponse successResponse) {
                     responded = true;
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
 
                     webView.setVisibility(View.GONE);
@@ -997,6 +993,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                 @Override
                 public void onSuccess(StateCallResponse successResponse) {
                     responded = true;
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     webView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -1103,6 +1100,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
                 @Override
                 public void onError(String msg) {
+                    loading = false;
                     responded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -1131,6 +1129,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
             });
         }
         else{
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             emptyImage.setImageResource(R.drawable.internet);
