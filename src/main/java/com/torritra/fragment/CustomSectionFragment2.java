@@ -1000,6 +1000,8 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
                     if(pageNumber == 0 && sections != null){
                         sections.clear();
+                        if(listAdapter != null)
+                            listAdapter.notifyDataSetChanged();
 
                         if(realm == null)
                             realm = Realm.getDefaultInstance();
@@ -1448,6 +1450,16 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if(results != null)
+            results.removeAllChangeListeners();
+        if(realm != null && !realm.isClosed())
+            realm.close();
+        realm = null;
+        super.onDestroyView();
+    }
 
     public void loadDescriptionHtml(List<ListCustomSection> sections){
         if (sections != null && sections.get(0) != null && sections.get(0).getDescription() != null &&
