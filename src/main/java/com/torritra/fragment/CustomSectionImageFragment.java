@@ -240,6 +240,9 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                     if (realmResults != null && realmResults.isLoaded() && realmResults.isValid()) {
                         imageList.clear();
                         imageList.addAll(realmResults);
+                        if (pagerAdapter != null) {
+                            pagerAdapter.notifyDataSetChanged();
+                        }
 
                         if (imageList != null && imageList.size() > 0) {
                             // The snap helper is attached once, on the first non-empty result of
@@ -480,11 +483,13 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 public void onSuccess(StateCallResponse stateCallResponse) {
 
                     isDataLoaded = true;
+                    isLoading = false;
 
                     progressBar.setVisibility(View.GONE);
                     if (page == 0) {
                         if (imageList != null) {
                             imageList.clear();
+                            imageAdapter.notifyDataSetChanged();
 
                             // On the first page load, drop the cached rows of this section before storing fresh ones
                             if (isFirstLoad) {
@@ -527,6 +532,9 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                     if (imageAdapter != null && imageAdapter.hasLoadMore) {
                         imageAdapter.removeLoadMoreItem();
                     }
+                    if (thumbnailAdapter != null && thumbnailAdapter.loaderVisible) {
+                        thumbnailAdapter.hideLoader();
+                    }
 
                     swipeRefreshLayout.setRefreshing(false);
 
@@ -557,9 +565,6 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                                         realm.insertOrUpdate(data.getListCustomSection());
                                         realm.commitTransaction();
 
-                                        // isLoading is cleared only when the page carried rows;
-                                        // after an empty page it stays set and scrolling requests
-                                        // nothing more.
                                         isLoading = false;
                                     }
 
@@ -605,6 +610,13 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                     // the first page.
                     isDataLoaded = true;
 
+                    if (imageAdapter != null && imageAdapter.hasLoadMore) {
+                        imageAdapter.removeLoadMoreItem();
+                    }
+                    if (thumbnailAdapter != null && thumbnailAdapter.loaderVisible) {
+                        thumbnailAdapter.hideLoader();
+                    }
+
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
 
@@ -634,11 +646,17 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
 
     public void showImageDialog(int position) {
 
-        // onPreExecute runs on the main thread before doInBackground, so the dialog and its views
-        // exist when the background step looks them up.
+        // onPreExecute runs on the main thread before onPostExecute, so the dialog and its views
+        // exist when onPostExecute looks them up.
         new AsyncTask() {
             @Override
             protected Object doInBackground(Object[] objects) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Object o) {
+                super.onPostExecute(o);
 
                 try {
                     thumbnailRecycler = imageDialog.findViewById(R.id.recyclerViewImages);
@@ -669,12 +687,6 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Object o) {
-                super.onPostExecute(o);
 
                 // Cleared before showing so a later tap can open the dialog again.
                 isOpeningDialog = false;
@@ -945,6 +957,17 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
     public void onLowMemory() {
         super.onLowMemory();
         Runtime.getRuntime().gc();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (realmResults != null) {
+            realmResults.removeAllChangeListeners();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
     }
 
     public boolean checkStoragePermission() {
