@@ -272,6 +272,7 @@ public class EventHighlightsFragment extends Fragment {
                     // before any new ones arrive.
                     if (page == 0 && sections != null) {
                         sections.clear();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         // firstLoad is cleared here, so the stored rows for this event, organiser
                         // and section are wiped once per refresh cycle. Later pages of the same
                         // cycle only add rows. A pull-to-refresh sets it back to true.
@@ -331,6 +332,7 @@ public class EventHighlightsFragment extends Fragment {
                                 }
                             }
                         } else {
+                            loading = false;
                             generalHelper.handleErrorResponse(activity, context, "" + responseBody.getStatus(), "" + responseBody.getMessage());
                         }
 
