@@ -535,4 +535,11 @@ public class EventHighlightsFragment extends Fragment {
         // while paused.
         if (adapter != null) adapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (sectionResults != null) sectionResults.removeAllChangeListeners();
+        if (realm != null && !realm.isClosed()) realm.close();
+        super.onDestroyView();
+    }
 }
