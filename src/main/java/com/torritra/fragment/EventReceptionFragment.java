@@ -175,6 +175,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
     private Window window;
     private Timer bannerTimer;
     private BannerTimerTask bannerTask;
+    private EventCountdownTimer eventCountdownTimer;
     public EventReceptionFragment() {
 
     }
@@ -505,10 +506,9 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
 
                                 // The meeting setup uses getChildFragmentManager and resources,
                                 // which need the fragment to be attached. A response that arrives
-                                // after detach skips it. getUserMeetings is dereferenced for the
-                                // log line, so a null list would throw here.
+                                // after detach skips it. A null meetings list is logged as size 0.
                                 if (getActivity() != null && isAdded()) {
-                                    System.out.println("Something with home community meeting size -- " + mainResponse.getData().getUserMeetings().size());
+                                    System.out.println("Something with home community meeting size -- " + (mainResponse.getData().getUserMeetings() != null ? mainResponse.getData().getUserMeetings().size() : 0));
                                     setupMeetings(mainResponse.getData().getUserMeetings());
                                 }
 
@@ -575,6 +575,15 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
     public void onDestroyView() {
         super.onDestroyView();
 
+        if (eventCountdownTimer != null) {
+            eventCountdownTimer.cancel();
+            eventCountdownTimer = null;
+        }
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+
         likeUpdateListener = null;
         speakerList = null;
         bookmarkListener = null;
@@ -632,8 +641,8 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
-        // This local Realm shadows the field. The read runs inside a transaction, and the
-        // transaction is committed only when a state call row is found.
+        // This local Realm shadows the field. The read runs inside a transaction, which is
+        // committed when a state call row is found and cancelled otherwise.
         Realm realm = Realm.getDefaultInstance();
         if (realm.isInTransaction()) {
             realm.cancelTransaction();
@@ -653,7 +662,10 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
             }
 
             realm.commitTransaction();
+        } else {
+            realm.cancelTransaction();
         }
+        realm.close();
 
         networkingButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1219,8 +1231,12 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                         if (currentMilli < milli) {
                             // The countdown ticks once per second until the event starts and is
                             // shown only while the start is still in the future. A new timer is
-                            // created on each bind, and earlier timers are not cancelled.
-                            new EventCountdownTimer(milli - currentMilli, 1000).start();
+                            // created on each bind, and the earlier one is cancelled first.
+                            if (eventCountdownTimer != null) {
+                                eventCountdownTimer.cancel();
+                            }
+                            eventCountdownTimer = new EventCountdownTimer(milli - currentMilli, 1000);
+                            eventCountdownTimer.start();
                             timeCounterRow.setVisibility(View.VISIBLE);
                         } else {
                             timeCounterRow.setVisibility(View.GONE);
