@@ -300,17 +300,17 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
 
                 // no reload while a post is still being sent
                 if (!canReturn) {
-                    // A refresh resets paging, drops in-flight requests and discards the adapter, so
-                    // the next page-0 success builds a fresh adapter.
-                    currentPage = 0;
-                    totalPages = 0;
-                    lastPageReached = false;
-                    isLoading = true;
-                    apiClient.cancelPendingCalls();
-                    adapter = null;
                     ViewGroup view = (ViewGroup) ((ViewGroup) activity
                             .findViewById(android.R.id.content)).getChildAt(0);
                     if (NetworkUtils.isNetworkAvailable(context)) {
+                        // A refresh resets paging, drops in-flight requests and discards the adapter, so
+                        // the next page-0 success builds a fresh adapter.
+                        currentPage = 0;
+                        totalPages = 0;
+                        lastPageReached = false;
+                        isLoading = true;
+                        apiClient.cancelPendingCalls();
+                        adapter = null;
                         generalHelper.showToast(view, "" + context.getResources().getString(R.string.syncing));
                         loadFeeds(currentPage, "swipe-refresh");
                         // Returning keeps the refresh spinner on. The load callback turns it off
@@ -345,6 +345,17 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
     public void onResume() {
         super.onResume();
         System.out.println("Resume method of = " + AllFeedFragment.class.getName());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (feedActionListener == this) feedActionListener = null;
+        if (socketListener == this) socketListener = null;
+        if (uploadListener == this) uploadListener = null;
+        if (feedListListener == this) feedListListener = null;
+        if (feedAddListener == this) feedAddListener = null;
+        if (feedUpdateListener == this) feedUpdateListener = null;
     }
 
     /**
@@ -736,13 +747,17 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
                             for (int i = 0; i < feeds.size(); i++) {
                                 if (feeds.get(i) != null && feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(pollId)) {
 
-                                    final int delete = i;
-                                    // The row is removed on the calling thread, and the adapter is
-                                    // notified later on the UI thread.
-                                    feeds.remove(i);
+                                    final Feed removed = feeds.get(i);
+                                    // The row is removed and the adapter notified together on the
+                                    // UI thread.
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            int delete = feeds.indexOf(removed);
+                                            if (delete < 0) {
+                                                return;
+                                            }
+                                            feeds.remove(delete);
                                             if (adapter != null) {
                                                 adapter.notifyItemRemoved(delete);
                                             }
@@ -1096,9 +1111,10 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
             if (adapter != null) {
                 for (int i = 0; i < feeds.size(); i++) {
                     if (feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(feed.getId())) {
-                        // Comment counts are kept as strings. A non-numeric or empty count makes
-                        // parseInt throw NumberFormatException.
-                        feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(feeds.get(i).getCommentCount()) + 1));
+                        // Comment counts are kept as strings. An empty count is taken as 0; a
+                        // non-numeric count makes parseInt throw NumberFormatException.
+                        String count = feeds.get(i).getCommentCount();
+                        feeds.get(i).setCommentCount(String.valueOf(Integer.parseInt(count == null || count.isEmpty() ? "0" : count) + 1));
                         if (adapter != null) {
                             adapter.notifyItemChanged(i);
                         }
