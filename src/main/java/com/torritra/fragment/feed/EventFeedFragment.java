@@ -123,6 +123,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
                 @Override
                 public void onSuccess(MainResponse response) {
                     loadingBar.setVisibility(View.GONE);
+                    loadingMore = false;
                     feedRecycler.setVisibility(View.VISIBLE);
 
                     // Index 0 of feeds is always a "HEADER" placeholder row. Every "size() > 1"
@@ -212,8 +213,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
                                         } else {
                                             feedAdapter.notifyDataSetChanged();
                                         }
-                                        // Allows the scroll listener to request the next page. It
-                                        // is only cleared here, when the page returned items.
+                                        // Allows the scroll listener to request the next page.
                                         loadingMore = false;
 
                                     } else if (page == 0 && feedAdapter == null) {
@@ -694,19 +694,19 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
                 }
 
                 if (!postingCheck) {
-                    // A refresh restarts paging from page 0. In-flight calls are cancelled so an old
-                    // page cannot append to the rebuilt list, and the adapter is dropped so loadFeeds
-                    // builds a new one.
-                    currentPage = 0;
-                    totalPages = 0;
-                    // loadingMore stays true to block scroll-triggered loads until the first page
-                    // returns items.
-                    loadingMore = true;
-                    allLoaded = false;
-                    feedApi.cancelPendingCalls();
-                    feedAdapter = null;
                     ViewGroup view = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (ConnectivityHelper.isConnected(context)) {
+                        // A refresh restarts paging from page 0. In-flight calls are cancelled so an old
+                        // page cannot append to the rebuilt list, and the adapter is dropped so loadFeeds
+                        // builds a new one.
+                        currentPage = 0;
+                        totalPages = 0;
+                        // loadingMore stays true to block scroll-triggered loads until the first page
+                        // returns.
+                        loadingMore = true;
+                        allLoaded = false;
+                        feedApi.cancelPendingCalls();
+                        feedAdapter = null;
                         helper.showToast(view, context.getResources().getString(R.string.syncing) + "");
                         loadFeeds(currentPage, "swipe-refresh");
                     } else {
