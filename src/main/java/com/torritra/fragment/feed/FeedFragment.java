@@ -95,8 +95,8 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
      */
     private boolean lastPage = false;
     /**
-     * Stops duplicate page requests during a scroll. It is set before a fetch and cleared when a
-     * successful response adds or redraws items, or when the fetch fails or cannot be made.
+     * Stops duplicate page requests during a scroll. It is set before a fetch and cleared when
+     * the response or error for that fetch arrives, or when the fetch cannot be made.
      */
     private boolean loading = false;
     /**
@@ -350,8 +350,11 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
                         e.printStackTrace();
                     }
                 }
-                // If parsing failed partway, the partly filled feed (possibly with a null id)
-                // still goes on to the insert step below.
+                // If parsing failed partway after the id was read, the partly filled feed still
+                // goes on to the insert step below. Without an id, nothing is inserted.
+                if (feed.getId() == null) {
+                    return;
+                }
                 Feed finalPost = feed;
 
                 activity.runOnUiThread(new Runnable() {
@@ -492,19 +495,22 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
                     if (responseObj.has("poll_id")) {
                         String pollId = responseObj.getString("poll_id");
 
-                        // The item is removed from the list here on the socket thread, while
-                        // notifyItemRemoved is posted to the UI thread. The index is captured so
-                        // the notify refers to the removed slot.
+                        // The item is found here on the socket thread, while its removal and
+                        // notifyItemRemoved are posted together to the UI thread.
                         for (int i = 0; i < feeds.size(); i++) {
                             if (feeds.get(i) != null) {
                                 if (feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(pollId)) {
-                                    //Remove post
-                                    feeds.remove(i);
 
-                                    final int pos = i;
+                                    final Feed removed = feeds.get(i);
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            int pos = feeds.indexOf(removed);
+                                            if (pos < 0) {
+                                                return;
+                                            }
+                                            //Remove post
+                                            feeds.remove(pos);
 
                                             if (feedAdapter != null) {
                                                 feedAdapter.notifyItemRemoved(pos);
@@ -618,6 +624,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
                     }
 
                     swipeRefresh.setRefreshing(false);
+                    loading = false;
 
                     if (response != null) {
 
@@ -696,9 +703,6 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
                                             feedRecyclerView.setAdapter(feedAdapter);
                                         }
 
-                                        // loading is cleared only on these branches. A later page
-                                        // that comes back empty leaves it true, which also stops
-                                        // further scroll loads.
                                         loading = false;
                                     } else if (currentPage == 0 && feedAdapter == null) {
                                         feedAdapter = new FeedAdapter(feeds, activity, context, tabName, feedValue, "NewFeedTabAndHashFeedTabFragment");
@@ -977,9 +981,10 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
             if (feedAdapter != null) {
                 for (int i = 0; i < feeds.size(); i++) {
                     if (feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(feed.getId())) {
-                        // The comment count is stored as a string and parsed here. A non-numeric
-                        // or empty count throws NumberFormatException.
-                        feeds.get(i).setCommentCount("" + (Integer.parseInt(feeds.get(i).getCommentCount()) + 1));
+                        // The comment count is stored as a string and parsed here. An empty count
+                        // counts as 0; a non-numeric count throws NumberFormatException.
+                        String commentCount = feeds.get(i).getCommentCount();
+                        feeds.get(i).setCommentCount("" + (Integer.parseInt(commentCount == null || commentCount.isEmpty() ? "0" : commentCount) + 1));
                         if (feedAdapter != null) {
                             feedAdapter.notifyItemChanged(i);
                         }
