@@ -789,20 +789,20 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                 }
 
                 if (!isPostingPresent) {
-                    // Refresh resets paging and sets isLoading so the scroll listener stays idle. It
-                    // also cancels in-flight calls, so an older page cannot land in the new list.
-                    currentPage = 0;
-                    totalPages = 0;
-                    isLoading = true;
-                    isLastPage = false;
-                    feedApi.cancelPendingCalls();
-                    // Dropping the adapter makes the next successful load build a fresh one.
-                    feedAdapter = null;
                     ViewGroup view = (ViewGroup) ((ViewGroup) activity
                             .findViewById(android.R.id.content))
                             .getChildAt(0);
 
                     if (NetworkUtils.isConnected(context)) {
+                        // Refresh resets paging and sets isLoading so the scroll listener stays idle. It
+                        // also cancels in-flight calls, so an older page cannot land in the new list.
+                        currentPage = 0;
+                        totalPages = 0;
+                        isLoading = true;
+                        isLastPage = false;
+                        feedApi.cancelPendingCalls();
+                        // Dropping the adapter makes the next successful load build a fresh one.
+                        feedAdapter = null;
                         generalHelper.showToast(view, "" + context.getResources().getString(R.string.syncing));
                         loadFeeds(currentPage, "swipe-refresh");
                     } else {
