@@ -252,6 +252,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                         feedAdapter.removeLoader();
                     }
                     swipeRefresh.setRefreshing(false);
+                    loading = false;
                     if (mainResponse != null) {
                         if (mainResponse.getStatus() == 200) {
                             if (mainResponse.getData() != null) {
@@ -745,16 +746,19 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                         String postId = jsonObject.getString("poll_id");
                         for (int i = 0; i < feedList.size(); i++) {
                             if (feedList.get(i) != null && feedList.get(i).getId() != null && feedList.get(i).getId().equalsIgnoreCase(postId)) {
-                                // Removal happens on the calling thread and only the notify is
-                                // posted. finalI captures the index because the loop breaks right
+                                // The matching row is found here; its removal and the notify are
+                                // posted to the main thread together. The loop breaks right
                                 // after, so each delete event removes at most one row.
-                                feedList.remove(i);
-                                int finalI = i;
+                                Feed removedFeed = feedList.get(i);
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (feedAdapter != null)
-                                            feedAdapter.notifyItemRemoved(finalI);
+                                        int finalI = feedList.indexOf(removedFeed);
+                                        if (finalI >= 0) {
+                                            feedList.remove(finalI);
+                                            if (feedAdapter != null)
+                                                feedAdapter.notifyItemRemoved(finalI);
+                                        }
 
                                         if (feedList == null || feedList.size() <= 1) {
                                             feedRecycler.setVisibility(View.GONE);
@@ -789,8 +793,8 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
 
     /**
      * Keeps list rows in sync with actions taken elsewhere. Counts are stored as strings, so
-     * comment add/delete parse them with Integer.parseInt. A non-numeric or empty count throws
-     * NumberFormatException.
+     * comment add/delete parse them with Integer.parseInt. An empty count counts as 0, and a
+     * non-numeric count throws NumberFormatException.
      */
     @Override
     public void onFeedAction(int position, String message, String action, Feed feed) {
@@ -798,7 +802,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
             if (feedAdapter != null) {
                 for (int i = 0; i < feedList.size(); i++) {
                     if (feedList.get(i) != null && feedList.get(i).getId() != null && feedList.get(i).getId().equalsIgnoreCase(feed.getId())) {
-                        feedList.get(i).setCommentCount(String.valueOf(Integer.parseInt(feedList.get(i).getCommentCount()) + 1));
+                        feedList.get(i).setCommentCount(String.valueOf(Integer.parseInt(TextUtils.isEmpty(feedList.get(i).getCommentCount()) ? "0" : feedList.get(i).getCommentCount()) + 1));
                         if (feedAdapter != null) {
                             feedAdapter.notifyItemChanged(i);
                         }
@@ -811,7 +815,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
             if (feedAdapter != null) {
                 for (int i = 0; i < feedList.size(); i++) {
                     if (feedList.get(i) != null && feedList.get(i).getId() != null && feedList.get(i).getId().equalsIgnoreCase(feed.getId())) {
-                        feedList.get(i).setCommentCount(String.valueOf(Integer.parseInt(feedList.get(i).getCommentCount()) - 1));
+                        feedList.get(i).setCommentCount(String.valueOf(Integer.parseInt(TextUtils.isEmpty(feedList.get(i).getCommentCount()) ? "0" : feedList.get(i).getCommentCount()) - 1));
                         if (feedAdapter != null) {
                             feedAdapter.notifyItemChanged(i);
                         }
@@ -1024,6 +1028,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
         // initViews must run before the toolbar branch below, which uses appBarLayout, toolbar and
         // toolbarTitle.
         initViews(view);
+        firstResume = true;
 
         // An empty cameFrom means the fragment is embedded without its own bar. Other contexts,
         // except the session screen, install this toolbar. The session screen is handled in the
@@ -1127,8 +1132,8 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Loads the next page once the last visible item is within preloadThreshold (5) of
                 // the end. For example, with 20 items and the last visible at position 15, 20 <=
-                // 15 + 5 starts the load. The loading flag blocks repeat triggers until a page
-                // with feeds clears it.
+                // 15 + 5 starts the load. The loading flag blocks repeat triggers until the
+                // request finishes and clears it.
                 if (!reachedEnd && !loading
                         && (totalItemCount <= (lastVisibleItem + preloadThreshold))) {
 
@@ -1163,18 +1168,18 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                 // Refresh is refused while any pending post is still "Posting", which keeps its
                 // uploading row from being wiped by the reload.
                 if (!pendingPostsFound) {
-                    // Refresh restarts paging from page 0 and cancels in-flight calls so a late older
-                    // page cannot append into the reset list. loading stays true until a page with
-                    // feeds arrives.
-                    pageIndex = 0;
-                    totalPages = 0;
-                    reachedEnd = false;
-                    loading = true;
-                    apiService.cancelPendingCalls();
-                    // Dropping the adapter makes the success handler build a fresh one for page 0.
-                    feedAdapter = null;
                     ViewGroup snackBarLayout = (ViewGroup) (((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
                     if (ConnectivityHelper.isConnected(context)) {
+                        // Refresh restarts paging from page 0 and cancels in-flight calls so a late older
+                        // page cannot append into the reset list. loading stays true until the page
+                        // responds.
+                        pageIndex = 0;
+                        totalPages = 0;
+                        reachedEnd = false;
+                        loading = true;
+                        apiService.cancelPendingCalls();
+                        // Dropping the adapter makes the success handler build a fresh one for page 0.
+                        feedAdapter = null;
                         generalHelper.showToast(snackBarLayout, "" + context.getResources().getString(R.string.syncing));
                         loadFeeds(pageIndex, "swipe-refresh");
                     } else {
@@ -1347,7 +1352,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
         super.onResume();
         System.out.println("Resume method of = " + PollFeedFragment.class.getName());
 
-        // The first page loads once per fragment instance. Later resumes keep the current list
+        // The first page loads once per created view. Later resumes keep the current list
         // instead of reloading.
         if (firstResume) {
             firstResume = false;
@@ -1568,13 +1573,15 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
     }
 
     /**
-     * Builds and shows the full-screen create-poll dialog. Start fields and the option map reset
-     * on each open. All view fields are rebound to the new dialog, so an earlier dialog's
-     * listeners act on these new views.
+     * Builds and shows the full-screen create-poll dialog. Start and end fields and the option
+     * map reset on each open. All view fields are rebound to the new dialog, so an earlier
+     * dialog's listeners act on these new views.
      */
     public void showCreatePollDialog() {
         startTime = "";
         startDate = "";
+        endTime = "";
+        endDate = "";
         if (pendingPostStore == null) {
             pendingPostStore = new PendingPostStore(context);
         }
@@ -1862,7 +1869,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                 String closeDateTimeSTring = closeDateView.getText().toString() + " " + closeTimeView.getText().toString();
                 // Two formats parse the close time. fmt uses the event timezone;
                 // closeDateTimeFormtter uses the device default. closeTimeMilli is sent to the
-                // server, while closeTimeInMilli is only compared with the device clock.
+                // server and compared with the device clock; closeTimeInMilli is not used further.
                 SimpleDateFormat fmt = new SimpleDateFormat("dd/M/yyyy kk:mm");
                 SimpleDateFormat closeDateTimeFormtter = new SimpleDateFormat("dd/M/yyyy kk:mm");
                 fmt.setTimeZone(TimeZone.getTimeZone(generalHelper.getStringPref(Utility.KEY_TIMEZONE)));
@@ -1899,7 +1906,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
 
                     // For an immediate poll, only the close time is checked against the current
                     // time.
-                    isInValidTime = immediatelyCheckBox.isChecked() && closeTimeInMilli > System.currentTimeMillis();
+                    isInValidTime = immediatelyCheckBox.isChecked() && closeTimeMilli > System.currentTimeMillis();
                 }
 
 
