@@ -732,6 +732,7 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
         });
 
         //LOAD FEEDS ON CREATE
+        firstResume = false;
         currentPage = 0;
         feedAdapter = null;
         loadFeeds(currentPage, "on-create");
@@ -743,8 +744,8 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
     public void onResume() {
         super.onResume();
         System.out.println("Resume method of = "+VideoFeedFragment.class.getName());
-        // The first resume of this instance requests page 0 again with a fresh adapter; later
-        // resumes do not reload.
+        // Page 0 is requested here with a fresh adapter only if the view's creation has not
+        // already requested it; later resumes do not reload.
         if (firstResume) {
             firstResume = false;
             currentPage = 0;
