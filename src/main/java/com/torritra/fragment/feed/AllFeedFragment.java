@@ -633,6 +633,10 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
                         e.printStackTrace();
                     }
                 }
+                // Without an id (no inner response, or a parse error before it) nothing is inserted.
+                if (feedModel.getId() == null) {
+                    return;
+                }
 
                 activity.runOnUiThread(new Runnable() {
                     @Override
