@@ -601,8 +601,11 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                         e.printStackTrace();
                     }
                 }
-                // On a JSONException the partly filled feed is still inserted with whatever fields
-                // were parsed.
+                // On a JSONException after the id the partly filled feed is still inserted with
+                // whatever fields were parsed. Without an id, nothing is inserted.
+                if (feed.getId() == null) {
+                    return;
+                }
                 Feed finalFeed = feed;
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -610,7 +613,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
                         int finalFeedSize;
                         // The duplicate check scans only the first 4 rows (index 0..3). New polls
                         // are inserted at index 1, so a recent echo of a locally shown poll falls
-                        // in this window. A feed with a null id throws on getId().trim().
+                        // in this window.
                         if (feedList.size() >= 5) {
                             finalFeedSize = 4;
                         } else {
