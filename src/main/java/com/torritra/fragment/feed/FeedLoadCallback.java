@@ -26,6 +26,7 @@ class FeedLoadCallback implements ApiCallback {
 
     @Override
     public void onSuccess(MainResponse mainResponse) {
+        this.fragment.isLoading = false;
         this.fragment.progressBar.setVisibility(View.GONE);
         this.fragment.recyclerView.setVisibility(View.VISIBLE);
         // Page 0 restarts the list as a single header row before new data is appended.
