@@ -121,7 +121,8 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
     private GeneralHelper helper;
 
     /**
-     * Makes onResume load page 0 only the first time, not on every return to this screen.
+     * Makes onResume load page 0 only the first time after the view is created, not on every
+     * return to this screen.
      */
     private boolean firstResume = true;
 
@@ -827,6 +828,7 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
 
         //Calling initializations method
         initViews(rootView);
+        firstResume = true;
 
         //Method for paginating feed
         feedList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -880,22 +882,22 @@ public class IntroFeedFragment extends Fragment implements FeedLoadListener, Fee
                     //Don't call any api
                     swipeRefresh.setRefreshing(false);
                 } else {
-                    // Refresh restarts paging from page 0 and marks loading so scrolling can't start a
-                    // parallel request. Calls still pending are cancelled so their late results don't
-                    // mix into the new list.
-                    currentPage = 0;
-                    totalPages = 0;
-                    loading = true;
-                    lastPageReached = false;
-                    feedApi.cancelPendingCalls();
-
-                    if (feedAdapter != null) {
-                        // Dropping the adapter makes the next page-0 response build a new one.
-                        // onUploadStarted also rebuilds the list when it finds no adapter.
-                        feedAdapter = null;
-                    }
                     ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (ConnectivityHelper.isConnected(context)) {
+                        // Refresh restarts paging from page 0 and marks loading so scrolling can't start a
+                        // parallel request. Calls still pending are cancelled so their late results don't
+                        // mix into the new list.
+                        currentPage = 0;
+                        totalPages = 0;
+                        loading = true;
+                        lastPageReached = false;
+                        feedApi.cancelPendingCalls();
+
+                        if (feedAdapter != null) {
+                            // Dropping the adapter makes the next page-0 response build a new one.
+                            // onUploadStarted also rebuilds the list when it finds no adapter.
+                            feedAdapter = null;
+                        }
                         helper.showToast(viewGroup, "" + context.getResources().getString(R.string.syncing));
                         //Loading feeds from page 0 with paginate api
                         loadFeeds(currentPage, "swipe-refresh");
