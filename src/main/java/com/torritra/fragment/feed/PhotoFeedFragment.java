@@ -100,13 +100,13 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
     private int prefetchThreshold = 5;
 
     /**
-     * Set when a page request starts. It is cleared after a page that returned posts or a failed
-     * request, which stops the scroll listener from sending duplicate requests.
+     * Set when a page request starts. It is cleared when the request answers, fails or cannot be
+     * sent, which stops the scroll listener from sending duplicate requests.
      */
     private boolean isLoading = false;
     private boolean isLastPage = false;
     /**
-     * Lets onResume load the first page only once per instance.
+     * Lets onResume load the first page only once per created view.
      */
     private boolean firstResume = true;
 
@@ -516,6 +516,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     feedRecycler.setVisibility(View.VISIBLE);
 
                     // The list is cleared only when the response arrives, so the old posts stay
@@ -745,6 +746,7 @@ public class PhotoFeedFragment extends Fragment implements FeedActionListener, F
         feedInsertListener = this;
 
         initViews(_view);
+        firstResume = true;
 
         feedRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
