@@ -652,6 +652,7 @@ public class EventFeedFragment extends Fragment implements FeedActionListener, F
         actionListener = this;
         addListener = this;
         bindViews(view);
+        firstResume = true;
 
         feedRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
