@@ -1134,6 +1134,7 @@ public class FeedFragment extends Fragment implements SocketEventListener, FeedV
         // view creation throws.
         accentColor = Color.parseColor(helper.getStringPref(Utility.THEME_COLOR));
         bindViews(view);
+        firstResume = true;
 
         // isAdmin stays true unless this is an ADMIN-type feed and the stored role is not ADMIN.
         if (feedType.equalsIgnoreCase("ADMIN")) {
