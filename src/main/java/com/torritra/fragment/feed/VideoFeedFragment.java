@@ -119,6 +119,7 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
                 @Override
                 public void onSuccess(MainResponse response) {
                     loadingBar.setVisibility(View.GONE);
+                    loading = false;
                     feedList.setVisibility(View.VISIBLE);
 
                     // Index 0 of feeds is always a HEADER placeholder and not a real post, so "has
@@ -210,9 +211,6 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
                                         } else {
                                             feedAdapter.notifyDataSetChanged();
                                         }
-                                        // The loading flag is cleared here only when the page
-                                        // brought items; the scroll listener will not request
-                                        // another page while it stays set.
                                         loading = false;
                                     } else if (page == 0 && feedAdapter == null) {
                                         feedAdapter = new FeedAdapter(feeds, activity, context, "VIDEO", "", "VideosEventFeedFragment");
@@ -706,19 +704,19 @@ public class VideoFeedFragment extends Fragment implements FeedActionListener3, 
                 }
 
                 if (!isPostPendingFound) {
-                    // A refresh starts paging over from page 0 and blocks the scroll listener until
-                    // the first page answers.
-                    currentPage = 0;
-                    totalPages = 0;
-                    loading = true;
-                    lastPageReached = false;
-
-                    // Earlier requests are cancelled and the adapter dropped, so a new adapter is
-                    // built around feeds once page 0 succeeds.
-                    feedService.cancelPendingCalls();
-                    feedAdapter = null;
                     ViewGroup parentLayout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                     if (ConnectivityHelper.isConnected(context)) {
+                        // A refresh starts paging over from page 0 and blocks the scroll listener until
+                        // the first page answers.
+                        currentPage = 0;
+                        totalPages = 0;
+                        loading = true;
+                        lastPageReached = false;
+
+                        // Earlier requests are cancelled and the adapter dropped, so a new adapter is
+                        // built around feeds once page 0 succeeds.
+                        feedService.cancelPendingCalls();
+                        feedAdapter = null;
                         helper.showToast(parentLayout, "" + context.getResources().getString(R.string.syncing));
                         loadFeeds(currentPage, "swipe-refresh");
                     } else {
