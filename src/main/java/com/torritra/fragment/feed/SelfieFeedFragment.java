@@ -95,8 +95,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
     private boolean reachedEnd = false;
     /**
      * Guards against overlapping page requests. It is set when a request is started and cleared
-     * after a non-empty page arrives or a request fails, so an empty page leaves it true until a
-     * refresh resets it.
+     * when the request answers, fails or cannot be sent.
      */
     private boolean loading = false;
     /**
@@ -153,6 +152,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                 public void onSuccess(MainResponse response) {
 
                     progressBar.setVisibility(View.GONE);
+                    loading = false;
 
                     recyclerView.setVisibility(View.VISIBLE);
 
@@ -719,6 +719,7 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
         loadedListener = this;
 
         initViews(view);
+        firstResume = true;
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -766,30 +767,29 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
                 }
 
                 if (!isPostingInProgress) {
-                    // Refresh restarts paging from page 0. loading is set to true so the scroll
-                    // listener cannot fire a load-more while the reload is running.
-                    currentPage = 0;
-                    totalPages = 0;
-                    reachedEnd = false;
-                    loading = true;
-
-                    // Requests still in flight are cancelled so a stale page cannot append to the list
-                    // after the reset.
-                    feedApiService.cancelPendingCalls();
-
-                    // Dropping the adapter makes loadFeeds build a new one for page 0.
-                    adapter = null;
                     ViewGroup layout = (ViewGroup) ((ViewGroup) activity
                             .findViewById(android.R.id.content)).getChildAt(0);
                     if (NetworkUtils.isOnline(context)) {
+                        // Refresh restarts paging from page 0. loading is set to true so the scroll
+                        // listener cannot fire a load-more while the reload is running.
+                        currentPage = 0;
+                        totalPages = 0;
+                        reachedEnd = false;
+                        loading = true;
+
+                        // Requests still in flight are cancelled so a stale page cannot append to the list
+                        // after the reset.
+                        feedApiService.cancelPendingCalls();
+
+                        // Dropping the adapter makes loadFeeds build a new one for page 0.
+                        adapter = null;
                         generalHelper.showToast(layout, context.getResources().getString(R.string.syncing) + "");
                         loadFeeds(currentPage, "swipe-refresh");
                         return;
                     }
                     generalHelper.showToast(layout, context.getResources().getString(R.string.internet_err) + "");
                 }
-                // Reached when an upload blocks the refresh or the device is offline. Offline,
-                // loading stays true here, so load-more stays off until a later load succeeds.
+                // Reached when an upload blocks the refresh or the device is offline.
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -803,8 +803,8 @@ public class SelfieFeedFragment extends Fragment implements FeedActionListener, 
 
         System.out.println("Resume method of = " + SelfieFeedFragment.class.getName());
 
-        // The first load runs on the first resume rather than in onCreateView, and later resumes
-        // do not reload.
+        // The first load runs on the first resume after the view is created rather than in
+        // onCreateView, and later resumes do not reload.
         if (firstResume) {
             firstResume = false;
             currentPage = 0;
