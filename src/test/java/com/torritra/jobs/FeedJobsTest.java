@@ -27,6 +27,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torritra.start.AppDriver;
 
@@ -349,6 +350,32 @@ public class FeedJobsTest {
         assertEquals(2, AppDriver.servers().store().all("votes").stream()
                 .filter(v -> str(v, "feedId").equals("f6") && str(v, "user").equals("5f0000000000000000000001")).count());
         assertTrue(screenText(app), screenText(app).contains("Robotics\n" + share("f6", "o6b") + "%"));
+    }
+
+    /** A first Polls tab, which the pager lets go of and builds again while the user goes two tabs on, shows its polls on return. */
+    @Test
+    public void pollTabShowsItsPollsAgainOnReturn() throws Exception {
+        JsonObject polls = null;
+        for (JsonElement type : AppDriver.servers().store().config().getAsJsonObject("feed_settings").getAsJsonArray("allowed_types")) {
+            if (str(type.getAsJsonObject(), "type").equals("POLLS")) {
+                polls = type.getAsJsonObject();
+            }
+        }
+        JsonElement position = polls.get("position");
+        try {
+            polls.addProperty("position", 0);
+            AppDriver app = feed();
+            assertTrue(scrollTo(app, "Which session are you most excited about?"));
+            app.tap("All");
+            app.settle();
+            app.tap("Photos");
+            app.settle();
+            app.tap("Polls");
+            app.settle();
+            assertTrue("the Polls tab shows its polls:\n" + screenText(app), scrollTo(app, "Which session are you most excited about?"));
+        } finally {
+            polls.add("position", position);
+        }
     }
 
     private static long share(String poll, String option) {
