@@ -3502,7 +3502,9 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
             }
         } else if (requestCode == 123) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                helper.updateCalendarEvent(this, this, pendingAgenda, pendingStartTime, pendingEndTime);
+                if (pendingAgenda != null) {
+                    helper.updateCalendarEvent(this, this, pendingAgenda, pendingStartTime, pendingEndTime);
+                }
             } else {
                 GeneralHelper helper = new GeneralHelper(MainActivityWithSidePanel.this);
                 helper.showConfirmDialog(this, this, appContext.getResources().getString(R.string.permission)
