@@ -390,7 +390,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                         .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime)
                         .putExtra(CalendarContract.Events.TITLE, agenda_a.getName().trim())
                         .putExtra(CalendarContract.Events.DESCRIPTION, Html.fromHtml(agenda_a.getDescription().trim()) + "")
-                        .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY")
+                        .putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY;COUNT=1")
                         .putExtra(CalendarContract.Events._ID, agenda_a.getId())
                         .putExtra(CalendarContract.Events.CALENDAR_ID, 1);
                 startActivity(calendarIntent);
