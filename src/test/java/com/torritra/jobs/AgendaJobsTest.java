@@ -223,6 +223,25 @@ public class AgendaJobsTest {
         assertNull(find("reminders", "agenda_id", "a2"));
     }
 
+    /** Job 41: a session goes to the phone's calendar as one event, not one repeating every year, from the agenda and from its details. */
+    @Test
+    public void aSessionGoesToTheCalendarOnce() throws Exception {
+        AppDriver app = agendaRow("a2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
+        tapIn(app, "Building for Scale", "ivScheduleBell");
+        app.steps("tap:radio10Min", "tap:btnOkay");
+        String rule = app.otherAppIntent().getStringExtra(CalendarContract.Events.RRULE);
+        assertTrue(rule, rule == null || rule.contains("COUNT=1"));
+        app.step("tap:Building for Scale");
+        app.expect("ScheduleInfoActivity");
+        app.steps("tap:ivToolbarBell", "tap:radio15Min", "tap:btnOkay");
+        assertEquals("15", find("reminders", "agenda_id", "a2").get("duration").getAsString());
+        rule = app.otherAppIntent().getStringExtra(CalendarContract.Events.RRULE);
+        assertTrue(rule, rule == null || rule.contains("COUNT=1"));
+        app.steps("tap:ivToolbarBell", "tap:radioNone", "tap:btnOkay");
+        assertNull(find("reminders", "agenda_id", "a2"));
+    }
+
     /** Job 41's rule: a session that has started takes no reminder. */
     @Test
     public void noReminderOnceTheSessionHasStarted() throws Exception {
