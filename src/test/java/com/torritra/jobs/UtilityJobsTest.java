@@ -215,6 +215,22 @@ public class UtilityJobsTest {
         assertTrue(sheet, sheet.contains("Workshop Room") && sheet.contains("Hands-on Workshop"));
     }
 
+    /** Job 106: a place whose colour carries its own alpha (#AARRGGBB) is drawn and answers taps. */
+    @Test
+    public void mapPlaceWithAnAlphaColour() throws Exception {
+        JsonObject hall = AppDriver.servers().store().all("mapLocations").get(0);
+        String colour = hall.get("color").getAsString();
+        hall.addProperty("color", "#80ea1c26");
+        try {
+            AppDriver app = menu(AppDriver.loggedIn(), "Venue Map");
+            tapMap(app, 20, 20);
+            String sheet = app.texts();
+            assertTrue(sheet, sheet.contains("Main Hall") && sheet.contains("Opening Keynote"));
+        } finally {
+            hall.addProperty("color", colour);
+        }
+    }
+
     // ------------------------------------------------------------------ job 107
 
     /** Job 107: my stay, transport and liaison are shown, and an arrival entered in its time zone is saved. */
