@@ -1664,6 +1664,7 @@ public class PollFeedFragment extends Fragment implements SocketEventListener, F
         closeDateView = dialog.findViewById(R.id.tvCloseDatePoll);
         closeTimeView = dialog.findViewById(R.id.tvCloseTimePoll);
         questionInput = dialog.findViewById(R.id.etCreatePost);
+        questionInput.setType("hastag");
         pollOption1 = dialog.findViewById(R.id.etPollOption1);
         pollOption2 = dialog.findViewById(R.id.etPollOption2);
         pollOption3 = dialog.findViewById(R.id.etPollOption3);
