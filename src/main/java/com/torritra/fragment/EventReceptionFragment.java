@@ -1215,7 +1215,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                         infoDataLayout.setVisibility(View.GONE);
                     }
 
-                    if (helper.getStringPref(Utility.CALENDAR_ENABLED).equalsIgnoreCase("YES") && data.getEventSetting().getStartTimeMilli() != null) {
+                    if (helper.getStringPref(Utility.CALENDAR_ENABLED).equalsIgnoreCase("YES") && data.getEventSetting().getStartTimeMilli() != null && !data.getEventSetting().getStartTimeMilli().isEmpty()) {
 
                         // The start time must be a numeric millisecond string, or parseLong
                         // throws. Both times are moved into the event timezone before they are
