@@ -359,6 +359,26 @@ public class HomeContentJobsTest {
         assertFalse(app.texts(), app.texts().contains("txtCaption"));
     }
 
+    /** Job 34: with an image open, the thumbnail strip brings the section's next page, and the pictures still turn. */
+    @Test
+    public void customImageSectionPagesWhileAnImageIsOpen() throws Exception {
+        List<JsonObject> images = AppDriver.servers().store().all("customSections");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 3; i <= 24; i++) {          // more than one page (20) of pictures
+            added.add(JsonParser.parseString("{\"custom_section_id\": \"64\", \"id\": \"pw" + i + "\", \"title\": \"Photo " + i
+                    + "\", \"img_file_name\": \"gallery1.png\", \"position\": " + i + "}").getAsJsonObject());
+        }
+        images.addAll(added);
+        try {
+            AppDriver app = menu(AppDriver.loggedIn(), "Photo Wall");
+            app.steps("tap:ivImage", "swipe:recyclerViewImages");   // the strip's end asks for the next page
+            app.step("swipe:viewPager");
+            assertTrue(app.texts(), app.texts().contains("[txtCaption] Expo floor"));
+        } finally {
+            images.removeAll(added);
+        }
+    }
+
     /** Job 35: gallery albums by tab; an image album opens its grid and an image; a video opens in the browser. */
     @Test
     public void galleryAlbumsImagesAndVideos() throws Exception {
