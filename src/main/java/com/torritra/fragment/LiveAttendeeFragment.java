@@ -84,7 +84,7 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
         activity = getActivity();
         context = getContext();
         // This static field points at the view that was created most recently. Socket events
-        // routed through it reach this instance until another one replaces it.
+        // routed through it reach this instance until another one replaces it or its view is destroyed.
         currentInstance = this;
         generalHelper = new GeneralHelper(context);
         apiClient = StateCallApi.getInstance(context);
@@ -185,7 +185,7 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
                             if (response.getData() != null && response.getData().getAttendees() != null && response.getData().getAttendees().size() > 0) {
                                 attendees.addAll(response.getData().getAttendees());
                                 // Later pages append to the same list the adapter already holds,
-                                // so only an insertion notice is needed. Page 0, or no adapter
+                                // so only a change notice is needed. Page 0, or no adapter
                                 // yet, gets a fresh adapter bound to the list.
                                 if (adapter != null && page != 0)
                                     adapter.notifyDataSetChanged();
@@ -269,6 +269,13 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
     }
 
     @Override
+    public void onDestroyView() {
+        if (currentInstance == this)
+            currentInstance = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSocketEvent(JSONObject data, String emitSource) {
         // Only payloads that have a "response" object are handled. Missing fields default to empty
         // strings, so a partial event still builds an attendee.
@@ -345,34 +352,35 @@ public class LiveAttendeeFragment extends Fragment implements SocketEventListene
                         profilePictures.setThumb(thumb);
                         attendee.setProfilePictures(profilePictures);
 
-                        boolean newAttendee = true;
-
-                        if (attendees != null) {
-                            boolean userFound = false;
-                            if (attendees.size() > 0) {
-                                // Duplicates are matched by userId without regard to case. A known
-                                // user is skipped rather than updated, so a repeated join event
-                                // changes nothing.
-                                for (int i = 0; i < attendees.size(); i++) {
-                                    if (attendees.get(i).getUserId() != null && attendees.get(i).getUserId().equalsIgnoreCase(userId)) {
-                                        userFound = true;
-                                    }
-                                }
-                            }
-                            if (userFound)
-                                newAttendee = false;
-                            else
-                                attendees.add(0, attendee);
-                        } else {
-                            attendees = new RealmList<>();
-                            attendees.add(0, attendee);
-                        }
-
-                        final boolean finalNewAttendee = newAttendee;
-                        if (finalNewAttendee && activity != null && !activity.isFinishing()) {
+                        final String finalUserId = userId;
+                        if (activity != null && !activity.isFinishing()) {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    boolean newAttendee = true;
+
+                                    if (attendees != null) {
+                                        boolean userFound = false;
+                                        if (attendees.size() > 0) {
+                                            // Duplicates are matched by userId without regard to case. A known
+                                            // user is skipped rather than updated, so a repeated join event
+                                            // changes nothing.
+                                            for (int i = 0; i < attendees.size(); i++) {
+                                                if (attendees.get(i).getUserId() != null && attendees.get(i).getUserId().equalsIgnoreCase(finalUserId)) {
+                                                    userFound = true;
+                                                }
+                                            }
+                                        }
+                                        if (userFound)
+                                            newAttendee = false;
+                                        else
+                                            attendees.add(0, attendee);
+                                    } else {
+                                        attendees = new RealmList<>();
+                                        attendees.add(0, attendee);
+                                    }
+                                    if (!newAttendee)
+                                        return;
                                     if (adapter != null) {
                                         // The list scrolls back to the top only if the user was
                                         // already looking at the first row. This keeps the new
