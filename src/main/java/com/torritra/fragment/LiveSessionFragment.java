@@ -522,6 +522,7 @@ public class LiveSessionFragment extends Fragment implements View.OnFocusChangeL
                             }
 
                             swipeRefreshLayout.setRefreshing(false);
+                            loadingMore = false;
 
                             if (mainResponse != null) {
                                 if (mainResponse.getStatus() == 200) {
