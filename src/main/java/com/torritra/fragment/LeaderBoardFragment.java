@@ -637,6 +637,7 @@ public class LeaderBoardFragment extends Fragment {
                             // check below still runs, so an empty list still shows the no-result
                             // layout.
                             helper.handleErrorResponse(activity, context, "" + mainResponse.getStatus(), "" + mainResponse.getMessage());
+                            isLoading = false;
                         }
 
                         // The empty state is decided from the whole list, not from this page, so a
