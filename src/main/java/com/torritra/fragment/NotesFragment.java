@@ -237,9 +237,9 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
                                             notesAdapter.notifyDataSetChanged();
                                         }
 
-                                        // isLoadingMore is only cleared when a non-empty page
-                                        // arrives, so an empty page blocks further load-more until
-                                        // a refresh resets it.
+                                        // On a 200 answer isLoadingMore is only cleared when a
+                                        // non-empty page arrives, so an empty page blocks further
+                                        // load-more until a refresh resets it.
                                         isLoadingMore = false;
                                     }
 
@@ -266,6 +266,7 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
                             }
                         } else {
                             generalHelper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
+                            isLoadingMore = false;
                         }
 
                         // The empty state is decided from the whole accumulated list, not from
