@@ -744,6 +744,9 @@ public class LeaderBoardFragment extends Fragment {
      * the list has at least three entries; the only caller does so by checking size() > 3.
      */
     public void bindTopThree() {
+        if (activity == null || activity.isFinishing())
+            return;
+
         for (int i = 0; i < 3; i++) {
             if (attendees.get(i) != null) {
                 String completeProfilePicPath = "";
