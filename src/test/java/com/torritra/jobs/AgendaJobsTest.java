@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.google.gson.JsonObject;
@@ -364,5 +365,49 @@ public class AgendaJobsTest {
         app.steps("tap:Delete", "tap:button1");
         assertEquals("Note deleted", app.toast());
         assertNull(find("notes", "noted_id", "a2"));
+    }
+
+    /** Job 54's refresh: a note taken on the user's other phone shows in My Notes once the list is pulled down. */
+    @Test
+    public void pullingMyNotesDownShowsANoteTakenElsewhere() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        app.steps("drawer", "see:My Notes", "tap:My Notes");
+        JsonObject note = new JsonObject();
+        note.addProperty("_id", "t" + System.nanoTime());
+        note.addProperty("user", USER);
+        note.addProperty("note_type", "AGENDA");
+        note.addProperty("noted_id", "a4");
+        note.addProperty("notes", "Ask the panel about funding");
+        note.addProperty("event_id", AppDriver.EVENT_ID);
+        note.addProperty("organiser_id", "11");
+        note.addProperty("localCreatedAt", String.valueOf(System.currentTimeMillis()));
+        synchronized (AppDriver.servers().store()) {
+            AppDriver.servers().store().all("notes").add(note);
+        }
+        try {
+            pullDown(app, "swipeToRefresh");
+            assertTrue(app.texts(), app.texts().contains("Ask the panel about funding"));
+        } finally {
+            synchronized (AppDriver.servers().store()) {
+                AppDriver.servers().store().all("notes").remove(note);
+            }
+        }
+    }
+
+    /** A finger pulls the shown list down far enough to refresh it. */
+    static void pullDown(AppDriver app, String name) throws Exception {
+        ViewGroup layout = (ViewGroup) app.find(name);
+        app.drag(layout, -layout.getHeight() / 2);
+        // The spinner tells the screen to refresh when its settle animation ends, which Robolectric does not
+        // run: the end is played here.
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child.getClass().getSimpleName().equals("CircleImageView")) {
+                java.lang.reflect.Method end = child.getClass().getMethod("onAnimationEnd");
+                end.setAccessible(true);
+                end.invoke(child);
+            }
+        }
+        app.settle();
     }
 }
