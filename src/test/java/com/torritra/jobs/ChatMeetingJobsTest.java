@@ -388,6 +388,58 @@ public class ChatMeetingJobsTest {
         }
     }
 
+    /** Job 74's branch: someone sitting down at another table and leaving it again does not end the user's call. */
+    @Test
+    public void someoneLeavingAnotherTableKeepsTheCall() throws Exception {
+        JsonObject table = new JsonObject();
+        table.addProperty("_id", "l9");
+        table.addProperty("tableName", "Designers");
+        table.addProperty("topic", "Portfolio reviews");
+        table.addProperty("capacity", "4");
+        table.addProperty("tableType", "ATTENDEE");
+        synchronized (AppDriver.servers().store()) {
+            AppDriver.servers().store().all("loungeTables").add(table);
+        }
+        try {
+            AppDriver app = AppDriver.loggedIn();
+            side(app, "Lounge");
+            app.step("see:Designers - AVAILABLE");
+            ((androidx.recyclerview.widget.RecyclerView) app.find("recycleLounge")).scrollToPosition(0);
+            app.settle();
+            assertShows(app, "[txtTabelName] Startups - AVAILABLE");
+            pressRow(app, "rcylrRightSeats", 1);
+            app.step("allow");
+            for (int i = 0; i < 20 && !app.title().endsWith("AgoraCallingActivity"); i++) {
+                app.step("wait:0.5");
+            }
+            app.expect("AgoraCallingActivity");
+            // Ben sits down at the other table and gets up again: the server publishes his seat, then takes it away.
+            long now = System.currentTimeMillis();
+            java.util.Map<String, Object> seat = new java.util.HashMap<>();
+            seat.put("loungeTableId", "l9");
+            seat.put("loungeChannelId", "ch-l9");
+            seat.put("userId", BEN);
+            seat.put("firstName", "Ben");
+            seat.put("lastName", "Cole");
+            seat.put("isActive", "YES");
+            seat.put("seatNumber", 1L);
+            seat.put("channelUserTokenExpiryMilli", now + 3_600_000L);
+            seat.put("createdAtInFirebaseMilli", now);
+            com.google.firebase.database.DatabaseReference ref = com.google.firebase.database.FirebaseDatabase.getInstance()
+                    .getReference("LOUNGE/ATTENDEE/" + AppDriver.EVENT_ID + "/ben-l9");
+            ref.setValue(seat);
+            app.settle();
+            ref.removeValue();
+            app.settle();
+            app.expect("AgoraCallingActivity");
+            app.steps("tap:ivCutCall", "wait:1");
+        } finally {
+            synchronized (AppDriver.servers().store()) {
+                AppDriver.servers().store().all("loungeTables").remove(table);
+            }
+        }
+    }
+
     /** Job 74's branch: a taken seat shows who sits there instead of joining the table. */
     @Test
     public void aTakenSeatShowsWhoSitsThere() throws Exception {
