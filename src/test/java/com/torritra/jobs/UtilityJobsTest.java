@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.time.LocalDateTime;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
 
@@ -245,7 +245,8 @@ public class UtilityJobsTest {
         app.steps("see:txtAddArrivalDetail", "tap:txtAddArrivalDetail");
         app.expect("ArrivalDetailForm");
         app.steps("tap:rdBtnFlight", "tap:rdBtnTrain", "type:etPNR=JG107A", "type:etArrival=Madgaon Station", "type:etCity=Panaji", "type:etNote=Window seat", "tap:etDateField");
-        ((DatePicker) app.find("datePicker")).updateDate(2026, 11, 15);
+        LocalDate day = LocalDate.now().plusYears(1);   // the picker takes no past day
+        ((DatePicker) app.find("datePicker")).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         app.steps("tap:btnOk", "tap:etTimeField");
         TimePicker time = (TimePicker) app.find("timePicker");
         time.setHour(9);
@@ -270,7 +271,7 @@ public class UtilityJobsTest {
         assertEquals("Madgaon Station", leg.get("location").getAsString());
         assertEquals("Panaji", leg.get("city").getAsString());
         assertEquals("Window seat", leg.get("note").getAsString());
-        long expected = LocalDateTime.of(2026, 12, 15, 9, 45).atZone(ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli();
+        long expected = day.atTime(9, 45).atZone(ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli();
         assertEquals(String.valueOf(expected), leg.get("time_milli").getAsString());
     }
 
