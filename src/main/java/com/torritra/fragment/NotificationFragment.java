@@ -145,6 +145,7 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                         adapter.removeLoadingItem();
 
                     refreshLayout.setRefreshing(false);
+                    loading = false;
 
                     if (mainResponse != null) {
 
@@ -164,7 +165,6 @@ public class NotificationFragment extends Fragment implements NotificationListAd
                                         } else {
                                             adapter.notifyDataSetChanged();
                                         }
-                                        loading = false;
                                     }
 
                                     // Clear the page count on a first-page load so a value from an
@@ -446,15 +446,14 @@ public class NotificationFragment extends Fragment implements NotificationListAd
 
     public void showBusinessCard() {
         // The list and app bar are hidden so the child fragment in the container fills the screen.
-        notificationListLayout.setVisibility(View.GONE);
-        notificationFragmentLayout.setVisibility(View.VISIBLE);
-        appBar.setVisibility(View.GONE);
-
         // The business card list opens only for a logged-in user. Otherwise the login screen is
         // started instead.
-        if (helper.getBooleanPref(Utility.IS_LOGGED_IN))
+        if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
+            notificationListLayout.setVisibility(View.GONE);
+            notificationFragmentLayout.setVisibility(View.VISIBLE);
+            appBar.setVisibility(View.GONE);
             businessCardFragment = BusinessCardListFragment.newInstance("MainActivityWithSlidePanel", context.getResources().getString(R.string.business_card), "", 23, -1);
-        else {
+        } else {
             Intent intent = new Intent(context, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
