@@ -114,6 +114,7 @@ public class SessionStreamQnaFragment extends Fragment implements SocketEventLis
                             if (items != null) {
                                 items.clear();
                             }
+                            totalPages = 0;
                         }
 
                         if (adapter != null && adapter.showLoader) {
@@ -145,12 +146,6 @@ public class SessionStreamQnaFragment extends Fragment implements SocketEventLis
                                         loading = false;
                                     }
                                 }
-                            }
-
-                            // Any page-0 response sets totalPages back to 0, which marks the end
-                            // right away, so a first page never leads on to a second.
-                            if (page == 0) {
-                                totalPages = 0;
                             }
 
                             if (totalPages == 0) {
