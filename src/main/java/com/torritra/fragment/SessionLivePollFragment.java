@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,6 +191,9 @@ public class SessionLivePollFragment extends Fragment implements SocketEventList
         });
         // Loads the first page as soon as the views are set up. currentPage is 0 here unless a
         // previous load on this instance has already advanced it.
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+        }
         loadPolls(currentPage);
     }
 
@@ -406,8 +410,18 @@ public class SessionLivePollFragment extends Fragment implements SocketEventList
     public void onSocketEvent(final JSONObject json, String eventType) {
         // Handles socket updates for polls. The response object must carry _id, session_id and
         // event_id. Updates are applied only when session_id matches this session and event_id
-        // matches the stored EVENT_ID, and all comparisons ignore case. The feeds list is changed
-        // on the calling thread, and only the view updates are posted to the UI thread.
+        // matches the stored EVENT_ID, and all comparisons ignore case. Events from other threads
+        // are re-posted to the main thread, so the feeds list and the views are changed there.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            final String type = eventType;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    onSocketEvent(json, type);
+                }
+            });
+            return;
+        }
         if (json != null && json.length() != 0) {
             if (json.has("response")) {
                 try {
@@ -433,9 +447,9 @@ public class SessionLivePollFragment extends Fragment implements SocketEventList
                         } else if (eventType.equalsIgnoreCase("STATUS DELETE")) {
 
                             // selectedPosition is a field shared by every event type and read
-                            // later inside the posted Runnables. An event that arrives before an
-                            // earlier Runnable has run can overwrite the value that Runnable will
-                            // use.
+                            // later inside the posted Runnables. Events are handled on the main
+                            // thread, where runOnUiThread runs the Runnable at once, so no later
+                            // event can overwrite the value first.
                             selectedPosition = -1;
 
                             if (json_session_id != null && json_session_id.equalsIgnoreCase(sessionId)
@@ -504,8 +518,9 @@ public class SessionLivePollFragment extends Fragment implements SocketEventList
                                             public void run() {
                                                 // This assumes a single real poll (placeholder plus
                                                 // one row). Once its results are hidden nothing
-                                                // visible is left, so the empty state is shown.
-                                                if (isListVisible && adapter.getItemCount() <= 2) {
+                                                // visible is left unless it is LIVE, so the empty
+                                                // state is shown.
+                                                if (isListVisible && adapter.getItemCount() <= 2 && !"LIVE".equalsIgnoreCase(feeds.get(selectedPosition).getSessionPollStatusType())) {
                                                     isListVisible = false;
                                                     recyclerView.setVisibility(View.GONE);
                                                     noResultsLayout.setVisibility(View.VISIBLE);
@@ -644,11 +659,11 @@ public class SessionLivePollFragment extends Fragment implements SocketEventList
                                         activity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // Feeds is read again on the UI thread at
-                                                // selectedPosition. A removal processed in between
-                                                // can shift the index or make it out of range.
-                                                if (feeds.get(selectedPosition) != null && feeds.get(selectedPosition).getIsShowPollReuslt() != null && feeds.get(selectedPosition).getIsShowPollReuslt().equalsIgnoreCase("YES")) {
-                                                    // This comes into play only when results are shown.
+                                                // Feeds is read again at selectedPosition. Events
+                                                // are handled one at a time on the main thread, so
+                                                // no removal can come in between.
+                                                if (feeds.get(selectedPosition) != null && !"YES".equalsIgnoreCase(feeds.get(selectedPosition).getIsShowPollReuslt())) {
+                                                    // This comes into play only when results are hidden.
                                                     // With a single real poll, ending it switches the
                                                     // view to the empty state.
                                                     if (isListVisible && adapter.getItemCount() <= 2) {
