@@ -995,6 +995,10 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                         } else {
                             speakerAdapter.notifyDataSetChanged();
                         }
+                        if (speakers.size() > 0) {
+                            recyclerView.setVisibility(View.VISIBLE);
+                            noResultLayout.setVisibility(View.GONE);
+                        }
                         progressBar.setVisibility(View.GONE);
                     } else {
                         if (!swipeRefresh.isRefreshing())
@@ -1082,6 +1086,10 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                         } else {
                             exhibitorAdapter.notifyDataSetChanged();
                         }
+                        if (exhibitors.size() > 0) {
+                            recyclerView.setVisibility(View.VISIBLE);
+                            noResultLayout.setVisibility(View.GONE);
+                        }
 
                         progressBar.setVisibility(View.GONE);
                     } else {
@@ -1164,6 +1172,10 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                             recyclerView.setAdapter(sectionAdapter);
                         } else {
                             sectionAdapter.notifyDataSetChanged();
+                        }
+                        if (sections.size() > 0) {
+                            recyclerView.setVisibility(View.VISIBLE);
+                            noResultLayout.setVisibility(View.GONE);
                         }
 
                         progressBar.setVisibility(View.GONE);
@@ -1516,7 +1528,8 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                             helper.handleErrorResponse(activity, context, "" + response.getStatus(), "" + response.getMessage());
 
                         // The empty view comes from the in-memory list, which the change listener
-                        // fills. It can show before the written rows reach the listener.
+                        // fills. It can show before the written rows reach the listener, which
+                        // then shows the list again.
                         if (speakers == null || speakers.size() == 0) {
                             recyclerView.setVisibility(View.GONE);
                             noResultLayout.setVisibility(View.VISIBLE);
