@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -335,6 +337,13 @@ public class SessionStreamQnaFragment extends Fragment implements SocketEventLis
     @Override
     public void onSocketEvent(JSONObject response, String type) {
 
+        // Events from other threads are re-posted to the main thread, so the items list and the
+        // views are changed there.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> onSocketEvent(response, type));
+            return;
+        }
+
         String agenda_id = "";
         String chat_id = "";
 
@@ -533,7 +542,7 @@ public class SessionStreamQnaFragment extends Fragment implements SocketEventLis
                                         items.remove(i);
                                         int removedId = i;
                                         // The index is copied into a final local because the
-                                        // lambda runs later on the UI thread.
+                                        // lambda captures it.
                                         activity.runOnUiThread(() -> {
                                             if (adapter != null) {
                                                 adapter.notifyItemRemoved(removedId);
