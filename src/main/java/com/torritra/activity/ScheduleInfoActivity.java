@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.provider.Settings;
 import android.text.Html;
@@ -2562,6 +2563,18 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onSocketEvent(JSONObject eventData, String socketName) {
 
+        // Events from other threads are re-posted to the main thread, so the comments list and
+        // the views are changed there.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    onSocketEvent(eventData, socketName);
+                }
+            });
+            return;
+        }
+
         boolean isSubEvent;
         // isSubEvent is true only when is_stream is present and not "0" and is_self_hosted is "1"
         // or "2"; a null agenda also makes the outer check below skip everything.
@@ -2741,8 +2754,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                         public void run() {
                                             if (commentAdapter != null) {
                                                 // elem is the index the comment had before removal.
-                                                // It still matches the adapter because
-                                                // comments.remove ran before this notification.
+                                                // It still matches the adapter because events are
+                                                // handled one at a time on the main thread.
                                                 commentAdapter.notifyItemRemoved(finalElem);
                                             } else {
                                                 commentAdapter = new CommentListAdapter(ScheduleInfoActivity.this, ScheduleInfoActivity.this, comments,"AGENDA_COMMENT");
