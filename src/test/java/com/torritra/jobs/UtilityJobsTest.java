@@ -168,6 +168,15 @@ public class UtilityJobsTest {
         assertFalse(app.texts(), app.texts().contains("[message]"));
     }
 
+    /** Job 105: the camera allowed in the prompt starts the scanner, which then reads a code. */
+    @Test
+    public void scannerStartsOnceTheCameraIsAllowed() throws Exception {
+        AppDriver app = menu(AppDriver.loggedIn(), "Scan QR");
+        app.step("allow");
+        showToCamera(app, "Booth 7: Pixel Robotics");
+        assertTrue(app.texts(), app.texts().contains("[message] Booth 7: Pixel Robotics"));
+    }
+
     // ------------------------------------------------------------------ job 106
 
     /** A tap on the venue map at this point of the map image, as a finger does. */
