@@ -156,6 +156,28 @@ public class AgendaJobsTest {
         assertNotNull(app.find("Opening Keynote"));
     }
 
+    /** Job 38: a tag that no session carries leaves the agenda without days and sessions. */
+    @Test
+    public void agendaFilteredByATagWithoutSessions() throws Exception {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("_id", "tC9");
+        tag.addProperty("id", 59);
+        tag.addProperty("name", "robotics");
+        tag.addProperty("type", "SCHEDULE");
+        AppDriver.servers().store().all("tags").add(tag);
+        try {
+            AppDriver app = AppDriver.loggedIn();
+            app.steps("tap:Agenda", "menu:schedule_filter", "tap:Tags");
+            tapIn(app, "robotics", "cbFilterName");
+            app.steps("tap:btnDone", "tap:btnApply");
+            app.expect("MainActivityWithSidePanel");
+            String shown = app.texts();
+            assertFalse(shown, shown.contains("Opening Keynote") || shown.contains("Hands-on Workshop") || shown.contains("[tvSelectDate]"));
+        } finally {
+            AppDriver.servers().store().all("tags").remove(tag);
+        }
+    }
+
     /** Job 38: tags ticked in the agenda's filter are not carried into the feed's filter, which then applies nothing. */
     @Test
     public void agendaTagsStayOutOfTheFeedFilter() throws Exception {
