@@ -334,6 +334,38 @@ public class AgendaJobsTest {
         assertNotNull(app.find("VIP Roundtable"));
     }
 
+    /** Job 43: scrolling down My Sessions brings the confirmed sessions beyond the first page. */
+    @Test
+    public void mySessionsBeyondTheFirstPage() throws Exception {
+        java.util.List<JsonObject> sessions = new java.util.ArrayList<>(), registrations = new java.util.ArrayList<>();
+        for (int i = 1; i <= 21; i++) {
+            JsonObject extra = session("a5").deepCopy();
+            extra.addProperty("_id", "aP" + i);
+            extra.addProperty("id", "aP" + i);
+            extra.addProperty("name", "Extra Session " + i);
+            sessions.add(extra);
+            JsonObject mine = new JsonObject();
+            mine.addProperty("_id", "rP" + i);
+            mine.addProperty("user", USER);
+            mine.addProperty("agenda_id", "aP" + i);
+            mine.addProperty("status", "ACCEPTED");
+            registrations.add(mine);
+        }
+        AppDriver.servers().store().all("agendas").addAll(sessions);
+        AppDriver.servers().store().all("registrations").addAll(registrations);
+        try {
+            AppDriver app = AppDriver.loggedIn();
+            app.steps("drawer", "see:My Sessions", "tap:My Sessions");
+            for (int i = 0; i < 15; i++) {
+                app.step("scroll:recycleSpeakers");
+            }
+            app.step("see:Extra Session 21");
+        } finally {
+            AppDriver.servers().store().all("agendas").removeAll(sessions);
+            AppDriver.servers().store().all("registrations").removeAll(registrations);
+        }
+    }
+
     /** Job 52: the session's file opens in the phone's viewer and the download is counted. */
     @Test
     public void sessionFile() throws Exception {
