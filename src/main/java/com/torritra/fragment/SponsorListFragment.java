@@ -505,6 +505,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
 
                 @Override
                 public void onError(String message) {
+                    loading = false;
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
@@ -522,6 +523,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
             });
 
         } else {
+            loading = false;
             progressBar.setVisibility(View.GONE);
             swipeRefreshLayout.setRefreshing(false);
             if (customSectionAdapter != null && customSectionAdapter.showLoader) {
@@ -939,9 +941,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
     }
 
     /**
-     * Sponsor version of loadCustomSections, with the same reset rules for clear. Unlike that
-     * method, the tag "or" chain is not grouped here, so it combines with the conditions before it
-     * in the order Realm applies them.
+     * Sponsor version of loadCustomSections, with the same reset rules for clear and the same
+     * grouped tag "or" chain.
      */
     public void loadSponsors(boolean clear) {
         if (clear) {
@@ -963,6 +964,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
 
         if (!helper.getStringPref("selected_sponsors_custom_tag").equalsIgnoreCase("")) {
             String[] splitArray = helper.getStringPref("selected_sponsors_custom_tag").split(",");
+            query.beginGroup();
             // tags are joined with "or" between them
             for (int i = 0; i < splitArray.length; ) {
                 query.contains("tags", splitArray[i], Case.INSENSITIVE);
@@ -971,6 +973,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     query.or();
                 }
             }
+            query.endGroup();
             clearFilterLayout.setVisibility(View.VISIBLE);
         } else {
             clearFilterLayout.setVisibility(View.GONE);
