@@ -235,7 +235,7 @@ public class StreamQnaFragment extends Fragment implements SocketEventListener2
                                 }
                             }
 
-                            if(page == 0)
+                            if(page == 0 && (response.getData() == null || response.getData().getTotalPages() == null))
                             {
                                 totalPages = 0;
                             }
@@ -505,32 +505,31 @@ public class StreamQnaFragment extends Fragment implements SocketEventListener2
 
                             comment.setUser(user);
 
-                            boolean isAlreadyAvailable = false;
-
-                            // Matching by id keeps a question that is already listed, for example
-                            // one from a page load, from appearing twice.
-                            if (comments != null && comments.size() > 0)
-                            {
-                                for (int j = 0; j < comments.size(); j++) {
-                                    if (comments.get(j) != null && comments.get(j).getId() != null && finalCommentId.equalsIgnoreCase(comments.get(j).getId())) {
-                                        isAlreadyAvailable = true;
-                                        break;
-                                    }
-                                }
-                                if (!isAlreadyAvailable) {
-                                    // New questions go to the top of the list.
-                                    comments.add(0, comment);
-                                }
-                            }
-                            else
-                            {
-                                comments.add(0, comment);
-                            }
-                            // Captured as a final copy for use in the UI-thread lambda below.
-                            boolean finalIsAlreadyAvailable = isAlreadyAvailable;
-
+                            // The list the adapter shows is changed on the UI thread only.
                             activity.runOnUiThread( () ->
                             {
+                                boolean isAlreadyAvailable = false;
+
+                                // Matching by id keeps a question that is already listed, for example
+                                // one from a page load, from appearing twice.
+                                if (comments != null && comments.size() > 0)
+                                {
+                                    for (int j = 0; j < comments.size(); j++) {
+                                        if (comments.get(j) != null && comments.get(j).getId() != null && finalCommentId.equalsIgnoreCase(comments.get(j).getId())) {
+                                            isAlreadyAvailable = true;
+                                            break;
+                                        }
+                                    }
+                                    if (!isAlreadyAvailable) {
+                                        // New questions go to the top of the list.
+                                        comments.add(0, comment);
+                                    }
+                                }
+                                else
+                                {
+                                    comments.add(0, comment);
+                                }
+
                                 if(adapter != null)
                                 {
                                     // The list only jumps to the new top row if the first row was
@@ -542,7 +541,7 @@ public class StreamQnaFragment extends Fragment implements SocketEventListener2
                                         isFirstVisible = true;
                                     }
 
-                                    if (!finalIsAlreadyAvailable)
+                                    if (!isAlreadyAvailable)
                                     {
                                         adapter.notifyItemInserted(0);
                                     }
@@ -588,31 +587,31 @@ public class StreamQnaFragment extends Fragment implements SocketEventListener2
                         }
                         String commentId = response.getString("commentId");
 
-                        int positionToUpdate;
-                        boolean isAvailable = false;
-                        // When a match is found, the loop exits with positionToUpdate at the index
-                        // to remove.
-                        for (positionToUpdate = 0; positionToUpdate < comments.size(); positionToUpdate++) {
-                            if (comments.get(positionToUpdate).getId().equalsIgnoreCase(commentId)) {
-                                isAvailable = true;
-                                break;
-                            }
-                        }
+                        // The list the adapter shows is changed on the UI thread only.
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                int positionToUpdate;
+                                boolean isAvailable = false;
+                                // When a match is found, the loop exits with positionToUpdate at the index
+                                // to remove.
+                                for (positionToUpdate = 0; positionToUpdate < comments.size(); positionToUpdate++) {
+                                    if (comments.get(positionToUpdate).getId().equalsIgnoreCase(commentId)) {
+                                        isAvailable = true;
+                                        break;
+                                    }
+                                }
 
-                        if (isAvailable) {
-                            // The row is removed from the list before the adapter is told, so the
-                            // adapter sees the new size.
-                            comments.remove(positionToUpdate);
+                                if (isAvailable) {
+                                    // The row is removed from the list before the adapter is told, so the
+                                    // adapter sees the new size.
+                                    comments.remove(positionToUpdate);
 
-                            int finalPositionToUpdate = positionToUpdate;
-                            activity.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
                                     // Animates the removal when the adapter still covers that
                                     // position. Otherwise the adapter is rebuilt over the current
                                     // list.
-                                    if (adapter != null && adapter.getItemCount() > finalPositionToUpdate) {
-                                        adapter.notifyItemRemoved(finalPositionToUpdate);
+                                    if (adapter != null && adapter.getItemCount() > positionToUpdate) {
+                                        adapter.notifyItemRemoved(positionToUpdate);
                                     } else {
                                         adapter = new SessionQnaAdapter(activity, context, comments, "");
                                         recyclerView.setAdapter(adapter);
@@ -627,8 +626,8 @@ public class StreamQnaFragment extends Fragment implements SocketEventListener2
                                         emptyLayout.setVisibility(View.VISIBLE);
                                     }
                                 }
-                            });
-                        }
+                            }
+                        });
                     }
                 }
             }
