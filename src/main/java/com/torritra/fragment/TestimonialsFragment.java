@@ -636,8 +636,9 @@ public class TestimonialsFragment extends Fragment {
 
                 @Override
                 public void onError(String error) {
-                    // On failure paging state is not advanced and isLoading is not cleared here,
-                    // so the last page listener stays blocked until a later success.
+                    // On failure paging state is not advanced, but isLoading is cleared so the
+                    // last page listener can request the page again.
+                    isLoading = false;
                     progressBar.setVisibility(View.GONE);
                     if (testimonialsAdapter != null && testimonialsAdapter.loaderShown) {
                         testimonialsAdapter.hideLoader();
