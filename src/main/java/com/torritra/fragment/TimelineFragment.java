@@ -523,7 +523,8 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
 
                     // A first-page reply replaces the in-memory list, while later pages append to
                     // it.
-                    if (page == 0 && meetings != null) {
+                    if (page == 0 && meetings != null && mainResponse != null
+                            && "200".equalsIgnoreCase(mainResponse.getStatus()) && mainResponse.getData() != null) {
                         meetings.clear();
                         // The cached rows of this tab are wiped only on the first page-0 success
                         // of this fragment instance. Later refreshes keep the rows and only
@@ -655,6 +656,7 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
 
                             }
                         } else {
+                            loading = false;
                             helper.handleErrorResponse(activity, context, mainResponse.getStatus() + "", mainResponse.getMessage() + "");
                         }
 
