@@ -521,7 +521,8 @@ public class TestimonialsFragment extends Fragment {
                     recycleTestimonials.setVisibility(View.VISIBLE);
                     // A first-page response replaces the list instead of appending, so a pull of
                     // page 0 after cached data does not show duplicates.
-                    if (currentPage == 0 && sections != null) {
+                    if (currentPage == 0 && sections != null && response != null
+                            && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                         sections.clear();
                         // Drop the cached sections once before the fresh data is stored
                         if (firstLoad){
@@ -613,6 +614,7 @@ public class TestimonialsFragment extends Fragment {
 
                             }
                         } else {
+                            isLoading = false;
                             generalHelper.handleErrorResponse(activity,context, "" + response.getStatus(), "" + response.getMessage());
                         }
 
