@@ -250,7 +250,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    if (page == 0) {
+                    if (page == 0 && stateCallResponse != null
+                            && "200".equalsIgnoreCase(stateCallResponse.getStatus()) && stateCallResponse.getData() != null) {
                         if (sponsorList != null) {
                             sponsorList.clear();
                             // Only the first page after creation or a refresh deletes the stored
@@ -336,6 +337,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                                 }
                             }
                         } else {
+                            loading = false;
                             helper.handleErrorResponse(activity, context, "" + stateCallResponse.getStatus(), "" + stateCallResponse.getMessage());
                         }
                         // sponsorList has not been refilled by the listener yet, so after a page-0
@@ -425,7 +427,8 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    if (page == 0) {
+                    if (page == 0 && stateCallResponse != null
+                            && "200".equalsIgnoreCase(stateCallResponse.getStatus()) && stateCallResponse.getData() != null) {
                         if (customSectionList != null) {
                             customSectionList.clear();
                             if (realm == null) {
@@ -486,6 +489,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
                                 }
                             }
                         } else {
+                            loading = false;
                             helper.handleErrorResponse(activity, context, "" + stateCallResponse.getStatus(), "" + stateCallResponse.getMessage());
                         }
                         if (customSectionList == null || customSectionList.size() == 0) {
