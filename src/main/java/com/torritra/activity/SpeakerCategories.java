@@ -358,7 +358,8 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                     swipeRefresh.setRefreshing(false);
 
                     //unless it is a load more call clear previously stored data
-                    if (pageNo == 0) {
+                    if (pageNo == 0 && response != null
+                            && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                         if (categories != null) {
                             categories.clear();
                             // Only the first page-0 reply after creation or a pull-to-refresh
