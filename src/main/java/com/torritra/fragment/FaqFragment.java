@@ -368,7 +368,8 @@ public class FaqFragment extends Fragment implements FaqClickListener {
                     recyclerView.setVisibility(View.VISIBLE);
                     // faqs is cleared on every page-0 success, even when the purge is skipped, so
                     // the screen rebuilds from the listener.
-                    if (page == 0 && faqs != null) {
+                    if (page == 0 && faqs != null && response != null
+                            && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                         faqs.clear();
                         // On the first page after a (re)load, drop the cached FAQs of this event
                         if (isFirstLoad) {
