@@ -484,6 +484,7 @@ public class SpeakersFragment extends Fragment {
 
                         }
                     } else {
+                        loading = false;
                         helper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                     }
 
@@ -600,5 +601,19 @@ public class SpeakersFragment extends Fragment {
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (apiService != null) {
+            apiService.cancel();
+        }
+        if (contactResults != null) {
+            contactResults.removeAllChangeListeners();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
     }
 }
