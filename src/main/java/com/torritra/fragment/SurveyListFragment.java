@@ -250,6 +250,7 @@ public class SurveyListFragment extends Fragment {
                                         }
                                     }
                                 } else {
+                                    isLoading = false;
                                     helper.handleErrorResponse(activity, context, response.getStatus() + "", response.getMessage() + "");
                                 }
                             }
