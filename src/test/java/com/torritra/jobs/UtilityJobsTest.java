@@ -291,6 +291,33 @@ public class UtilityJobsTest {
         assertShows(app, "[tvVehicleName] Shuttle 1");
     }
 
+    /** Job 107 after a first load without network: an arrival entered once back online is shown. */
+    @Test
+    public void arrivalSavedAfterAnOfflineFirstLoad() throws Exception {
+        AppDriver app = AppDriver.loggedIn("anna@example.com", "anna1234");
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.current().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo was = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            menu(app, "Stay & Travel");
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(was);
+        }
+        app.steps("see:txtAddArrivalDetail", "tap:txtAddArrivalDetail");
+        app.expect("ArrivalDetailForm");
+        app.steps("tap:rdBtnTrain", "type:etPNR=JG107C", "type:etArrival=Madgaon Station", "type:etCity=Panaji",
+                "tap:etDateField", "tap:btnOk", "tap:etTimeField", "tap:btnOk");
+        try {
+            app.step("tap:btnSaveForm");
+            app.expect("MainActivityWithSidePanel");
+            assertShows(app, "[txtAddArrivalDetail] EDIT");
+        } finally {
+            synchronized (AppDriver.servers().store()) {
+                AppDriver.servers().store().all("travelLegs").removeIf(o -> o.get("pnr_number").getAsString().equals("JG107C"));
+            }
+        }
+    }
+
     /** Job 107's form checks: each required field is asked for in turn before anything is sent. */
     @Test
     public void arrivalFormAsksForMissingFields() throws Exception {
