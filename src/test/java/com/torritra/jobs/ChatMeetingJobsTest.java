@@ -324,6 +324,25 @@ public class ChatMeetingJobsTest {
         app.expect("MainActivityWithSidePanel");
     }
 
+    /** Job 72 for an event whose end time is not set: the meetings screen still lists the approved meeting. */
+    @Test
+    public void meetingsOfAnEventWithoutAnEndTime() throws Exception {
+        JsonObject config = AppDriver.servers().store().config();
+        com.google.gson.JsonElement end;
+        synchronized (AppDriver.servers().store()) {
+            end = config.remove("event_end_time_milli");
+        }
+        try {
+            AppDriver app = AppDriver.loggedIn();
+            openMeetings(app);
+            assertShows(app, "[tvStatus] APPROVED");
+        } finally {
+            synchronized (AppDriver.servers().store()) {
+                config.add("event_end_time_milli", end);
+            }
+        }
+    }
+
     /** Job 73: slot settings → close a slot (day, from, to) → the server holds it and it is listed; delete opens it again. */
     @Test
     public void closeAndReopenATimeSlot() throws Exception {
