@@ -1441,7 +1441,8 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                     recyclerView.setVisibility(View.VISIBLE);
 
 
-                    if (page == 0) {
+                    if (page == 0 && response != null
+                            && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                         if (speakers != null) {
                             speakers.clear();
                             // Only the first page-0 answer after creation or a refresh removes the
@@ -1833,7 +1834,8 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
 
-                    if (page == 0) {
+                    if (page == 0 && response != null
+                            && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                         if (exhibitors != null) {
                             exhibitors.clear();
                             // The first page-0 answer clears the cached exhibitors for this event.
@@ -2052,7 +2054,8 @@ public class SectionListFragment extends Fragment implements BookmarkListener, S
                         progressBar.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
 
-                        if (page == 0) {
+                        if (page == 0 && response != null
+                                && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                             if (sections != null) {
                                 sections.clear();
                                 // The first page-0 answer removes cached rows for this event,
