@@ -236,10 +236,11 @@ public class SpeakerListFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
 
-                    // Only the first page-0 response after a reset deletes the stored rows for
+                    // Only the first page-0 success after a reset deletes the stored rows for
                     // this event, organiser and section. Rows that are no longer on the server
                     // would otherwise stay in the list.
-                    if (page == 0 && customSections!=null) {
+                    if (page == 0 && customSections!=null && response != null
+                            && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                         customSections.clear();
                         if (firstLoad) {
                             firstLoad = false;
@@ -323,7 +324,7 @@ public class SpeakerListFragment extends Fragment {
                         }
 
                         // At this point customSections still holds the list before the Realm
-                        // listener has run, so on page 0 it was just cleared and is empty. The
+                        // listener has run, so a page-0 success has just emptied it. The
                         // listener shows the list again once it has refilled it.
                         if (customSections == null || customSections.size() == 0) {
                             recyclerView.setVisibility(View.GONE);
