@@ -200,7 +200,8 @@ public class BusinessCardFragment extends Fragment {
                     swipeRefresh.setVisibility(View.VISIBLE);
 
                     //------------ Clear cached cards on the first page ------------//
-                    if (current_page == 0 && businessCards != null) {
+                    if (current_page == 0 && businessCards != null && apiResponse != null
+                            && "200".equalsIgnoreCase(apiResponse.getStatus()) && apiResponse.getData() != null) {
                         businessCards.clear();
 
                         if (needsRealmRefresh) {
