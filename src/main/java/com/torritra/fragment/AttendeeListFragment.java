@@ -669,7 +669,9 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                     // needsRefresh is set. Later pages add to what is stored. The narrowing below
                     // uses event, organiser and, for the people widget, groupIds. It does not use
                     // is_deactive or the search text.
-                    if (pageNo == 0 && attendees != null && needsRefresh) {
+                    if (pageNo == 0 && attendees != null && needsRefresh && response != null
+                            && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
+                        needsRefresh = false;
                         attendees.clear();
                         if (realmResults != null) {
                             // This runs before the stored rows for this event and organiser are
@@ -706,11 +708,6 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                         attendeeRealmQuery.findAll().deleteAllFromRealm();
                         realm.commitTransaction();
                     }
-                    // Cleared after every successful response. A later page-0 response then adds
-                    // to the stored rows unless a reset sets needsRefresh again. A search
-                    // keystroke does not set it.
-                    needsRefresh = false;
-
                     if (adapter != null) {
                         if (adapter.loaderShown) {
                             adapter.hideLoader();
