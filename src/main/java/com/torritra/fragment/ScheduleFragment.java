@@ -760,7 +760,10 @@ public class ScheduleFragment extends Fragment implements
                     // cached agenda for the event, so sessions that the server no longer returns
                     // disappear. Listeners are removed first so the deletion does not trigger UI
                     // rebuilds on partial data.
-                    if (firstLoad) {
+                    boolean validResponse = stateCallResponse != null
+                            && "200".equalsIgnoreCase(stateCallResponse.getStatus()) && stateCallResponse.getData() != null;
+                    if (firstLoad && validResponse) {
+                        firstLoad = false;
 
                         if (realm.isInTransaction()) {
                             realm.cancelTransaction();
@@ -791,14 +794,14 @@ public class ScheduleFragment extends Fragment implements
                     }
                     realm.beginTransaction();
 
-                    // Speaker links are cleared on every response, not only the first. They are
-                    // rebuilt from this response below.
+                    // Speaker links are cleared on every valid response, not only the first. They
+                    // are rebuilt from this response below.
                     RealmQuery<SpeakerAgendaModel> realmQuery1 = realm.where(SpeakerAgendaModel.class);
                     realmQuery1.equalTo("event_id", helper.getStringPref(Utility.eventId))
                             .equalTo("organizer_id", helper.getStringPref(Utility.organiserId));
-                    realmQuery1.findAll().deleteAllFromRealm();
+                    if (validResponse)
+                        realmQuery1.findAll().deleteAllFromRealm();
                     realm.commitTransaction();
-                    firstLoad = false;
                     dataLoaded = true;
                     if (stateCallResponse != null) {
                         if (stateCallResponse.getData() != null) {
