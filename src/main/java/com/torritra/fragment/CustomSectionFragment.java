@@ -219,7 +219,8 @@ public class CustomSectionFragment extends Fragment {
                 public void onSuccess(StateCallResponse response) {
                     dataLoaded = true;
                     progressBar.setVisibility(View.GONE);
-                    if (page == 0) {
+                    if (page == 0 && response != null
+                            && "200".equalsIgnoreCase(response.getStatus()) && response.getData() != null) {
                         if (sections != null) {
                             sections.clear();
                             if (adapter != null)
