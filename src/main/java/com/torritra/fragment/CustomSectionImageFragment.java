@@ -486,7 +486,8 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                     isLoading = false;
 
                     progressBar.setVisibility(View.GONE);
-                    if (page == 0) {
+                    if (page == 0 && stateCallResponse != null
+                            && "200".equalsIgnoreCase(stateCallResponse.getStatus()) && stateCallResponse.getData() != null) {
                         if (imageList != null) {
                             imageList.clear();
                             imageAdapter.notifyDataSetChanged();
