@@ -268,9 +268,10 @@ public class EventHighlightsFragment extends Fragment {
                     progressBar.setVisibility(ProgressBar.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
 
-                    // A page-0 response replaces the list, so the old in-memory items are dropped
-                    // before any new ones arrive.
-                    if (page == 0 && sections != null) {
+                    // A successful page-0 response replaces the list, so the old in-memory items are
+                    // dropped before any new ones arrive.
+                    if (page == 0 && sections != null && responseBody != null
+                            && "200".equalsIgnoreCase(responseBody.getStatus()) && responseBody.getData() != null) {
                         sections.clear();
                         if (adapter != null) adapter.notifyDataSetChanged();
                         // firstLoad is cleared here, so the stored rows for this event, organiser
