@@ -998,7 +998,8 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                     webView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
 
-                    if(pageNumber == 0 && sections != null){
+                    if(pageNumber == 0 && sections != null && successResponse != null
+                            && "200".equalsIgnoreCase(successResponse.getStatus()) && successResponse.getData() != null){
                         sections.clear();
                         if(listAdapter != null)
                             listAdapter.notifyDataSetChanged();
@@ -1188,7 +1189,8 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                     recyclerView.setVisibility(View.GONE);
                     webView.setVisibility(View.VISIBLE);
 
-                    if(pageNumber == 0 && sections != null){
+                    if(pageNumber == 0 && sections != null && successResponse != null
+                            && "200".equalsIgnoreCase(successResponse.getStatus()) && successResponse.getData() != null){
                         sections.clear();
 
                         if(realmNeedsRefresh){
