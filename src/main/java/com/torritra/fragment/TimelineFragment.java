@@ -1058,7 +1058,9 @@ public class TimelineFragment extends Fragment implements BusySlotHelper {
                 // Only the first result, WRITE_CALENDAR, decides whether the event is added.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    addToCalendar(selectedMeeting);
+                    if (selectedMeeting != null) {
+                        addToCalendar(selectedMeeting);
+                    }
                 } else {
                     new GeneralHelper(context).showConfirmDialog(activity, context,
                             getResources().getString(R.string.permission),
