@@ -51,7 +51,7 @@ public class SessionStreamQnaFragment extends Fragment implements SocketEventLis
     private Context context;
     /**
      * Holds the fragment most recently created, so socket code can reach it; each new view
-     * replaces the previous reference.
+     * replaces the previous reference, and it is cleared when that view is destroyed.
      */
     public static SocketEventListener2 instance;
     private EventApiManager apiService;
@@ -332,6 +332,13 @@ public class SessionStreamQnaFragment extends Fragment implements SocketEventLis
         adapter = null;
         items.clear();
         loadChatPage(currentPage);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (instance == this)
+            instance = null;
+        super.onDestroyView();
     }
 
     @Override
