@@ -95,7 +95,7 @@ public class SessionLivePollFragment extends Fragment implements SocketEventList
 
     /**
      * Static reference set in onCreateView, so socket code elsewhere can reach the most recently
-     * created view of this fragment. It is never cleared here, so it can outlive the view.
+     * created view of this fragment. It is cleared when that view is destroyed.
      */
     public static SocketEventListener2 instance;
 
@@ -404,6 +404,13 @@ public class SessionLivePollFragment extends Fragment implements SocketEventList
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (instance == this)
+            instance = null;
+        super.onDestroyView();
+    }
 
     //socket starts from here
     @Override
