@@ -46,8 +46,8 @@ import org.json.JSONObject;
 public class StreamQnaFragment extends Fragment implements SocketEventListener2
 {
     /**
-     * Static, so it always points at the most recently created view. Each onCreateView replaces it
-     * with that instance.
+     * Static, so it points at the most recently created view. Each onCreateView replaces it
+     * with that instance, and onDestroyView clears it while it still points at this one.
      */
     public static SocketEventListener2 currentListener;
     private Context context;
@@ -326,6 +326,13 @@ public class StreamQnaFragment extends Fragment implements SocketEventListener2
                 emptyText.setText("");
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (currentListener == this)
+            currentListener = null;
+        super.onDestroyView();
     }
 
     @Override
