@@ -704,40 +704,41 @@ public class AllFeedFragment extends Fragment implements SocketEventListener, Fe
                 }
 
                 if (data.has("_id")) {
-                    try {
-                        final String pollId = data.getString("_id");
-                        for (int i = 0; i < feeds.size(); i++) {
-                            // position 0 holds the header row
-                            if(i == 0) continue;
-                            if (feeds.get(i) != null && feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(pollId)) {
-                                if (feeds.get(i) != null) {
-                                    if (data.has("result")) {
-                                        JSONObject pollResultModel = data.getJSONObject("result");
-                                        // Only results already on the row are updated, by matching
-                                        // ids. Keys in the event with no matching result are
-                                        // ignored.
-                                        for (int j = 0; j < feeds.get(i).getPollResult().size(); j++) {
-                                            if (pollResultModel.has(feeds.get(i).getPollResult().get(j).getId())) {
-                                                feeds.get(i).getPollResult().get(j).setValue(pollResultModel.getString(feeds.get(i).getPollResult().get(j).getId()));
+                    // The row is looked up, changed and the adapter notified together on the UI
+                    // thread.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                final String pollId = data.getString("_id");
+                                for (int i = 0; i < feeds.size(); i++) {
+                                    // position 0 holds the header row
+                                    if(i == 0) continue;
+                                    if (feeds.get(i) != null && feeds.get(i).getId() != null && feeds.get(i).getId().equalsIgnoreCase(pollId)) {
+                                        if (feeds.get(i) != null) {
+                                            if (data.has("result")) {
+                                                JSONObject pollResultModel = data.getJSONObject("result");
+                                                // Only results already on the row are updated, by matching
+                                                // ids. Keys in the event with no matching result are
+                                                // ignored.
+                                                for (int j = 0; j < feeds.get(i).getPollResult().size(); j++) {
+                                                    if (pollResultModel.has(feeds.get(i).getPollResult().get(j).getId())) {
+                                                        feeds.get(i).getPollResult().get(j).setValue(pollResultModel.getString(feeds.get(i).getPollResult().get(j).getId()));
+                                                    }
+                                                }
                                             }
                                         }
+                                        if (adapter != null) {
+                                            adapter.notifyItemChanged(i);
+                                        }
+                                        break;
                                     }
                                 }
-                                final int update = i;
-                                activity.runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        if (adapter != null) {
-                                            adapter.notifyItemChanged(update);
-                                        }
-                                    }
-                                });
-                                break;
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
+                    });
                 }
             }
 
