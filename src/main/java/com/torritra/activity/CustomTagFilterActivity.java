@@ -203,7 +203,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.y)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     }
 
                     @Override
@@ -228,7 +228,7 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.y)));
+                        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                     }
                 });
                 anim.start();
@@ -293,8 +293,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
                                 // delete cached tags of this event from Realm
                                 realm.beginTransaction();
                                 RealmQuery<com.torritra.models.statecall.offline.List> deleteQuery = realm.where(com.torritra.models.statecall.offline.List.class);
-                                deleteQuery.equalTo("event_id", helper.getStringPref(Utility.m));
-                                deleteQuery.equalTo("organiserId", helper.getStringPref(Utility.n));
+                                deleteQuery.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+                                deleteQuery.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
                                 deleteQuery.findAll().deleteAllFromRealm();
                                 realm.commitTransaction();
                             }
@@ -491,9 +491,9 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         });
 
         // SWIPE REFRESH COLOR
-        int mColor = Color.parseColor(helper.getStringPref(Utility.y));
+        int mColor = Color.parseColor(helper.getStringPref(Utility.THEME_COLOR));
         swipeRefresh.setColorSchemeColors(mColor);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.y)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
 
         recyclerView.setHasFixedSize(true);
         layoutManager = new CustomGridLayoutManager(this, 1);
@@ -611,8 +611,8 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         // not reset hasLoaded. Typing therefore filters cached rows without a new network load
         // once one has completed.
         RealmQuery<com.torritra.models.statecall.offline.List> qr = realm.where(com.torritra.models.statecall.offline.List.class);
-        qr.equalTo("event_id", helper.getStringPref(Utility.m));
-        qr.equalTo("organiserId", helper.getStringPref(Utility.n));
+        qr.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
+        qr.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         if (!searchQuery.isEmpty()) {
             // The name condition is case-insensitive and is added only for a non-empty query.
             qr.contains("name", searchQuery, Case.INSENSITIVE);
@@ -677,9 +677,9 @@ public class CustomTagFilterActivity extends AppCompatActivity implements Search
         }
 
         helper = new GeneralHelper(context);
-        typeface = helper.loadFont(Utility.p);
-        primaryColor = helper.getStringPref(Utility.y);
-        helper.getStringPref(Utility.z);
+        typeface = helper.loadFont(Utility.FONT_REGULAR);
+        primaryColor = helper.getStringPref(Utility.THEME_COLOR);
+        helper.getStringPref(Utility.EVENT_APP_COLOR_LIGHT);
 
         //set selected category id temporary
         if(cameFrom.equalsIgnoreCase("speaker_filter")){

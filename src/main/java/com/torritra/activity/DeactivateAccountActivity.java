@@ -65,7 +65,7 @@ public class DeactivateAccountActivity extends AppCompatActivity {
 /* ===== clearSessionAndLogout(): clear saved session data and go to login =====*/
     private void clearSessionAndLogout() {
         helper.clearOfflineModels();
-        helper.saveEncryptedPref(Utility.F, "");
+        helper.saveEncryptedPref(Utility.USER_ID, "");
         helper.saveEncryptedPref(Utility.G, "");
         helper.saveEncryptedPref(Utility.H, "");
         helper.saveEncryptedPref(Utility.USER_EMAIL, "");
@@ -88,9 +88,9 @@ public class DeactivateAccountActivity extends AppCompatActivity {
         helper.saveEncryptedPref(Utility.Y, "");
         helper.saveEncryptedPref(Utility.Z, "");
         helper.saveEncryptedPref(Utility.a0, "");
-        helper.saveEncryptedPref(Utility.j0, "");
+        helper.saveEncryptedPref(Utility.ACCESS_TOKEN, "");
         helper.saveEncryptedPref(Utility.c0, "");
-        helper.saveBoolean(Utility.f0, false);
+        helper.saveBoolean(Utility.IS_LOGGED_IN, false);
         helper.saveEncryptedPref("offering_ids", "");
         helper.saveEncryptedPref("looking_for_ids", "");
         helper.saveEncryptedPref("industry_editprofile_ids", "");

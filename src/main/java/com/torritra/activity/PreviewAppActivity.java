@@ -91,7 +91,7 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
         setContentView(R.layout.activity_preview_app);
 
         // The typeface must be loaded before initViews, which applies it to both fields.
-        typeface = helper.loadFont(Utility.p);
+        typeface = helper.loadFont(Utility.FONT_REGULAR);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             window = getWindow();
@@ -140,13 +140,13 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
         new Thread(new Runnable() {
             public void run() {
 
-                helper.saveEncryptedPref(Utility.k0, "");
+                helper.saveEncryptedPref(Utility.DEVICE_TOKEN, "");
             }
         }).start();
 
         FirebaseInstanceId.getInstance().getInstanceId();
 
-        if (helper.getBooleanPref(Utility.f0)) {
+        if (helper.getBooleanPref(Utility.IS_LOGGED_IN)) {
 
             helper.logoutUser(context, null);
 
@@ -447,20 +447,20 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
                                 if (response.getData().getEventId() != null) {
                                     // Each value is written under two keys. The null check comes
                                     // first because "" + null would store the text "null".
-                                    helper.saveEncryptedPref(Utility.e, "" + response.getData().getEventId());
-                                    helper.saveEncryptedPref(Utility.m, "" + response.getData().getEventId());
+                                    helper.saveEncryptedPref(Utility.PREVIEW_EVENT_ID, "" + response.getData().getEventId());
+                                    helper.saveEncryptedPref(Utility.EVENT_ID, "" + response.getData().getEventId());
                                 }
                                 // The API key is stored only if it is also non-empty, unlike the
                                 // other two values.
                                 if (response.getData().getApiKey() != null && !response.getData().getApiKey().isEmpty()) {
-                                    helper.saveEncryptedPref(Utility.f, "" + response.getData().getApiKey());
-                                    helper.saveEncryptedPref(Utility.o, "" + response.getData().getApiKey());
+                                    helper.saveEncryptedPref(Utility.PREVIEW_API_KEY, "" + response.getData().getApiKey());
+                                    helper.saveEncryptedPref(Utility.API_KEY, "" + response.getData().getApiKey());
                                 }
                                 if (response.getData().getOrganiserId() != null) {
-                                    helper.saveEncryptedPref(Utility.g, "" + response.getData().getOrganiserId());
-                                    helper.saveEncryptedPref(Utility.n, "" + response.getData().getOrganiserId());
+                                    helper.saveEncryptedPref(Utility.PREVIEW_ORGANISER_ID, "" + response.getData().getOrganiserId());
+                                    helper.saveEncryptedPref(Utility.ORGANISER_ID, "" + response.getData().getOrganiserId());
                                 }
-                                helper.saveBoolean(Utility.d, true);
+                                helper.saveBoolean(Utility.IS_EVENT_SELECTED, true);
                                 openSplashScreen();
                             } else {
                                 try {

@@ -55,7 +55,7 @@ public class QrCodeActivity extends AppCompatActivity {
         ivQRCode = findViewById(R.id.ivQRCode);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
         setSupportActionBar(toolbar);
     }
 
@@ -114,7 +114,7 @@ public class QrCodeActivity extends AppCompatActivity {
                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set. Color.parseColor throws if the stored
                 // value is not a colour string.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+                window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
                 decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }

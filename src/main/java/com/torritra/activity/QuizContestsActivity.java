@@ -117,11 +117,11 @@ public class QuizContestsActivity extends AppCompatActivity implements QuizTabLi
         tabLayout = findViewById(R.id.tabs);
         appBarLayout = findViewById(R.id.appBar);
         // The stored colour preference must be a string Color.parseColor accepts, or it throws.
-        appBarLayout.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+        appBarLayout.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
         toolbarTitle.setTypeface(typeface);
@@ -152,11 +152,11 @@ public class QuizContestsActivity extends AppCompatActivity implements QuizTabLi
 
         int[] color = new int[]{
                 Color.parseColor("#C8C8C8"),
-                Color.parseColor(generalHelper.getStringPref(Utility.y))
+                Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR))
         };
 
         ColorStateList colorStateList = new ColorStateList(states, color);
-        tvHeader.setTextColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+        tvHeader.setTextColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
         CompoundButtonCompat.setButtonTintList(rdMostLiked, colorStateList);
         CompoundButtonCompat.setButtonTintList(rdRecentFirst, colorStateList);
 
@@ -255,7 +255,7 @@ public class QuizContestsActivity extends AppCompatActivity implements QuizTabLi
         tabListener = this;
         filterListener = this;
         // The font is loaded before initViews, which applies it to both toolbar titles.
-        typeface = generalHelper.loadFont(Utility.p);
+        typeface = generalHelper.loadFont(Utility.FONT_REGULAR);
         updateListener = this;
 
         final Bundle bundle = getIntent().getExtras();
@@ -295,7 +295,7 @@ public class QuizContestsActivity extends AppCompatActivity implements QuizTabLi
                 boolean isBetweenOrNot = generalHelper.isInFuture(Long.parseLong(startMilli));
                 if (isBetweenOrNot) {
                     status = "UPCOMING";
-                    subTitle = getResources().getString(R.string.starts_at) + " " + generalHelper.formatDateTime(startMilli, generalHelper.getStringPref(Utility.u));
+                    subTitle = getResources().getString(R.string.starts_at) + " " + generalHelper.formatDateTime(startMilli, generalHelper.getStringPref(Utility.EVENT_TIMEZONE_NAME));
                 }
             }
 
@@ -310,7 +310,7 @@ public class QuizContestsActivity extends AppCompatActivity implements QuizTabLi
 
                 if (!endMilli.isEmpty() && generalHelper.isExpired(Long.parseLong(endMilli))) {
                     status = "ENDED";
-                    subTitle = getResources().getString(R.string.ended_on) + " " + generalHelper.formatDateTime(endMilli, generalHelper.getStringPref(Utility.u));
+                    subTitle = getResources().getString(R.string.ended_on) + " " + generalHelper.formatDateTime(endMilli, generalHelper.getStringPref(Utility.EVENT_TIMEZONE_NAME));
                 }
             }
 
@@ -329,7 +329,7 @@ public class QuizContestsActivity extends AppCompatActivity implements QuizTabLi
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 // setStatusBarColor takes effect only with FLAG_TRANSLUCENT_STATUS cleared and
                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set.
-                window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+                window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
                 decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
         }

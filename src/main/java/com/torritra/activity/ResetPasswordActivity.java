@@ -106,9 +106,9 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
         // primaryColor and the typefaces must be read before initViews, which applies them. The
         // preference value is passed to Color.parseColor in many places, so a missing or malformed
         // colour string throws IllegalArgumentException and aborts onCreate.
-        primaryColor = generalHelper.getStringPref(Utility.y);
-        titleTypeface = generalHelper.loadFont(Utility.p);
-        buttonTypeface = generalHelper.loadFont(Utility.q);
+        primaryColor = generalHelper.getStringPref(Utility.THEME_COLOR);
+        titleTypeface = generalHelper.loadFont(Utility.FONT_REGULAR);
+        buttonTypeface = generalHelper.loadFont(Utility.FONT_BOLD);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Window window = getWindow();
@@ -141,7 +141,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
         str2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                String email = generalHelper.getStringPref(Utility.I);
+                String email = generalHelper.getStringPref(Utility.EMAIL);
                 sendForgotPasswordOtp(email);
             }
 
@@ -378,15 +378,15 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
         newPasswordActive.setBackgroundColor(Color.parseColor(primaryColor));
         confirmPasswordActive.setBackgroundColor(Color.parseColor(primaryColor));
 
-        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(Utility.y)),currentPasswordLayout);
-        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(Utility.y)),newPasswordLayout);
-        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(Utility.y)),confirmPasswordLayout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)),currentPasswordLayout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)),newPasswordLayout);
+        generalHelper.setHintColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)),confirmPasswordLayout);
 
-        currentPasswordField.setHintTextColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+        currentPasswordField.setHintTextColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
-        newPasswordField.setHintTextColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+        newPasswordField.setHintTextColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
-        confirmPasswordField.setHintTextColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+        confirmPasswordField.setHintTextColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
         // Registered last, after the active and inactive views are assigned, because onFocusChange
         // dereferences them.

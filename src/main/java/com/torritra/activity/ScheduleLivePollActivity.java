@@ -28,7 +28,7 @@ import com.torritra.models.statecall.StateCallResponse;
 import io.realm.Realm;
 
 /**
- * Shows a PollFeedFragment for one agenda session when the boolean preference under Utility.f0 is
+ * Shows a PollFeedFragment for one agenda session when the boolean preference under Utility.IS_LOGGED_IN is
  * true; otherwise it starts LoginActivity.
  */
 public class ScheduleLivePollActivity extends AppCompatActivity {
@@ -54,7 +54,7 @@ public class ScheduleLivePollActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+        toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
         toolbar.setTitle(title);
 
         realm = Realm.getDefaultInstance();
@@ -96,7 +96,7 @@ public class ScheduleLivePollActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(Utility.y)));
+                window.setStatusBarColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         }
@@ -122,7 +122,7 @@ public class ScheduleLivePollActivity extends AppCompatActivity {
 
         // Runs after the extras are parsed because setupToolbar applies title.
         setupToolbar();
-        if (generalHelper.getBooleanPref(Utility.f0)) {
+        if (generalHelper.getBooleanPref(Utility.IS_LOGGED_IN)) {
             fragment = PollFeedFragment.newInstanceWithAgenda(title, "ScheduleLivePoll", -1, -1, agendaId);
         } else {
             // This activity is not finished here. fragment stays null, so no transaction is

@@ -96,10 +96,10 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
                     // Populating each item with corresponding data from the slot object
                     if (slotObj.getMeetingStartTimeMilli() != null && !slotObj.getMeetingStartTimeMilli().isEmpty()) {
                         holder.fromDateView.setVisibility(View.VISIBLE);
-                        // Date and time are formatted in the zone held under the Utility.u
+                        // Date and time are formatted in the zone held under the Utility.EVENT_TIMEZONE_NAME
                         // preference. A missing or empty start time hides both start views.
                         holder.fromDateView.setText(generalHelper.formatDateMediumInZone(slotObj.getMeetingStartTimeMilli(),
-                                generalHelper.getStringPref(Utility.u)));
+                                generalHelper.getStringPref(Utility.EVENT_TIMEZONE_NAME)));
                     } else {
                         holder.fromDateView.setVisibility(View.GONE);
                     }
@@ -107,7 +107,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
                     if (slotObj.getMeetingStartTimeMilli() != null && !slotObj.getMeetingStartTimeMilli().isEmpty()) {
                         holder.fromTimeView.setVisibility(View.VISIBLE);
                         holder.fromTimeView.setText(generalHelper.formatTimeWithZone(slotObj.getMeetingStartTimeMilli(),
-                                generalHelper.getStringPref(Utility.u)));
+                                generalHelper.getStringPref(Utility.EVENT_TIMEZONE_NAME)));
                     } else {
                         holder.fromTimeView.setVisibility(View.GONE);
                     }
@@ -116,7 +116,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
                     if (slotObj.getMeetingEndTimeMilli() != null && !slotObj.getMeetingEndTimeMilli().isEmpty()) {
                         holder.toDateView.setVisibility(View.VISIBLE);
                         holder.toDateView.setText(generalHelper.formatDateMediumInZone(slotObj.getMeetingEndTimeMilli(),
-                                generalHelper.getStringPref(Utility.u)));
+                                generalHelper.getStringPref(Utility.EVENT_TIMEZONE_NAME)));
                     } else {
                         holder.toDateView.setVisibility(View.GONE);
                     }
@@ -125,7 +125,7 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
                     if (slotObj.getMeetingEndTimeMilli() != null && !slotObj.getMeetingEndTimeMilli().isEmpty()) {
                         holder.toTimeView.setVisibility(View.VISIBLE);
                         holder.toTimeView.setText(generalHelper.formatTimeWithZone(slotObj.getMeetingEndTimeMilli(),
-                                generalHelper.getStringPref(Utility.u)));
+                                generalHelper.getStringPref(Utility.EVENT_TIMEZONE_NAME)));
                     } else {
                         holder.toTimeView.setVisibility(View.GONE);
                     }
@@ -143,11 +143,11 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
                 case 1:
                     // Presenting the loader view
                     holder.progressBar.setVisibility(View.VISIBLE);
-                    // Tints the spinner with the theme colour stored under Utility.y.
+                    // Tints the spinner with the theme colour stored under Utility.THEME_COLOR.
                     // Color.parseColor throws on a malformed value, and the catch above then drops
                     // the error.
                     holder.progressBar.getIndeterminateDrawable().setColorFilter(
-                            Color.parseColor(generalHelper.getStringPref(Utility.y)), PorterDuff.Mode.SRC_IN);
+                            Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
                     break;
             }
         } catch (Exception ignored) {
@@ -257,8 +257,8 @@ public class CloseSlotAdapter extends RecyclerView.Adapter<CloseSlotAdapter.Slot
 
             // Fetching the font objects from the general helper object
             generalHelper = new GeneralHelper(itemView.getContext());
-            primaryTypeface = generalHelper.loadFont(Utility.p);
-            secondaryTypeface = generalHelper.loadFont(Utility.q);
+            primaryTypeface = generalHelper.loadFont(Utility.FONT_REGULAR);
+            secondaryTypeface = generalHelper.loadFont(Utility.FONT_BOLD);
 
             // Applying the primary typeface to the TextViews
             if (fromDateView != null)

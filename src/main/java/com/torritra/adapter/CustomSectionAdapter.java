@@ -52,7 +52,7 @@ public class CustomSectionAdapter extends RecyclerView.Adapter<CustomSectionAdap
         this.sections = sections;
 
         helper = new GeneralHelper(context);
-        helper.loadFont(Utility.p);
+        helper.loadFont(Utility.FONT_REGULAR);
     }
 
     @Override
@@ -102,9 +102,9 @@ public class CustomSectionAdapter extends RecyclerView.Adapter<CustomSectionAdap
                     RequestOptions requestOptions = new RequestOptions().error(R.drawable.section_image_placeholde_square).priority(Priority.HIGH);
 
                     if (sections.get(pos).getImgFileName() != null && !sections.get(pos).getImgFileName().equals("")) {
-                        // Example: base + "custom_image/" + value stored under Utility.n + "/300/"
+                        // Example: base + "custom_image/" + value stored under Utility.ORGANISER_ID + "/300/"
                         // + "a.jpg".
-                        imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.n) + "/300/" + sections.get(pos).getImgFileName();
+                        imageUrl = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.ORGANISER_ID) + "/300/" + sections.get(pos).getImgFileName();
                     } else {
                         imageUrl = "";
                     }
@@ -141,7 +141,7 @@ public class CustomSectionAdapter extends RecyclerView.Adapter<CustomSectionAdap
         } else if (type == 1) {
             // The spinner is tinted with the same colour preference, which must be parseable by
             // Color.parseColor.
-            holder.indicator.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.y)), PorterDuff.Mode.SRC_IN);
+            holder.indicator.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
         }
     }
 

@@ -109,10 +109,10 @@ class FieldOptionClickListener implements View.OnClickListener {
         tv.setAllCaps(true);
         tv.setPadding(20, 16, 20, 16);
         // The background is built from hexPairFor(5) followed by the theme colour's hex digits.
-        tv.setBackgroundColor(Color.parseColor("#" + ColorUtil.hexPairFor(5) + profileAdapter.helper.getStringPref(Utility.y).replace("#", "")));
+        tv.setBackgroundColor(Color.parseColor("#" + ColorUtil.hexPairFor(5) + profileAdapter.helper.getStringPref(Utility.THEME_COLOR).replace("#", "")));
         params.setMargins(0, 0, 0, 0);
         tv.setLayoutParams(params);
-        tv.setTextColor(Color.parseColor(profileAdapter.helper.getStringPref(Utility.y)));
+        tv.setTextColor(Color.parseColor(profileAdapter.helper.getStringPref(Utility.THEME_COLOR)));
         //Set the TextView's movement method to LinkMovementMethod so we can work with the ClickableSpan.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
 

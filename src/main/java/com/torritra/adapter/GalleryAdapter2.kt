@@ -74,7 +74,7 @@ class GalleryAdapter2 (
                 // The colour comes from a stored preference; a missing or malformed value makes
                 // parseColor throw, which the catch below swallows and leaves the row partly
                 // bound.
-                myViewHolder.selectedImageNum.setTextColor(Color.parseColor(helper.getStringPref(Utility.y)))
+                myViewHolder.selectedImageNum.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)))
                 // Selection order is the list order, so the badge is the 1-based position in
                 // selectedImages, e.g. the third picked image shows "3".
                 if (selectedImages.contains(images[position])) {
@@ -142,7 +142,7 @@ class GalleryAdapter2 (
             } else if (viewType == viewTypeLoader) {
                 myViewHolder.progressBar.visibility = View.VISIBLE
                 val indeterminateDrawable: Drawable = myViewHolder.progressBar.getIndeterminateDrawable()
-                indeterminateDrawable.setColorFilter(Color.parseColor(helper.getStringPref(Utility.y)), PorterDuff.Mode.SRC_IN)
+                indeterminateDrawable.setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN)
             }
         }catch (exception:Exception){
             // binding errors are ignored

@@ -72,7 +72,7 @@ class RemoveItemSpan extends ClickableSpan {
     @Override public void updateDrawState(TextPaint tp) {
         super.updateDrawState(tp);
 
-        tp.setColor(Color.parseColor(listener.profileAdapter.helper.getStringPref(Utility.y)));
+        tp.setColor(Color.parseColor(listener.profileAdapter.helper.getStringPref(Utility.THEME_COLOR)));
         tp.setUnderlineText(false);
     }
 }

@@ -66,10 +66,10 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
         items = navigationItems;
 
         generalHelper = new GeneralHelper(inDrawer.getActivity());
-        typeface = generalHelper.loadFont(Utility.p);
+        typeface = generalHelper.loadFont(Utility.FONT_REGULAR);
         // Fallback fill for the icon background when a theme gives none. It is parsed with
         // Color.parseColor, so the stored preference must be a valid colour string.
-        defaultBackgroundColor = generalHelper.getStringPref(Utility.y);
+        defaultBackgroundColor = generalHelper.getStringPref(Utility.THEME_COLOR);
         expandedStates = new ArrayList<>();
     }
 
@@ -179,9 +179,9 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
         }
 
         try {
-            // The icon is loaded from the Utility.T0 base joined with the item code. Glide's
+            // The icon is loaded from the Utility.ICON_BASE_URL base joined with the item code. Glide's
             // IllegalArgumentException is caught so one bad row doesn't stop the bind.
-            Glide.with(context).load(Utility.T0 + item.getCode()).into(holder.icon);
+            Glide.with(context).load(Utility.ICON_BASE_URL + item.getCode()).into(holder.icon);
         } catch (IllegalArgumentException iae) {
             System.out.println("Something with glide exception -- " + iae.toString());
         }

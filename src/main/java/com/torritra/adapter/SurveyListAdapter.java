@@ -63,8 +63,8 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
         this.activity = activity;
         this.context = baseContext;
         helper = new GeneralHelper(context);
-        this.typeface = helper.loadFont(Utility.p);
-        Typeface boldtf = helper.loadFont(Utility.q);
+        this.typeface = helper.loadFont(Utility.FONT_REGULAR);
+        Typeface boldtf = helper.loadFont(Utility.FONT_BOLD);
         EventApiManager apiManager = EventApiManager.getInstance(baseContext);
         this.surveys = surveys;
         // This assigns the field to itself, so key keeps its initial empty string.
@@ -121,7 +121,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
 
                     // The text colour comes from a stored colour string; Color.parseColor throws
                     // if that preference is missing or not a valid colour.
-                    holder.endTime.setTextColor(Color.parseColor(helper.getStringPref(Utility.y)));
+                    holder.endTime.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
                 } else {
                     if (surveys.get(position).getResponseEndedAtMilli() != null && !surveys.get(position).getResponseEndedAtMilli().isEmpty()) {
                         holder.endTime.setText("Submitted at " + helper.formatDateShortYear(surveys.get(position).getResponseEndedAtMilli()));
@@ -310,7 +310,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
                 holder.progressBar.setVisibility(View.VISIBLE);
                 // Tints the spinner with the same stored colour, so it fails the same way if that
                 // preference is not a valid colour.
-                holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.y)), PorterDuff.Mode.SRC_IN);
+                holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
                 break;
         }
     }
@@ -389,7 +389,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
             }
             if (takeSurveyButton != null) {
                 takeSurveyButton.setTypeface(typeface);
-                takeSurveyButton.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.y)));
+                takeSurveyButton.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
             }
         }
     }

@@ -56,9 +56,9 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.Tran
         // The helper is built before typeface is read because the view holder constructor applies
         // typeface to its text views.
         helper = new GeneralHelper(context);
-        typeface = helper.loadFont(Utility.p);
+        typeface = helper.loadFont(Utility.FONT_REGULAR);
         // The result of this second font load is not kept.
-        helper.loadFont(Utility.q);
+        helper.loadFont(Utility.FONT_BOLD);
     }
 
     @Override
@@ -70,12 +70,12 @@ public class TransportAdapter extends RecyclerView.Adapter<TransportAdapter.Tran
 
     @Override
     public void onBindViewHolder(@NonNull TransportViewHolder holder, int position) {
-        // The preference read with Utility.y must hold a colour string Color.parseColor accepts,
+        // The preference read with Utility.THEME_COLOR must hold a colour string Color.parseColor accepts,
         // such as "#RRGGBB"; anything else throws IllegalArgumentException.
-        holder.shareHeaderText.setTextColor(Color.parseColor(helper.getStringPref(Utility.y)));
-        holder.pickUpHeaderText.setTextColor(Color.parseColor(helper.getStringPref(Utility.y)));
-        holder.dropHeaderText.setTextColor(Color.parseColor(helper.getStringPref(Utility.y)));
-        holder.transportImage.setColorFilter(Color.parseColor(helper.getStringPref(Utility.y)));
+        holder.shareHeaderText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+        holder.pickUpHeaderText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+        holder.dropHeaderText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
+        holder.transportImage.setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
 
         // Only the bottom margin separates items; the last item gets none
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(

@@ -333,7 +333,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                     if (sections.get(currentImageIndex) == null || sections.get(currentImageIndex).getImgFileName() == null)
                         return;
 
-                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.n) + "/" +
+                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.ORGANISER_ID) + "/" +
                             "300" + "/" + sections.get(currentImageIndex).getImgFileName();
 
                     Glide.with(this.context).asBitmap().load(path)
@@ -360,7 +360,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                     if (sections.get(currentImageIndex) == null || sections.get(currentImageIndex).getImgFileName() == null)
                         return;
 
-                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.n) + "/" +
+                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.ORGANISER_ID) + "/" +
                             "300" + "/" + sections.get(currentImageIndex).getImgFileName();
 
                     Glide.with(this.context).asBitmap().load(path)
@@ -468,15 +468,15 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
         initViews(view);
         setHasOptionsMenu(true);
 
-        typeface = helper.loadFont(Utility.p);
-        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.y)));
+        typeface = helper.loadFont(Utility.FONT_REGULAR);
+        toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
 
 
 
         ((AppCompatActivity) activity).getSupportActionBar().hide();
         ((AppCompatActivity) activity).setSupportActionBar(toolbar);
         ((AppCompatActivity) activity).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(
-                Color.parseColor(helper.getStringPref(Utility.y))));
+                Color.parseColor(helper.getStringPref(Utility.THEME_COLOR))));
         ((AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         ((AppCompatActivity) activity).getSupportActionBar().setTitle(title);
 
@@ -520,7 +520,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(Color.parseColor(helper.getStringPref(Utility.y)));
+            window.setStatusBarColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
 
@@ -545,7 +545,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
         emptyImage = view.findViewById(R.id.imgEmpty);
         emptyText = view.findViewById(R.id.txtEmpty);
         progressBar = view.findViewById(R.id.progressBar);
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.y)), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
         recyclerView = view.findViewById(R.id.recycleCustomSection);
         webView = view.findViewById(R.id.wvCustomText);
         layoutManager = new WrapContentLinearLayoutManager(context);
@@ -553,7 +553,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
         recyclerView.addItemDecoration(new GridSpacingItemDecoration((int) context.getResources().getDimension(R.dimen._8dp), 1));
 
 
-        int color = Color.parseColor(helper.getStringPref(Utility.y));
+        int color = Color.parseColor(helper.getStringPref(Utility.THEME_COLOR));
         swipeRefresh.setColorSchemeColors(color);
 
         sectionPager = view.findViewById(R.id.viewpager);
@@ -745,8 +745,8 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
 
         RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
-        query.equalTo("eventId", helper.getStringPref(Utility.m));
-        query.equalTo("organiserId", helper.getStringPref(Utility.n));
+        query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         query.equalTo("customSectionId", "" + sectionId);
         query.equalTo("isDeactive", 0);
         query.sort("position", Sort.ASCENDING);
@@ -778,8 +778,8 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
         }
 
         RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
-        query.equalTo("eventId", helper.getStringPref(Utility.m));
-        query.equalTo("organiserId", helper.getStringPref(Utility.n));
+        query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
+        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
         query.equalTo("customSectionId", "" + sectionId);
         query.equalTo("isDeactive", 0);
 
@@ -1015,9 +1015,9 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
                         realm.beginTransaction();
                         RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
-                        query.equalTo("eventId", helper.getStringPref(Utility.m));
+                        query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
                         query.equalTo("customSectionId", "" + sectionId);
-                        query.equalTo("organiserId", helper.getStringPref(Utility.n));
+                        query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
                         query.findAll().deleteAllFromRealm();
                         realm.commitTransaction();
                     }
@@ -1204,9 +1204,9 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
 
                             realm.beginTransaction();
                             RealmQuery<ListCustomSection> query = realm.where(ListCustomSection.class);
-                            query.equalTo("eventId", helper.getStringPref(Utility.m));
+                            query.equalTo("eventId", helper.getStringPref(Utility.EVENT_ID));
                             query.equalTo("customSectionId", "" + sectionId);
-                            query.equalTo("organiserId", helper.getStringPref(Utility.n));
+                            query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
                             query.findAll().deleteAllFromRealm();
                             realm.commitTransaction();
                         }
@@ -1384,7 +1384,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                         return;
 
 
-                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.n) + "/" +
+                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.ORGANISER_ID) + "/" +
                             "300" + "/" + sections.get(currentImageIndex).getImgFileName();
 
                     Glide.with(context).asBitmap().load(path)
@@ -1421,7 +1421,7 @@ public class CustomSectionFragment2 extends Fragment implements SectionPagerAdap
                     if(sections.get(currentImageIndex) == null || sections.get(currentImageIndex).getImgFileName() == null)
                         return;
 
-                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.n) + "/" +
+                    String path = ApiClient.baseImageUrl + "custom_image/" + helper.getStringPref(Utility.ORGANISER_ID) + "/" +
                             "300" + "/" + sections.get(currentImageIndex).getImgFileName();
 
                     Glide.with(context).asBitmap().load(path)

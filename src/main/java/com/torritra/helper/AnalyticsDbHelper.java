@@ -43,8 +43,8 @@ public class AnalyticsDbHelper {
                 realm.cancelTransaction();
 
             String userId = "";
-            if (generalHelper.getStringPref(Utility.F) != null && !generalHelper.getStringPref(Utility.F).isEmpty()) {
-                userId = generalHelper.getStringPref(Utility.F);
+            if (generalHelper.getStringPref(Utility.USER_ID) != null && !generalHelper.getStringPref(Utility.USER_ID).isEmpty()) {
+                userId = generalHelper.getStringPref(Utility.USER_ID);
             }
 
             RealmQuery<AnimatedContest> query = realm.where(AnimatedContest.class);
@@ -52,7 +52,7 @@ public class AnalyticsDbHelper {
             query.equalTo("user_id", userId);
             query.equalTo("contest_id", type_id);
             query.equalTo("contest_type", contest_type);
-            query.equalTo("event_id", generalHelper.getStringPref(Utility.m));
+            query.equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
 
             RealmResults<AnimatedContest> data = query.findAll();
             System.out.println("Num of view = " + data.size());
@@ -61,7 +61,7 @@ public class AnalyticsDbHelper {
                 for (int i = 0; i < data.size(); i++) {
                     Log.d("data_base", "User_id = " + data.get(i).getUser_id());
 
-                    if (data.get(i) != null && data.get(i).getUser_id().equalsIgnoreCase(generalHelper.getStringPref(Utility.F)))
+                    if (data.get(i) != null && data.get(i).getUser_id().equalsIgnoreCase(generalHelper.getStringPref(Utility.USER_ID)))
                         return true;
                 }
             }
@@ -90,8 +90,8 @@ public class AnalyticsDbHelper {
 
             String userId = "";
 
-            if (generalHelper.getStringPref(Utility.F) != null && !generalHelper.getStringPref(Utility.F).isEmpty()) {
-                userId = generalHelper.getStringPref(Utility.F);
+            if (generalHelper.getStringPref(Utility.USER_ID) != null && !generalHelper.getStringPref(Utility.USER_ID).isEmpty()) {
+                userId = generalHelper.getStringPref(Utility.USER_ID);
             }
 
             RealmQuery<ViewAndDownloadsAnalytics> query = realm.where(ViewAndDownloadsAnalytics.class);
@@ -100,8 +100,8 @@ public class AnalyticsDbHelper {
             query.equalTo("type_id", type_id);
             query.equalTo("type", type);
             query.equalTo("action", action);
-            query.equalTo("event_id", generalHelper.getStringPref(Utility.m));
-            query.equalTo("is_userlogged_in", generalHelper.getBooleanPref(Utility.f0));
+            query.equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
+            query.equalTo("is_userlogged_in", generalHelper.getBooleanPref(Utility.IS_LOGGED_IN));
 
             RealmResults<ViewAndDownloadsAnalytics> data = query.findAll();
             System.out.println("Num of view = " + data.size());
@@ -110,7 +110,7 @@ public class AnalyticsDbHelper {
                 for (int i = 0; i < data.size(); i++) {
                     Log.d("data_base", "User_id = " + data.get(i).getUser_id() + " Logged in = " + data.get(i).isIs_userlogged_in());
 
-                    if (data.get(i) != null && data.get(i).getUser_id().equalsIgnoreCase(generalHelper.getStringPref(Utility.F)) && data.get(i).isIs_userlogged_in() == generalHelper.getBooleanPref(Utility.f0))
+                    if (data.get(i) != null && data.get(i).getUser_id().equalsIgnoreCase(generalHelper.getStringPref(Utility.USER_ID)) && data.get(i).isIs_userlogged_in() == generalHelper.getBooleanPref(Utility.IS_LOGGED_IN))
                         return true;
                 }
             }
@@ -138,8 +138,8 @@ public class AnalyticsDbHelper {
 
             String userId = "";
 
-            if (generalHelper.getStringPref(Utility.F) != null && !generalHelper.getStringPref(Utility.F).isEmpty()) {
-                userId = generalHelper.getStringPref(Utility.F);
+            if (generalHelper.getStringPref(Utility.USER_ID) != null && !generalHelper.getStringPref(Utility.USER_ID).isEmpty()) {
+                userId = generalHelper.getStringPref(Utility.USER_ID);
             }
 
             RealmQuery<ViewAndDownloadsAnalytics> query = realm.where(ViewAndDownloadsAnalytics.class);
@@ -148,9 +148,9 @@ public class AnalyticsDbHelper {
             query.equalTo("type_id", type_id);
             query.equalTo("type", type);
             query.equalTo("action", action);
-            query.equalTo("event_id", generalHelper.getStringPref(Utility.m));
+            query.equalTo("event_id", generalHelper.getStringPref(Utility.EVENT_ID));
             query.equalTo("fileName", fileName);
-            query.equalTo("is_userlogged_in", generalHelper.getBooleanPref(Utility.f0));
+            query.equalTo("is_userlogged_in", generalHelper.getBooleanPref(Utility.IS_LOGGED_IN));
 
             RealmResults<ViewAndDownloadsAnalytics> data = query.findAll();
             System.out.println("Num of view = " + data.size());
@@ -159,7 +159,7 @@ public class AnalyticsDbHelper {
                 for (int i = 0; i < data.size(); i++) {
                     Log.d("data_base", "User_id = " + data.get(i).getUser_id() + " Logged in = " + data.get(i).isIs_userlogged_in());
 
-                    if (data.get(i) != null && data.get(i).getUser_id().equalsIgnoreCase(generalHelper.getStringPref(Utility.F)) && data.get(i).isIs_userlogged_in() == generalHelper.getBooleanPref(Utility.f0))
+                    if (data.get(i) != null && data.get(i).getUser_id().equalsIgnoreCase(generalHelper.getStringPref(Utility.USER_ID)) && data.get(i).isIs_userlogged_in() == generalHelper.getBooleanPref(Utility.IS_LOGGED_IN))
                         return true;
                 }
             }
@@ -184,12 +184,12 @@ public class AnalyticsDbHelper {
                 realm.cancelTransaction();
             String userId = "";
 
-            if (generalHelper.getStringPref(Utility.F) != null && !generalHelper.getStringPref(Utility.F).isEmpty()) {
-                userId = generalHelper.getStringPref(Utility.F);
+            if (generalHelper.getStringPref(Utility.USER_ID) != null && !generalHelper.getStringPref(Utility.USER_ID).isEmpty()) {
+                userId = generalHelper.getStringPref(Utility.USER_ID);
             }
 
-            AnimatedContest contest = new AnimatedContest(userId, generalHelper.getStringPref(Utility.m)
-                    , generalHelper.getStringPref(Utility.n), type_id, contest_type, true, type);
+            AnimatedContest contest = new AnimatedContest(userId, generalHelper.getStringPref(Utility.EVENT_ID)
+                    , generalHelper.getStringPref(Utility.ORGANISER_ID), type_id, contest_type, true, type);
 
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -217,12 +217,12 @@ public class AnalyticsDbHelper {
                 realm.cancelTransaction();
             String userId = "";
 
-            if (generalHelper.getStringPref(Utility.F) != null && !generalHelper.getStringPref(Utility.F).isEmpty()) {
-                userId = generalHelper.getStringPref(Utility.F);
+            if (generalHelper.getStringPref(Utility.USER_ID) != null && !generalHelper.getStringPref(Utility.USER_ID).isEmpty()) {
+                userId = generalHelper.getStringPref(Utility.USER_ID);
             }
 
-            ViewAndDownloadsAnalytics analytics = new ViewAndDownloadsAnalytics(userId, generalHelper.getStringPref(Utility.m),
-                    generalHelper.getStringPref(Utility.n), type_id, generalHelper.getBooleanPref(Utility.f0), type, action);
+            ViewAndDownloadsAnalytics analytics = new ViewAndDownloadsAnalytics(userId, generalHelper.getStringPref(Utility.EVENT_ID),
+                    generalHelper.getStringPref(Utility.ORGANISER_ID), type_id, generalHelper.getBooleanPref(Utility.IS_LOGGED_IN), type, action);
 
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -249,12 +249,12 @@ public class AnalyticsDbHelper {
                 realm.cancelTransaction();
             String userId = "";
 
-            if (generalHelper.getStringPref(Utility.F) != null && !generalHelper.getStringPref(Utility.F).isEmpty()) {
-                userId = generalHelper.getStringPref(Utility.F);
+            if (generalHelper.getStringPref(Utility.USER_ID) != null && !generalHelper.getStringPref(Utility.USER_ID).isEmpty()) {
+                userId = generalHelper.getStringPref(Utility.USER_ID);
             }
 
-            ViewAndDownloadsAnalytics analytics = new ViewAndDownloadsAnalytics(userId, generalHelper.getStringPref(Utility.m),
-                    generalHelper.getStringPref(Utility.n), type_id, generalHelper.getBooleanPref(Utility.f0), type, action, fileName);
+            ViewAndDownloadsAnalytics analytics = new ViewAndDownloadsAnalytics(userId, generalHelper.getStringPref(Utility.EVENT_ID),
+                    generalHelper.getStringPref(Utility.ORGANISER_ID), type_id, generalHelper.getBooleanPref(Utility.IS_LOGGED_IN), type, action, fileName);
 
             realm.executeTransaction(new Realm.Transaction() {
                 @Override

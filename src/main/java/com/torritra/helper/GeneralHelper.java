@@ -213,17 +213,17 @@ public Emitter.Listener firebaseAnalytics;
                 // were added before it.
                 JSONObject object = new JSONObject();
                 try {
-                    object.put("event_id", getStringPref(Utility.m));
-                    object.put("organiser_id", getStringPref(Utility.n));
-                    object.put("api_key", getStringPref(Utility.o));
-                    object.put("access_token", getStringPref(Utility.j0));
-                    object.put("device_token", getStringPref(Utility.k0));
-                    object.put("device_type", Utility.l0);
-                    object.put("device_name ", getStringPref(Utility.m0));
-                    object.put("app_version ", getStringPref(Utility.o0));
-                    object.put("ip", getStringPref(Utility.n0));
-                    object.put("lat", getStringPref(Utility.p0));
-                    object.put("lng ", getStringPref(Utility.q0));
+                    object.put("event_id", getStringPref(Utility.EVENT_ID));
+                    object.put("organiser_id", getStringPref(Utility.ORGANISER_ID));
+                    object.put("api_key", getStringPref(Utility.API_KEY));
+                    object.put("access_token", getStringPref(Utility.ACCESS_TOKEN));
+                    object.put("device_token", getStringPref(Utility.DEVICE_TOKEN));
+                    object.put("device_type", Utility.DEVICE_TYPE);
+                    object.put("device_name ", getStringPref(Utility.DEVICE_NAME));
+                    object.put("app_version ", getStringPref(Utility.APP_VERSION));
+                    object.put("ip", getStringPref(Utility.IP_ADDRESS));
+                    object.put("lat", getStringPref(Utility.LATITUDE));
+                    object.put("lng ", getStringPref(Utility.LONGITUDE));
                     object.put("current_time_stamp ", String.valueOf(now()));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -622,7 +622,7 @@ public Emitter.Listener firebaseAnalytics;
         if (context != null) {
             // The stored colour must be a string Color.parseColor accepts, such as "#RRGGBB", or
             // IllegalArgumentException is thrown before the dialog is built.
-            final int color = Color.parseColor(getStringPref(Utility.y));
+            final int color = Color.parseColor(getStringPref(Utility.THEME_COLOR));
             boolean isUpdated = getBooleanPref(Utility.o1);
             boolean isLogout = getBooleanPref(Utility.p1);
             // The dialog is created and inflated once, then reused on later calls. Only
@@ -834,11 +834,11 @@ public Emitter.Listener firebaseAnalytics;
 
         long diff = now - timeString;
 
-        String beginTime = formatDateDdMmYyyy(String.valueOf(timeString), getStringPref(Utility.u));
-        String endTime = formatDateDdMmYyyy(String.valueOf(now), getStringPref(Utility.u));
+        String beginTime = formatDateDdMmYyyy(String.valueOf(timeString), getStringPref(Utility.EVENT_TIMEZONE_NAME));
+        String endTime = formatDateDdMmYyyy(String.valueOf(now), getStringPref(Utility.EVENT_TIMEZONE_NAME));
 
-        int beginDay  = Integer.parseInt(formatDayOfMonth(String.valueOf(timeString), getStringPref(Utility.u)));
-        int endDay = Integer.parseInt(formatDayOfMonth(String.valueOf(now), getStringPref(Utility.u)));
+        int beginDay  = Integer.parseInt(formatDayOfMonth(String.valueOf(timeString), getStringPref(Utility.EVENT_TIMEZONE_NAME)));
+        int endDay = Integer.parseInt(formatDayOfMonth(String.valueOf(now), getStringPref(Utility.EVENT_TIMEZONE_NAME)));
 
 
 
@@ -858,26 +858,26 @@ public Emitter.Listener firebaseAnalytics;
                 if(beginTime.substring(2, beginTime.length()).equals(endTime.substring(2, endTime.length()))) {
                     return this.context.getResources().getString(R.string.yesterday).toUpperCase();
                 }else if(diff < 2592030000L){
-                    String dateDay = formatDateDdMmYyyy(String.valueOf(now),getStringPref(Utility.u));
+                    String dateDay = formatDateDdMmYyyy(String.valueOf(now),getStringPref(Utility.EVENT_TIMEZONE_NAME));
 
-                    String endDiffTime = daysBetweenDates(formatDateDdMmYyyy(String.valueOf(timeString),getStringPref(Utility.u)),dateDay);
+                    String endDiffTime = daysBetweenDates(formatDateDdMmYyyy(String.valueOf(timeString),getStringPref(Utility.EVENT_TIMEZONE_NAME)),dateDay);
                     if(endDiffTime.equalsIgnoreCase("2")||endDiffTime.equalsIgnoreCase("3")||endDiffTime.equalsIgnoreCase("4")||endDiffTime.equalsIgnoreCase("5")){
                         return  endDiffTime+" "+this.context.getResources().getString(R.string.days_ago);
-                    }else return formatDateSlash(String.valueOf(timeString),getStringPref(Utility.u));
+                    }else return formatDateSlash(String.valueOf(timeString),getStringPref(Utility.EVENT_TIMEZONE_NAME));
 
                 }
-                else return formatDateSlash(String.valueOf(timeString),getStringPref(Utility.u));
+                else return formatDateSlash(String.valueOf(timeString),getStringPref(Utility.EVENT_TIMEZONE_NAME));
 
             }else if(diff < 2592030000L){
-                String dateDay = formatDateDdMmYyyy(String.valueOf(now),getStringPref(Utility.u));
+                String dateDay = formatDateDdMmYyyy(String.valueOf(now),getStringPref(Utility.EVENT_TIMEZONE_NAME));
 
-                String endTime1 = daysBetweenDates(formatDateDdMmYyyy(String.valueOf(timeString),getStringPref(Utility.u)),dateDay);
+                String endTime1 = daysBetweenDates(formatDateDdMmYyyy(String.valueOf(timeString),getStringPref(Utility.EVENT_TIMEZONE_NAME)),dateDay);
                 if(endTime1.equalsIgnoreCase("2")||endTime1.equalsIgnoreCase("3")||endTime1.equalsIgnoreCase("4")||endTime1.equalsIgnoreCase("5")){
                     return  endTime1+" "+this.context.getResources().getString(R.string.days_ago);
-                }else return formatDateSlash(String.valueOf(timeString),getStringPref(Utility.u));
+                }else return formatDateSlash(String.valueOf(timeString),getStringPref(Utility.EVENT_TIMEZONE_NAME));
 
             }
-            else return formatDateSlash(String.valueOf(timeString),getStringPref(Utility.u));
+            else return formatDateSlash(String.valueOf(timeString),getStringPref(Utility.EVENT_TIMEZONE_NAME));
 
 
     }

@@ -23,9 +23,8 @@ public class Utility {
     public static final String USER_EVENT_ID = EVENT_ID;
     public static final String eventId = EVENT_ID;
     public static final String eventIdKey = EVENT_ID;
-    public static final String m = EVENT_ID;
     /** Second copy of the event id that the preview screen keeps. */
-    public static final String e = "PREVIEW_EVENT_ID";
+    public static final String PREVIEW_EVENT_ID = "PREVIEW_EVENT_ID";
 
     public static final String ORGANISER_ID = "ORGANISER_ID";
     public static final String KEY_ORGANISER_ID = ORGANISER_ID;
@@ -34,57 +33,46 @@ public class Utility {
     public static final String ORANIZER_ID = ORGANISER_ID;
     public static final String organiserId = ORGANISER_ID;
     public static final String organizerIdKey = ORGANISER_ID;
-    public static final String n = ORGANISER_ID;
     /** Second copy of the organiser id that the preview screen keeps. */
-    public static final String g = "PREVIEW_ORGANISER_ID";
+    public static final String PREVIEW_ORGANISER_ID = "PREVIEW_ORGANISER_ID";
 
     public static final String API_KEY = "API_KEY";
     public static final String KEY_API_KEY = API_KEY;
-    public static final String o = API_KEY;
     /** Second copy of the api key that the preview screen keeps. */
-    public static final String f = "PREVIEW_API_KEY";
+    public static final String PREVIEW_API_KEY = "PREVIEW_API_KEY";
     /** The online-status node of the realtime database is the event's api key. */
     public static final String ONLINE_STATUS_NODE = API_KEY;
     public static final String FIREBASE_KEY = API_KEY;
 
     /** Set once an event has been picked on the preview screen. */
     public static final String IS_EVENT_SELECTED = "IS_EVENT_SELECTED";
-    public static final String d = IS_EVENT_SELECTED;
     public static final String IS_MULTI_EVENT = "IS_MULTI_EVENT";
 
     public static final String ACCESS_TOKEN = "ACCESS_TOKEN";
     public static final String KEY_ACCESS_TOKEN = ACCESS_TOKEN;
-    public static final String j0 = ACCESS_TOKEN;
 
     public static final String DEVICE_TOKEN = "DEVICE_TOKEN";
     public static final String KEY_DEVICE_TOKEN = DEVICE_TOKEN;
     public static final String FCM_TOKEN = DEVICE_TOKEN;
-    public static final String k0 = DEVICE_TOKEN;
 
     public static final String DEVICE_NAME = "DEVICE_NAME";
     public static final String KEY_DEVICE_NAME = DEVICE_NAME;
-    public static final String m0 = DEVICE_NAME;
 
     public static final String APP_VERSION = "APP_VERSION";
     public static final String KEY_APP_VERSION = APP_VERSION;
-    public static final String o0 = APP_VERSION;
 
     public static final String IP_ADDRESS = "IP_ADDRESS";
     public static final String KEY_IP = IP_ADDRESS;
     public static final String DEVICE_IP = IP_ADDRESS;
-    public static final String n0 = IP_ADDRESS;
 
     public static final String LATITUDE = "LATITUDE";
     public static final String KEY_LAT = LATITUDE;
-    public static final String p0 = LATITUDE;
 
     public static final String LONGITUDE = "LONGITUDE";
     public static final String KEY_LNG = LONGITUDE;
-    public static final String q0 = LONGITUDE;
 
     /** The device_type value sent to the server (not a key). */
     public static final String DEVICE_TYPE = "android";
-    public static final String l0 = DEVICE_TYPE;
 
     // ---- Event settings stored from statecall ----
     /** event_setting.app_color; GeneralHelper.getStringPref falls back to the default colour. */
@@ -115,7 +103,6 @@ public class Utility {
     public static final String primaryColour = THEME_COLOR;
     public static final String themeColor = THEME_COLOR;
     public static final String themeColorKey = THEME_COLOR;
-    public static final String y = THEME_COLOR;
 
     /** The second theme colour (statecall stores app_color here as well). */
     public static final String EVENT_APP_COLOR_LIGHT = "EVENT_APP_COLOR_LIGHT";
@@ -123,7 +110,6 @@ public class Utility {
     public static final String SECONDARY_COLOR_KEY = EVENT_APP_COLOR_LIGHT;
     public static final String KEY_THEME_SECOND_COLOR = EVENT_APP_COLOR_LIGHT;
     public static final String KEY_TEXT_COLOR = EVENT_APP_COLOR_LIGHT;
-    public static final String z = EVENT_APP_COLOR_LIGHT;
 
     /** event_setting.timezone_name: the zone the app formats event times in. */
     public static final String EVENT_TIMEZONE_NAME = "EVENT_TIMEZONE_NAME";
@@ -142,7 +128,6 @@ public class Utility {
     public static final String DATE_FORMAT = EVENT_TIMEZONE_NAME;
     public static final String KEY_DATE_FORMAT = EVENT_TIMEZONE_NAME;
     public static final String DATE_LOCALE_KEY = EVENT_TIMEZONE_NAME;
-    public static final String u = EVENT_TIMEZONE_NAME;
     /** The zone the user picked for the meetings list (device or event zone). */
     public static final String TimeZone = "SELECTED_TIMEZONE";
     public static final String SELECTED_TIMEZONE = TimeZone;
@@ -303,7 +288,6 @@ public class Utility {
     public static final String isLoggedIn = IS_LOGGED_IN;
     public static final String isLoggedInKey = IS_LOGGED_IN;
     public static final String loggedInKey = IS_LOGGED_IN;
-    public static final String f0 = IS_LOGGED_IN;
     /**
      * Each logout routine ends by writing one boolean false: under IS_ONBOARDED (GeneralHelper),
      * IS_ONBOARDING_DONE (settings screen), IS_PROFILE_COMPLETE (onboarding screen),
@@ -323,7 +307,6 @@ public class Utility {
     public static final String PROJECT_USER_ID = USER_ID;
     public static final String ATTENDEE_ID = USER_ID;
     public static final String PROFILE_INFO = USER_ID;
-    public static final String F = USER_ID;
     /** Pending (not yet uploaded) posts are kept under the poster's user id. */
     public static final String KEY_POST_USER_ID = USER_ID;
     public static final String PENDING_KEY = USER_ID;
@@ -355,7 +338,6 @@ public class Utility {
     public static final String EMAIL = "EMAIL";
     public static final String USER_EMAIL = EMAIL;
     public static final String KEY_EMAIL = EMAIL;
-    public static final String I = EMAIL;
     public static final String DESIGNATION = "DESIGNATION";
     public static final String USER_DESIGNATION = DESIGNATION;
     public static final String KEY_DESIGNATION = DESIGNATION;
@@ -574,7 +556,6 @@ public class Utility {
     public static final String fontName = FONT_REGULAR;
     public static final String fontPath = FONT_REGULAR;
     public static final String THEME_FONT = FONT_REGULAR;
-    public static final String p = FONT_REGULAR;
     public static final String SECONDARY_FONT = FONT_BOLD;
     public static final String FONT_SECONDARY = FONT_BOLD;
     public static final String secondaryFont = FONT_BOLD;
@@ -589,7 +570,6 @@ public class Utility {
     public static final String BUTTON_FONT = FONT_BOLD;
     public static final String FONT_BUTTON = FONT_BOLD;
     public static final String COUNTER_FONT = FONT_BOLD;
-    public static final String q = FONT_BOLD;
 
     // ---- Socket events passed to the feed screens ----
     public static final String FEED_CREATED_EVENT = "feed_created";
@@ -624,7 +604,6 @@ public class Utility {
     public static final String EVENT_BANNER_URL = IMAGE_BASE_URL;
     public static final String FLAG_IMAGE_BASE_URL = ApiClient.baseImageUrl + "flags/";
     public static final String ICON_BASE_URL = ApiClient.baseImageUrl + "icon_png/";
-    public static final String T0 = ICON_BASE_URL;
     public static final String FILE_BASE_URL = ApiClient.baseImageUrl + "agenda_file/";
 
     // ---- Local folders for media the app saves ----
