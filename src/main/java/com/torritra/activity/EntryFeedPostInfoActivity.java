@@ -70,7 +70,7 @@ import com.torritra.fragment.feed.PhotoFeedFragment;
 import com.torritra.fragment.feed.PollFeedFragment;
 import com.torritra.fragment.feed.SelfieFeedFragment;
 import com.torritra.fragment.feed.VideoFeedFragment;
-import com.torritra.g.FeedActionListener4;
+import com.torritra.interfaces.FeedActionListener4;
 import com.torritra.interfaces.SocketEventListener;
 import com.torritra.helper.CircularImageView;
 import com.torritra.helper.ConnectivityHelper;

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.torritra.activity.MainActivityWithSidePanel;
 import com.torritra.bdaito.R;
 import com.torritra.interfaces.EditProfileListener;
-import com.torritra.g.UploadCallback;
+import com.torritra.interfaces.UploadCallback;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.ProgressRequestBody;
 import com.torritra.models.BodyParameterClass;

@@ -33,7 +33,7 @@ import com.torritra.fragment.StreamQnaFragment;
 import com.torritra.fragment.feed.AllFeedFragment;
 import com.torritra.fragment.feed.FeedFragment;
 import com.torritra.fragment.feed.PollFeedFragment;
-import com.torritra.g.UploadCallback;
+import com.torritra.interfaces.UploadCallback;
 import com.torritra.helper.AnalyticsHelper;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.PendingPostStore;

@@ -71,7 +71,7 @@ import com.torritra.helper.WrapContentLinearLayoutManager;
 import com.torritra.listener.FeedActionListener;
 import com.torritra.listener.FeedActionListener2;
 import com.torritra.interfaces.FeedActionListener3;
-import com.torritra.g.FeedActionListener4;
+import com.torritra.interfaces.FeedActionListener4;
 import com.torritra.interfaces.FeedUpdateListener;
 import com.torritra.interfaces.SocketEventListener;
 import com.torritra.models.BodyParameterClass;

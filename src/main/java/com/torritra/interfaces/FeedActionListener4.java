@@ -1,4 +1,4 @@
-package com.torritra.g;
+package com.torritra.interfaces;
 
 import org.json.JSONObject;
 
