@@ -19,7 +19,7 @@ import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.LocaleHelper;
 import com.torritra.helper.Utility;
 import com.torritra.models.statecall.StateCallResponse;
-import com.selrovan.PageIndicatorView;
+import com.rd.PageIndicatorView;
 
 import io.realm.Realm;
 

@@ -97,7 +97,7 @@ import com.torritra.models.BodyParameterClass;
 import com.torritra.reponsemodels.Data;
 import com.torritra.reponsemodels.MainResponse;
 import com.torritra.reponsemodels.UserProfileField;
-import com.selrovan.PageIndicatorView;
+import com.rd.PageIndicatorView;
 import com.yalantis.ucrop.UCrop;
 
 import io.socket.client.Socket;

@@ -1,4 +1,6 @@
-package com.selrovan;
+// Stand-in for PageIndicatorView's view (com.rd.PageIndicatorView): a row of dots that follows a
+// ViewPager, drawn through the app's IndicatorController.
+package com.rd;
 
 import android.animation.ArgbEvaluator;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.selrovan;
+package com.rd;
 
 import androidx.annotation.Nullable;
 
