@@ -6635,7 +6635,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
         dialog.show();
     }
 
-    // ---- Members called by other classes and declared nowhere else (issue 9) ----
+    // ---- Members called by other classes and declared nowhere else ----
 
     /** The last statecall data handed over by StateCallManager; it clears it on every response. */
     public Object cachedData;
