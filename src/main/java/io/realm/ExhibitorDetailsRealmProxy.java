@@ -22,7 +22,7 @@ import java.util.Set;
  * rows.
  */
 class y1 extends ExhibitorDetails
-        implements n_2, z1 {
+        implements n_2, com_torritra_models_statecall_ExhibitorDetailsRealmProxyInterface {
 
     /**
      * Column keys for the 20 ExhibitorDetails properties, one long per property, looked up by name
@@ -1053,7 +1053,7 @@ class y1 extends ExhibitorDetails
         while (objects.hasNext()) {
             // Every element must be an ExhibitorDetails; any other l0 throws ClassCastException
             // here.
-            z1 object = (ExhibitorDetails) objects.next();
+            com_torritra_models_statecall_ExhibitorDetailsRealmProxyInterface object = (ExhibitorDetails) objects.next();
             // An object already in the cache is skipped, whether it was seen earlier in this
             // iterator or in a prior call sharing the cache. Duplicates in the input therefore
             // yield only one row.

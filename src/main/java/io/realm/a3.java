@@ -23,7 +23,7 @@ import java.util.Set;
  * ProxyState b.
  */
 public class a3 extends AgendaList
-        implements RealmObjectProxy, b3 {
+        implements RealmObjectProxy, com_torritra_models_statecall_offline_AgendaListRealmProxyInterface {
 
     /**
      * Column indices of AgendaList in one schema. copy must carry every field across, or refreshed
@@ -317,7 +317,7 @@ public class a3 extends AgendaList
         if (cachedRealmObject != null) {
             return (com.torritra.models.statecall.offline.AgendaList) cachedRealmObject;
         } else {
-            b3 realmObjectSource = (b3) newObject;
+            com_torritra_models_statecall_offline_AgendaListRealmProxyInterface realmObjectSource = (com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) newObject;
 
             Table table = realm.getTable(com.torritra.models.statecall.offline.AgendaList.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
@@ -376,25 +376,25 @@ public class a3 extends AgendaList
         // The row index is cached before the fields and links are written, so recursive inserts
         // that reach this object again link to this row instead of creating a duplicate.
         cache.put(object, rowIndex);
-        String realmGet$agenda_track_id = ((b3) object).realmGet$agenda_track_id();
+        String realmGet$agenda_track_id = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$agenda_track_id();
         if (realmGet$agenda_track_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$agenda_track_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$trackName = ((b3) object).realmGet$trackName();
+        String realmGet$trackName = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$trackName();
         if (realmGet$trackName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$trackName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        String realmGet$event_id = ((b3) object).realmGet$event_id();
+        String realmGet$event_id = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$event_id();
         if (realmGet$event_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$event_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
-        String realmGet$organiser_id = ((b3) object).realmGet$organiser_id();
+        String realmGet$organiser_id = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$organiser_id();
         if (realmGet$organiser_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$organiser_id, false);
         } else {
@@ -404,7 +404,7 @@ public class a3 extends AgendaList
         // The link list of a newly created row is normally empty. The size check still chooses
         // between setRow in place and removeAll followed by addRow.
         OsList agendaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.j);
-        RealmList<com.torritra.models.statecall.offline.Agenda> agendaList = ((b3) object).realmGet$agenda();
+        RealmList<com.torritra.models.statecall.offline.Agenda> agendaList = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$agenda();
         if (agendaList != null && agendaList.size() == agendaOsList.size()) {
             int objectCount = agendaList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -449,25 +449,25 @@ public class a3 extends AgendaList
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$agenda_track_id = ((b3) object).realmGet$agenda_track_id();
+                String realmGet$agenda_track_id = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$agenda_track_id();
                 if (realmGet$agenda_track_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$agenda_track_id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$trackName = ((b3) object).realmGet$trackName();
+                String realmGet$trackName = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$trackName();
                 if (realmGet$trackName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$trackName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                String realmGet$event_id = ((b3) object).realmGet$event_id();
+                String realmGet$event_id = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$event_id();
                 if (realmGet$event_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$event_id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
-                String realmGet$organiser_id = ((b3) object).realmGet$organiser_id();
+                String realmGet$organiser_id = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$organiser_id();
                 if (realmGet$organiser_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$organiser_id, false);
                 } else {
@@ -475,7 +475,7 @@ public class a3 extends AgendaList
                 }
 
                 OsList agendaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.j);
-                RealmList<com.torritra.models.statecall.offline.Agenda> agendaList = ((b3) object).realmGet$agenda();
+                RealmList<com.torritra.models.statecall.offline.Agenda> agendaList = ((com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) object).realmGet$agenda();
                 if (agendaList != null && agendaList.size() == agendaOsList.size()) {
                     int objectCount = agendaList.size();
                     for (int i = 0; i < objectCount; i++) {
@@ -520,8 +520,8 @@ public class a3 extends AgendaList
             unmanagedObject = (com.torritra.models.statecall.offline.AgendaList) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        b3 unmanagedCopy = (b3) unmanagedObject;
-        b3 realmSource = (b3) realmObject;
+        com_torritra_models_statecall_offline_AgendaListRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) unmanagedObject;
+        com_torritra_models_statecall_offline_AgendaListRealmProxyInterface realmSource = (com_torritra_models_statecall_offline_AgendaListRealmProxyInterface) realmObject;
 
         unmanagedCopy.realmSet$agenda_track_id(realmSource.realmGet$agenda_track_id());
         unmanagedCopy.realmSet$trackName(realmSource.realmGet$trackName());

@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public class e3 extends BusinessCardList
 		implements RealmObjectProxy,
-		f3 {
+		com_torritra_models_statecall_offline_BusinessCardListRealmProxyInterface {
 
 	/**
 	 * Column keys for the ten BusinessCardList fields. A field added to the schema needs a field

@@ -20,7 +20,7 @@ import java.util.Set;
  * Proxy for the List model. Every getter and setter reads or writes the row held in proxyState,
  * using the column indices in columnInfo rather than the inherited fields.
  */
-public class e4 extends List implements n_2, f4 {
+public class e4 extends List implements n_2, com_torritra_models_statecall_offline_ListRealmProxyInterface {
 
     /**
      * Column indices for the "List" table, looked up by column name. Code must use these fields
@@ -472,8 +472,8 @@ public class e4 extends List implements n_2, f4 {
         a_2 columnInfo = (a_2) realm.D().d(List.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
-            // object is typed as f4, so the raw Map casts below are needed to use it as a key.
-            f4 object = (List) objects.next();
+            // object is typed as com_torritra_models_statecall_offline_ListRealmProxyInterface, so the raw Map casts below are needed to use it as a key.
+            com_torritra_models_statecall_offline_ListRealmProxyInterface object = (List) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }

@@ -22,7 +22,7 @@ import java.util.Set;
  * has a null branch.
  */
 public class g1 extends AttendeeProfile
-        implements RealmObjectProxy, h1 {
+        implements RealmObjectProxy, com_torritra_models_statecall_AttendeeProfileRealmProxyInterface {
 
     /**
      * Caches the native column keys for the six AttendeeProfile columns plus one extra key, so
@@ -234,7 +234,7 @@ public class g1 extends AttendeeProfile
         long nativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.D().d(AttendeeProfile.class);
         while (it.hasNext()) {
-            h1 attendeeProfileRealmInterface = (AttendeeProfile) it.next();
+            com_torritra_models_statecall_AttendeeProfileRealmProxyInterface attendeeProfileRealmInterface = (AttendeeProfile) it.next();
             if (!map.containsKey(attendeeProfileRealmInterface)) {
                 // Creates a new row unless the object is a proxy stored at this Realm's path. Such
                 // proxies are only mapped to their existing index.

@@ -25,7 +25,7 @@ import java.util.Set;
  * instance is usable only after that method has run.
  */
 public class o2 extends SideMenu
-    implements RealmObjectProxy, p2 {
+    implements RealmObjectProxy, com_torritra_models_statecall_SideMenuRealmProxyInterface {
 
     /**
      * Holds one column key per persisted SideMenu field, looked up by name in the "SideMenu"
@@ -1649,13 +1649,13 @@ public class o2 extends SideMenu
 
         while(true) {
             while(true) {
-                p2 object;
+                com_torritra_models_statecall_SideMenuRealmProxyInterface object;
                 do {
                     if(!objects.hasNext()) {
                         return;
                     }
 
-                    object = (p2)objects.next();
+                    object = (com_torritra_models_statecall_SideMenuRealmProxyInterface)objects.next();
                 } while(cache.containsKey(object));
 
                 // An object already stored in this realm path gets its existing key recorded and

@@ -21,7 +21,7 @@ import java.util.Set;
  * Proxy for ProfilePictures: the accessors go to a table row, and the static methods copy, insert
  * and detach objects of this type.
  */
-public class o4 extends ProfilePictures implements RealmObjectProxy, p4 {
+public class o4 extends ProfilePictures implements RealmObjectProxy, com_torritra_models_statecall_offline_ProfilePicturesRealmProxyInterface {
   // expected schema of the "ProfilePictures" table
   private static final OsObjectSchemaInfo c = Z();
 
@@ -234,13 +234,13 @@ public class o4 extends ProfilePictures implements RealmObjectProxy, p4 {
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      String realmGet$orignal = ((p4) object).realmGet$orignal();
+      String realmGet$orignal = ((com_torritra_models_statecall_offline_ProfilePicturesRealmProxyInterface) object).realmGet$orignal();
       if (realmGet$orignal != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$orignal, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
       }
-      String realmGet$thumb = ((p4) object).realmGet$thumb();
+      String realmGet$thumb = ((com_torritra_models_statecall_offline_ProfilePicturesRealmProxyInterface) object).realmGet$thumb();
       if (realmGet$thumb != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$thumb, false);
       } else {

@@ -18,7 +18,7 @@ import java.util.Set;
 
 @SuppressWarnings("all")
 public class q1 extends EventBanner
-    implements RealmObjectProxy, r1 {
+    implements RealmObjectProxy, com_torritra_models_statecall_EventBannerRealmProxyInterface {
 
     /**
      * Column keys for the 19 EventBanner columns, looked up once per schema. Each field from f to

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class q2 extends StateCallResponse implements RealmObjectProxy, r2 {
+public class q2 extends StateCallResponse implements RealmObjectProxy, com_torritra_models_statecall_StateCallResponseRealmProxyInterface {
 
     static final class a_2 extends ColumnInfo {
         long f;

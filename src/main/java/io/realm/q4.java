@@ -21,7 +21,7 @@ import java.util.Set;
  * Realm proxy for Properties: every field access goes through the row held by b, using the column
  * keys held in a.
  */
-public class q4 extends Properties implements RealmObjectProxy, r4 {
+public class q4 extends Properties implements RealmObjectProxy, com_torritra_models_statecall_offline_PropertiesRealmProxyInterface {
     private a_2 a;
     private ProxyState<Properties> b;
     private static final OsObjectSchemaInfo c = Z();
@@ -275,7 +275,7 @@ public class q4 extends Properties implements RealmObjectProxy, r4 {
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.D().d(Properties.class);
         while (objects.hasNext()) {
-            r4 object = (Properties) objects.next();
+            com_torritra_models_statecall_offline_PropertiesRealmProxyInterface object = (Properties) objects.next();
             // Objects already written, including ones reached earlier through another object's
             // link, are skipped, so each object gets only one row.
             if (!cache.containsKey(object)) {

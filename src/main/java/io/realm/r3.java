@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class r3 extends GetpersonInfo
-    implements RealmObjectProxy, s3 {
+    implements RealmObjectProxy, com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface {
 
     /**
      * Holds the column index of each GetpersonInfo field, resolved by name against the live schema
@@ -448,14 +448,14 @@ public class r3 extends GetpersonInfo
 
         // Every column is staged, including the unchanged primary key, and the row is written in
         // one step by E below.
-        builder.B(columnInfo.f, ((s3) newObject).realmGet$id());
-        builder.B(columnInfo.g, ((s3) newObject).realmGet$assign_id());
-        builder.B(columnInfo.h, ((s3) newObject).realmGet$firstName());
-        builder.B(columnInfo.i, ((s3) newObject).realmGet$lastName());
-        builder.B(columnInfo.j, ((s3) newObject).realmGet$organiserId());
-        builder.B(columnInfo.k, ((s3) newObject).realmGet$event_id());
+        builder.B(columnInfo.f, ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$id());
+        builder.B(columnInfo.g, ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$assign_id());
+        builder.B(columnInfo.h, ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$firstName());
+        builder.B(columnInfo.i, ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$lastName());
+        builder.B(columnInfo.j, ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$organiserId());
+        builder.B(columnInfo.k, ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$event_id());
 
-        ProfilePictures profilePicturesObj = ((s3) newObject).realmGet$profilePictures();
+        ProfilePictures profilePicturesObj = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$profilePictures();
         if (profilePicturesObj == null) {
             builder.y(columnInfo.l);
         } else {
@@ -471,8 +471,8 @@ public class r3 extends GetpersonInfo
             }
         }
 
-        builder.B(columnInfo.m, ((s3) newObject).realmGet$designation());
-        builder.B(columnInfo.n, ((s3) newObject).realmGet$organisationName());
+        builder.B(columnInfo.m, ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$designation());
+        builder.B(columnInfo.n, ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject).realmGet$organisationName());
 
         builder.E();
 
@@ -560,7 +560,7 @@ public class r3 extends GetpersonInfo
         if (canUpdate) {
             Table table = realm.e0(GetpersonInfo.class);
             long pkColumnIndex = columnInfo.f;
-            String value = ((s3) object).realmGet$id();
+            String value = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$id();
             long rowIndex = Table.NO_MATCH;
             // A null id is a valid key here; it is looked up as the one row whose id is null.
             if (value == null) {
@@ -600,7 +600,7 @@ public class r3 extends GetpersonInfo
             return (GetpersonInfo) cachedRealmObject;
         }
 
-        s3 realmObjectSource = (s3) newObject;
+        com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface realmObjectSource = (com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) newObject;
 
         Table table = realm.e0(GetpersonInfo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
@@ -661,7 +661,7 @@ public class r3 extends GetpersonInfo
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.D().d(GetpersonInfo.class);
         long pkColumnIndex = columnInfo.f;
-        String primaryKeyValue = ((s3) object).realmGet$id();
+        String primaryKeyValue = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -676,39 +676,39 @@ public class r3 extends GetpersonInfo
         // Recorded before the link is followed, so a link back to this object reuses this row
         // index.
         cache.put(object, rowIndex);
-        String realmGet$assign_id = ((s3) object).realmGet$assign_id();
+        String realmGet$assign_id = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$assign_id();
         if (realmGet$assign_id != null) {
             // The last false passes through to every native set call, whichever field it writes.
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$assign_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        String realmGet$firstName = ((s3) object).realmGet$firstName();
+        String realmGet$firstName = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$firstName();
         if (realmGet$firstName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$firstName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
-        String realmGet$lastName = ((s3) object).realmGet$lastName();
+        String realmGet$lastName = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$lastName();
         if (realmGet$lastName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$lastName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
-        String realmGet$organiserId = ((s3) object).realmGet$organiserId();
+        String realmGet$organiserId = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$organiserId();
         if (realmGet$organiserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$organiserId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
-        String realmGet$event_id = ((s3) object).realmGet$event_id();
+        String realmGet$event_id = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$event_id();
         if (realmGet$event_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$event_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
 
-        ProfilePictures profilePicturesObj = ((s3) object).realmGet$profilePictures();
+        ProfilePictures profilePicturesObj = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$profilePictures();
         if (profilePicturesObj != null) {
             // A cached index means the linked object was written earlier in this pass and is not
             // written again.
@@ -722,13 +722,13 @@ public class r3 extends GetpersonInfo
             // pictures loses its old link.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
         }
-        String realmGet$designation = ((s3) object).realmGet$designation();
+        String realmGet$designation = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$designation();
         if (realmGet$designation != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$designation, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
-        String realmGet$organisationName = ((s3) object).realmGet$organisationName();
+        String realmGet$organisationName = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$organisationName();
         if (realmGet$organisationName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$organisationName, false);
         } else {
@@ -759,7 +759,7 @@ public class r3 extends GetpersonInfo
                         continue;
                     }
                 }
-                String primaryKeyValue = ((s3) object).realmGet$id();
+                String primaryKeyValue = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$id();
                 long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -770,38 +770,38 @@ public class r3 extends GetpersonInfo
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$assign_id = ((s3) object).realmGet$assign_id();
+                String realmGet$assign_id = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$assign_id();
                 if (realmGet$assign_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$assign_id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                String realmGet$firstName = ((s3) object).realmGet$firstName();
+                String realmGet$firstName = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$firstName();
                 if (realmGet$firstName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$firstName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
-                String realmGet$lastName = ((s3) object).realmGet$lastName();
+                String realmGet$lastName = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$lastName();
                 if (realmGet$lastName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$lastName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                 }
-                String realmGet$organiserId = ((s3) object).realmGet$organiserId();
+                String realmGet$organiserId = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$organiserId();
                 if (realmGet$organiserId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$organiserId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                 }
-                String realmGet$event_id = ((s3) object).realmGet$event_id();
+                String realmGet$event_id = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$event_id();
                 if (realmGet$event_id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$event_id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                 }
 
-                ProfilePictures profilePicturesObj = ((s3) object).realmGet$profilePictures();
+                ProfilePictures profilePicturesObj = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$profilePictures();
                 if (profilePicturesObj != null) {
                     Long cacheprofilePictures = cache.get(profilePicturesObj);
                     if (cacheprofilePictures == null) {
@@ -811,13 +811,13 @@ public class r3 extends GetpersonInfo
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
                 }
-                String realmGet$designation = ((s3) object).realmGet$designation();
+                String realmGet$designation = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$designation();
                 if (realmGet$designation != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$designation, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
                 }
-                String realmGet$organisationName = ((s3) object).realmGet$organisationName();
+                String realmGet$organisationName = ((com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) object).realmGet$organisationName();
                 if (realmGet$organisationName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$organisationName, false);
                 } else {
@@ -850,8 +850,8 @@ public class r3 extends GetpersonInfo
             unmanagedObject = (GetpersonInfo) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        s3 unmanagedCopy = (s3) unmanagedObject;
-        s3 realmSource = (s3) realmObject;
+        com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) unmanagedObject;
+        com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface realmSource = (com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface) realmObject;
         // realmSet$id is called on the unmanaged copy, so the key is set here.
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$assign_id(realmSource.realmGet$assign_id());

@@ -17,7 +17,7 @@ import java.util.Set;
  * Row identity, not field values, decides equals and hashCode. Every getter and setter goes
  * through b and a, so both must be set before any field access.
  */
-public class s1 extends EventLanguage implements io.realm.internal.n_2, t1 {
+public class s1 extends EventLanguage implements io.realm.internal.n_2, com_torritra_models_statecall_EventLanguageRealmProxyInterface {
     private static final OsObjectSchemaInfo c = Z();
     private a_2 a;
     private d0<EventLanguage> b;
@@ -237,7 +237,7 @@ public class s1 extends EventLanguage implements io.realm.internal.n_2, t1 {
         long nativePtr = table.getNativePtr();
         a_2 eventLanguageColumnInfo = (a_2) realm.D().d(EventLanguage.class);
         while (it.hasNext()) {
-            t1 languageRealmInterface = (EventLanguage) it.next();
+            com_torritra_models_statecall_EventLanguageRealmProxyInterface languageRealmInterface = (EventLanguage) it.next();
             // Objects already in the map are skipped, so an object that appears twice in the
             // iterator gets one row.
             if (!map.containsKey(languageRealmInterface)) {

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class s4 extends RequestedBy
-    implements RealmObjectProxy, t4 {
+    implements RealmObjectProxy, com_torritra_models_statecall_offline_RequestedByRealmProxyInterface {
 
   /**
    * Column keys of the RequestedBy table, one field per persisted property, plus e, which is read

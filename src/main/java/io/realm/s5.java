@@ -19,7 +19,7 @@ import java.util.Set;
  * state object rather than the Java fields inherited from FilterData.
  */
 public class s5 extends FilterData
-    implements io.realm.internal.n_2, t5 {
+    implements io.realm.internal.n_2, com_torritra_reponsemodels_FilterDataRealmProxyInterface {
 
     /**
      * Column keys for the seven FilterData fields, resolved once per schema; e holds the key of

@@ -22,7 +22,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class t3 extends GroupOption
-    implements RealmObjectProxy, u3 {
+    implements RealmObjectProxy, com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface {
 
     /**
      * Column keys for the six GroupOption fields, each looked up by field name in the schema info;
@@ -362,7 +362,7 @@ public class t3 extends GroupOption
         long rowIndex = OsObject.createRow(table);
         // Recorded before the field writes, keyed by the source object.
         cache.put(object, rowIndex);
-        String realmGet$id = ((u3) object).realmGet$id();
+        String realmGet$id = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$id, false);
         } else {
@@ -370,31 +370,31 @@ public class t3 extends GroupOption
             // value.
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$fieldName = ((u3) object).realmGet$fieldName();
+        String realmGet$fieldName = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$fieldName();
         if (realmGet$fieldName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$fieldName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        String realmGet$fieldValue = ((u3) object).realmGet$fieldValue();
+        String realmGet$fieldValue = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$fieldValue();
         if (realmGet$fieldValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$fieldValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
-        String realmGet$fieldType = ((u3) object).realmGet$fieldType();
+        String realmGet$fieldType = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$fieldType();
         if (realmGet$fieldType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$fieldType, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
-        String realmGet$isRequired = ((u3) object).realmGet$isRequired();
+        String realmGet$isRequired = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$isRequired();
         if (realmGet$isRequired != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$isRequired, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
-        String realmGet$isDisabledField = ((u3) object).realmGet$isDisabledField();
+        String realmGet$isDisabledField = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$isDisabledField();
         if (realmGet$isDisabledField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isDisabledField, false);
         } else {
@@ -423,37 +423,37 @@ public class t3 extends GroupOption
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = ((u3) object).realmGet$id();
+            String realmGet$id = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            String realmGet$fieldName = ((u3) object).realmGet$fieldName();
+            String realmGet$fieldName = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$fieldName();
             if (realmGet$fieldName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$fieldName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
-            String realmGet$fieldValue = ((u3) object).realmGet$fieldValue();
+            String realmGet$fieldValue = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$fieldValue();
             if (realmGet$fieldValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$fieldValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
-            String realmGet$fieldType = ((u3) object).realmGet$fieldType();
+            String realmGet$fieldType = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$fieldType();
             if (realmGet$fieldType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$fieldType, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
-            String realmGet$isRequired = ((u3) object).realmGet$isRequired();
+            String realmGet$isRequired = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$isRequired();
             if (realmGet$isRequired != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$isRequired, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
-            String realmGet$isDisabledField = ((u3) object).realmGet$isDisabledField();
+            String realmGet$isDisabledField = ((com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) object).realmGet$isDisabledField();
             if (realmGet$isDisabledField != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isDisabledField, false);
             } else {
@@ -483,8 +483,8 @@ public class t3 extends GroupOption
             // returns the cache.
             cachedObject.a = currentDepth;
         }
-        u3 unmanagedCopy = (u3) unmanagedObject;
-        u3 realmSource = (u3) realmObject;
+        com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) unmanagedObject;
+        com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface realmSource = (com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$fieldName(realmSource.realmGet$fieldName());
         unmanagedCopy.realmSet$fieldValue(realmSource.realmGet$fieldValue());

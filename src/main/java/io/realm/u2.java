@@ -22,7 +22,7 @@ import java.util.Set;
  * a realm row.
  */
 public class u2 extends UserConsent
-    implements RealmObjectProxy, v2 {
+    implements RealmObjectProxy, com_torritra_models_statecall_UserConsentRealmProxyInterface {
 
   /**
    * Column keys for the seven UserConsent columns, looked up by name in the live schema; the keys
@@ -401,7 +401,7 @@ public class u2 extends UserConsent
     // Cached before the columns are written so the mapping exists even while the row is only
     // partly filled.
     cache.put(object, rowIndex);
-    String realmGet$id = ((v2)object).realmGet$id();
+    String realmGet$id = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$id();
     // Each column is written as null or a string; the false argument means these are normal
     // writes, not defaults.
     if (realmGet$id != null) {
@@ -409,37 +409,37 @@ public class u2 extends UserConsent
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.id, rowIndex, false);
     }
-    String realmGet$userConsentSingleTypeId = ((v2)object).realmGet$userConsentSingleTypeId();
+    String realmGet$userConsentSingleTypeId = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$userConsentSingleTypeId();
     if (realmGet$userConsentSingleTypeId != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.userConsentSingleTypeId, rowIndex, realmGet$userConsentSingleTypeId, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.userConsentSingleTypeId, rowIndex, false);
     }
-    String realmGet$content = ((v2)object).realmGet$content();
+    String realmGet$content = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$content();
     if (realmGet$content != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.content, rowIndex, realmGet$content, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.content, rowIndex, false);
     }
-    String realmGet$isDefault = ((v2)object).realmGet$isDefault();
+    String realmGet$isDefault = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$isDefault();
     if (realmGet$isDefault != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isDefault, rowIndex, realmGet$isDefault, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isDefault, rowIndex, false);
     }
-    String realmGet$is_compulsory = ((v2)object).realmGet$is_compulsory();
+    String realmGet$is_compulsory = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$is_compulsory();
     if (realmGet$is_compulsory != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isCompulsory, rowIndex, realmGet$is_compulsory, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isCompulsory, rowIndex, false);
     }
-    String realmGet$is_user_consent_selected = ((v2)object).realmGet$is_user_consent_selected();
+    String realmGet$is_user_consent_selected = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$is_user_consent_selected();
     if (realmGet$is_user_consent_selected != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isUserConsentSelected, rowIndex, realmGet$is_user_consent_selected, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isUserConsentSelected, rowIndex, false);
     }
-    String realmGet$is_checkbox_available = ((v2)object).realmGet$is_checkbox_available();
+    String realmGet$is_checkbox_available = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$is_checkbox_available();
     if (realmGet$is_checkbox_available != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.isCheckboxAvailable, rowIndex, realmGet$is_checkbox_available, false);
     } else {
@@ -469,43 +469,43 @@ public class u2 extends UserConsent
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      String realmGet$id = ((v2)object).realmGet$id();
+      String realmGet$id = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$id();
       if (realmGet$id != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.id, rowIndex, realmGet$id, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.id, rowIndex, false);
       }
-      String realmGet$userConsentSingleTypeId = ((v2)object).realmGet$userConsentSingleTypeId();
+      String realmGet$userConsentSingleTypeId = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$userConsentSingleTypeId();
       if (realmGet$userConsentSingleTypeId != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.userConsentSingleTypeId, rowIndex, realmGet$userConsentSingleTypeId, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.userConsentSingleTypeId, rowIndex, false);
       }
-      String realmGet$content = ((v2)object).realmGet$content();
+      String realmGet$content = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$content();
       if (realmGet$content != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.content, rowIndex, realmGet$content, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.content, rowIndex, false);
       }
-      String realmGet$isDefault = ((v2)object).realmGet$isDefault();
+      String realmGet$isDefault = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$isDefault();
       if (realmGet$isDefault != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isDefault, rowIndex, realmGet$isDefault, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isDefault, rowIndex, false);
       }
-      String realmGet$is_compulsory = ((v2)object).realmGet$is_compulsory();
+      String realmGet$is_compulsory = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$is_compulsory();
       if (realmGet$is_compulsory != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isCompulsory, rowIndex, realmGet$is_compulsory, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isCompulsory, rowIndex, false);
       }
-      String realmGet$is_user_consent_selected = ((v2)object).realmGet$is_user_consent_selected();
+      String realmGet$is_user_consent_selected = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$is_user_consent_selected();
       if (realmGet$is_user_consent_selected != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isUserConsentSelected, rowIndex, realmGet$is_user_consent_selected, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isUserConsentSelected, rowIndex, false);
       }
-      String realmGet$is_checkbox_available = ((v2)object).realmGet$is_checkbox_available();
+      String realmGet$is_checkbox_available = ((com_torritra_models_statecall_UserConsentRealmProxyInterface)object).realmGet$is_checkbox_available();
       if (realmGet$is_checkbox_available != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.isCheckboxAvailable, rowIndex, realmGet$is_checkbox_available, false);
       } else {
@@ -546,8 +546,8 @@ public class u2 extends UserConsent
         cachedObject.a = currentDepth;
       }
     }
-    v2 unmanagedCopy = (v2) unmanagedObject;
-    v2 realmSource = (v2) realmObject;
+    com_torritra_models_statecall_UserConsentRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_UserConsentRealmProxyInterface) unmanagedObject;
+    com_torritra_models_statecall_UserConsentRealmProxyInterface realmSource = (com_torritra_models_statecall_UserConsentRealmProxyInterface) realmObject;
     unmanagedCopy.realmSet$id(realmSource.realmGet$id());
     unmanagedCopy.realmSet$userConsentSingleTypeId(realmSource.realmGet$userConsentSingleTypeId());
     unmanagedCopy.realmSet$content(realmSource.realmGet$content());

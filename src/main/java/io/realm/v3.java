@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class v3 extends GroupValueArray implements io.realm.internal.n_2, w3 {
+public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface {
 
     @Override
     public d0<?> B() {
@@ -468,43 +468,43 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, w3 {
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(item, rowIndex);
-                String realmGet$id = ((w3) item).realmGet$id();
+                String realmGet$id = ((com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) item).realmGet$id();
                 if (realmGet$id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$id, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                 }
-                String realmGet$fieldName = ((w3) item).realmGet$fieldName();
+                String realmGet$fieldName = ((com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) item).realmGet$fieldName();
                 if (realmGet$fieldName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$fieldName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
                 }
-                String realmGet$fieldValue = ((w3) item).realmGet$fieldValue();
+                String realmGet$fieldValue = ((com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) item).realmGet$fieldValue();
                 if (realmGet$fieldValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$fieldValue, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
                 }
-                String realmGet$team = ((w3) item).realmGet$team();
+                String realmGet$team = ((com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) item).realmGet$team();
                 if (realmGet$team != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$team, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
                 }
-                String realmGet$fieldType = ((w3) item).realmGet$fieldType();
+                String realmGet$fieldType = ((com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) item).realmGet$fieldType();
                 if (realmGet$fieldType != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$fieldType, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
                 }
-                String realmGet$isRequired = ((w3) item).realmGet$isRequired();
+                String realmGet$isRequired = ((com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) item).realmGet$isRequired();
                 if (realmGet$isRequired != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$isRequired, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
                 }
-                String realmGet$isDisabledField = ((w3) item).realmGet$isDisabledField();
+                String realmGet$isDisabledField = ((com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) item).realmGet$isDisabledField();
                 if (realmGet$isDisabledField != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$isDisabledField, false);
                 } else {
@@ -538,8 +538,8 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, w3 {
                 cachedObject.a = currentDepth;
             }
         }
-        w3 unmanagedCopy = (w3) unmanagedObject;
-        w3 realmSource = (w3) realmObject;
+        com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface unmanagedCopy = (com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) unmanagedObject;
+        com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface realmSource = (com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$id(realmSource.realmGet$id());
         unmanagedCopy.realmSet$fieldName(realmSource.realmGet$fieldName());
         unmanagedCopy.realmSet$fieldValue(realmSource.realmGet$fieldValue());

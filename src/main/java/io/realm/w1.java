@@ -22,7 +22,7 @@ import java.util.Set;
  * parent class.
  */
 public class w1 extends EventSetting
-        implements RealmObjectProxy, x1 {
+        implements RealmObjectProxy, com_torritra_models_statecall_EventSettingRealmProxyInterface {
 
     /**
      * Column keys for the EventSetting table. There are 69 of them, the same count passed to
@@ -642,61 +642,61 @@ public class w1 extends EventSetting
         cache.put(object, rowIndex);
         // Each column is written from the matching getter. A null getter result sets the column to
         // null rather than leaving whatever the new row holds.
-        String realmGet$email = ((x1)object).realmGet$email();
+        String realmGet$email = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$email();
         if (realmGet$email != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$email, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$phone = ((x1)object).realmGet$phone();
+        String realmGet$phone = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$phone();
         if (realmGet$phone != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$phone, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        String realmGet$timezoneName = ((x1)object).realmGet$timezoneName();
+        String realmGet$timezoneName = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$timezoneName();
         if (realmGet$timezoneName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$timezoneName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
-        String realmGet$description = ((x1)object).realmGet$description();
+        String realmGet$description = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$description, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
-        String realmGet$minutes = ((x1)object).realmGet$minutes();
+        String realmGet$minutes = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$minutes();
         if (realmGet$minutes != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$minutes, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
-        String realmGet$address = ((x1)object).realmGet$address();
+        String realmGet$address = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
-        String realmGet$address1 = ((x1)object).realmGet$address1();
+        String realmGet$address1 = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$address1();
         if (realmGet$address1 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$address1, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
-        String realmGet$address2 = ((x1)object).realmGet$address2();
+        String realmGet$address2 = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$address2();
         if (realmGet$address2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$address2, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
         }
-        String realmGet$city = ((x1)object).realmGet$city();
+        String realmGet$city = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$city();
         if (realmGet$city != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$city, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
         }
-        String realmGet$state = ((x1)object).realmGet$state();
+        String realmGet$state = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$state();
         if (realmGet$state != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$state, false);
         } else {
@@ -704,355 +704,355 @@ public class w1 extends EventSetting
         }
         // lat and lng are boxed Double. A null becomes a null cell, and a value is unboxed for
         // nativeSetDouble.
-        Double realmGet$lat = ((x1)object).realmGet$lat();
+        Double realmGet$lat = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$lat();
         if (realmGet$lat != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.p, rowIndex, realmGet$lat, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
         }
-        Double realmGet$lng = ((x1)object).realmGet$lng();
+        Double realmGet$lng = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$lng();
         if (realmGet$lng != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.q, rowIndex, realmGet$lng, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
         }
-        String realmGet$id = ((x1)object).realmGet$id();
+        String realmGet$id = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
         }
-        String realmGet$organiserId = ((x1)object).realmGet$organiserId();
+        String realmGet$organiserId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$organiserId();
         if (realmGet$organiserId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$organiserId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
         }
-        String realmGet$categoryId = ((x1)object).realmGet$categoryId();
+        String realmGet$categoryId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$categoryId();
         if (realmGet$categoryId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$categoryId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
         }
-        String realmGet$locationId = ((x1)object).realmGet$locationId();
+        String realmGet$locationId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$locationId();
         if (realmGet$locationId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$locationId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex, false);
         }
-        String realmGet$timezoneId = ((x1)object).realmGet$timezoneId();
+        String realmGet$timezoneId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$timezoneId();
         if (realmGet$timezoneId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.v, rowIndex, realmGet$timezoneId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.v, rowIndex, false);
         }
-        String realmGet$eventKey = ((x1)object).realmGet$eventKey();
+        String realmGet$eventKey = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$eventKey();
         if (realmGet$eventKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.w, rowIndex, realmGet$eventKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex, false);
         }
-        String realmGet$name = ((x1)object).realmGet$name();
+        String realmGet$name = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.x, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex, false);
         }
-        String realmGet$startTime = ((x1)object).realmGet$startTime();
+        String realmGet$startTime = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$startTime();
         if (realmGet$startTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.y, rowIndex, realmGet$startTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.y, rowIndex, false);
         }
-        String realmGet$endTime = ((x1)object).realmGet$endTime();
+        String realmGet$endTime = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$endTime();
         if (realmGet$endTime != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.z, rowIndex, realmGet$endTime, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.z, rowIndex, false);
         }
-        String realmGet$startTimeMilli = ((x1)object).realmGet$startTimeMilli();
+        String realmGet$startTimeMilli = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$startTimeMilli();
         if (realmGet$startTimeMilli != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.A, rowIndex, realmGet$startTimeMilli, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.A, rowIndex, false);
         }
-        String realmGet$endTimeMilli = ((x1)object).realmGet$endTimeMilli();
+        String realmGet$endTimeMilli = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$endTimeMilli();
         if (realmGet$endTimeMilli != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.B, rowIndex, realmGet$endTimeMilli, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.B, rowIndex, false);
         }
-        String realmGet$fbUrl = ((x1)object).realmGet$fbUrl();
+        String realmGet$fbUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$fbUrl();
         if (realmGet$fbUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.C, rowIndex, realmGet$fbUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.C, rowIndex, false);
         }
-        String realmGet$fbHandle = ((x1)object).realmGet$fbHandle();
+        String realmGet$fbHandle = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$fbHandle();
         if (realmGet$fbHandle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.D, rowIndex, realmGet$fbHandle, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.D, rowIndex, false);
         }
-        String realmGet$twitterUrl = ((x1)object).realmGet$twitterUrl();
+        String realmGet$twitterUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$twitterUrl();
         if (realmGet$twitterUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.E, rowIndex, realmGet$twitterUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.E, rowIndex, false);
         }
-        String realmGet$twitterHashtag = ((x1)object).realmGet$twitterHashtag();
+        String realmGet$twitterHashtag = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$twitterHashtag();
         if (realmGet$twitterHashtag != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.F, rowIndex, realmGet$twitterHashtag, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.F, rowIndex, false);
         }
-        String realmGet$linkedUrl = ((x1)object).realmGet$linkedUrl();
+        String realmGet$linkedUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$linkedUrl();
         if (realmGet$linkedUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.G, rowIndex, realmGet$linkedUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.G, rowIndex, false);
         }
-        String realmGet$instagramUrl = ((x1)object).realmGet$instagramUrl();
+        String realmGet$instagramUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$instagramUrl();
         if (realmGet$instagramUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.H, rowIndex, realmGet$instagramUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.H, rowIndex, false);
         }
-        String realmGet$youtubeLink = ((x1)object).realmGet$youtubeLink();
+        String realmGet$youtubeLink = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$youtubeLink();
         if (realmGet$youtubeLink != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$youtubeLink, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.I, rowIndex, false);
         }
-        String realmGet$isEventOnline = ((x1)object).realmGet$isEventOnline();
+        String realmGet$isEventOnline = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isEventOnline();
         if (realmGet$isEventOnline != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.J, rowIndex, realmGet$isEventOnline, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.J, rowIndex, false);
         }
-        String realmGet$isSinglePage = ((x1)object).realmGet$isSinglePage();
+        String realmGet$isSinglePage = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isSinglePage();
         if (realmGet$isSinglePage != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.K, rowIndex, realmGet$isSinglePage, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.K, rowIndex, false);
         }
-        String realmGet$isPublished = ((x1)object).realmGet$isPublished();
+        String realmGet$isPublished = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPublished();
         if (realmGet$isPublished != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.L, rowIndex, realmGet$isPublished, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.L, rowIndex, false);
         }
-        String realmGet$isTicketing = ((x1)object).realmGet$isTicketing();
+        String realmGet$isTicketing = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isTicketing();
         if (realmGet$isTicketing != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.M, rowIndex, realmGet$isTicketing, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.M, rowIndex, false);
         }
-        String realmGet$isOnboarding = ((x1)object).realmGet$isOnboarding();
+        String realmGet$isOnboarding = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isOnboarding();
         if (realmGet$isOnboarding != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.N, rowIndex, realmGet$isOnboarding, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.N, rowIndex, false);
         }
-        String realmGet$isCommunity = ((x1)object).realmGet$isCommunity();
+        String realmGet$isCommunity = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isCommunity();
         if (realmGet$isCommunity != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.O, rowIndex, realmGet$isCommunity, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.O, rowIndex, false);
         }
-        String realmGet$canEditForm = ((x1)object).realmGet$canEditForm();
+        String realmGet$canEditForm = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$canEditForm();
         if (realmGet$canEditForm != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.P, rowIndex, realmGet$canEditForm, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.P, rowIndex, false);
         }
-        String realmGet$eventStatus = ((x1)object).realmGet$eventStatus();
+        String realmGet$eventStatus = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$eventStatus();
         if (realmGet$eventStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.Q, rowIndex, realmGet$eventStatus, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.Q, rowIndex, false);
         }
-        String realmGet$replicateStatus = ((x1)object).realmGet$replicateStatus();
+        String realmGet$replicateStatus = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$replicateStatus();
         if (realmGet$replicateStatus != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.R, rowIndex, realmGet$replicateStatus, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.R, rowIndex, false);
         }
-        String realmGet$replicateEventId = ((x1)object).realmGet$replicateEventId();
+        String realmGet$replicateEventId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$replicateEventId();
         if (realmGet$replicateEventId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.S, rowIndex, realmGet$replicateEventId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.S, rowIndex, false);
         }
-        String realmGet$isDeactive = ((x1)object).realmGet$isDeactive();
+        String realmGet$isDeactive = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isDeactive();
         if (realmGet$isDeactive != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.T, rowIndex, realmGet$isDeactive, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.T, rowIndex, false);
         }
-        String realmGet$isPoweredBy = ((x1)object).realmGet$isPoweredBy();
+        String realmGet$isPoweredBy = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPoweredBy();
         if (realmGet$isPoweredBy != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.U, rowIndex, realmGet$isPoweredBy, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.U, rowIndex, false);
         }
-        String realmGet$appColor = ((x1)object).realmGet$appColor();
+        String realmGet$appColor = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$appColor();
         if (realmGet$appColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.V, rowIndex, realmGet$appColor, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.V, rowIndex, false);
         }
-        String realmGet$communityColorId = ((x1)object).realmGet$communityColorId();
+        String realmGet$communityColorId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$communityColorId();
         if (realmGet$communityColorId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.W, rowIndex, realmGet$communityColorId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.W, rowIndex, false);
         }
-        String realmGet$appSidebarLevelCount = ((x1)object).realmGet$appSidebarLevelCount();
+        String realmGet$appSidebarLevelCount = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$appSidebarLevelCount();
         if (realmGet$appSidebarLevelCount != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.X, rowIndex, realmGet$appSidebarLevelCount, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.X, rowIndex, false);
         }
-        String realmGet$communityMessage = ((x1)object).realmGet$communityMessage();
+        String realmGet$communityMessage = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$communityMessage();
         if (realmGet$communityMessage != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.Y, rowIndex, realmGet$communityMessage, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.Y, rowIndex, false);
         }
-        String realmGet$isOtp = ((x1)object).realmGet$isOtp();
+        String realmGet$isOtp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isOtp();
         if (realmGet$isOtp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.Z, rowIndex, realmGet$isOtp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.Z, rowIndex, false);
         }
-        String realmGet$isSystem = ((x1)object).realmGet$isSystem();
+        String realmGet$isSystem = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isSystem();
         if (realmGet$isSystem != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.a0, rowIndex, realmGet$isSystem, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.a0, rowIndex, false);
         }
-        String realmGet$isCustomField = ((x1)object).realmGet$isCustomField();
+        String realmGet$isCustomField = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isCustomField();
         if (realmGet$isCustomField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b0, rowIndex, realmGet$isCustomField, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.b0, rowIndex, false);
         }
-        String realmGet$customField = ((x1)object).realmGet$customField();
+        String realmGet$customField = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$customField();
         if (realmGet$customField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c0, rowIndex, realmGet$customField, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c0, rowIndex, false);
         }
-        String realmGet$adminPollToken = ((x1)object).realmGet$adminPollToken();
+        String realmGet$adminPollToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$adminPollToken();
         if (realmGet$adminPollToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d0, rowIndex, realmGet$adminPollToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.d0, rowIndex, false);
         }
-        String realmGet$presentationPollToken = ((x1)object).realmGet$presentationPollToken();
+        String realmGet$presentationPollToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$presentationPollToken();
         if (realmGet$presentationPollToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e0, rowIndex, realmGet$presentationPollToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e0, rowIndex, false);
         }
-        String realmGet$adminAgendaToken = ((x1)object).realmGet$adminAgendaToken();
+        String realmGet$adminAgendaToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$adminAgendaToken();
         if (realmGet$adminAgendaToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f0, rowIndex, realmGet$adminAgendaToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f0, rowIndex, false);
         }
-        String realmGet$presentationAgendaToken = ((x1)object).realmGet$presentationAgendaToken();
+        String realmGet$presentationAgendaToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$presentationAgendaToken();
         if (realmGet$presentationAgendaToken != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g0, rowIndex, realmGet$presentationAgendaToken, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g0, rowIndex, false);
         }
-        String realmGet$isAgendaAdminAccess = ((x1)object).realmGet$isAgendaAdminAccess();
+        String realmGet$isAgendaAdminAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isAgendaAdminAccess();
         if (realmGet$isAgendaAdminAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h0, rowIndex, realmGet$isAgendaAdminAccess, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h0, rowIndex, false);
         }
-        String realmGet$isAgendaPresentationAccess = ((x1)object).realmGet$isAgendaPresentationAccess();
+        String realmGet$isAgendaPresentationAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isAgendaPresentationAccess();
         if (realmGet$isAgendaPresentationAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i0, rowIndex, realmGet$isAgendaPresentationAccess, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i0, rowIndex, false);
         }
-        String realmGet$isPollAdminAccess = ((x1)object).realmGet$isPollAdminAccess();
+        String realmGet$isPollAdminAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPollAdminAccess();
         if (realmGet$isPollAdminAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j0, rowIndex, realmGet$isPollAdminAccess, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j0, rowIndex, false);
         }
-        String realmGet$isPollPresentationAccess = ((x1)object).realmGet$isPollPresentationAccess();
+        String realmGet$isPollPresentationAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPollPresentationAccess();
         if (realmGet$isPollPresentationAccess != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k0, rowIndex, realmGet$isPollPresentationAccess, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k0, rowIndex, false);
         }
-        String realmGet$isTermsApp = ((x1)object).realmGet$isTermsApp();
+        String realmGet$isTermsApp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isTermsApp();
         if (realmGet$isTermsApp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l0, rowIndex, realmGet$isTermsApp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l0, rowIndex, false);
         }
-        String realmGet$isTermsWebapp = ((x1)object).realmGet$isTermsWebapp();
+        String realmGet$isTermsWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isTermsWebapp();
         if (realmGet$isTermsWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m0, rowIndex, realmGet$isTermsWebapp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.m0, rowIndex, false);
         }
-        String realmGet$isTermsWebsite = ((x1)object).realmGet$isTermsWebsite();
+        String realmGet$isTermsWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isTermsWebsite();
         if (realmGet$isTermsWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n0, rowIndex, realmGet$isTermsWebsite, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.n0, rowIndex, false);
         }
-        String realmGet$isPolicyApp = ((x1)object).realmGet$isPolicyApp();
+        String realmGet$isPolicyApp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPolicyApp();
         if (realmGet$isPolicyApp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.o0, rowIndex, realmGet$isPolicyApp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.o0, rowIndex, false);
         }
-        String realmGet$isPolicyWebapp = ((x1)object).realmGet$isPolicyWebapp();
+        String realmGet$isPolicyWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPolicyWebapp();
         if (realmGet$isPolicyWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p0, rowIndex, realmGet$isPolicyWebapp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.p0, rowIndex, false);
         }
-        String realmGet$isPolicyWebsite = ((x1)object).realmGet$isPolicyWebsite();
+        String realmGet$isPolicyWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPolicyWebsite();
         if (realmGet$isPolicyWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.q0, rowIndex, realmGet$isPolicyWebsite, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.q0, rowIndex, false);
         }
-        String realmGet$isCookieWebapp = ((x1)object).realmGet$isCookieWebapp();
+        String realmGet$isCookieWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isCookieWebapp();
         if (realmGet$isCookieWebapp != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.r0, rowIndex, realmGet$isCookieWebapp, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.r0, rowIndex, false);
         }
-        String realmGet$isCookieWebsite = ((x1)object).realmGet$isCookieWebsite();
+        String realmGet$isCookieWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isCookieWebsite();
         if (realmGet$isCookieWebsite != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.s0, rowIndex, realmGet$isCookieWebsite, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.s0, rowIndex, false);
         }
-        String realmGet$commonPhoneCode = ((x1)object).realmGet$commonPhoneCode();
+        String realmGet$commonPhoneCode = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$commonPhoneCode();
         if (realmGet$commonPhoneCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.t0, rowIndex, realmGet$commonPhoneCode, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.t0, rowIndex, false);
         }
-        String realmGet$commonPhoneCodeCountry = ((x1)object).realmGet$commonPhoneCodeCountry();
+        String realmGet$commonPhoneCodeCountry = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$commonPhoneCodeCountry();
         if (realmGet$commonPhoneCodeCountry != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.u0, rowIndex, realmGet$commonPhoneCodeCountry, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.u0, rowIndex, false);
         }
-        String realmGet$welcomeVideo = ((x1)object).realmGet$welcomeVideo();
+        String realmGet$welcomeVideo = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$welcomeVideo();
         if (realmGet$welcomeVideo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.v0, rowIndex, realmGet$welcomeVideo, false);
         } else {
@@ -1086,415 +1086,415 @@ public class w1 extends EventSetting
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$email = ((x1)object).realmGet$email();
+            String realmGet$email = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$email();
             if (realmGet$email != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$email, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            String realmGet$phone = ((x1)object).realmGet$phone();
+            String realmGet$phone = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$phone();
             if (realmGet$phone != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$phone, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
-            String realmGet$timezoneName = ((x1)object).realmGet$timezoneName();
+            String realmGet$timezoneName = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$timezoneName();
             if (realmGet$timezoneName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$timezoneName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
-            String realmGet$description = ((x1)object).realmGet$description();
+            String realmGet$description = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$description();
             if (realmGet$description != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$description, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
-            String realmGet$minutes = ((x1)object).realmGet$minutes();
+            String realmGet$minutes = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$minutes();
             if (realmGet$minutes != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$minutes, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
-            String realmGet$address = ((x1)object).realmGet$address();
+            String realmGet$address = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$address();
             if (realmGet$address != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
             }
-            String realmGet$address1 = ((x1)object).realmGet$address1();
+            String realmGet$address1 = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$address1();
             if (realmGet$address1 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$address1, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
             }
-            String realmGet$address2 = ((x1)object).realmGet$address2();
+            String realmGet$address2 = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$address2();
             if (realmGet$address2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$address2, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
             }
-            String realmGet$city = ((x1)object).realmGet$city();
+            String realmGet$city = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$city();
             if (realmGet$city != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$city, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
             }
-            String realmGet$state = ((x1)object).realmGet$state();
+            String realmGet$state = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$state();
             if (realmGet$state != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$state, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
             }
-            Double realmGet$lat = ((x1)object).realmGet$lat();
+            Double realmGet$lat = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$lat();
             if (realmGet$lat != null) {
                 Table.nativeSetDouble(tableNativePtr, columnInfo.p, rowIndex, realmGet$lat, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
             }
-            Double realmGet$lng = ((x1)object).realmGet$lng();
+            Double realmGet$lng = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$lng();
             if (realmGet$lng != null) {
                 Table.nativeSetDouble(tableNativePtr, columnInfo.q, rowIndex, realmGet$lng, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
             }
-            String realmGet$id = ((x1)object).realmGet$id();
+            String realmGet$id = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$id();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
             }
-            String realmGet$organiserId = ((x1)object).realmGet$organiserId();
+            String realmGet$organiserId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$organiserId();
             if (realmGet$organiserId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$organiserId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
             }
-            String realmGet$categoryId = ((x1)object).realmGet$categoryId();
+            String realmGet$categoryId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$categoryId();
             if (realmGet$categoryId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$categoryId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
             }
-            String realmGet$locationId = ((x1)object).realmGet$locationId();
+            String realmGet$locationId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$locationId();
             if (realmGet$locationId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$locationId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex, false);
             }
-            String realmGet$timezoneId = ((x1)object).realmGet$timezoneId();
+            String realmGet$timezoneId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$timezoneId();
             if (realmGet$timezoneId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.v, rowIndex, realmGet$timezoneId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.v, rowIndex, false);
             }
-            String realmGet$eventKey = ((x1)object).realmGet$eventKey();
+            String realmGet$eventKey = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$eventKey();
             if (realmGet$eventKey != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.w, rowIndex, realmGet$eventKey, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex, false);
             }
-            String realmGet$name = ((x1)object).realmGet$name();
+            String realmGet$name = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.x, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex, false);
             }
-            String realmGet$startTime = ((x1)object).realmGet$startTime();
+            String realmGet$startTime = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$startTime();
             if (realmGet$startTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.y, rowIndex, realmGet$startTime, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.y, rowIndex, false);
             }
-            String realmGet$endTime = ((x1)object).realmGet$endTime();
+            String realmGet$endTime = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$endTime();
             if (realmGet$endTime != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.z, rowIndex, realmGet$endTime, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.z, rowIndex, false);
             }
-            String realmGet$startTimeMilli = ((x1)object).realmGet$startTimeMilli();
+            String realmGet$startTimeMilli = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$startTimeMilli();
             if (realmGet$startTimeMilli != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.A, rowIndex, realmGet$startTimeMilli, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.A, rowIndex, false);
             }
-            String realmGet$endTimeMilli = ((x1)object).realmGet$endTimeMilli();
+            String realmGet$endTimeMilli = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$endTimeMilli();
             if (realmGet$endTimeMilli != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.B, rowIndex, realmGet$endTimeMilli, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.B, rowIndex, false);
             }
-            String realmGet$fbUrl = ((x1)object).realmGet$fbUrl();
+            String realmGet$fbUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$fbUrl();
             if (realmGet$fbUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.C, rowIndex, realmGet$fbUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.C, rowIndex, false);
             }
-            String realmGet$fbHandle = ((x1)object).realmGet$fbHandle();
+            String realmGet$fbHandle = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$fbHandle();
             if (realmGet$fbHandle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.D, rowIndex, realmGet$fbHandle, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.D, rowIndex, false);
             }
-            String realmGet$twitterUrl = ((x1)object).realmGet$twitterUrl();
+            String realmGet$twitterUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$twitterUrl();
             if (realmGet$twitterUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.E, rowIndex, realmGet$twitterUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.E, rowIndex, false);
             }
-            String realmGet$twitterHashtag = ((x1)object).realmGet$twitterHashtag();
+            String realmGet$twitterHashtag = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$twitterHashtag();
             if (realmGet$twitterHashtag != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.F, rowIndex, realmGet$twitterHashtag, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.F, rowIndex, false);
             }
-            String realmGet$linkedUrl = ((x1)object).realmGet$linkedUrl();
+            String realmGet$linkedUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$linkedUrl();
             if (realmGet$linkedUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.G, rowIndex, realmGet$linkedUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.G, rowIndex, false);
             }
-            String realmGet$instagramUrl = ((x1)object).realmGet$instagramUrl();
+            String realmGet$instagramUrl = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$instagramUrl();
             if (realmGet$instagramUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.H, rowIndex, realmGet$instagramUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.H, rowIndex, false);
             }
-            String realmGet$youtubeLink = ((x1)object).realmGet$youtubeLink();
+            String realmGet$youtubeLink = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$youtubeLink();
             if (realmGet$youtubeLink != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.I, rowIndex, realmGet$youtubeLink, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.I, rowIndex, false);
             }
-            String realmGet$isEventOnline = ((x1)object).realmGet$isEventOnline();
+            String realmGet$isEventOnline = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isEventOnline();
             if (realmGet$isEventOnline != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.J, rowIndex, realmGet$isEventOnline, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.J, rowIndex, false);
             }
-            String realmGet$isSinglePage = ((x1)object).realmGet$isSinglePage();
+            String realmGet$isSinglePage = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isSinglePage();
             if (realmGet$isSinglePage != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.K, rowIndex, realmGet$isSinglePage, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.K, rowIndex, false);
             }
-            String realmGet$isPublished = ((x1)object).realmGet$isPublished();
+            String realmGet$isPublished = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPublished();
             if (realmGet$isPublished != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.L, rowIndex, realmGet$isPublished, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.L, rowIndex, false);
             }
-            String realmGet$isTicketing = ((x1)object).realmGet$isTicketing();
+            String realmGet$isTicketing = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isTicketing();
             if (realmGet$isTicketing != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.M, rowIndex, realmGet$isTicketing, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.M, rowIndex, false);
             }
-            String realmGet$isOnboarding = ((x1)object).realmGet$isOnboarding();
+            String realmGet$isOnboarding = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isOnboarding();
             if (realmGet$isOnboarding != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.N, rowIndex, realmGet$isOnboarding, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.N, rowIndex, false);
             }
-            String realmGet$isCommunity = ((x1)object).realmGet$isCommunity();
+            String realmGet$isCommunity = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isCommunity();
             if (realmGet$isCommunity != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.O, rowIndex, realmGet$isCommunity, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.O, rowIndex, false);
             }
-            String realmGet$canEditForm = ((x1)object).realmGet$canEditForm();
+            String realmGet$canEditForm = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$canEditForm();
             if (realmGet$canEditForm != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.P, rowIndex, realmGet$canEditForm, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.P, rowIndex, false);
             }
-            String realmGet$eventStatus = ((x1)object).realmGet$eventStatus();
+            String realmGet$eventStatus = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$eventStatus();
             if (realmGet$eventStatus != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.Q, rowIndex, realmGet$eventStatus, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.Q, rowIndex, false);
             }
-            String realmGet$replicateStatus = ((x1)object).realmGet$replicateStatus();
+            String realmGet$replicateStatus = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$replicateStatus();
             if (realmGet$replicateStatus != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.R, rowIndex, realmGet$replicateStatus, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.R, rowIndex, false);
             }
-            String realmGet$replicateEventId = ((x1)object).realmGet$replicateEventId();
+            String realmGet$replicateEventId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$replicateEventId();
             if (realmGet$replicateEventId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.S, rowIndex, realmGet$replicateEventId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.S, rowIndex, false);
             }
-            String realmGet$isDeactive = ((x1)object).realmGet$isDeactive();
+            String realmGet$isDeactive = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isDeactive();
             if (realmGet$isDeactive != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.T, rowIndex, realmGet$isDeactive, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.T, rowIndex, false);
             }
-            String realmGet$isPoweredBy = ((x1)object).realmGet$isPoweredBy();
+            String realmGet$isPoweredBy = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPoweredBy();
             if (realmGet$isPoweredBy != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.U, rowIndex, realmGet$isPoweredBy, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.U, rowIndex, false);
             }
-            String realmGet$appColor = ((x1)object).realmGet$appColor();
+            String realmGet$appColor = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$appColor();
             if (realmGet$appColor != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.V, rowIndex, realmGet$appColor, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.V, rowIndex, false);
             }
-            String realmGet$communityColorId = ((x1)object).realmGet$communityColorId();
+            String realmGet$communityColorId = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$communityColorId();
             if (realmGet$communityColorId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.W, rowIndex, realmGet$communityColorId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.W, rowIndex, false);
             }
-            String realmGet$appSidebarLevelCount = ((x1)object).realmGet$appSidebarLevelCount();
+            String realmGet$appSidebarLevelCount = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$appSidebarLevelCount();
             if (realmGet$appSidebarLevelCount != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.X, rowIndex, realmGet$appSidebarLevelCount, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.X, rowIndex, false);
             }
-            String realmGet$communityMessage = ((x1)object).realmGet$communityMessage();
+            String realmGet$communityMessage = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$communityMessage();
             if (realmGet$communityMessage != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.Y, rowIndex, realmGet$communityMessage, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.Y, rowIndex, false);
             }
-            String realmGet$isOtp = ((x1)object).realmGet$isOtp();
+            String realmGet$isOtp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isOtp();
             if (realmGet$isOtp != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.Z, rowIndex, realmGet$isOtp, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.Z, rowIndex, false);
             }
-            String realmGet$isSystem = ((x1)object).realmGet$isSystem();
+            String realmGet$isSystem = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isSystem();
             if (realmGet$isSystem != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.a0, rowIndex, realmGet$isSystem, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.a0, rowIndex, false);
             }
-            String realmGet$isCustomField = ((x1)object).realmGet$isCustomField();
+            String realmGet$isCustomField = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isCustomField();
             if (realmGet$isCustomField != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.b0, rowIndex, realmGet$isCustomField, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.b0, rowIndex, false);
             }
-            String realmGet$customField = ((x1)object).realmGet$customField();
+            String realmGet$customField = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$customField();
             if (realmGet$customField != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.c0, rowIndex, realmGet$customField, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.c0, rowIndex, false);
             }
-            String realmGet$adminPollToken = ((x1)object).realmGet$adminPollToken();
+            String realmGet$adminPollToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$adminPollToken();
             if (realmGet$adminPollToken != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.d0, rowIndex, realmGet$adminPollToken, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.d0, rowIndex, false);
             }
-            String realmGet$presentationPollToken = ((x1)object).realmGet$presentationPollToken();
+            String realmGet$presentationPollToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$presentationPollToken();
             if (realmGet$presentationPollToken != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e0, rowIndex, realmGet$presentationPollToken, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e0, rowIndex, false);
             }
-            String realmGet$adminAgendaToken = ((x1)object).realmGet$adminAgendaToken();
+            String realmGet$adminAgendaToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$adminAgendaToken();
             if (realmGet$adminAgendaToken != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f0, rowIndex, realmGet$adminAgendaToken, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f0, rowIndex, false);
             }
-            String realmGet$presentationAgendaToken = ((x1)object).realmGet$presentationAgendaToken();
+            String realmGet$presentationAgendaToken = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$presentationAgendaToken();
             if (realmGet$presentationAgendaToken != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g0, rowIndex, realmGet$presentationAgendaToken, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g0, rowIndex, false);
             }
-            String realmGet$isAgendaAdminAccess = ((x1)object).realmGet$isAgendaAdminAccess();
+            String realmGet$isAgendaAdminAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isAgendaAdminAccess();
             if (realmGet$isAgendaAdminAccess != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h0, rowIndex, realmGet$isAgendaAdminAccess, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h0, rowIndex, false);
             }
-            String realmGet$isAgendaPresentationAccess = ((x1)object).realmGet$isAgendaPresentationAccess();
+            String realmGet$isAgendaPresentationAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isAgendaPresentationAccess();
             if (realmGet$isAgendaPresentationAccess != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i0, rowIndex, realmGet$isAgendaPresentationAccess, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i0, rowIndex, false);
             }
-            String realmGet$isPollAdminAccess = ((x1)object).realmGet$isPollAdminAccess();
+            String realmGet$isPollAdminAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPollAdminAccess();
             if (realmGet$isPollAdminAccess != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j0, rowIndex, realmGet$isPollAdminAccess, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j0, rowIndex, false);
             }
-            String realmGet$isPollPresentationAccess = ((x1)object).realmGet$isPollPresentationAccess();
+            String realmGet$isPollPresentationAccess = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPollPresentationAccess();
             if (realmGet$isPollPresentationAccess != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k0, rowIndex, realmGet$isPollPresentationAccess, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.k0, rowIndex, false);
             }
-            String realmGet$isTermsApp = ((x1)object).realmGet$isTermsApp();
+            String realmGet$isTermsApp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isTermsApp();
             if (realmGet$isTermsApp != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l0, rowIndex, realmGet$isTermsApp, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.l0, rowIndex, false);
             }
-            String realmGet$isTermsWebapp = ((x1)object).realmGet$isTermsWebapp();
+            String realmGet$isTermsWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isTermsWebapp();
             if (realmGet$isTermsWebapp != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.m0, rowIndex, realmGet$isTermsWebapp, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.m0, rowIndex, false);
             }
-            String realmGet$isTermsWebsite = ((x1)object).realmGet$isTermsWebsite();
+            String realmGet$isTermsWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isTermsWebsite();
             if (realmGet$isTermsWebsite != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.n0, rowIndex, realmGet$isTermsWebsite, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.n0, rowIndex, false);
             }
-            String realmGet$isPolicyApp = ((x1)object).realmGet$isPolicyApp();
+            String realmGet$isPolicyApp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPolicyApp();
             if (realmGet$isPolicyApp != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.o0, rowIndex, realmGet$isPolicyApp, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.o0, rowIndex, false);
             }
-            String realmGet$isPolicyWebapp = ((x1)object).realmGet$isPolicyWebapp();
+            String realmGet$isPolicyWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPolicyWebapp();
             if (realmGet$isPolicyWebapp != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.p0, rowIndex, realmGet$isPolicyWebapp, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.p0, rowIndex, false);
             }
-            String realmGet$isPolicyWebsite = ((x1)object).realmGet$isPolicyWebsite();
+            String realmGet$isPolicyWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isPolicyWebsite();
             if (realmGet$isPolicyWebsite != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.q0, rowIndex, realmGet$isPolicyWebsite, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.q0, rowIndex, false);
             }
-            String realmGet$isCookieWebapp = ((x1)object).realmGet$isCookieWebapp();
+            String realmGet$isCookieWebapp = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isCookieWebapp();
             if (realmGet$isCookieWebapp != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.r0, rowIndex, realmGet$isCookieWebapp, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.r0, rowIndex, false);
             }
-            String realmGet$isCookieWebsite = ((x1)object).realmGet$isCookieWebsite();
+            String realmGet$isCookieWebsite = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$isCookieWebsite();
             if (realmGet$isCookieWebsite != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.s0, rowIndex, realmGet$isCookieWebsite, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.s0, rowIndex, false);
             }
-            String realmGet$commonPhoneCode = ((x1)object).realmGet$commonPhoneCode();
+            String realmGet$commonPhoneCode = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$commonPhoneCode();
             if (realmGet$commonPhoneCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.t0, rowIndex, realmGet$commonPhoneCode, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.t0, rowIndex, false);
             }
-            String realmGet$commonPhoneCodeCountry = ((x1)object).realmGet$commonPhoneCodeCountry();
+            String realmGet$commonPhoneCodeCountry = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$commonPhoneCodeCountry();
             if (realmGet$commonPhoneCodeCountry != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.u0, rowIndex, realmGet$commonPhoneCodeCountry, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.u0, rowIndex, false);
             }
-            String realmGet$welcomeVideo = ((x1)object).realmGet$welcomeVideo();
+            String realmGet$welcomeVideo = ((com_torritra_models_statecall_EventSettingRealmProxyInterface)object).realmGet$welcomeVideo();
             if (realmGet$welcomeVideo != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.v0, rowIndex, realmGet$welcomeVideo, false);
             } else {

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class w2 extends AgendaEventWiseDate
-    implements RealmObjectProxy, x2 {
+    implements RealmObjectProxy, com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxyInterface {
 
   // expected schema of the AgendaEventWiseDate table
   private static final OsObjectSchemaInfo d = Z();
@@ -223,7 +223,7 @@ public class w2 extends AgendaEventWiseDate
         cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
         continue;
       }
-      String primaryKeyValue = ((x2) object).realmGet$event_id();
+      String primaryKeyValue = ((com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxyInterface) object).realmGet$event_id();
       long rowIndex = Table.NO_MATCH;
       if (primaryKeyValue == null) {
         rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnKey);
@@ -234,7 +234,7 @@ public class w2 extends AgendaEventWiseDate
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      String realmGet$organiser_id = ((x2) object).realmGet$organiser_id();
+      String realmGet$organiser_id = ((com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxyInterface) object).realmGet$organiser_id();
       if (realmGet$organiser_id != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$organiser_id, false);
       } else {
@@ -242,7 +242,7 @@ public class w2 extends AgendaEventWiseDate
       }
       OsList selectableDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
       selectableDatesOsList.removeAll();
-      RealmList<String> selectableDatesList = ((x2) object).realmGet$selectableDates();
+      RealmList<String> selectableDatesList = ((com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxyInterface) object).realmGet$selectableDates();
       if (selectableDatesList != null) {
         for (String selectableDatesItem : selectableDatesList) {
           if (selectableDatesItem == null) {

@@ -22,7 +22,7 @@ import java.util.Set;
  * or writes that row instead of the superclass fields.
  */
 public class w4 extends SpeakerAgendaModel
-    implements RealmObjectProxy, x4 {
+    implements RealmObjectProxy, com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxyInterface {
 
     // Column indices of the SpeakerAgendaModel table.
     static final class a_2 extends ColumnInfo {

@@ -22,7 +22,7 @@ import java.util.Set;
  * another object.
  */
 public class x3 extends Image
-        implements RealmObjectProxy, y3 {
+        implements RealmObjectProxy, com_torritra_models_statecall_offline_ImageRealmProxyInterface {
     /**
      * Built once when the class loads and returned by a0().
      */

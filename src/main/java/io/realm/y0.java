@@ -23,7 +23,7 @@ import java.util.Set;
  */
 @SuppressWarnings("all")
 public class y0 extends AttendeeOnlineIDsList
-    implements RealmObjectProxy, z0 {
+    implements RealmObjectProxy, com_torritra_models_AttendeeOnlineIDsListRealmProxyInterface {
 
   /**
    * Column keys for the three persisted fields, looked up once per schema so accessors avoid name

@@ -24,7 +24,7 @@ import java.util.Set;
  * the stored table.
  */
 public class y2 extends AgendaInfo implements
-        RealmObjectProxy, z2 {
+        RealmObjectProxy, com_torritra_models_statecall_offline_AgendaInfoRealmProxyInterface {
 
     /**
      * Holds one column key per AgendaInfo property, looked up by name when the schema is read. The

@@ -3,13 +3,13 @@ package com.torritra.models;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z0;
+import io.realm.com_torritra_models_AttendeeOnlineIDsListRealmProxyInterface;
 
 /**
  * Realm-persisted record tying a list of attendee ids to one event and organiser.
  */
 public class AttendeeOnlineIDsList extends RealmObject
-        implements z0 {
+        implements com_torritra_models_AttendeeOnlineIDsListRealmProxyInterface {
     private String event_id;
     private String organiser_id;
 
@@ -58,7 +58,7 @@ public class AttendeeOnlineIDsList extends RealmObject
     }
 
     /**
-     * The realmGet$ and realmSet$ accessors are the z0 contract; on an unmanaged object they only
+     * The realmGet$ and realmSet$ accessors are the com_torritra_models_AttendeeOnlineIDsListRealmProxyInterface contract; on an unmanaged object they only
      * touch the backing fields.
      */
     @Override

@@ -1,14 +1,14 @@
 package com.torritra.models;
 
 import io.realm.RealmObject;
-import io.realm.b1;
+import io.realm.com_torritra_models_StaticRealmModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-persisted object with a single status string.
  */
 public class StaticRealmModel extends RealmObject
-        implements b1 {
+        implements com_torritra_models_StaticRealmModelRealmProxyInterface {
     /**
      * Public, so a direct write skips the realmSet$ path that a managed proxy overrides.
      */

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n5;
+import io.realm.com_torritra_reponsemodels_AllowedTypeRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Realm-persisted and Gson-bound. Every accessor goes through the realmGet$/realmSet$ pair, so
  * reads and writes on a managed Realm proxy reach the database, not these plain fields.
  */
-public class AllowedType extends RealmObject implements Serializable, n5 {
+public class AllowedType extends RealmObject implements Serializable, com_torritra_reponsemodels_AllowedTypeRealmProxyInterface {
     @SerializedName("isActive")
     @Expose
     private String isActive;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r5;
+import io.realm.com_torritra_reponsemodels_FeedSettingsRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * realmGet$/realmSet$, so a managed proxy can redirect reads and writes to the database; reading
  * the fields directly would bypass it.
  */
-public class FeedSettings extends RealmObject implements Serializable, r5 {
+public class FeedSettings extends RealmObject implements Serializable, com_torritra_reponsemodels_FeedSettingsRealmProxyInterface {
     @SerializedName("allowed_types")
     @Expose
     private RealmList<AllowedType> allowedTypes;

@@ -2,13 +2,13 @@ package com.torritra.reponsemodels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t5;
+import io.realm.com_torritra_reponsemodels_FilterDataRealmProxyInterface;
 
 /**
  * Realm-persisted saved filter, scoped by event_id and organiser_id. The getters and setters go
  * through realmGet$/realmSet$ so managed instances read from and write to the database.
  */
-public class FilterData extends RealmObject implements t5 {
+public class FilterData extends RealmObject implements com_torritra_reponsemodels_FilterDataRealmProxyInterface {
 
     String event_id, organiser_id, type;
 

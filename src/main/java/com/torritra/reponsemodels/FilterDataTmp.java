@@ -2,13 +2,13 @@ package com.torritra.reponsemodels;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v5;
+import io.realm.com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface;
 
 /**
  * Same shape as FilterData, but a separate Realm class with its own table. Its rows never mix with
  * FilterData rows, and the two must be changed together to stay in step.
  */
-public class FilterDataTmp extends RealmObject implements v5 {
+public class FilterDataTmp extends RealmObject implements com_torritra_reponsemodels_FilterDataTmpRealmProxyInterface {
 
     String event_id, organiser_id, type;
 

@@ -3,13 +3,13 @@ package com.torritra.models.statecall;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.d1;
+import io.realm.com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 import java.io.Serializable;
 
-public class AppThemeGeneralSettings extends RealmObject implements Serializable, d1
+public class AppThemeGeneralSettings extends RealmObject implements Serializable, com_torritra_models_statecall_AppThemeGeneralSettingsRealmProxyInterface
 {
 
     @SerializedName("lpbgc")

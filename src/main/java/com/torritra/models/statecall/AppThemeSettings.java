@@ -3,13 +3,13 @@ package com.torritra.models.statecall;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.f1;
+import io.realm.com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
 import java.io.Serializable;
 
-public class AppThemeSettings extends RealmObject implements Serializable, f1
+public class AppThemeSettings extends RealmObject implements Serializable, com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface
 {
 
     @SerializedName("ac")
@@ -139,7 +139,7 @@ public class AppThemeSettings extends RealmObject implements Serializable, f1
     }
 
     /**
-     * These realmGet$/realmSet$ pairs implement f1 and act only on plain unmanaged instances. A
+     * These realmGet$/realmSet$ pairs implement com_torritra_models_statecall_AppThemeSettingsRealmProxyInterface and act only on plain unmanaged instances. A
      * proxy replaces them, so any logic added here would not run for managed objects.
      */
     @Override

@@ -3,7 +3,7 @@ package com.torritra.models.statecall;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.h1;
+import io.realm.com_torritra_models_statecall_AttendeeProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * as a String as received, so callers must compare text, not booleans. Any flag is null when its
  * key is absent.
  */
-public class AttendeeProfile extends RealmObject implements Serializable, h1
+public class AttendeeProfile extends RealmObject implements Serializable, com_torritra_models_statecall_AttendeeProfileRealmProxyInterface
 {
 
     /**

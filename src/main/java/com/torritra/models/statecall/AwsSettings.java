@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j1;
+import io.realm.com_torritra_models_statecall_AwsSettingsRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * linked Realm object, so saving this object also involves saving or linking that Options
  * instance.
  */
-public class AwsSettings extends RealmObject implements Serializable, j1
+public class AwsSettings extends RealmObject implements Serializable, com_torritra_models_statecall_AwsSettingsRealmProxyInterface
 {
 
     @SerializedName("awsBucket")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r1;
+import io.realm.com_torritra_models_statecall_EventBannerRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Banner row mapped from JSON by Gson and stored by Realm; every field, even flags and times, is
  * kept as a String exactly as received.
  */
-public class EventBanner extends RealmObject implements Serializable,r1 {
+public class EventBanner extends RealmObject implements Serializable,com_torritra_models_statecall_EventBannerRealmProxyInterface {
 
     @SerializedName("id")
     @Expose
@@ -285,7 +285,7 @@ public class EventBanner extends RealmObject implements Serializable,r1 {
     }
 
     /**
-     * These realmGet$/realmSet$ methods implement the Realm interface r1 and read or write the
+     * These realmGet$/realmSet$ methods implement the Realm interface com_torritra_models_statecall_EventBannerRealmProxyInterface and read or write the
      * plain field; a managed subclass takes their place.
      */
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t1;
+import io.realm.com_torritra_models_statecall_EventLanguageRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Language entry stored by Realm; it has only the no-argument constructor, so values are set one
  * at a time through the setters.
  */
-public class EventLanguage extends RealmObject implements Serializable,t1 {
+public class EventLanguage extends RealmObject implements Serializable,com_torritra_models_statecall_EventLanguageRealmProxyInterface {
 
     /**
      * Integer, not int, so an absent "id" stays null instead of becoming 0.
@@ -99,7 +99,7 @@ public class EventLanguage extends RealmObject implements Serializable,t1 {
     }
 
     /**
-     * Implements the Realm interface t1; a managed proxy overrides these to work on the stored
+     * Implements the Realm interface com_torritra_models_statecall_EventLanguageRealmProxyInterface; a managed proxy overrides these to work on the stored
      * row.
      */
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v1;
+import io.realm.com_torritra_models_statecall_EventLogoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Event logo stored by Realm and serializable; its accessors use the realmGet$/realmSet$ pair like
  * the other models.
  */
-public class EventLogo extends RealmObject implements Serializable,v1 {
+public class EventLogo extends RealmObject implements Serializable,com_torritra_models_statecall_EventLogoRealmProxyInterface {
 
     @SerializedName("event_id")
     @Expose
@@ -134,7 +134,7 @@ public class EventLogo extends RealmObject implements Serializable,v1 {
     }
 
     /**
-     * The interface v1 requires these pairs; the order they appear in does not matter.
+     * The interface com_torritra_models_statecall_EventLogoRealmProxyInterface requires these pairs; the order they appear in does not matter.
      */
     @Override
     public String realmGet$organiserId() {

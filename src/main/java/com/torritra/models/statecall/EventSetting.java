@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.x1;
+import io.realm.com_torritra_models_statecall_EventSettingRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class EventSetting extends RealmObject implements Serializable, x1 {
+public class EventSetting extends RealmObject implements Serializable, com_torritra_models_statecall_EventSettingRealmProxyInterface {
 
     /**
      * Flag-like values such as this one are kept as raw strings. Nothing in this class parses or

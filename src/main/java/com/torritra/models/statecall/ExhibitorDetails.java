@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z1;
+import io.realm.com_torritra_models_statecall_ExhibitorDetailsRealmProxyInterface;
 
 /**
  * Exhibitor record stored by Realm. Unlike the other models it does not implement Serializable, so
  * it cannot be put into a Bundle or Intent as a Serializable.
  */
-public class ExhibitorDetails extends RealmObject implements z1 {
+public class ExhibitorDetails extends RealmObject implements com_torritra_models_statecall_ExhibitorDetailsRealmProxyInterface {
 
     /**
      * The numeric ids are nullable Integers; when a key is missing they read back as null, and
@@ -259,7 +259,7 @@ public class ExhibitorDetails extends RealmObject implements z1 {
     }
 
     /**
-     * These implement the Realm interface z1; the public getters and setters depend on them, so
+     * These implement the Realm interface com_torritra_models_statecall_ExhibitorDetailsRealmProxyInterface; the public getters and setters depend on them, so
      * removing or renaming one breaks both Realm storage and the accessors.
      */
     @Override

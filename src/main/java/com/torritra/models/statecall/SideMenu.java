@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p2;
+import io.realm.com_torritra_models_statecall_SideMenuRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * serve values from the database. Reading or writing a field directly would bypass that on a
  * managed object.
  */
-public class SideMenu extends RealmObject implements Serializable, p2 {
+public class SideMenu extends RealmObject implements Serializable, com_torritra_models_statecall_SideMenuRealmProxyInterface {
 
     /**
      * Flag values such as this one are kept as the raw strings from the JSON. Compare them as
@@ -485,7 +485,7 @@ public class SideMenu extends RealmObject implements Serializable, p2 {
     }
 
     /**
-     * These realmGet$/realmSet$ methods implement the p2 interface. They touch only the local
+     * These realmGet$/realmSet$ methods implement the com_torritra_models_statecall_SideMenuRealmProxyInterface interface. They touch only the local
      * field; persistence behaviour comes from the overriding proxy.
      */
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r2;
+import io.realm.com_torritra_models_statecall_StateCallResponseRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Realm-persisted, Gson-mapped state response. The accessors route through realmGet$/realmSet$ so
  * that a managed proxy can supply stored values.
  */
-public class StateCallResponse extends RealmObject implements Serializable , r2 {
+public class StateCallResponse extends RealmObject implements Serializable , com_torritra_models_statecall_StateCallResponseRealmProxyInterface {
 
 
     @PrimaryKey

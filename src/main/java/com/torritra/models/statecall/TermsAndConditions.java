@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t2;
+import io.realm.com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Realm-persisted label and link pair, mapped by Gson. The accessors go through
  * realmGet$/realmSet$ so that a managed proxy can override them.
  */
-public class TermsAndConditions extends RealmObject implements Serializable , t2 {
+public class TermsAndConditions extends RealmObject implements Serializable , com_torritra_models_statecall_TermsAndConditionsRealmProxyInterface {
 
     @SerializedName("label")
     @Expose

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v2;
+import io.realm.com_torritra_models_statecall_UserConsentRealmProxyInterface;
 
 /**
  * One GDPR consent line (gdpr.user_consent[]): its text and the flags that say whether it must be
  * accepted and whether it shows a checkbox; the flags are strings. Stored in Realm without a primary key.
  */
-public class UserConsent extends RealmObject implements v2 {
+public class UserConsent extends RealmObject implements com_torritra_models_statecall_UserConsentRealmProxyInterface {
     @SerializedName("id")
     @Expose
     private String id;

@@ -4,13 +4,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x2;
+import io.realm.com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxyInterface;
 
 /**
  * The dates of an event that have sessions, kept in Realm only (primary key event_id; never read
  * from JSON), so the schedule can show its date tabs before the server answers.
  */
-public class AgendaEventWiseDate extends RealmObject implements x2 {
+public class AgendaEventWiseDate extends RealmObject implements com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxyInterface {
     @PrimaryKey
     private String event_id;
     private String organiser_id;

@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
-import io.realm.z2;
+import io.realm.com_torritra_models_statecall_offline_AgendaInfoRealmProxyInterface;
 
 /**
  * Offline agenda record, filled from JSON by Gson and kept in Realm. Every field is a String, so
  * numbers, flags and epoch values stay as the text the server sent. Callers parse them as needed
  * and must handle null or non-numeric text.
  */
-public class AgendaInfo extends RealmObject implements z2 {
+public class AgendaInfo extends RealmObject implements com_torritra_models_statecall_offline_AgendaInfoRealmProxyInterface {
 
     /**
      * The Mongo-style "_id" and the plain "id" are separate keys in the payload and are kept
@@ -712,7 +712,7 @@ public class AgendaInfo extends RealmObject implements z2 {
 
     /**
      * Each realmGet$/realmSet$ pair here only reads or writes the backing field of this plain
-     * object. Renaming one breaks the z2 contract it overrides, and renaming a field changes the
+     * object. Renaming one breaks the com_torritra_models_statecall_offline_AgendaInfoRealmProxyInterface contract it overrides, and renaming a field changes the
      * Realm schema.
      */
     @Override

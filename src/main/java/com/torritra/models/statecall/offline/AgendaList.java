@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b3;
+import io.realm.com_torritra_models_statecall_offline_AgendaListRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * One track of the agenda (data.agenda_list[]): its name and its sessions. Stored in Realm without a
  * primary key, as in the app's Realm schema.
  */
-public class AgendaList extends RealmObject implements b3 {
+public class AgendaList extends RealmObject implements com_torritra_models_statecall_offline_AgendaListRealmProxyInterface {
     @SerializedName("agenda_track_id")
     @Expose
     private String agenda_track_id;

@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.f3;
+import io.realm.com_torritra_models_statecall_offline_BusinessCardListRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A business-card exchange (data.business_card_list[]) between the user (userList) and another
  * attendee (target), stored in Realm with primary key id.
  */
-public class BusinessCardList extends RealmObject implements f3 {
+public class BusinessCardList extends RealmObject implements com_torritra_models_statecall_offline_BusinessCardListRealmProxyInterface {
     @PrimaryKey
     @SerializedName("_id")
     @Expose

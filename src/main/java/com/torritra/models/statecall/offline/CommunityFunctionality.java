@@ -3,7 +3,7 @@ package com.torritra.models.statecall.offline;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.h3;
+import io.realm.com_torritra_models_statecall_offline_CommunityFunctionalityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * realmGet$/realmSet$ accessors rather than the fields, so that a managed proxy subclass can
  * redirect them to the database.
  */
-public class CommunityFunctionality extends RealmObject implements Serializable, h3 {
+public class CommunityFunctionality extends RealmObject implements Serializable, com_torritra_models_statecall_offline_CommunityFunctionalityRealmProxyInterface {
 
     /**
      * The JSON key must match exactly in uppercase. A missing key leaves the field null, so

@@ -3,7 +3,7 @@ package com.torritra.models.statecall.offline;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.j3;
+import io.realm.com_torritra_models_statecall_offline_ContactRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -11,7 +11,7 @@ import io.realm.RealmObject;
  * Realm model for a contact entry, filled by Gson. Unlike CommunityFunctionality, it does not
  * implement Serializable.
  */
-public class Contact extends RealmObject implements j3 {
+public class Contact extends RealmObject implements com_torritra_models_statecall_offline_ContactRealmProxyInterface {
 
     /**
      * Declared apart from the other fields but persisted the same way. Its getter and setter also

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s3;
+import io.realm.com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * through the realmGet$ / realmSet$ pair, so a managed proxy subclass can override that pair and
  * read or write the database instead of the plain field.
  */
-public class GetpersonInfo extends RealmObject implements Serializable, s3 {
+public class GetpersonInfo extends RealmObject implements Serializable, com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface {
     /**
      * The JSON key is "_id" while the Java field is id. The Java field can be renamed freely, but
      * the key must match the payload or the value parses as null.
@@ -151,7 +151,7 @@ public class GetpersonInfo extends RealmObject implements Serializable, s3 {
     }
 
     /**
-     * The realmGet$ / realmSet$ methods satisfy the s3 interface. Their exact names must stay,
+     * The realmGet$ / realmSet$ methods satisfy the com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface interface. Their exact names must stay,
      * since the proxy overrides them by signature.
      */
     @Override

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u3;
+import io.realm.com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * One option of a grouped form field. All flags such as isRequired and isDisabledField are stored
  * as strings, so callers compare text, not booleans.
  */
-public class GroupOption extends RealmObject implements Serializable, u3 {
+public class GroupOption extends RealmObject implements Serializable, com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface {
     @SerializedName("id")
     @Expose
     private String id;
@@ -112,7 +112,7 @@ public class GroupOption extends RealmObject implements Serializable, u3 {
     }
 
     /**
-     * These overrides implement u3. Each name must match the interface exactly, or the proxy
+     * These overrides implement com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface. Each name must match the interface exactly, or the proxy
      * cannot take over storage.
      */
     @Override

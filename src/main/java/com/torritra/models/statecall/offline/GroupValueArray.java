@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w3;
+import io.realm.com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * One filled-in value of a grouped form field. It has the same string-typed flags as GroupOption,
  * plus a team field.
  */
-public class GroupValueArray extends RealmObject implements Serializable, w3 {
+public class GroupValueArray extends RealmObject implements Serializable, com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface {
     @SerializedName("id")
     @Expose
     private String id;
@@ -121,7 +121,7 @@ public class GroupValueArray extends RealmObject implements Serializable, w3 {
     }
 
     /**
-     * These overrides implement w3. Keep the method names unchanged.
+     * These overrides implement com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface. Keep the method names unchanged.
      */
     @Override
     public String realmGet$id() {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y3;
+import io.realm.com_torritra_models_statecall_offline_ImageRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Image reference with a full-size and a thumbnail address. Width and height are strings, so
  * callers must parse them before doing arithmetic, and should handle null or non-numeric text.
  */
-public class Image extends RealmObject implements Serializable, y3 {
+public class Image extends RealmObject implements Serializable, com_torritra_models_statecall_offline_ImageRealmProxyInterface {
     /**
      * The key is spelled "orignal" in both the JSON and the accessors. Correcting the spelling on
      * only one side would stop the value from parsing.
@@ -73,7 +73,7 @@ public class Image extends RealmObject implements Serializable, y3 {
     }
 
     /**
-     * These overrides implement y3, and the proxy relies on their names.
+     * These overrides implement com_torritra_models_statecall_offline_ImageRealmProxyInterface, and the proxy relies on their names.
      */
     @Override
     public String realmGet$orignal() {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.a4;
+import io.realm.com_torritra_models_statecall_offline_LengthRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Bounds pair for a field length. Both bounds are kept as strings and may be null, so callers
  * parse them, for example "3" and "50", before comparing lengths.
  */
-public class Length extends RealmObject implements Serializable, a4 {
+public class Length extends RealmObject implements Serializable, com_torritra_models_statecall_offline_LengthRealmProxyInterface {
     @SerializedName("max")
     @Expose
     private String max;
@@ -47,7 +47,7 @@ public class Length extends RealmObject implements Serializable, a4 {
     }
 
     /**
-     * These overrides implement a4, so keep the names unchanged.
+     * These overrides implement com_torritra_models_statecall_offline_LengthRealmProxyInterface, so keep the names unchanged.
      */
     @Override
     public String realmGet$max() {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.c4;
+import io.realm.com_torritra_models_statecall_offline_LikedByRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * One user who liked an item. It has two identifiers: id comes from the "_id" key and userId from
  * "user_id". They are separate values, so do not use one in place of the other.
  */
-public class LikedBy extends RealmObject implements Serializable, c4 {
+public class LikedBy extends RealmObject implements Serializable, com_torritra_models_statecall_offline_LikedByRealmProxyInterface {
     @SerializedName("firstName")
     @Expose
     private String firstName;
@@ -83,7 +83,7 @@ public class LikedBy extends RealmObject implements Serializable, c4 {
     }
 
     /**
-     * These overrides implement c4. The public accessors delegate here so a managed proxy can
+     * These overrides implement com_torritra_models_statecall_offline_LikedByRealmProxyInterface. The public accessors delegate here so a managed proxy can
      * redirect storage.
      */
     @Override

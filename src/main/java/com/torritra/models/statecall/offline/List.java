@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f4;
+import io.realm.com_torritra_models_statecall_offline_ListRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
 
@@ -13,7 +13,7 @@ import io.realm.annotations.PrimaryKey;
  * type must import it by its full name. Unlike the sibling models, this class does not implement
  * Serializable, so it cannot be put in a Bundle or Intent as a Serializable.
  */
-public class List extends RealmObject implements f4 {
+public class List extends RealmObject implements com_torritra_models_statecall_offline_ListRealmProxyInterface {
     /**
      * The id is a boxed Integer, so it is null when the key is missing. Unboxing it into an int
      * throws a NullPointerException in that case.
@@ -90,7 +90,7 @@ public class List extends RealmObject implements f4 {
     }
 
     /**
-     * These overrides implement f4. The Integer signature must match the interface exactly.
+     * These overrides implement com_torritra_models_statecall_offline_ListRealmProxyInterface. The Integer signature must match the interface exactly.
      */
     @Override
     public Integer realmGet$id() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.d4;
+import io.realm.com_torritra_models_statecall_offline_ListCustomSectionRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -16,7 +16,7 @@ import io.realm.RealmObject;
  * realmGet$/realmSet$ pair. The public getters and setters go through that pair rather than
  * touching the field directly.
  */
-public class ListCustomSection extends RealmObject implements Parcelable, d4 {
+public class ListCustomSection extends RealmObject implements Parcelable, com_torritra_models_statecall_offline_ListCustomSectionRealmProxyInterface {
 
     @SerializedName("id")
     @Expose

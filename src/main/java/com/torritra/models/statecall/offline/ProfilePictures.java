@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p4;
+import io.realm.com_torritra_models_statecall_offline_ProfilePicturesRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Realm model for a picture pair (original and thumbnail URL strings), stored offline and also
  * Serializable so it can be passed in a Bundle or Intent.
  */
-public class ProfilePictures extends RealmObject implements Serializable, p4 {
+public class ProfilePictures extends RealmObject implements Serializable, com_torritra_models_statecall_offline_ProfilePicturesRealmProxyInterface {
 
     /**
      * The key is spelled "orignal" to match the JSON, so renaming it breaks Gson mapping and the

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r4;
+import io.realm.com_torritra_models_statecall_offline_PropertiesRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Offline copy of a form field's display properties, mapped by Gson from the API and persisted by
  * Realm.
  */
-public class Properties extends RealmObject implements Serializable, r4 {
+public class Properties extends RealmObject implements Serializable, com_torritra_models_statecall_offline_PropertiesRealmProxyInterface {
 
     @SerializedName("button_label")
     @Expose

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t4;
+import io.realm.com_torritra_models_statecall_offline_RequestedByRealmProxyInterface;
 
 /**
  * Profile of the user who made a request, stored offline; unlike its sibling models it is not
  * Serializable, so it cannot go into a Bundle as is.
  */
-public class RequestedBy extends RealmObject implements t4 {
+public class RequestedBy extends RealmObject implements com_torritra_models_statecall_offline_RequestedByRealmProxyInterface {
 
     /**
      * Maps the JSON key "_id"; this is not a Realm primary key, so duplicates are allowed and a

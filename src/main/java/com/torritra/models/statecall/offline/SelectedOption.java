@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v4;
+import io.realm.com_torritra_models_statecall_offline_SelectedOptionRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import java.io.Serializable;
  * One chosen option of a form field, with its "_id" and display value; it is persisted by Realm
  * and can be passed as Serializable.
  */
-public class SelectedOption extends RealmObject implements Serializable, v4 {
+public class SelectedOption extends RealmObject implements Serializable, com_torritra_models_statecall_offline_SelectedOptionRealmProxyInterface {
 
     @SerializedName("_id")
     @Expose

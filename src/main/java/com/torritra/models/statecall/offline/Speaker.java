@@ -7,15 +7,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.a5;
+import io.realm.com_torritra_models_statecall_offline_SpeakerRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted speaker record that is also Gson-mapped from JSON and passed between Android
  * components as a Parcelable. Every field goes through the realmGet$/realmSet$ accessors declared
- * by a5, so getters, setters and both parcel paths read and write the same storage.
+ * by com_torritra_models_statecall_offline_SpeakerRealmProxyInterface, so getters, setters and both parcel paths read and write the same storage.
  */
-public class Speaker extends RealmObject implements Parcelable , a5 {
+public class Speaker extends RealmObject implements Parcelable , com_torritra_models_statecall_offline_SpeakerRealmProxyInterface {
 
     @Expose
     @SerializedName("is_deactive")
@@ -632,7 +632,7 @@ public class Speaker extends RealmObject implements Parcelable , a5 {
     }
 
     /**
-     * The realmGet$/realmSet$ pairs below are the a5 accessors. The getters, setters and parcel
+     * The realmGet$/realmSet$ pairs below are the com_torritra_models_statecall_offline_SpeakerRealmProxyInterface accessors. The getters, setters and parcel
      * code all route through them rather than touching the fields directly.
      */
     @Override

@@ -1,7 +1,7 @@
 package com.torritra.models.statecall.offline;
 
 import io.realm.RealmObject;
-import io.realm.x4;
+import io.realm.com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -9,7 +9,7 @@ import io.realm.annotations.PrimaryKey;
  * organizer. All ids are kept as strings. It has no Gson annotations and is not Parcelable, so it
  * only moves through Realm and these accessors.
  */
-public class SpeakerAgendaModel  extends RealmObject implements x4{
+public class SpeakerAgendaModel  extends RealmObject implements com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxyInterface{
     private String event_id;
     private String organizer_id;
     @PrimaryKey
@@ -25,7 +25,7 @@ public class SpeakerAgendaModel  extends RealmObject implements x4{
 
 
     /**
-     * Public getters and setters delegate to the x4 accessors below instead of the fields, the
+     * Public getters and setters delegate to the com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxyInterface accessors below instead of the fields, the
      * same as in Speaker.
      */
     public String getAgenda_id() {

@@ -1,0 +1,82 @@
+package io.realm;
+
+/**
+ * Realm accessor contract of {@link com.torritra.models.statecall.offline.ListCustomSection}: the realmGet$/realmSet$ pairs that the model
+ * implements (written from the model's own accessors; Realm's generated proxy interface).
+ */
+public interface com_torritra_models_statecall_offline_ListCustomSectionRealmProxyInterface {
+    String realmGet$id();
+    void realmSet$id(String value);
+    String realmGet$organiserId();
+    void realmSet$organiserId(String value);
+    String realmGet$eventId();
+    void realmSet$eventId(String value);
+    String realmGet$about();
+    void realmSet$about(String value);
+    String realmGet$link();
+    void realmSet$link(String value);
+    String realmGet$caption();
+    void realmSet$caption(String value);
+    String realmGet$viewType();
+    void realmSet$viewType(String value);
+    Integer realmGet$position();
+    void realmSet$position(Integer value);
+    Integer realmGet$isDeactive();
+    void realmSet$isDeactive(Integer value);
+    String realmGet$customSectionId();
+    void realmSet$customSectionId(String value);
+    String realmGet$iconId();
+    void realmSet$iconId(String value);
+    String realmGet$sponsorTitle();
+    void realmSet$sponsorTitle(String value);
+    String realmGet$email();
+    void realmSet$email(String value);
+    String realmGet$name();
+    void realmSet$name(String value);
+    String realmGet$imgFileName();
+    void realmSet$imgFileName(String value);
+    String realmGet$backgroundColor();
+    void realmSet$backgroundColor(String value);
+    String realmGet$fbUrl();
+    void realmSet$fbUrl(String value);
+    String realmGet$linkedinUrl();
+    void realmSet$linkedinUrl(String value);
+    String realmGet$whatsapp_no();
+    void realmSet$whatsapp_no(String value);
+    String realmGet$instagram_url();
+    void realmSet$instagram_url(String value);
+    String realmGet$twitterUrl();
+    void realmSet$twitterUrl(String value);
+    String realmGet$websiteUrl();
+    void realmSet$websiteUrl(String value);
+    String realmGet$tags();
+    void realmSet$tags(String value);
+    String realmGet$createdAt();
+    void realmSet$createdAt(String value);
+    String realmGet$updatedAt();
+    void realmSet$updatedAt(String value);
+    String realmGet$createTimeMilli();
+    void realmSet$createTimeMilli(String value);
+    String realmGet$updateTimeMilli();
+    void realmSet$updateTimeMilli(String value);
+    String realmGet$shortDescription();
+    void realmSet$shortDescription(String value);
+    String realmGet$description();
+    void realmSet$description(String value);
+    String realmGet$typeName();
+    void realmSet$typeName(String value);
+    String realmGet$count();
+    void realmSet$count(String value);
+    String realmGet$testimonial();
+    void realmSet$testimonial(String value);
+    String realmGet$assign_link();
+    void realmSet$assign_link(String value);
+    String realmGet$title();
+    void realmSet$title(String value);
+    String realmGet$startTimeMilli();
+    void realmSet$startTimeMilli(String value);
+    String realmGet$endTimeMilli();
+    void realmSet$endTimeMilli(String value);
+    String realmGet$sessionUrl();
+    void realmSet$sessionUrl(String value);
+}
