@@ -569,7 +569,7 @@ public class c2 extends com.torritra.models.statecall.Gdpr
         if (cacheuserConsent != null) {
           userConsentRealmList.add(cacheuserConsent);
         } else {
-          userConsentRealmList.add(u2.copyOrUpdate(realm, (u2.a_2) realm.getSchema().getColumnInfo(com.torritra.models.statecall.UserConsent.class), userConsentItem, update, cache, flags));
+          userConsentRealmList.add(com_torritra_models_statecall_UserConsentRealmProxy.copyOrUpdate(realm, (com_torritra_models_statecall_UserConsentRealmProxy.a_2) realm.getSchema().getColumnInfo(com.torritra.models.statecall.UserConsent.class), userConsentItem, update, cache, flags));
         }
       }
     }
@@ -668,7 +668,7 @@ public class c2 extends com.torritra.models.statecall.Gdpr
         com.torritra.models.statecall.UserConsent userConsentItem = userConsentList.get(i);
         Long cacheItemIndexuserConsent = cache.get(userConsentItem);
         if (cacheItemIndexuserConsent == null) {
-          cacheItemIndexuserConsent = u2.insert(realm, userConsentItem, cache);
+          cacheItemIndexuserConsent = com_torritra_models_statecall_UserConsentRealmProxy.insert(realm, userConsentItem, cache);
         }
         userConsentOsList.setRow(i, cacheItemIndexuserConsent);
       }
@@ -678,7 +678,7 @@ public class c2 extends com.torritra.models.statecall.Gdpr
         for (com.torritra.models.statecall.UserConsent userConsentItem : userConsentList) {
           Long cacheItemIndexuserConsent = cache.get(userConsentItem);
           if (cacheItemIndexuserConsent == null) {
-            cacheItemIndexuserConsent = u2.insert(realm, userConsentItem, cache);
+            cacheItemIndexuserConsent = com_torritra_models_statecall_UserConsentRealmProxy.insert(realm, userConsentItem, cache);
           }
           userConsentOsList.addRow(cacheItemIndexuserConsent);
         }
@@ -784,7 +784,7 @@ public class c2 extends com.torritra.models.statecall.Gdpr
           com.torritra.models.statecall.UserConsent userConsentItem = userConsentList.get(i);
           Long cacheItemIndexuserConsent = cache.get(userConsentItem);
           if (cacheItemIndexuserConsent == null) {
-            cacheItemIndexuserConsent = u2.insert(realm, userConsentItem, cache);
+            cacheItemIndexuserConsent = com_torritra_models_statecall_UserConsentRealmProxy.insert(realm, userConsentItem, cache);
           }
           userConsentOsList.setRow(i, cacheItemIndexuserConsent);
         }
@@ -794,7 +794,7 @@ public class c2 extends com.torritra.models.statecall.Gdpr
           for (com.torritra.models.statecall.UserConsent userConsentItem : userConsentList) {
             Long cacheItemIndexuserConsent = cache.get(userConsentItem);
             if (cacheItemIndexuserConsent == null) {
-              cacheItemIndexuserConsent = u2.insert(realm, userConsentItem, cache);
+              cacheItemIndexuserConsent = com_torritra_models_statecall_UserConsentRealmProxy.insert(realm, userConsentItem, cache);
             }
             userConsentOsList.addRow(cacheItemIndexuserConsent);
           }
@@ -866,7 +866,7 @@ public class c2 extends com.torritra.models.statecall.Gdpr
       int nextDepth = currentDepth + 1;
       int size = manageduserConsentList.size();
       for (int i = 0; i < size; i++) {
-        com.torritra.models.statecall.UserConsent item = u2.createDetachedCopy(manageduserConsentList.get(i), nextDepth, maxDepth, cache);
+        com.torritra.models.statecall.UserConsent item = com_torritra_models_statecall_UserConsentRealmProxy.createDetachedCopy(manageduserConsentList.get(i), nextDepth, maxDepth, cache);
         unmanageduserConsentList.add(item);
       }
     }

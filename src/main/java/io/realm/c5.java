@@ -68,7 +68,7 @@ public class c5 extends Target
       if (cachedprofilePictures != null) {
         targetRealmProxy.realmSet$profilePictures(cachedprofilePictures);
       } else {
-        targetRealmProxy.realmSet$profilePictures(o4.W(realm, (o4.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, update, cache, flags));
+        targetRealmProxy.realmSet$profilePictures(com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.W(realm, (com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, update, cache, flags));
       }
     }
     return targetRealmProxy;
@@ -165,7 +165,7 @@ public class c5 extends Target
     unmanagedObject.realmSet$id(((d5) realmObject).realmGet$id());
 
     // The link is copied one level deeper. It ends as null once the depth passes maxDepth.
-    unmanagedObject.realmSet$profilePictures(o4.Y(((d5) realmObject).realmGet$profilePictures(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$profilePictures(com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.Y(((d5) realmObject).realmGet$profilePictures(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.realmSet$designation(((d5) realmObject).realmGet$designation());
     unmanagedObject.realmSet$organisationName(((d5) realmObject).realmGet$organisationName());
     unmanagedObject.realmSet$firstName(((d5) realmObject).realmGet$firstName());
@@ -237,7 +237,7 @@ public class c5 extends Target
       if (cacheprofilePictures == null) {
         // The linked object is written first when it has no row yet, so its row index exists for
         // the link.
-        cacheprofilePictures = o4.b0(realm, profilePicturesObj, cache);
+        cacheprofilePictures = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.b0(realm, profilePicturesObj, cache);
       }
       Table.nativeSetLink(nativePtr, columnInfo.g, nativeFindFirstNull, cacheprofilePictures, false);
     } else {
@@ -331,7 +331,7 @@ public class c5 extends Target
       if (profilePicturesObj != null) {
         Long cacheprofilePictures = cache.get(profilePicturesObj);
         if (cacheprofilePictures == null) {
-          cacheprofilePictures = o4.b0(realm, profilePicturesObj, cache);
+          cacheprofilePictures = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.b0(realm, profilePicturesObj, cache);
         }
         Table.nativeSetLink(nativePtr, columnInfo.g, nativeFindFirstNull, cacheprofilePictures, false);
       } else {
@@ -416,7 +416,7 @@ public class c5 extends Target
       } else {
         // The linked object is copied with update set to true, so an existing linked row with the
         // same key is overwritten too.
-        builder.z(columnInfo.g, o4.W(realm, (o4.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, true, cache, flags));
+        builder.z(columnInfo.g, com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.W(realm, (com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, true, cache, flags));
       }
     }
     builder.B(columnInfo.h, ((d5) newObject).realmGet$designation());

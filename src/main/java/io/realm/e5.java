@@ -347,10 +347,10 @@ public class e5 extends UserId implements n_2, f5 {
             if (cachedproxy != null) {
                 nt.realmSet$profilePictures(cachedproxy);
             } else {
-                final o4.a_2 profilePicturesColumnInfo = (o4.a_2) realm.D().d(ProfilePictures.class);
+                final com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.a_2 profilePicturesColumnInfo = (com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.a_2) realm.D().d(ProfilePictures.class);
                 // The same cache and flags are passed down, so a ProfilePictures shared by several
                 // objects is copied only once.
-                cachedproxy = o4.W(realm, profilePicturesColumnInfo, profilePicturesObj, update, cache, flags);
+                cachedproxy = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.W(realm, profilePicturesColumnInfo, profilePicturesObj, update, cache, flags);
                 nt.realmSet$profilePictures(cachedproxy);
             }
         }
@@ -416,7 +416,7 @@ public class e5 extends UserId implements n_2, f5 {
         unmanagedObject.realmSet$organisationName(realmObject.realmGet$organisationName());
 
         // Deep copy of profilePictures
-        unmanagedObject.realmSet$profilePictures(o4.Y(realmObject.realmGet$profilePictures(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$profilePictures(com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.Y(realmObject.realmGet$profilePictures(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$userId(realmObject.realmGet$userId());
         return unmanagedObject;
     }
@@ -473,7 +473,7 @@ public class e5 extends UserId implements n_2, f5 {
             // rather than inserted again.
             Long nativeLinkToInsert = cache.get(profilePicturesObj);
             if (nativeLinkToInsert == null) {
-                nativeLinkToInsert = o4.b0(realm, profilePicturesObj, cache);
+                nativeLinkToInsert = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.b0(realm, profilePicturesObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, nativeLinkToInsert, false);
         } else {
@@ -542,7 +542,7 @@ public class e5 extends UserId implements n_2, f5 {
             if (profilePicturesObj != null) {
                 Long nativeLinkToInsert = cache.get(profilePicturesObj);
                 if (nativeLinkToInsert == null) {
-                    nativeLinkToInsert = o4.b0(realm, profilePicturesObj, cache);
+                    nativeLinkToInsert = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.b0(realm, profilePicturesObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, nativeLinkToInsert, false);
             } else {

@@ -793,7 +793,7 @@ public class g4 extends MeetingList
             if (cacherequestedBy == null) {
                 // Linked objects are written recursively with the same cache, and the row index
                 // that comes back becomes the link target.
-                cacherequestedBy = s4.b0(realm, requestedByObj, cache);
+                cacherequestedBy = com_torritra_models_statecall_offline_RequestedByRealmProxy.b0(realm, requestedByObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cacherequestedBy, false);
         } else {
@@ -954,7 +954,7 @@ public class g4 extends MeetingList
                 if (requestedByObj != null) {
                     Long cacherequestedBy = cache.get(requestedByObj);
                     if (cacherequestedBy == null) {
-                        cacherequestedBy = s4.b0(realm, requestedByObj, cache);
+                        cacherequestedBy = com_torritra_models_statecall_offline_RequestedByRealmProxy.b0(realm, requestedByObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.j, rowIndex, cacherequestedBy, false);
                 } else {
@@ -1094,7 +1094,7 @@ public class g4 extends MeetingList
         standaloneObject.realmSet$organiser_id(realmObject.realmGet$organiser_id());
         // Linked objects are copied one level deeper and share the cache, so a target linked from
         // several places becomes one copy.
-        standaloneObject.realmSet$requestedBy(s4.Y(realmObject.realmGet$requestedBy(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.realmSet$requestedBy(com_torritra_models_statecall_offline_RequestedByRealmProxy.Y(realmObject.realmGet$requestedBy(), currentDepth + 1, maxDepth, cache));
         standaloneObject.realmSet$meetingDay(realmObject.realmGet$meetingDay());
         standaloneObject.realmSet$meetingStartTimeMilli(realmObject.realmGet$meetingStartTimeMilli());
         standaloneObject.realmSet$meetingEndTimeMilli(realmObject.realmGet$meetingEndTimeMilli());
@@ -1137,7 +1137,7 @@ public class g4 extends MeetingList
             if (cacherequestedBy != null) {
                 builder.z(columnInfo.j, cacherequestedBy);
             } else {
-                builder.z(columnInfo.j, s4.W(realm, (s4.a_2) realm.D().d(RequestedBy.class), requestedByObj, true, cache, flags));
+                builder.z(columnInfo.j, com_torritra_models_statecall_offline_RequestedByRealmProxy.W(realm, (com_torritra_models_statecall_offline_RequestedByRealmProxy.a_2) realm.D().d(RequestedBy.class), requestedByObj, true, cache, flags));
             }
         }
         builder.B(columnInfo.k, newObject.realmGet$meetingDay());
@@ -1355,7 +1355,7 @@ public class g4 extends MeetingList
             } else {
                 // Linked objects that are not yet cached are copied with the same update flag and
                 // the same cache, so the whole graph shares one set of copies.
-                realmObjectCopy.realmSet$requestedBy(s4.W(realm, (s4.a_2) realm.D().d(RequestedBy.class), requestedByObj, update, cache, flags));
+                realmObjectCopy.realmSet$requestedBy(com_torritra_models_statecall_offline_RequestedByRealmProxy.W(realm, (com_torritra_models_statecall_offline_RequestedByRealmProxy.a_2) realm.D().d(RequestedBy.class), requestedByObj, update, cache, flags));
             }
         }
         Venue venueObj = newObject.realmGet$venue();

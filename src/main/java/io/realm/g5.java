@@ -1313,7 +1313,7 @@ public class g5 extends UserProfileField
       if (cachepropertiesObj != null) {
         realmObjectCopy.realmSet$properties(cachepropertiesObj);
       } else {
-        realmObjectCopy.realmSet$properties(q4.W(realm, (q4.a_2) realm.getSchema().getColumnInfo(Properties.class), propertiesObj, update, cache, flags));
+        realmObjectCopy.realmSet$properties(com_torritra_models_statecall_offline_PropertiesRealmProxy.W(realm, (com_torritra_models_statecall_offline_PropertiesRealmProxy.a_2) realm.getSchema().getColumnInfo(Properties.class), propertiesObj, update, cache, flags));
       }
     }
 
@@ -1329,7 +1329,7 @@ public class g5 extends UserProfileField
         if (cachegroupOptions != null) {
           groupOptionsRealmList.add(cachegroupOptions);
         } else {
-          groupOptionsRealmList.add(t3.W(realm, (t3.a_2) realm.getSchema().getColumnInfo(GroupOption.class), groupOptionsItem, update, cache, flags));
+          groupOptionsRealmList.add(com_torritra_models_statecall_offline_GroupOptionRealmProxy.W(realm, (com_torritra_models_statecall_offline_GroupOptionRealmProxy.a_2) realm.getSchema().getColumnInfo(GroupOption.class), groupOptionsItem, update, cache, flags));
         }
       }
     }
@@ -1344,7 +1344,7 @@ public class g5 extends UserProfileField
         if (cachegroupValueArray != null) {
           groupValueArrayRealmList.add(cachegroupValueArray);
         } else {
-          groupValueArrayRealmList.add(v3.W(realm, (v3.a_2) realm.getSchema().getColumnInfo(GroupValueArray.class), groupValueArrayItem, update, cache, flags));
+          groupValueArrayRealmList.add(com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.W(realm, (com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2) realm.getSchema().getColumnInfo(GroupValueArray.class), groupValueArrayItem, update, cache, flags));
         }
       }
     }
@@ -1460,7 +1460,7 @@ public class g5 extends UserProfileField
       // the same cache.
       Long cacheproperties = cache.get(propertiesObj);
       if (cacheproperties == null) {
-        cacheproperties = q4.b0(realm, propertiesObj, cache);
+        cacheproperties = com_torritra_models_statecall_offline_PropertiesRealmProxy.b0(realm, propertiesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.o, rowIndex, cacheproperties, false);
     } else {
@@ -1479,7 +1479,7 @@ public class g5 extends UserProfileField
         GroupOption groupOptionsItem = groupOptionsList.get(i);
         Long cachegroupOptions = cache.get(groupOptionsItem);
         if (cachegroupOptions == null) {
-          cachegroupOptions = t3.b0(realm, groupOptionsItem, cache);
+          cachegroupOptions = com_torritra_models_statecall_offline_GroupOptionRealmProxy.b0(realm, groupOptionsItem, cache);
         }
         groupOptionsOsList.setRow(i, cachegroupOptions);
       }
@@ -1489,7 +1489,7 @@ public class g5 extends UserProfileField
         for (GroupOption groupOptionsItem : groupOptionsList) {
           Long cachegroupOptions = cache.get(groupOptionsItem);
           if (cachegroupOptions == null) {
-            cachegroupOptions = t3.b0(realm, groupOptionsItem, cache);
+            cachegroupOptions = com_torritra_models_statecall_offline_GroupOptionRealmProxy.b0(realm, groupOptionsItem, cache);
           }
           groupOptionsOsList.addRow(cachegroupOptions);
         }
@@ -1573,7 +1573,7 @@ public class g5 extends UserProfileField
         GroupValueArray groupValueArrayItem = groupValueArrayList.get(i);
         Long cachegroupValueArray = cache.get(groupValueArrayItem);
         if (cachegroupValueArray == null) {
-          cachegroupValueArray = v3.b0(realm, groupValueArrayItem, cache);
+          cachegroupValueArray = com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.b0(realm, groupValueArrayItem, cache);
         }
         groupValueArrayOsList.setRow(i, cachegroupValueArray);
       }
@@ -1583,7 +1583,7 @@ public class g5 extends UserProfileField
         for (GroupValueArray groupValueArrayItem : groupValueArrayList) {
           Long cachegroupValueArray = cache.get(groupValueArrayItem);
           if (cachegroupValueArray == null) {
-            cachegroupValueArray = v3.b0(realm, groupValueArrayItem, cache);
+            cachegroupValueArray = com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.b0(realm, groupValueArrayItem, cache);
           }
           groupValueArrayOsList.addRow(cachegroupValueArray);
         }
@@ -1741,7 +1741,7 @@ public class g5 extends UserProfileField
         if (propertiesObj != null) {
           Long cacheproperties = cache.get(propertiesObj);
           if (cacheproperties == null) {
-            cacheproperties = q4.b0(realm, propertiesObj, cache);
+            cacheproperties = com_torritra_models_statecall_offline_PropertiesRealmProxy.b0(realm, propertiesObj, cache);
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.o, rowIndex, cacheproperties, false);
         } else {
@@ -1756,7 +1756,7 @@ public class g5 extends UserProfileField
             GroupOption groupOptionsItem = groupOptionsList.get(i);
             Long cachegroupOptions = cache.get(groupOptionsItem);
             if (cachegroupOptions == null) {
-              cachegroupOptions = t3.b0(realm, groupOptionsItem, cache);
+              cachegroupOptions = com_torritra_models_statecall_offline_GroupOptionRealmProxy.b0(realm, groupOptionsItem, cache);
             }
             groupOptionsOsList.setRow(i, cachegroupOptions);
           }
@@ -1766,7 +1766,7 @@ public class g5 extends UserProfileField
             for (GroupOption groupOptionsItem : groupOptionsList) {
               Long cachegroupOptions = cache.get(groupOptionsItem);
               if (cachegroupOptions == null) {
-                cachegroupOptions = t3.b0(realm, groupOptionsItem, cache);
+                cachegroupOptions = com_torritra_models_statecall_offline_GroupOptionRealmProxy.b0(realm, groupOptionsItem, cache);
               }
               groupOptionsOsList.addRow(cachegroupOptions);
             }
@@ -1850,7 +1850,7 @@ public class g5 extends UserProfileField
             GroupValueArray groupValueArrayItem = groupValueArrayList.get(i);
             Long cachegroupValueArray = cache.get(groupValueArrayItem);
             if (cachegroupValueArray == null) {
-              cachegroupValueArray = v3.b0(realm, groupValueArrayItem, cache);
+              cachegroupValueArray = com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.b0(realm, groupValueArrayItem, cache);
             }
             groupValueArrayOsList.setRow(i, cachegroupValueArray);
           }
@@ -1860,7 +1860,7 @@ public class g5 extends UserProfileField
             for (GroupValueArray groupValueArrayItem : groupValueArrayList) {
               Long cachegroupValueArray = cache.get(groupValueArrayItem);
               if (cachegroupValueArray == null) {
-                cachegroupValueArray = v3.b0(realm, groupValueArrayItem, cache);
+                cachegroupValueArray = com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.b0(realm, groupValueArrayItem, cache);
               }
               groupValueArrayOsList.addRow(cachegroupValueArray);
             }
@@ -1957,7 +1957,7 @@ public class g5 extends UserProfileField
     unmanagedCopy.realmSet$isRequired(realmSource.realmGet$isRequired());
 
     // Deep copy of properties
-    unmanagedCopy.realmSet$properties(q4.Y(realmSource.realmGet$properties(), nextDepth, maxDepth, cache));
+    unmanagedCopy.realmSet$properties(com_torritra_models_statecall_offline_PropertiesRealmProxy.Y(realmSource.realmGet$properties(), nextDepth, maxDepth, cache));
 
     // Deep copy of groupOptions
     if (currentDepth == maxDepth) {
@@ -1971,7 +1971,7 @@ public class g5 extends UserProfileField
       int nextDepth1 = nextDepth;
       int size = managedgroupOptionsList.size();
       for (int i = 0; i < size; i++) {
-        GroupOption item = t3.Y(managedgroupOptionsList.get(i), nextDepth1, maxDepth, cache);
+        GroupOption item = com_torritra_models_statecall_offline_GroupOptionRealmProxy.Y(managedgroupOptionsList.get(i), nextDepth1, maxDepth, cache);
         unmanagedgroupOptionsList.add(item);
       }
     }
@@ -1997,7 +1997,7 @@ public class g5 extends UserProfileField
       int nextDepth1 = nextDepth;
       int size = managedgroupValueArrayList.size();
       for (int i = 0; i < size; i++) {
-        GroupValueArray item = v3.Y(managedgroupValueArrayList.get(i), nextDepth1, maxDepth, cache);
+        GroupValueArray item = com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.Y(managedgroupValueArrayList.get(i), nextDepth1, maxDepth, cache);
         unmanagedgroupValueArrayList.add(item);
       }
     }
@@ -2042,7 +2042,7 @@ public class g5 extends UserProfileField
       if (cachepropertiesObj != null) {
         builder.addObject(columnInfo.o, cachepropertiesObj);
       } else {
-        builder.addObject(columnInfo.o, q4.W(realm, (q4.a_2) realm.getSchema().getColumnInfo(Properties.class), propertiesObj, true, cache, flags));
+        builder.addObject(columnInfo.o, com_torritra_models_statecall_offline_PropertiesRealmProxy.W(realm, (com_torritra_models_statecall_offline_PropertiesRealmProxy.a_2) realm.getSchema().getColumnInfo(Properties.class), propertiesObj, true, cache, flags));
       }
     }
 
@@ -2055,7 +2055,7 @@ public class g5 extends UserProfileField
         if (cachegroupOptions != null) {
           groupOptionsManagedCopy.add(cachegroupOptions);
         } else {
-          groupOptionsManagedCopy.add(t3.W(realm, (t3.a_2) realm.getSchema().getColumnInfo(GroupOption.class), groupOptionsItem, true, cache, flags));
+          groupOptionsManagedCopy.add(com_torritra_models_statecall_offline_GroupOptionRealmProxy.W(realm, (com_torritra_models_statecall_offline_GroupOptionRealmProxy.a_2) realm.getSchema().getColumnInfo(GroupOption.class), groupOptionsItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.p, groupOptionsManagedCopy);
@@ -2083,7 +2083,7 @@ public class g5 extends UserProfileField
         if (cachegroupValueArray != null) {
           groupValueArrayManagedCopy.add(cachegroupValueArray);
         } else {
-          groupValueArrayManagedCopy.add(v3.W(realm, (v3.a_2) realm.getSchema().getColumnInfo(GroupValueArray.class), groupValueArrayItem, true, cache, flags));
+          groupValueArrayManagedCopy.add(com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.W(realm, (com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2) realm.getSchema().getColumnInfo(GroupValueArray.class), groupValueArrayItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.z, groupValueArrayManagedCopy);

@@ -21,7 +21,7 @@ import java.util.Set;
  * Proxy for ProfilePictures: the accessors go to a table row, and the static methods copy, insert
  * and detach objects of this type.
  */
-public class o4 extends ProfilePictures implements RealmObjectProxy, com_torritra_models_statecall_offline_ProfilePicturesRealmProxyInterface {
+public class com_torritra_models_statecall_offline_ProfilePicturesRealmProxy extends ProfilePictures implements RealmObjectProxy, com_torritra_models_statecall_offline_ProfilePicturesRealmProxyInterface {
   // expected schema of the "ProfilePictures" table
   private static final OsObjectSchemaInfo c = Z();
 
@@ -33,7 +33,7 @@ public class o4 extends ProfilePictures implements RealmObjectProxy, com_torritr
    * Needs b already set by O(). b has no initializer, so a value assigned during superclass
    * construction is kept.
    */
-  o4() {
+  com_torritra_models_statecall_offline_ProfilePicturesRealmProxy() {
     b.p();
   }
 
@@ -169,19 +169,19 @@ public class o4 extends ProfilePictures implements RealmObjectProxy, com_torritr
     builder.B(columnInfo.f, newObject.realmGet$orignal());
     builder.B(columnInfo.g, newObject.realmGet$thumb());
 
-    o4 managedCopy = d0(realm, builder.D());
+    com_torritra_models_statecall_offline_ProfilePicturesRealmProxy managedCopy = d0(realm, builder.D());
     // Later references to newObject reuse this copy.
     cache.put(newObject, managedCopy);
     return managedCopy;
   }
 
   // wraps a freshly created row in a new proxy bound to the given realm
-  private static o4 d0(BaseRealm realm, Row row) {
+  private static com_torritra_models_statecall_offline_ProfilePicturesRealmProxy d0(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
     // g() and a() must bracket the constructor, since O() reads this context while the proxy is
     // built.
     objectContext.g(realm, row, realm.D().d(ProfilePictures.class), false, Collections.emptyList());
-    o4 proxy = new o4();
+    com_torritra_models_statecall_offline_ProfilePicturesRealmProxy proxy = new com_torritra_models_statecall_offline_ProfilePicturesRealmProxy();
     objectContext.a();
     return proxy;
   }
@@ -322,7 +322,7 @@ public class o4 extends ProfilePictures implements RealmObjectProxy, com_torritr
     // Exact class check, so an unmanaged ProfilePictures never equals a proxy.
     if (getClass() != o.getClass()) return false;
 
-    o4 aProfilePictures = (o4)o;
+    com_torritra_models_statecall_offline_ProfilePicturesRealmProxy aProfilePictures = (com_torritra_models_statecall_offline_ProfilePicturesRealmProxy)o;
 
     String path = b.f().C();
     String otherPath = aProfilePictures.b.f().C();

@@ -21,7 +21,7 @@ import java.util.Set;
  * the proxy state instead of Java fields. All six columns are nullable strings, so each accessor
  * has a null branch.
  */
-public class g1 extends AttendeeProfile
+public class com_torritra_models_statecall_AttendeeProfileRealmProxy extends AttendeeProfile
         implements RealmObjectProxy, com_torritra_models_statecall_AttendeeProfileRealmProxyInterface {
 
     /**
@@ -78,7 +78,7 @@ public class g1 extends AttendeeProfile
      * Calls p on b, which is still null at this point unless something has assigned it first; the
      * shown O is the only place in this class that assigns b.
      */
-    g1() {
+    com_torritra_models_statecall_AttendeeProfileRealmProxy() {
         this.b.p();
     }
 
@@ -100,7 +100,7 @@ public class g1 extends AttendeeProfile
         osObjectBuilder.B(columnInfo.i, attendeeProfile.realmGet$isNoteList());
         osObjectBuilder.B(columnInfo.j, attendeeProfile.realmGet$isBuisnessCard());
         osObjectBuilder.B(columnInfo.k, attendeeProfile.realmGet$isSession());
-        g1 proxy = d0(realm, osObjectBuilder.D());
+        com_torritra_models_statecall_AttendeeProfileRealmProxy proxy = d0(realm, osObjectBuilder.D());
         map.put(attendeeProfile, proxy);
         return proxy;
     }
@@ -286,13 +286,13 @@ public class g1 extends AttendeeProfile
 
     /**
      * The proxy reads its Realm, row and column info from the thread-local context during
-     * construction. The context must be set before new g1() and cleared right after, or a later
+     * construction. The context must be set before new com_torritra_models_statecall_AttendeeProfileRealmProxy() and cleared right after, or a later
      * proxy could pick up this row.
      */
-    private static g1 d0(BaseRealm baseRealm, Row row) {
+    private static com_torritra_models_statecall_AttendeeProfileRealmProxy d0(BaseRealm baseRealm, Row row) {
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.h.get();
         realmObjectContext.g(baseRealm, row, baseRealm.D().d(AttendeeProfile.class), false, Collections.emptyList());
-        g1 attendeeProfileProxy = new g1();
+        com_torritra_models_statecall_AttendeeProfileRealmProxy attendeeProfileProxy = new com_torritra_models_statecall_AttendeeProfileRealmProxy();
         realmObjectContext.a();
         return attendeeProfileProxy;
     }
@@ -326,10 +326,10 @@ public class g1 extends AttendeeProfile
         if (this == obj) {
             return true;
         }
-        if (obj == null || g1.class != obj.getClass()) {
+        if (obj == null || com_torritra_models_statecall_AttendeeProfileRealmProxy.class != obj.getClass()) {
             return false;
         }
-        g1 attendeeProfileProxy = (g1) obj;
+        com_torritra_models_statecall_AttendeeProfileRealmProxy attendeeProfileProxy = (com_torritra_models_statecall_AttendeeProfileRealmProxy) obj;
         String path = this.b.f().C();
         String otherPath = attendeeProfileProxy.b.f().C();
         if (path != null) {

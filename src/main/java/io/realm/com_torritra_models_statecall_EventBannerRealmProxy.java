@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 @SuppressWarnings("all")
-public class q1 extends EventBanner
+public class com_torritra_models_statecall_EventBannerRealmProxy extends EventBanner
     implements RealmObjectProxy, com_torritra_models_statecall_EventBannerRealmProxyInterface {
 
     /**
@@ -124,7 +124,7 @@ public class q1 extends EventBanner
      * it runs. d0() fills the thread's object context before the constructor is called and clears
      * it afterwards. Construct this class only through d0().
      */
-    q1() {
+    com_torritra_models_statecall_EventBannerRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -163,7 +163,7 @@ public class q1 extends EventBanner
         builder.addString(columnInfo.w, newObject.realmGet$createTimeMilli());
         builder.addString(columnInfo.x, newObject.realmGet$updateTimeMilli());
         // The row exists once createNewObject returns. The proxy is only a view bound to that row.
-        q1 managedCopy = d0(realm, builder.createNewObject());
+        com_torritra_models_statecall_EventBannerRealmProxy managedCopy = d0(realm, builder.createNewObject());
         // Stored after creation so that later lookups of the same unmanaged instance return this
         // copy and no second row is made.
         cache.put(newObject, managedCopy);
@@ -589,11 +589,11 @@ public class q1 extends EventBanner
      * thread cannot pick up this row. The default-value flag is false, which makes the setters
      * ignore any field writes made during construction.
      */
-    private static q1 d0(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_EventBannerRealmProxy d0(BaseRealm realm, Row row) {
         // The context is per thread, so a construction on another thread cannot see these values.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(EventBanner.class), false, Collections.emptyList());
-        q1 obj = new q1();
+        com_torritra_models_statecall_EventBannerRealmProxy obj = new com_torritra_models_statecall_EventBannerRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -1344,11 +1344,11 @@ public class q1 extends EventBanner
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another q1 can be equal. An unmanaged EventBanner with the same values is never
+        // Only another com_torritra_models_statecall_EventBannerRealmProxy can be equal. An unmanaged EventBanner with the same values is never
         // equal to a proxy.
-        if (o == null || q1.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_EventBannerRealmProxy.class != o.getClass()) return false;
 
-        q1 aEventBanner = (q1)o;
+        com_torritra_models_statecall_EventBannerRealmProxy aEventBanner = (com_torritra_models_statecall_EventBannerRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aEventBanner.b.getRealm$realm().getPath();

@@ -22,7 +22,7 @@ import java.util.Set;
  * inherited fields.
  */
 @SuppressWarnings("all")
-public class y0 extends AttendeeOnlineIDsList
+public class com_torritra_models_AttendeeOnlineIDsListRealmProxy extends AttendeeOnlineIDsList
     implements RealmObjectProxy, com_torritra_models_AttendeeOnlineIDsListRealmProxyInterface {
 
   /**
@@ -76,7 +76,7 @@ public class y0 extends AttendeeOnlineIDsList
   // cached attendee_ids list
   private RealmList<String> c;
 
-  y0() {
+  com_torritra_models_AttendeeOnlineIDsListRealmProxy() {
     // The state is still null at this point, so this constructor can only complete if O() has
     // already set it up.
     b.p();
@@ -263,7 +263,7 @@ public class y0 extends AttendeeOnlineIDsList
     builder.B(columnInfo.f, newObject.realmGet$event_id());
     builder.B(columnInfo.g, newObject.realmGet$organiser_id());
     builder.C(columnInfo.h, newObject.realmGet$attendee_ids());
-    y0 managedCopy = d0(realm, builder.D());
+    com_torritra_models_AttendeeOnlineIDsListRealmProxy managedCopy = d0(realm, builder.D());
     cache.put(newObject, managedCopy);
     return managedCopy;
   }
@@ -382,12 +382,12 @@ public class y0 extends AttendeeOnlineIDsList
     }
   }
 
-  private static y0 d0(BaseRealm otherRealm, Row row) {
+  private static com_torritra_models_AttendeeOnlineIDsListRealmProxy d0(BaseRealm otherRealm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
-    // Staged context must be set before new y0() because O() reads it; it is cleared right after
+    // Staged context must be set before new com_torritra_models_AttendeeOnlineIDsListRealmProxy() because O() reads it; it is cleared right after
     // so a later proxy cannot pick it up.
     objectContext.g(otherRealm, row, otherRealm.D().d(AttendeeOnlineIDsList.class), false, Collections.emptyList());
-    y0 proxy = new y0();
+    com_torritra_models_AttendeeOnlineIDsListRealmProxy proxy = new com_torritra_models_AttendeeOnlineIDsListRealmProxy();
     objectContext.a();
     return proxy;
   }
@@ -440,7 +440,7 @@ public class y0 extends AttendeeOnlineIDsList
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
-    y0 otherProxy = (y0)o;
+    com_torritra_models_AttendeeOnlineIDsListRealmProxy otherProxy = (com_torritra_models_AttendeeOnlineIDsListRealmProxy)o;
 
     String path = b.f().C();
     String otherPath = otherProxy.b.f().C();

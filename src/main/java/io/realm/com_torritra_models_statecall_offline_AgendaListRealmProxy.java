@@ -22,7 +22,7 @@ import java.util.Set;
  * Managed proxy for AgendaList. Every accessor reads or writes the bound row through the
  * ProxyState b.
  */
-public class a3 extends AgendaList
+public class com_torritra_models_statecall_offline_AgendaListRealmProxy extends AgendaList
         implements RealmObjectProxy, com_torritra_models_statecall_offline_AgendaListRealmProxyInterface {
 
     /**
@@ -53,8 +53,8 @@ public class a3 extends AgendaList
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a3.a_2 src = (a3.a_2) rawSrc;
-            final a3.a_2 dst = (a3.a_2) rawDst;
+            final com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2 src = (com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2) rawSrc;
+            final com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2 dst = (com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -65,15 +65,15 @@ public class a3 extends AgendaList
     }
 
     private static final OsObjectSchemaInfo d = Z();
-    private a3.a_2 a;
+    private com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2 a;
     private ProxyState<AgendaList> b;
     private RealmList<Agenda> c;
 
     /**
      * The ProxyState must be set up by injectObjectContext before this body runs. d0 arranges that
-     * through the thread-local object context, and a plain new a3() without it fails on b.
+     * through the thread-local object context, and a plain new com_torritra_models_statecall_offline_AgendaListRealmProxy() without it fails on b.
      */
-    a3() {
+    com_torritra_models_statecall_offline_AgendaListRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -84,7 +84,7 @@ public class a3 extends AgendaList
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
 
-        this.a = (a3.a_2) context.getColumnInfo();
+        this.a = (com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2) context.getColumnInfo();
         this.b = new ProxyState<AgendaList>(this);
         b.setRealm$realm(context.getRealm());
         b.setRow$realm(context.getRow());
@@ -284,11 +284,11 @@ public class a3 extends AgendaList
         return d;
     }
 
-    public static a3.a_2 X(OsSchemaInfo schemaInfo) {
-        return new a3.a_2(schemaInfo);
+    public static com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2 X(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2(schemaInfo);
     }
 
-    public static com.torritra.models.statecall.offline.AgendaList W(Realm realm, a3.a_2 columnInfo, com.torritra.models.statecall.offline.AgendaList object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.torritra.models.statecall.offline.AgendaList W(Realm realm, com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2 columnInfo, com.torritra.models.statecall.offline.AgendaList object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object that is already managed by a Realm on another thread is rejected. One managed
         // by the same file is returned as it is, with no copy made.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
@@ -312,7 +312,7 @@ public class a3 extends AgendaList
         }
     }
 
-    public static com.torritra.models.statecall.offline.AgendaList V(Realm realm, a3.a_2 columnInfo, com.torritra.models.statecall.offline.AgendaList newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static com.torritra.models.statecall.offline.AgendaList V(Realm realm, com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2 columnInfo, com.torritra.models.statecall.offline.AgendaList newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (com.torritra.models.statecall.offline.AgendaList) cachedRealmObject;
@@ -329,7 +329,7 @@ public class a3 extends AgendaList
 
             // The copy is cached before the agenda list is walked, so a cycle that leads back to
             // newObject reuses this copy instead of recursing without end.
-            a3 realmObjectCopy = d0(realm, builder.createNewObject());
+            com_torritra_models_statecall_offline_AgendaListRealmProxy realmObjectCopy = d0(realm, builder.createNewObject());
             cache.put(newObject, realmObjectCopy);
 
             RealmList<com.torritra.models.statecall.offline.Agenda> agendaList = realmObjectSource.realmGet$agenda();
@@ -352,13 +352,13 @@ public class a3 extends AgendaList
         }
     }
 
-    private static a3 d0(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_offline_AgendaListRealmProxy d0(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled with no excluded fields and without accepting defaults. It is
         // cleared right after construction, so later proxies on this thread never pick up this
         // row.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.torritra.models.statecall.offline.AgendaList.class), false, Collections.<String>emptyList());
-        a3 obj = new a3();
+        com_torritra_models_statecall_offline_AgendaListRealmProxy obj = new com_torritra_models_statecall_offline_AgendaListRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -371,7 +371,7 @@ public class a3 extends AgendaList
         }
         Table table = realm.getTable(com.torritra.models.statecall.offline.AgendaList.class);
         long tableNativePtr = table.getNativePtr();
-        a3.a_2 columnInfo = (a3.a_2) realm.getSchema().getColumnInfo(com.torritra.models.statecall.offline.AgendaList.class);
+        com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2 columnInfo = (com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2) realm.getSchema().getColumnInfo(com.torritra.models.statecall.offline.AgendaList.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before the fields and links are written, so recursive inserts
         // that reach this object again link to this row instead of creating a duplicate.
@@ -435,7 +435,7 @@ public class a3 extends AgendaList
     public static void c0(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(com.torritra.models.statecall.offline.AgendaList.class);
         long tableNativePtr = table.getNativePtr();
-        a3.a_2 columnInfo = (a3.a_2) realm.getSchema().getColumnInfo(com.torritra.models.statecall.offline.AgendaList.class);
+        com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2 columnInfo = (com_torritra_models_statecall_offline_AgendaListRealmProxy.a_2) realm.getSchema().getColumnInfo(com.torritra.models.statecall.offline.AgendaList.class);
         com.torritra.models.statecall.offline.AgendaList object = null;
         while (objects.hasNext()) {
             object = (com.torritra.models.statecall.offline.AgendaList) objects.next();
@@ -605,9 +605,9 @@ public class a3 extends AgendaList
         if (o == null) return false;
         // Equality is identity by Realm path, table name and row index, not by field values. It
         // agrees with hashCode.
-        if (a3.class != o.getClass()) return false;
+        if (com_torritra_models_statecall_offline_AgendaListRealmProxy.class != o.getClass()) return false;
 
-        a3 aAgendaList = (a3)o;
+        com_torritra_models_statecall_offline_AgendaListRealmProxy aAgendaList = (com_torritra_models_statecall_offline_AgendaListRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aAgendaList.b.getRealm$realm().getPath();

@@ -21,7 +21,7 @@ import java.util.Set;
  * instead of fields of the superclass, so an instance is only usable after O() has attached it to
  * a realm row.
  */
-public class u2 extends UserConsent
+public class com_torritra_models_statecall_UserConsentRealmProxy extends UserConsent
     implements RealmObjectProxy, com_torritra_models_statecall_UserConsentRealmProxyInterface {
 
   /**
@@ -77,7 +77,7 @@ public class u2 extends UserConsent
   private a_2 columnInfo;
   private ProxyState<UserConsent> proxyState;
 
-  u2() {
+  com_torritra_models_statecall_UserConsentRealmProxy() {
     // proxyState is still null at this point unless a subclass or field initializer set it, so
     // this call depends on O() having run first.
     proxyState.p();
@@ -381,7 +381,7 @@ public class u2 extends UserConsent
 
       // Create the underlying object and cache it
       Row row = builder.D();
-      u2 realmObjectCopy = newProxyInstance(realm, row);
+      com_torritra_models_statecall_UserConsentRealmProxy realmObjectCopy = newProxyInstance(realm, row);
       // Recorded before returning so later references to the same source reuse this row.
       cache.put(newObject, realmObjectCopy);
       return realmObjectCopy;
@@ -514,12 +514,12 @@ public class u2 extends UserConsent
     }
   }
 
-  private static u2 newProxyInstance(BaseRealm realm, Row row) {
+  private static com_torritra_models_statecall_UserConsentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
     // The context must be filled before the constructor runs and cleared right after, because O()
     // reads it from the same thread-local.
     objectContext.g(realm, row, realm.D().d(UserConsent.class), false, Collections.emptyList());
-    u2 proxyObject = new u2();
+    com_torritra_models_statecall_UserConsentRealmProxy proxyObject = new com_torritra_models_statecall_UserConsentRealmProxy();
     objectContext.a();
     return proxyObject;
   }
@@ -624,9 +624,9 @@ public class u2 extends UserConsent
     if (o == null) return false;
     // Exact class match is required, so an unmanaged UserConsent never equals a proxy even with
     // the same values.
-    if (u2.class != o.getClass()) return false;
+    if (com_torritra_models_statecall_UserConsentRealmProxy.class != o.getClass()) return false;
 
-    u2 aUserConsent = (u2)o;
+    com_torritra_models_statecall_UserConsentRealmProxy aUserConsent = (com_torritra_models_statecall_UserConsentRealmProxy)o;
 
     String path = proxyState.f().C();
     String otherPath = aUserConsent.proxyState.f().C();

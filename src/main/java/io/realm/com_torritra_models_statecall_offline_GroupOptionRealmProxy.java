@@ -21,7 +21,7 @@ import java.util.Set;
  * Java fields.
  */
 @SuppressWarnings("all")
-public class t3 extends GroupOption
+public class com_torritra_models_statecall_offline_GroupOptionRealmProxy extends GroupOption
     implements RealmObjectProxy, com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface {
 
     /**
@@ -72,7 +72,7 @@ public class t3 extends GroupOption
      */
     private static final OsObjectSchemaInfo c = Z();
 
-    t3() {
+    com_torritra_models_statecall_offline_GroupOptionRealmProxy() {
         // Relies on b having been set before this line runs, since b is only assigned in O().
         b.p();
     }
@@ -290,12 +290,12 @@ public class t3 extends GroupOption
         return new a_2(schemaInfo);
     }
 
-    private static t3 d0(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_offline_GroupOptionRealmProxy d0(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
         // The context is filled before the proxy is built and cleared by objectContext.a() right
         // after, so O() on the new proxy reads this realm and row.
         objectContext.g(realm, row, realm.D().d(GroupOption.class), false, Collections.emptyList());
-        t3 proxy = new t3();
+        com_torritra_models_statecall_offline_GroupOptionRealmProxy proxy = new com_torritra_models_statecall_offline_GroupOptionRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -342,7 +342,7 @@ public class t3 extends GroupOption
         builder.B(columnInfo.i, newObject.realmGet$fieldType());
         builder.B(columnInfo.j, newObject.realmGet$isRequired());
         builder.B(columnInfo.k, newObject.realmGet$isDisabledField());
-        t3 realmObjectCopy = d0(realm, builder.D());
+        com_torritra_models_statecall_offline_GroupOptionRealmProxy realmObjectCopy = d0(realm, builder.D());
         // Registered after the row exists so later references to the same source reuse this proxy.
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -558,9 +558,9 @@ public class t3 extends GroupOption
         if (o == null) return false;
         // Exact class match, so a plain GroupOption never equals a proxy even with the same field
         // values.
-        if (t3.class != o.getClass()) return false;
+        if (com_torritra_models_statecall_offline_GroupOptionRealmProxy.class != o.getClass()) return false;
 
-        t3 aGroupOption = (t3)o;
+        com_torritra_models_statecall_offline_GroupOptionRealmProxy aGroupOption = (com_torritra_models_statecall_offline_GroupOptionRealmProxy)o;
 
         // Compares the same three parts as hashCode, so the two stay consistent; a change to one
         // needs the same change in the other.

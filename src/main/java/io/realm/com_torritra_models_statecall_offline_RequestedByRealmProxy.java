@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class s4 extends RequestedBy
+public class com_torritra_models_statecall_offline_RequestedByRealmProxy extends RequestedBy
     implements RealmObjectProxy, com_torritra_models_statecall_offline_RequestedByRealmProxyInterface {
 
   /**
@@ -71,7 +71,7 @@ public class s4 extends RequestedBy
   private a_2 a;
   private ProxyState<RequestedBy> b;
 
-  s4() {
+  com_torritra_models_statecall_offline_RequestedByRealmProxy() {
     b.p();
   }
 
@@ -387,7 +387,7 @@ public class s4 extends RequestedBy
     builder.B(columnInfo.j, newObject.realmGet$organisationName());
     builder.B(columnInfo.k, newObject.realmGet$designation());
 
-    s4 managedCopy = d0(realm, builder.D());
+    com_torritra_models_statecall_offline_RequestedByRealmProxy managedCopy = d0(realm, builder.D());
     // The new copy is cached before the profilePictures link is followed, so a reference graph
     // that leads back to this object resolves to this copy instead of recursing without end.
     cache.put(newObject, managedCopy);
@@ -402,9 +402,9 @@ public class s4 extends RequestedBy
       if (cacheprofilePictures != null) {
         managedCopy.realmSet$profilePictures(cacheprofilePictures);
       } else {
-        // Only a ProfilePictures not yet copied in this run is copied through o4, with the same
+        // Only a ProfilePictures not yet copied in this run is copied through com_torritra_models_statecall_offline_ProfilePicturesRealmProxy, with the same
         // update flag, cache and import flags.
-        managedCopy.realmSet$profilePictures(o4.W(realm, (o4.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, update, cache, flags));
+        managedCopy.realmSet$profilePictures(com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.W(realm, (com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, update, cache, flags));
       }
     }
     return managedCopy;
@@ -473,10 +473,10 @@ public class s4 extends RequestedBy
     ProfilePictures profilePicturesObj = object.realmGet$profilePictures();
     if (profilePicturesObj != null) {
       // A ProfilePictures inserted earlier in this run is linked by its cached row index; only an
-      // unseen one is inserted through o4.
+      // unseen one is inserted through com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.
       Long cacheprofilePictures = cache.get(profilePicturesObj);
       if (cacheprofilePictures == null) {
-        cacheprofilePictures = o4.b0(realm, profilePicturesObj, cache);
+        cacheprofilePictures = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.b0(realm, profilePicturesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheprofilePictures, false);
     } else {
@@ -557,7 +557,7 @@ public class s4 extends RequestedBy
       if (profilePicturesObj != null) {
         Long cacheprofilePictures = cache.get(profilePicturesObj);
         if (cacheprofilePictures == null) {
-          cacheprofilePictures = o4.b0(realm, profilePicturesObj, cache);
+          cacheprofilePictures = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.b0(realm, profilePicturesObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheprofilePictures, false);
       } else {
@@ -567,12 +567,12 @@ public class s4 extends RequestedBy
   }
 
   // Wraps an existing row in a new proxy instance using the thread's object context.
-  private static s4 d0(BaseRealm realm, Row row) {
+  private static com_torritra_models_statecall_offline_RequestedByRealmProxy d0(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
     // The context is set for this row before the constructor runs and a() is called only after it,
     // so the new proxy is built while the context describes its row.
     objectContext.g(realm, row, realm.D().d(RequestedBy.class), false, Collections.<String>emptyList());
-    s4 obj = new s4();
+    com_torritra_models_statecall_offline_RequestedByRealmProxy obj = new com_torritra_models_statecall_offline_RequestedByRealmProxy();
     objectContext.a();
     return obj;
   }
@@ -609,7 +609,7 @@ public class s4 extends RequestedBy
     unmanagedObject.realmSet$designation(realmObject.realmGet$designation());
 
     // Deep copy of profilePictures
-    unmanagedObject.realmSet$profilePictures(o4.Y(realmObject.realmGet$profilePictures(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$profilePictures(com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.Y(realmObject.realmGet$profilePictures(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -680,9 +680,9 @@ public class s4 extends RequestedBy
     if (this == o) return true;
     if (o == null) return false;
     // An exact class check, so only proxies of this same class can be equal.
-    if (s4.class != o.getClass()) return false;
+    if (com_torritra_models_statecall_offline_RequestedByRealmProxy.class != o.getClass()) return false;
 
-    s4 aRequestedBy = (s4) o;
+    com_torritra_models_statecall_offline_RequestedByRealmProxy aRequestedBy = (com_torritra_models_statecall_offline_RequestedByRealmProxy) o;
 
     String path = b.f().C();
     String otherPath = aRequestedBy.b.f().C();

@@ -21,7 +21,7 @@ import java.util.Set;
  * reads or writes a table column through the column keys in a_2, not through the fields of the
  * parent class.
  */
-public class w1 extends EventSetting
+public class com_torritra_models_statecall_EventSettingRealmProxy extends EventSetting
         implements RealmObjectProxy, com_torritra_models_statecall_EventSettingRealmProxyInterface {
 
     /**
@@ -273,7 +273,7 @@ public class w1 extends EventSetting
     private a_2 a;
     private ProxyState<EventSetting> b;
 
-    w1() {
+    com_torritra_models_statecall_EventSettingRealmProxy() {
         b.p();
     }
 
@@ -391,7 +391,7 @@ public class w1 extends EventSetting
 
         // Create the underlying object and cache it
         Row row = builder.D();
-        w1 realmObjectCopy = d0(realm, row);
+        com_torritra_models_statecall_EventSettingRealmProxy realmObjectCopy = d0(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -1504,14 +1504,14 @@ public class w1 extends EventSetting
     }
 
     /**
-     * Wraps an existing row in a new proxy. The thread's object context is filled before new w1()
+     * Wraps an existing row in a new proxy. The thread's object context is filled before new com_torritra_models_statecall_EventSettingRealmProxy()
      * and cleared after it, so the proxy picks up this Realm and row when O() runs.
      */
     @SuppressWarnings("cast")
-    private static w1 d0(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_EventSettingRealmProxy d0(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
         objectContext.g(realm, row, realm.D().d(EventSetting.class), false, Collections.<String> emptyList());
-        w1 obj = new w1();
+        com_torritra_models_statecall_EventSettingRealmProxy obj = new com_torritra_models_statecall_EventSettingRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -3544,10 +3544,10 @@ public class w1 extends EventSetting
         }
         // Comparing getClass() rather than using instanceof keeps an unmanaged EventSetting from
         // ever equalling a proxy.
-        if (o == null || w1.class != o.getClass()) {
+        if (o == null || com_torritra_models_statecall_EventSettingRealmProxy.class != o.getClass()) {
             return false;
         }
-        w1 other = (w1) o;
+        com_torritra_models_statecall_EventSettingRealmProxy other = (com_torritra_models_statecall_EventSettingRealmProxy) o;
         String path = b.f().C();
         String otherPath = other.b.f().C();
         if (path != null ? !path.equals(otherPath) : otherPath != null)  {

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class w2 extends AgendaEventWiseDate
+public class com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy extends AgendaEventWiseDate
     implements RealmObjectProxy, com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxyInterface {
 
   // expected schema of the AgendaEventWiseDate table
@@ -29,7 +29,7 @@ public class w2 extends AgendaEventWiseDate
   // cached managed list of selectableDates
   private RealmList<String> c;
 
-  w2() {
+  com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy() {
     // b has no initializer, so this relies on realm$injectObjectContext having already filled it
     // from the object context set by the caller (d0 or W). Until this call the setters treat
     // writes as part of construction.
@@ -48,7 +48,7 @@ public class w2 extends AgendaEventWiseDate
     builder.addString(columnInfo.f, newObject.realmGet$event_id());
     builder.addString(columnInfo.g, newObject.realmGet$organiser_id());
     builder.addStringList(columnInfo.h, newObject.realmGet$selectableDates());
-    w2 proxy = d0(realm, builder.createNewObject());
+    com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy proxy = d0(realm, builder.createNewObject());
     cache.put(newObject, proxy);
     return proxy;
   }
@@ -76,7 +76,7 @@ public class w2 extends AgendaEventWiseDate
     if (realmObjectProxy != null) {
       return (AgendaEventWiseDate) realmObjectProxy;
     }
-    w2 realmObject = null;
+    com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.getTable(AgendaEventWiseDate.class);
@@ -89,10 +89,10 @@ public class w2 extends AgendaEventWiseDate
         canUpdate = false;
       } else {
         try {
-          // The context must be set before new w2() so the proxy binds to this row. It is cleared
+          // The context must be set before new com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy() so the proxy binds to this row. It is cleared
           // in finally so a later construction never picks up a stale row.
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new w2();
+          realmObject = new com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy();
           cache.put(object, realmObject);
         } finally {
           objectContext.clear();
@@ -256,10 +256,10 @@ public class w2 extends AgendaEventWiseDate
   }
 
   // Wraps the given row in a new proxy.
-  private static w2 d0(BaseRealm realm, io.realm.internal.Row row) {
+  private static com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy d0(BaseRealm realm, io.realm.internal.Row row) {
     BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(AgendaEventWiseDate.class), false, Collections.<String>emptyList());
-    w2 obj = new w2();
+    com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy obj = new com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy();
     // Unlike W, there is no finally here, so an exception from the constructor leaves the context
     // set.
     objectContext.clear();
@@ -305,9 +305,9 @@ public class w2 extends AgendaEventWiseDate
   public boolean equals(Object o) {
     if (this == o) return true;
     // Only proxies of exactly this class compare equal.
-    if (o == null || w2.class != o.getClass()) return false;
+    if (o == null || com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy.class != o.getClass()) return false;
 
-    w2 aAgendaEventWiseDate = (w2) o;
+    com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy aAgendaEventWiseDate = (com_torritra_models_statecall_offline_AgendaEventWiseDateRealmProxy) o;
 
     String path = b.getRealm$realm().getPath();
     String otherPath = aAgendaEventWiseDate.b.getRealm$realm().getPath();

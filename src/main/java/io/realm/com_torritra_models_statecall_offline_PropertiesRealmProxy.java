@@ -21,7 +21,7 @@ import java.util.Set;
  * Realm proxy for Properties: every field access goes through the row held by b, using the column
  * keys held in a.
  */
-public class q4 extends Properties implements RealmObjectProxy, com_torritra_models_statecall_offline_PropertiesRealmProxyInterface {
+public class com_torritra_models_statecall_offline_PropertiesRealmProxy extends Properties implements RealmObjectProxy, com_torritra_models_statecall_offline_PropertiesRealmProxyInterface {
     private a_2 a;
     private ProxyState<Properties> b;
     private static final OsObjectSchemaInfo c = Z();
@@ -75,7 +75,7 @@ public class q4 extends Properties implements RealmObjectProxy, com_torritra_mod
      * b is still null when the constructor body runs unless O has already set it, so the proxy may
      * only be built through d0, which prepares the thread-local context first.
      */
-    q4() {
+    com_torritra_models_statecall_offline_PropertiesRealmProxy() {
         this.b.p();
     }
 
@@ -97,7 +97,7 @@ public class q4 extends Properties implements RealmObjectProxy, com_torritra_mod
         builder.B(columnInfo.l, object.realmGet$isShowAddButton());
         // The row is created from the scalar fields first; length is set afterwards because a link
         // can only point at a managed object.
-        q4 realmObjectCopy = d0(realm, builder.D());
+        com_torritra_models_statecall_offline_PropertiesRealmProxy realmObjectCopy = d0(realm, builder.D());
         // The copy is cached before the link is followed, so a cycle that leads back to this
         // object reuses the copy and the recursion ends.
         cache.put(object, realmObjectCopy);
@@ -346,10 +346,10 @@ public class q4 extends Properties implements RealmObjectProxy, com_torritra_mod
      * The context is filled before construction so that O, run from the proxy constructor chain,
      * can pick it up; a() then clears it for the next object.
      */
-    private static q4 d0(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_offline_PropertiesRealmProxy d0(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
         objectContext.g(realm, row, realm.D().d(Properties.class), false, Collections.emptyList());
-        q4 obj = new q4();
+        com_torritra_models_statecall_offline_PropertiesRealmProxy obj = new com_torritra_models_statecall_offline_PropertiesRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -383,7 +383,7 @@ public class q4 extends Properties implements RealmObjectProxy, com_torritra_mod
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        q4 aProperties = (q4) o;
+        com_torritra_models_statecall_offline_PropertiesRealmProxy aProperties = (com_torritra_models_statecall_offline_PropertiesRealmProxy) o;
         // Two proxies are equal only when they have the same Realm path, the same table name and
         // the same row index, never by field values.
         String path = this.b.f().C();

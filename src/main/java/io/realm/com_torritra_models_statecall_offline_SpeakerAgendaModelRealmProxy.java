@@ -21,7 +21,7 @@ import java.util.Set;
  * Proxy that backs a SpeakerAgendaModel with a row in a Realm table; every getter and setter reads
  * or writes that row instead of the superclass fields.
  */
-public class w4 extends SpeakerAgendaModel
+public class com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy extends SpeakerAgendaModel
     implements RealmObjectProxy, com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxyInterface {
 
     // Column indices of the SpeakerAgendaModel table.
@@ -72,7 +72,7 @@ public class w4 extends SpeakerAgendaModel
      * proxyState is still null when this constructor runs, so the call depends on O() having been
      * run first to set it up.
      */
-    w4() {
+    com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy() {
         proxyState.p();
     }
 
@@ -331,10 +331,10 @@ public class w4 extends SpeakerAgendaModel
             }
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    // The context has to be set before new w4() so that O() picks up this row; the
+                    // The context has to be set before new com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy() so that O() picks up this row; the
                     // finally block clears it even if construction throws.
                     objectContext.set(realm, table.q(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new w4();
+                    realmObject = new com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
@@ -372,7 +372,7 @@ public class w4 extends SpeakerAgendaModel
         builder.addString(columnInfo.agendaIdIndex, newObject.realmGet$agenda_id());
         builder.addString(columnInfo.speakerAssignIdIndex, newObject.realmGet$speaker_assign_id());
 
-        w4 realmObject = newProxyInstance(realm, builder.D());
+        com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy realmObject = newProxyInstance(realm, builder.D());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -491,12 +491,12 @@ public class w4 extends SpeakerAgendaModel
     }
 
     // Wraps the given row in a new proxy bound to the realm's column info.
-    private static w4 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The shared thread-local context has to be set before the constructor runs and cleared
         // right after it.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
         objectContext.set(realm, row, realm.D().d(SpeakerAgendaModel.class), false, Collections.<String>emptyList());
-        w4 proxy = new w4();
+        com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy proxy = new com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -576,11 +576,11 @@ public class w4 extends SpeakerAgendaModel
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another w4 can be equal; an unmanaged SpeakerAgendaModel with the same values is
+        // Only another com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy can be equal; an unmanaged SpeakerAgendaModel with the same values is
         // not.
-        if (o == null || w4.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy.class != o.getClass()) return false;
 
-        w4 aSpeakerAgendaModel = (w4)o;
+        com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy aSpeakerAgendaModel = (com_torritra_models_statecall_offline_SpeakerAgendaModelRealmProxy)o;
 
         String path = proxyState.f().C();
         String otherPath = aSpeakerAgendaModel.proxyState.f().C();

@@ -23,7 +23,7 @@ import java.util.Set;
  * setter. A field added or removed in only some of these places leaves the proxy out of step with
  * the stored table.
  */
-public class y2 extends AgendaInfo implements
+public class com_torritra_models_statecall_offline_AgendaInfoRealmProxy extends AgendaInfo implements
         RealmObjectProxy, com_torritra_models_statecall_offline_AgendaInfoRealmProxyInterface {
 
     /**
@@ -232,7 +232,7 @@ public class y2 extends AgendaInfo implements
      * Declared with no arguments and package access. Instances are created only through
      * newProxyInstance, which sets up the per-thread context that O() reads.
      */
-    y2() {
+    com_torritra_models_statecall_offline_AgendaInfoRealmProxy() {
         proxyState.p();
     }
 
@@ -305,7 +305,7 @@ public class y2 extends AgendaInfo implements
         builder.B(columnInfo.userRatingIndex, newObject.realmGet$userRating());
         builder.B(columnInfo.underscoreIdIndex, newObject.realmGet$_id());
         // The row is only created when builder.D() runs, after all 53 values are queued.
-        y2 managedCopy = newProxyInstance(realm, builder.D());
+        com_torritra_models_statecall_offline_AgendaInfoRealmProxy managedCopy = newProxyInstance(realm, builder.D());
         // The cache entry is added after the row exists, so later references to the same source
         // object within this operation return this proxy.
         cache.put(newObject, managedCopy);
@@ -1208,11 +1208,11 @@ public class y2 extends AgendaInfo implements
      * by a() afterwards. O() reads that context, so it must run while the context still holds this
      * realm and row.
      */
-    private static y2 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_offline_AgendaInfoRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
         // Passes the realm, the row, the column info for AgendaInfo, false, and an empty list.
         objectContext.g(realm, row, realm.D().d(AgendaInfo.class), false, Collections.emptyList());
-        y2 proxy = new y2();
+        com_torritra_models_statecall_offline_AgendaInfoRealmProxy proxy = new com_torritra_models_statecall_offline_AgendaInfoRealmProxy();
         objectContext.a();
         return proxy;
     }
@@ -3111,13 +3111,13 @@ public class y2 extends AgendaInfo implements
         if (o == null) {
             return false;
         }
-        // The exact class must be y2. A plain AgendaInfo with identical values is never equal to a
+        // The exact class must be com_torritra_models_statecall_offline_AgendaInfoRealmProxy. A plain AgendaInfo with identical values is never equal to a
         // proxy.
-        if (y2.class != o.getClass()) {
+        if (com_torritra_models_statecall_offline_AgendaInfoRealmProxy.class != o.getClass()) {
             return false;
         }
 
-        y2 aAgendaInfo = (y2) o;
+        com_torritra_models_statecall_offline_AgendaInfoRealmProxy aAgendaInfo = (com_torritra_models_statecall_offline_AgendaInfoRealmProxy) o;
 
         String path = proxyState.f().C();
         String otherPath = aAgendaInfo.proxyState.f().C();

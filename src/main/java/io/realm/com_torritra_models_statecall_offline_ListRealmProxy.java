@@ -20,7 +20,7 @@ import java.util.Set;
  * Proxy for the List model. Every getter and setter reads or writes the row held in proxyState,
  * using the column indices in columnInfo rather than the inherited fields.
  */
-public class e4 extends List implements n_2, com_torritra_models_statecall_offline_ListRealmProxyInterface {
+public class com_torritra_models_statecall_offline_ListRealmProxy extends List implements n_2, com_torritra_models_statecall_offline_ListRealmProxyInterface {
 
     /**
      * Column indices for the "List" table, looked up by column name. Code must use these fields
@@ -70,7 +70,7 @@ public class e4 extends List implements n_2, com_torritra_models_statecall_offli
     private a_2 columnInfo;
     private d0<List> proxyState;
 
-    e4() {
+    com_torritra_models_statecall_offline_ListRealmProxy() {
         proxyState.p();
     }
 
@@ -281,7 +281,7 @@ public class e4 extends List implements n_2, com_torritra_models_statecall_offli
             return (List) cachedRealmObject;
         }
 
-        e4 realmObject = null;
+        com_torritra_models_statecall_offline_ListRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.e0(List.class);
@@ -297,11 +297,11 @@ public class e4 extends List implements n_2, com_torritra_models_statecall_offli
             // -1 means no row has this id. The call then falls back to inserting through V, and
             // update is still passed on.
             if (rowIndex != -1L) {
-                // The context is set with g(...) only while new e4() runs. finally clears it even
+                // The context is set with g(...) only while new com_torritra_models_statecall_offline_ListRealmProxy() runs. finally clears it even
                 // if construction throws.
                 try {
                     objectContext.g(realm, table.q(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new e4();
+                    realmObject = new com_torritra_models_statecall_offline_ListRealmProxy();
                     // The proxy is cached before e0 writes its fields.
                     cache.put(object, realmObject);
                 } finally {
@@ -340,7 +340,7 @@ public class e4 extends List implements n_2, com_torritra_models_statecall_offli
         builder.B(columnInfo.typeIndex, newObject.realmGet$type());
 
         // Create the underlying object and cache it
-        e4 realmObjectCopy = newProxyInstance(realm, builder.D());
+        com_torritra_models_statecall_offline_ListRealmProxy realmObjectCopy = newProxyInstance(realm, builder.D());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -365,13 +365,13 @@ public class e4 extends List implements n_2, com_torritra_models_statecall_offli
     }
 
     /**
-     * g(...) must come before new e4() and a() after it, so that the context describes row while
+     * g(...) must come before new com_torritra_models_statecall_offline_ListRealmProxy() and a() after it, so that the context describes row while
      * the proxy is built.
      */
-    private static e4 newProxyInstance(b_2 realm, p row) {
+    private static com_torritra_models_statecall_offline_ListRealmProxy newProxyInstance(b_2 realm, p row) {
         final b_2.e_2 objectContext = b_2.h.get();
         objectContext.g(realm, row, realm.D().d(List.class), false, Collections.emptyList());
-        e4 proxyObject = new e4();
+        com_torritra_models_statecall_offline_ListRealmProxy proxyObject = new com_torritra_models_statecall_offline_ListRealmProxy();
         objectContext.a();
         return proxyObject;
     }
@@ -534,9 +534,9 @@ public class e4 extends List implements n_2, com_torritra_models_statecall_offli
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || e4.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_offline_ListRealmProxy.class != o.getClass()) return false;
 
-        e4 aList = (e4)o;
+        com_torritra_models_statecall_offline_ListRealmProxy aList = (com_torritra_models_statecall_offline_ListRealmProxy)o;
 
         String path = proxyState.f().C();
         String otherPath = aList.proxyState.f().C();

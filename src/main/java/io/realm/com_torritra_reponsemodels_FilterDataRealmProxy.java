@@ -18,7 +18,7 @@ import java.util.Set;
  * Managed proxy for FilterData: every accessor reads or writes the backing row through the d0
  * state object rather than the Java fields inherited from FilterData.
  */
-public class s5 extends FilterData
+public class com_torritra_reponsemodels_FilterDataRealmProxy extends FilterData
     implements io.realm.internal.n_2, com_torritra_reponsemodels_FilterDataRealmProxyInterface {
 
     /**
@@ -56,8 +56,8 @@ public class s5 extends FilterData
          */
         @Override
         protected final void c(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
-            s5.a_2 src = (s5.a_2) source;
-            s5.a_2 tgt = (s5.a_2) target;
+            com_torritra_reponsemodels_FilterDataRealmProxy.a_2 src = (com_torritra_reponsemodels_FilterDataRealmProxy.a_2) source;
+            com_torritra_reponsemodels_FilterDataRealmProxy.a_2 tgt = (com_torritra_reponsemodels_FilterDataRealmProxy.a_2) target;
             tgt.f = src.f;
             tgt.g = src.g;
             tgt.h = src.h;
@@ -74,14 +74,14 @@ public class s5 extends FilterData
      */
     private static final OsObjectSchemaInfo i = Z();
 
-    private s5.a_2 g;
+    private com_torritra_reponsemodels_FilterDataRealmProxy.a_2 g;
     private d0<FilterData> h;
 
     /**
      * The state is assumed to exist by the time this runs, which is why instances are only created
      * while a context is set (see d0 and W).
      */
-    s5() {
+    com_torritra_reponsemodels_FilterDataRealmProxy() {
         this.h.p();
     }
 
@@ -103,8 +103,8 @@ public class s5 extends FilterData
         return i;
     }
 
-    public static s5.a_2 X(OsSchemaInfo schemaInfo) {
-        return new s5.a_2(schemaInfo);
+    public static com_torritra_reponsemodels_FilterDataRealmProxy.a_2 X(OsSchemaInfo schemaInfo) {
+        return new com_torritra_reponsemodels_FilterDataRealmProxy.a_2(schemaInfo);
     }
 
     /**
@@ -117,7 +117,7 @@ public class s5 extends FilterData
             return;
         }
         io.realm.b_2.e_2 context = io.realm.b_2.h.get();
-        this.g = (s5.a_2) context.c();
+        this.g = (com_torritra_reponsemodels_FilterDataRealmProxy.a_2) context.c();
         this.h = new d0<>(this);
         this.h.r(context.e());
         this.h.s(context.f());
@@ -317,7 +317,7 @@ public class s5 extends FilterData
      * Creates a new row from an unmanaged object. The cache maps each source to its copy, so a
      * source that was already copied yields the same row and is not duplicated.
      */
-    public static FilterData V(e0 realm, s5.a_2 columnInfo, FilterData realmObject, boolean update, Map<l0, io.realm.internal.n_2> cache, Set<q> imports) {
+    public static FilterData V(e0 realm, com_torritra_reponsemodels_FilterDataRealmProxy.a_2 columnInfo, FilterData realmObject, boolean update, Map<l0, io.realm.internal.n_2> cache, Set<q> imports) {
         io.realm.internal.n_2 cachedRealmObject = cache.get(realmObject);
         if (cachedRealmObject != null) {
             return (FilterData)cachedRealmObject;
@@ -334,7 +334,7 @@ public class s5 extends FilterData
         builder.B(columnInfo.l, realmObject.realmGet$type());
 
         // builder.D() creates the row; d0 then wraps it in a proxy.
-        s5 realmObjectCopy = d0(realm, builder.D());
+        com_torritra_reponsemodels_FilterDataRealmProxy realmObjectCopy = d0(realm, builder.D());
         cache.put(realmObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -344,7 +344,7 @@ public class s5 extends FilterData
      * filterId exists, and creating one otherwise. An object from the same realm path is returned
      * as is.
      */
-    public static FilterData W(e0 realm, s5.a_2 columnInfo, FilterData realmObject, boolean update, Map<l0, io.realm.internal.n_2> cache, Set<q> imports) {
+    public static FilterData W(e0 realm, com_torritra_reponsemodels_FilterDataRealmProxy.a_2 columnInfo, FilterData realmObject, boolean update, Map<l0, io.realm.internal.n_2> cache, Set<q> imports) {
         if (realmObject instanceof io.realm.internal.n_2) {
             io.realm.internal.n_2 realmProxy = (io.realm.internal.n_2) realmObject;
             if (realmProxy.B().f() != null) {
@@ -388,7 +388,7 @@ public class s5 extends FilterData
                 // next proxy on this thread would bind to a stale row.
                 try {
                     context.g(realm, table.q(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObblet = new s5();
+                    realmObblet = new com_torritra_reponsemodels_FilterDataRealmProxy();
                     cache.put(realmObject, (io.realm.internal.n_2) realmObblet);
                 } finally {
                     context.a();
@@ -438,10 +438,10 @@ public class s5 extends FilterData
      * Sets the context, constructs the proxy so its constructor and O() can bind to the row, then
      * clears it. Constructing outside this sequence leaves the proxy unbound.
      */
-    private static s5 d0(io.realm.b_2 realm, io.realm.internal.p row) {
+    private static com_torritra_reponsemodels_FilterDataRealmProxy d0(io.realm.b_2 realm, io.realm.internal.p row) {
         io.realm.b_2.e_2 context = io.realm.b_2.h.get();
         context.g(realm, row, realm.D().d(FilterData.class), false, Collections.<String>emptyList());
-        s5 object = new s5();
+        com_torritra_reponsemodels_FilterDataRealmProxy object = new com_torritra_reponsemodels_FilterDataRealmProxy();
         context.a();
         return object;
     }
@@ -450,7 +450,7 @@ public class s5 extends FilterData
      * Overwrites every column of the existing row with newObject's values; builder.E() writes them
      * back. realmObject, the managed proxy, is what gets returned.
      */
-    static FilterData e0(e0 realm, s5.a_2 columnInfo, FilterData realmObject, FilterData newObject, Map<l0, io.realm.internal.n_2> cache, Set<q> imports) {
+    static FilterData e0(e0 realm, com_torritra_reponsemodels_FilterDataRealmProxy.a_2 columnInfo, FilterData realmObject, FilterData newObject, Map<l0, io.realm.internal.n_2> cache, Set<q> imports) {
         Table table = realm.e0(FilterData.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, imports);
         builder.B(columnInfo.f, newObject.realmGet$filterId());
@@ -477,7 +477,7 @@ public class s5 extends FilterData
         }
         Table table = realm.e0(FilterData.class);
         long tableNativePtr = table.getNativePtr();
-        s5.a_2 columnInfo = (s5.a_2) realm.D().d(FilterData.class);
+        com_torritra_reponsemodels_FilterDataRealmProxy.a_2 columnInfo = (com_torritra_reponsemodels_FilterDataRealmProxy.a_2) realm.D().d(FilterData.class);
         long pkColumnIndex = columnInfo.f;
         String primaryKeyValue = object.realmGet$filterId();
         long rowIndex;
@@ -537,7 +537,7 @@ public class s5 extends FilterData
     public static void c0(e0 realm, Iterator<? extends l0> objects, Map<l0, Long> cache) {
         Table table = realm.e0(FilterData.class);
         long tableNativePtr = table.getNativePtr();
-        s5.a_2 columnInfo = (s5.a_2) realm.D().d(FilterData.class);
+        com_torritra_reponsemodels_FilterDataRealmProxy.a_2 columnInfo = (com_torritra_reponsemodels_FilterDataRealmProxy.a_2) realm.D().d(FilterData.class);
         long pkColumnIndex = columnInfo.f;
         while (objects.hasNext()) {
             FilterData object = (FilterData) objects.next();
@@ -604,8 +604,8 @@ public class s5 extends FilterData
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || s5.class != o.getClass()) return false;
-        s5 aFilterData = (s5)o;
+        if (o == null || com_torritra_reponsemodels_FilterDataRealmProxy.class != o.getClass()) return false;
+        com_torritra_reponsemodels_FilterDataRealmProxy aFilterData = (com_torritra_reponsemodels_FilterDataRealmProxy)o;
 
         String path = this.h.f().C();
         String otherPath = aFilterData.h.f().C();

@@ -24,7 +24,7 @@ import java.util.Set;
  * and the column keys held in columnInfo. Both are set only by realm$injectObjectContext, so an
  * instance is usable only after that method has run.
  */
-public class o2 extends SideMenu
+public class com_torritra_models_statecall_SideMenuRealmProxy extends SideMenu
     implements RealmObjectProxy, com_torritra_models_statecall_SideMenuRealmProxyInterface {
 
     /**
@@ -161,7 +161,7 @@ public class o2 extends SideMenu
      * Built once when the class loads. getExpectedObjectSchemaInfo returns this same instance on
      * every call.
      */
-    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = o2.createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = com_torritra_models_statecall_SideMenuRealmProxy.createExpectedObjectSchemaInfo();
     private a_2 columnInfo;
     private ProxyState<SideMenu> proxyState;
     /**
@@ -174,7 +174,7 @@ public class o2 extends SideMenu
      * proxyState is assigned only in realm$injectObjectContext. That method must therefore have
      * run before this line, or the call throws NullPointerException.
      */
-    o2() {
+    com_torritra_models_statecall_SideMenuRealmProxy() {
         this.proxyState.p();
     }
 
@@ -1222,7 +1222,7 @@ public class o2 extends SideMenu
      * Returns a stored copy of object for this realm, creating it if needed. The cache maps source
      * objects to copies already made in this pass, so shared or cyclic references are copied once.
      */
-    public static SideMenu copyOrUpdate(Realm realm, o2.a_2 columnInfo, SideMenu object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SideMenu copyOrUpdate(Realm realm, com_torritra_models_statecall_SideMenuRealmProxy.a_2 columnInfo, SideMenu object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by this Realm is returned as it is.
         if(object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().f() != null) {
             BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().f();
@@ -1250,7 +1250,7 @@ public class o2 extends SideMenu
      * Creates the row with all scalar fields first, then fills the list and link through the new
      * proxy. The links need a stored target, which only exists after the row is built.
      */
-    public static SideMenu copy(Realm realm, o2.a_2 columnInfo, SideMenu newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SideMenu copy(Realm realm, com_torritra_models_statecall_SideMenuRealmProxy.a_2 columnInfo, SideMenu newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy)cache.get(newObject);
         if(realmObjectProxy != null) {
             return (SideMenu)realmObjectProxy;
@@ -1292,7 +1292,7 @@ public class o2 extends SideMenu
             // The integer field uses a separate builder call from the string fields; a null
             // Integer is passed through as is.
             builder.o(columnInfo.isShowOnlyLoggedInUsersIndex, newObject.realmGet$isShowOnlyLoggedInUsers());
-            o2 realmObjectCopy = newProxyInstance(realm, builder.D());
+            com_torritra_models_statecall_SideMenuRealmProxy realmObjectCopy = newProxyInstance(realm, builder.D());
             // The copy is cached before headers and appThemeSettings are visited. A child that
             // leads back to this same SideMenu then finds this copy instead of recursing forever.
             cache.put(newObject, realmObjectCopy);
@@ -1338,8 +1338,8 @@ public class o2 extends SideMenu
         }
     }
 
-    public static o2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new o2.a_2(schemaInfo);
+    public static com_torritra_models_statecall_SideMenuRealmProxy.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_SideMenuRealmProxy.a_2(schemaInfo);
     }
 
     /**
@@ -2020,13 +2020,13 @@ public class o2 extends SideMenu
     }
 
     /**
-     * The thread context must be filled before new o2() runs, because realm$injectObjectContext
+     * The thread context must be filled before new com_torritra_models_statecall_SideMenuRealmProxy() runs, because realm$injectObjectContext
      * reads it during construction. objectContext.a() runs only after the proxy exists.
      */
-    private static o2 newProxyInstance(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_SideMenuRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
         objectContext.g(realm, row, realm.D().d(SideMenu.class), false, Collections.emptyList());
-        o2 obj = new o2();
+        com_torritra_models_statecall_SideMenuRealmProxy obj = new com_torritra_models_statecall_SideMenuRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -2084,14 +2084,14 @@ public class o2 extends SideMenu
     }
 
     /**
-     * Two proxies are equal only when they are both o2 and share realm path, table name and row
+     * Two proxies are equal only when they are both com_torritra_models_statecall_SideMenuRealmProxy and share realm path, table name and row
      * key. An unmanaged SideMenu is never equal to a proxy, even with the same field values.
      */
     public boolean equals(Object o) {
         if(this == o) {
             return true;
-        } else if(o != null && o2.class == o.getClass()) {
-            o2 aSideMenu = (o2)o;
+        } else if(o != null && com_torritra_models_statecall_SideMenuRealmProxy.class == o.getClass()) {
+            com_torritra_models_statecall_SideMenuRealmProxy aSideMenu = (com_torritra_models_statecall_SideMenuRealmProxy)o;
             String path = this.proxyState.f().C();
             String otherPath = aSideMenu.proxyState.f().C();
             // Two null paths count as equal; a null path never equals a non-null one.

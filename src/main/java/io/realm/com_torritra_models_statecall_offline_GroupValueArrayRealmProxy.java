@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface {
+public class com_torritra_models_statecall_offline_GroupValueArrayRealmProxy extends GroupValueArray implements io.realm.internal.n_2, com_torritra_models_statecall_offline_GroupValueArrayRealmProxyInterface {
 
     @Override
     public d0<?> B() {
@@ -49,8 +49,8 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
 
         @Override
         protected final void c(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
-            final v3.a_2 srcInfo = (v3.a_2) src;
-            final v3.a_2 dstInfo = (v3.a_2) dst;
+            final com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2 srcInfo = (com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2) src;
+            final com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2 dstInfo = (com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2) dst;
             dstInfo.f = srcInfo.f;
             dstInfo.g = srcInfo.g;
             dstInfo.h = srcInfo.h;
@@ -62,10 +62,10 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
         }
     }
 
-    private v3.a_2 a;
+    private com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2 a;
     private d0<GroupValueArray> b;
 
-    v3() {
+    com_torritra_models_statecall_offline_GroupValueArrayRealmProxy() {
         // b is still null here, so this line throws unless the field has been set before
         // construction.
         b.p();
@@ -80,7 +80,7 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
         // The column info, Realm, row and flags come from a thread-local context that d0 fills in
         // just before calling the constructor.
         final io.realm.b_2.e_2 context = io.realm.b_2.h.get();
-        a = (v3.a_2) context.c();
+        a = (com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2) context.c();
         b = new d0<GroupValueArray>(this);
         b.r(context.e());
         b.s(context.f());
@@ -297,8 +297,8 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
         return c;
     }
 
-    public static v3.a_2 X(OsSchemaInfo schemaInfo) {
-        return new v3.a_2(schemaInfo);
+    public static com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2 X(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2(schemaInfo);
     }
 
     private static OsObjectSchemaInfo Z() {
@@ -321,7 +321,7 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
      * Copies an unmanaged object into the Realm, or returns the object unchanged when it already
      * belongs to this Realm.
      */
-    public static GroupValueArray W(e0 realm, v3.a_2 columnInfo, GroupValueArray object, boolean update, Map<l0, io.realm.internal.n_2> cache, Set<q> importFlags) {
+    public static GroupValueArray W(e0 realm, com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2 columnInfo, GroupValueArray object, boolean update, Map<l0, io.realm.internal.n_2> cache, Set<q> importFlags) {
         if (object instanceof io.realm.internal.n_2) {
             io.realm.internal.n_2 proxy = (io.realm.internal.n_2) object;
             if (proxy.B().f() != null) {
@@ -349,12 +349,12 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
     }
 
     // Wraps a freshly created row in a new proxy bound to the given Realm
-    private static v3 d0(io.realm.b_2 realm, io.realm.internal.p row) {
+    private static com_torritra_models_statecall_offline_GroupValueArrayRealmProxy d0(io.realm.b_2 realm, io.realm.internal.p row) {
         final io.realm.b_2.e_2 objectContext = io.realm.b_2.h.get();
-        // The context must be set before new v3() so that O() picks up this row; a() clears it
+        // The context must be set before new com_torritra_models_statecall_offline_GroupValueArrayRealmProxy() so that O() picks up this row; a() clears it
         // afterwards.
         objectContext.g(realm, row, realm.D().d(GroupValueArray.class), false, Collections.emptyList());
-        v3 proxyObject = new v3();
+        com_torritra_models_statecall_offline_GroupValueArrayRealmProxy proxyObject = new com_torritra_models_statecall_offline_GroupValueArrayRealmProxy();
         objectContext.a();
         return proxyObject;
     }
@@ -363,7 +363,7 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
      * Always creates a new row. There is no primary key, so the update flag has no effect in this
      * method.
      */
-    public static GroupValueArray V(e0 realm, v3.a_2 columnInfo, GroupValueArray newObject, boolean update, Map<l0, io.realm.internal.n_2> cache, Set<q> importFlags) {
+    public static GroupValueArray V(e0 realm, com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2 columnInfo, GroupValueArray newObject, boolean update, Map<l0, io.realm.internal.n_2> cache, Set<q> importFlags) {
         io.realm.internal.n_2 realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (GroupValueArray) realmObject;
@@ -382,7 +382,7 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
         builder.B(columnInfo.l, newObject.realmGet$isDisabledField());
 
         // Create the underlying object and cache it
-        v3 realmObjectCopy = d0(realm, builder.D());
+        com_torritra_models_statecall_offline_GroupValueArrayRealmProxy realmObjectCopy = d0(realm, builder.D());
         // Added to the cache after creation so that later lookups of newObject return this copy.
         cache.put(newObject, realmObjectCopy);
 
@@ -399,7 +399,7 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
         }
         Table table = realm.e0(GroupValueArray.class);
         long tableNativePtr = table.getNativePtr();
-        v3.a_2 columnInfo = (v3.a_2) realm.D().d(GroupValueArray.class);
+        com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2 columnInfo = (com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2) realm.D().d(GroupValueArray.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written, so the same object met again maps to this row.
         cache.put(object, rowIndex);
@@ -457,7 +457,7 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
     public static void c0(e0 realm, Iterator<? extends l0> object, Map<l0, Long> cache) {
         Table table = realm.e0(GroupValueArray.class);
         long tableNativePtr = table.getNativePtr();
-        v3.a_2 columnInfo = (v3.a_2) realm.D().d(GroupValueArray.class);
+        com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2 columnInfo = (com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.a_2) realm.D().d(GroupValueArray.class);
         GroupValueArray item = null;
         while (object.hasNext()) {
             item = (GroupValueArray) object.next();
@@ -608,9 +608,9 @@ public class v3 extends GroupValueArray implements io.realm.internal.n_2, com_to
     public boolean equals(Object o) {
         if (this == o) return true;
         // Exact class comparison: a subclass instance is never equal to a proxy.
-        if (o == null || v3.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_offline_GroupValueArrayRealmProxy.class != o.getClass()) return false;
 
-        v3 aGroupValueArray = (v3)o;
+        com_torritra_models_statecall_offline_GroupValueArrayRealmProxy aGroupValueArray = (com_torritra_models_statecall_offline_GroupValueArrayRealmProxy)o;
 
         String path = b.f().C();
         String otherPath = aGroupValueArray.b.f().C();

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class q2 extends StateCallResponse implements RealmObjectProxy, com_torritra_models_statecall_StateCallResponseRealmProxyInterface {
+public class com_torritra_models_statecall_StateCallResponseRealmProxy extends StateCallResponse implements RealmObjectProxy, com_torritra_models_statecall_StateCallResponseRealmProxyInterface {
 
     static final class a_2 extends ColumnInfo {
         long f;
@@ -55,8 +55,8 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
         @SuppressWarnings("UnusedLocalVariable")
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final q2.a_2 src = (q2.a_2) rawSrc;
-            final q2.a_2 dst = (q2.a_2) rawDst;
+            final com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 src = (com_torritra_models_statecall_StateCallResponseRealmProxy.a_2) rawSrc;
+            final com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 dst = (com_torritra_models_statecall_StateCallResponseRealmProxy.a_2) rawDst;
             dst.f = src.f;
             dst.g = src.g;
             dst.h = src.h;
@@ -72,14 +72,14 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
     }
 
     private static final OsObjectSchemaInfo d = Z();
-    private q2.a_2 b;
+    private com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 b;
     private ProxyState<StateCallResponse> c;
 
     /**
      * The proxy state is created by realm$injectObjectContext, which must have run before this
      * body; callers set the thread-local object context around construction.
      */
-    q2() {
+    com_torritra_models_statecall_StateCallResponseRealmProxy() {
         c.setConstructionFinished();
     }
 
@@ -89,7 +89,7 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.b = (q2.a_2) context.getColumnInfo();
+        this.b = (com_torritra_models_statecall_StateCallResponseRealmProxy.a_2) context.getColumnInfo();
         this.c = new ProxyState<StateCallResponse>(this);
         c.setRealm$realm(context.getRealm());
         c.setRow$realm(context.getRow());
@@ -418,12 +418,12 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
         return d;
     }
 
-    public static q2.a_2 X(OsSchemaInfo schemaInfo) {
-        return new q2.a_2(schemaInfo);
+    public static com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 X(OsSchemaInfo schemaInfo) {
+        return new com_torritra_models_statecall_StateCallResponseRealmProxy.a_2(schemaInfo);
     }
 
     // Creates a new managed row holding the values of the given object.
-    public static StateCallResponse V(Realm realm, q2.a_2 columnInfo, StateCallResponse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StateCallResponse V(Realm realm, com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 columnInfo, StateCallResponse newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (StateCallResponse) cachedRealmObject;
@@ -444,7 +444,7 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
         builder.addString(columnInfo.n, newObject.realmGet$eventLastUpdatedAt());
         builder.addString(columnInfo.o, newObject.realmGet$is_moderated());
 
-        q2 managedCopy = d0(realm, builder.createNewObject());
+        com_torritra_models_statecall_StateCallResponseRealmProxy managedCopy = d0(realm, builder.createNewObject());
         // The copy is cached before the link is followed, so a cycle leading back to this object
         // reuses the copy instead of recursing forever.
         cache.put(newObject, managedCopy);
@@ -466,7 +466,7 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
 
     // Returns the object itself if it is already managed by this Realm, otherwise updates the row
     // with the same primary key or creates a new one.
-    public static StateCallResponse W(Realm realm, q2.a_2 columnInfo, StateCallResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static StateCallResponse W(Realm realm, com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 columnInfo, StateCallResponse object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -489,7 +489,7 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
             return (StateCallResponse) cachedRealmObject;
         }
 
-        q2 realmObject = null;
+        com_torritra_models_statecall_StateCallResponseRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(StateCallResponse.class);
@@ -513,7 +513,7 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
                     // row; the finally clear keeps a stale row from leaking into the next proxy
                     // built on this thread.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
-                    realmObject = new q2();
+                    realmObject = new com_torritra_models_statecall_StateCallResponseRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
                     objectContext.clear();
@@ -541,7 +541,7 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
         }
         Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a_2 columnInfo = (q2.a_2) realm.getSchema().getColumnInfo(StateCallResponse.class);
+        com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 columnInfo = (com_torritra_models_statecall_StateCallResponseRealmProxy.a_2) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         String primaryKeyValue = object.realmGet$primekey();
         long rowIndex;
@@ -633,7 +633,7 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
     public static void c0(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(StateCallResponse.class);
         long tableNativePtr = table.getNativePtr();
-        q2.a_2 columnInfo = (q2.a_2) realm.getSchema().getColumnInfo(StateCallResponse.class);
+        com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 columnInfo = (com_torritra_models_statecall_StateCallResponseRealmProxy.a_2) realm.getSchema().getColumnInfo(StateCallResponse.class);
         long pkColumnIndex = columnInfo.f;
         while (objects.hasNext()) {
             StateCallResponse object = (StateCallResponse) objects.next();
@@ -733,10 +733,10 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
     }
 
     // Wraps an existing row in a new proxy instance.
-    private static q2 d0(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_StateCallResponseRealmProxy d0(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(StateCallResponse.class), false, Collections.<String>emptyList());
-        q2 obj = new q2();
+        com_torritra_models_statecall_StateCallResponseRealmProxy obj = new com_torritra_models_statecall_StateCallResponseRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -788,7 +788,7 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
         return unmanagedObject;
     }
 
-    static StateCallResponse e0(Realm realm, q2.a_2 columnInfo, StateCallResponse realmObject, StateCallResponse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static StateCallResponse e0(Realm realm, com_torritra_models_statecall_StateCallResponseRealmProxy.a_2 columnInfo, StateCallResponse realmObject, StateCallResponse newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(StateCallResponse.class);
         // All columns, including the key and the link, are collected in the builder and written
         // together by updateExistingObject.
@@ -900,9 +900,9 @@ public class q2 extends StateCallResponse implements RealmObjectProxy, com_torri
         if (this == o) return true;
         // Only proxies of exactly this class can be equal; a plain unmanaged StateCallResponse is
         // never equal to one.
-        if (o == null || q2.class != o.getClass()) return false;
+        if (o == null || com_torritra_models_statecall_StateCallResponseRealmProxy.class != o.getClass()) return false;
 
-        q2 aStateCallResponse = (q2) o;
+        com_torritra_models_statecall_StateCallResponseRealmProxy aStateCallResponse = (com_torritra_models_statecall_StateCallResponseRealmProxy) o;
 
         String path = c.getRealm$realm().getPath();
         String otherPath = aStateCallResponse.c.getRealm$realm().getPath();

@@ -23,7 +23,7 @@ import java.util.Set;
  * Proxy for BusinessCardList. Every accessor reads and writes the row held in b, using the column
  * keys in a, so neither can be null once the object is in use.
  */
-public class e3 extends BusinessCardList
+public class com_torritra_models_statecall_offline_BusinessCardListRealmProxy extends BusinessCardList
 		implements RealmObjectProxy,
 		com_torritra_models_statecall_offline_BusinessCardListRealmProxyInterface {
 
@@ -87,7 +87,7 @@ public class e3 extends BusinessCardList
 	private a_2 a;
 	private ProxyState<BusinessCardList> b;
 
-	e3() {
+	com_torritra_models_statecall_offline_BusinessCardListRealmProxy() {
 		b.p();
 	}
 
@@ -485,7 +485,7 @@ public class e3 extends BusinessCardList
 					// The context is filled just long enough to build the proxy for the found row.
 					// The finally block clears it even if construction throws.
 					ctx1.g(realm, table.q(rowIndex), columnInfo, false, Collections.<String> emptyList());
-					cachedObject = new e3();
+					cachedObject = new com_torritra_models_statecall_offline_BusinessCardListRealmProxy();
 					// The proxy is cached before e0 runs, so a link back to this object found
 					// while copying links resolves to this row.
 					cache.put(object, (RealmObjectProxy) cachedObject);
@@ -519,7 +519,7 @@ public class e3 extends BusinessCardList
 		builder.B(columnInfo.m, newObject.realmGet$createdAt());
 		builder.o(columnInfo.n, newObject.realmGet$v());
 
-		e3 realmObjectCopy = d0(realm, builder.D());
+		com_torritra_models_statecall_offline_BusinessCardListRealmProxy realmObjectCopy = d0(realm, builder.D());
 		// Cached before the links are followed, so a cycle that leads back to newObject gets this
 		// copy and does not recurse again.
 		cache.put(newObject, realmObjectCopy);
@@ -551,12 +551,12 @@ public class e3 extends BusinessCardList
 	}
 
 	// Creates a proxy bound to the given row of this Realm.
-	private static e3 d0(BaseRealm realm, Row row) {
+	private static com_torritra_models_statecall_offline_BusinessCardListRealmProxy d0(BaseRealm realm, Row row) {
 		// O() reads its state from this same context, so the context is filled before the proxy is
 		// made and cleared after.
 		BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
 		objectContext.g(realm, row, realm.D().d(BusinessCardList.class), false, Collections.<String>emptyList());
-		e3 proxy = new e3();
+		com_torritra_models_statecall_offline_BusinessCardListRealmProxy proxy = new com_torritra_models_statecall_offline_BusinessCardListRealmProxy();
 		objectContext.a();
 		return proxy;
 	}
@@ -940,10 +940,10 @@ public class e3 extends BusinessCardList
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) return true;
-		// Only another e3 can be equal. A plain BusinessCardList with the same values never is.
-		if (o == null || e3.class != o.getClass()) return false;
+		// Only another com_torritra_models_statecall_offline_BusinessCardListRealmProxy can be equal. A plain BusinessCardList with the same values never is.
+		if (o == null || com_torritra_models_statecall_offline_BusinessCardListRealmProxy.class != o.getClass()) return false;
 
-		e3 aBusinessCardList = (e3)o;
+		com_torritra_models_statecall_offline_BusinessCardListRealmProxy aBusinessCardList = (com_torritra_models_statecall_offline_BusinessCardListRealmProxy)o;
 
 		String path = b.f().C();
 		String otherPath = aBusinessCardList.b.f().C();

@@ -21,7 +21,7 @@ import java.util.Set;
  * Proxy for Image over four String columns: width, height, orignal and thumb. There is no link to
  * another object.
  */
-public class x3 extends Image
+public class com_torritra_models_statecall_offline_ImageRealmProxy extends Image
         implements RealmObjectProxy, com_torritra_models_statecall_offline_ImageRealmProxyInterface {
     /**
      * Built once when the class loads and returned by a0().
@@ -30,7 +30,7 @@ public class x3 extends Image
     private a_2 a;
     private ProxyState<Image> b;
 
-    x3() {
+    com_torritra_models_statecall_offline_ImageRealmProxy() {
         b.p();
     }
 
@@ -49,7 +49,7 @@ public class x3 extends Image
             builder.B(columnInfo.g, newObject.realmGet$height());
             builder.B(columnInfo.h, newObject.realmGet$orignal());
             builder.B(columnInfo.i, newObject.realmGet$thumb());
-            x3 imageRealmProxy = d0(realm, builder.D());
+            com_torritra_models_statecall_offline_ImageRealmProxy imageRealmProxy = d0(realm, builder.D());
             cache.put(newObject, imageRealmProxy);
             return imageRealmProxy;
         }
@@ -245,10 +245,10 @@ public class x3 extends Image
      * The constructor runs between g(...) and a() on the same thread-local context. O() takes its
      * column info and state from that context.
      */
-    private static x3 d0(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_offline_ImageRealmProxy d0(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext)BaseRealm.h.get();
         objectContext.g(realm, row, realm.D().d(Image.class), false, Collections.emptyList());
-        x3 obj = new x3();
+        com_torritra_models_statecall_offline_ImageRealmProxy obj = new com_torritra_models_statecall_offline_ImageRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -272,7 +272,7 @@ public class x3 extends Image
     }
 
     /**
-     * Equal only for the exact class x3 with the same Realm C(), the same table name and the same
+     * Equal only for the exact class com_torritra_models_statecall_offline_ImageRealmProxy with the same Realm C(), the same table name and the same
      * row index. An unmanaged Image is never equal to a proxy.
      */
     public boolean equals(Object o) {
@@ -280,10 +280,10 @@ public class x3 extends Image
             return true;
         } else if (o == null) {
             return false;
-        } else if (x3.class != o.getClass()) {
+        } else if (com_torritra_models_statecall_offline_ImageRealmProxy.class != o.getClass()) {
             return false;
         } else {
-            x3 aImage = (x3)o;
+            com_torritra_models_statecall_offline_ImageRealmProxy aImage = (com_torritra_models_statecall_offline_ImageRealmProxy)o;
             String path = this.b.f().C();
             String otherPath = aImage.b.f().C();
             if (path == null ? otherPath == null : path.equals(otherPath)) {

@@ -17,7 +17,7 @@ import java.util.Set;
  * Row identity, not field values, decides equals and hashCode. Every getter and setter goes
  * through b and a, so both must be set before any field access.
  */
-public class s1 extends EventLanguage implements io.realm.internal.n_2, com_torritra_models_statecall_EventLanguageRealmProxyInterface {
+public class com_torritra_models_statecall_EventLanguageRealmProxy extends EventLanguage implements io.realm.internal.n_2, com_torritra_models_statecall_EventLanguageRealmProxyInterface {
     private static final OsObjectSchemaInfo c = Z();
     private a_2 a;
     private d0<EventLanguage> b;
@@ -62,7 +62,7 @@ public class s1 extends EventLanguage implements io.realm.internal.n_2, com_torr
     /**
      * Nothing in this constructor sets b; the only assignment shown is in O().
      */
-    s1() {
+    com_torritra_models_statecall_EventLanguageRealmProxy() {
         this.b.p();
     }
 
@@ -84,7 +84,7 @@ public class s1 extends EventLanguage implements io.realm.internal.n_2, com_torr
         osObjectBuilder.o(eventLanguageColumnInfo.k, eventLanguage.realmGet$isBase());
         // The proxy goes into the map only after the row exists, so a later lookup returns this
         // same proxy.
-        s1 proxy = d0(realm, osObjectBuilder.D());
+        com_torritra_models_statecall_EventLanguageRealmProxy proxy = d0(realm, osObjectBuilder.D());
         map.put(eventLanguage, proxy);
         return proxy;
     }
@@ -293,10 +293,10 @@ public class s1 extends EventLanguage implements io.realm.internal.n_2, com_torr
      * The context is filled before the proxy is built, and a() runs only after. O() reads the row,
      * column info and flags from this same context.
      */
-    private static s1 d0(io.realm.b_2 baseRealm, io.realm.internal.p row) {
+    private static com_torritra_models_statecall_EventLanguageRealmProxy d0(io.realm.b_2 baseRealm, io.realm.internal.p row) {
         io.realm.b_2.e_2 realmObjectContext = io.realm.b_2.h.get();
         realmObjectContext.g(baseRealm, row, baseRealm.D().d(EventLanguage.class), false, Collections.emptyList());
-        s1 proxy = new s1();
+        com_torritra_models_statecall_EventLanguageRealmProxy proxy = new com_torritra_models_statecall_EventLanguageRealmProxy();
         realmObjectContext.a();
         return proxy;
     }
@@ -325,10 +325,10 @@ public class s1 extends EventLanguage implements io.realm.internal.n_2, com_torr
         if (this == obj) {
             return true;
         }
-        if (obj == null || s1.class != obj.getClass()) {
+        if (obj == null || com_torritra_models_statecall_EventLanguageRealmProxy.class != obj.getClass()) {
             return false;
         }
-        s1 other = (s1) obj;
+        com_torritra_models_statecall_EventLanguageRealmProxy other = (com_torritra_models_statecall_EventLanguageRealmProxy) obj;
         String path = this.b.f().C();
         String otherPath = other.b.f().C();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {

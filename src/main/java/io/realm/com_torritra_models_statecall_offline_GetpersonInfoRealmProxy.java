@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class r3 extends GetpersonInfo
+public class com_torritra_models_statecall_offline_GetpersonInfoRealmProxy extends GetpersonInfo
     implements RealmObjectProxy, com_torritra_models_statecall_offline_GetpersonInfoRealmProxyInterface {
 
     /**
@@ -75,7 +75,7 @@ public class r3 extends GetpersonInfo
     private a_2 a;
     private ProxyState<GetpersonInfo> b;
 
-    r3() {
+    com_torritra_models_statecall_offline_GetpersonInfoRealmProxy() {
         b.p();
     }
 
@@ -467,7 +467,7 @@ public class r3 extends GetpersonInfo
             } else {
                 // A ProfilePictures not yet copied is always copied with update set to true,
                 // whatever the caller passed.
-                builder.z(columnInfo.l, o4.W(realm, (o4.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, true, cache, flags));
+                builder.z(columnInfo.l, com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.W(realm, (com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, true, cache, flags));
             }
         }
 
@@ -488,10 +488,10 @@ public class r3 extends GetpersonInfo
         }
         // Only proxies of exactly this class can be equal; a plain GetpersonInfo with the same
         // fields is never equal to a proxy.
-        if (o == null || r3.class != o.getClass()) {
+        if (o == null || com_torritra_models_statecall_offline_GetpersonInfoRealmProxy.class != o.getClass()) {
             return false;
         }
-        r3 other = (r3) o;
+        com_torritra_models_statecall_offline_GetpersonInfoRealmProxy other = (com_torritra_models_statecall_offline_GetpersonInfoRealmProxy) o;
 
         String realmName = b.f().C();
         String otherRealmName = other.b.f().C();
@@ -578,7 +578,7 @@ public class r3 extends GetpersonInfo
                     // clears it even if construction throws, so later proxies on this thread see
                     // no stale row.
                     objectContext.g(realm, table.q(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new r3();
+                    realmObject = new com_torritra_models_statecall_offline_GetpersonInfoRealmProxy();
                     // Cached before the fields are written, so a link back to this object during
                     // the update finds the copy.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -616,7 +616,7 @@ public class r3 extends GetpersonInfo
         builder.B(columnInfo.m, realmObjectSource.realmGet$designation());
         builder.B(columnInfo.n, realmObjectSource.realmGet$organisationName());
 
-        r3 realmObjectCopy = d0(realm, builder.D());
+        com_torritra_models_statecall_offline_GetpersonInfoRealmProxy realmObjectCopy = d0(realm, builder.D());
         // The copy is cached before its link is followed, so a ProfilePictures that leads back to
         // this object reuses it instead of recursing forever.
         cache.put(newObject, realmObjectCopy);
@@ -630,19 +630,19 @@ public class r3 extends GetpersonInfo
                 realmObjectCopy.realmSet$profilePictures(cacheprofilePictures);
             } else {
                 // Here the caller's update flag is passed on, unlike the update path above.
-                realmObjectCopy.realmSet$profilePictures(o4.W(realm, (o4.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, update, cache, flags));
+                realmObjectCopy.realmSet$profilePictures(com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.W(realm, (com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.a_2) realm.D().d(ProfilePictures.class), profilePicturesObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
     }
 
     // Wraps a row in a new proxy using the thread's object context.
-    private static r3 d0(BaseRealm realm, Row row) {
+    private static com_torritra_models_statecall_offline_GetpersonInfoRealmProxy d0(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.h.get();
         // The proxy constructor takes its Realm, row and columns from the thread's context, so the
         // context is set just before new and cleared right after.
         objectContext.g(realm, row, realm.D().d(GetpersonInfo.class), false, Collections.<String>emptyList());
-        r3 obj = new r3();
+        com_torritra_models_statecall_offline_GetpersonInfoRealmProxy obj = new com_torritra_models_statecall_offline_GetpersonInfoRealmProxy();
         objectContext.a();
         return obj;
     }
@@ -714,7 +714,7 @@ public class r3 extends GetpersonInfo
             // written again.
             Long cacheprofilePictures = cache.get(profilePicturesObj);
             if (cacheprofilePictures == null) {
-                cacheprofilePictures = o4.b0(realm, profilePicturesObj, cache);
+                cacheprofilePictures = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.b0(realm, profilePicturesObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheprofilePictures, false);
         } else {
@@ -805,7 +805,7 @@ public class r3 extends GetpersonInfo
                 if (profilePicturesObj != null) {
                     Long cacheprofilePictures = cache.get(profilePicturesObj);
                     if (cacheprofilePictures == null) {
-                        cacheprofilePictures = o4.b0(realm, profilePicturesObj, cache);
+                        cacheprofilePictures = com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.b0(realm, profilePicturesObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheprofilePictures, false);
                 } else {
@@ -861,7 +861,7 @@ public class r3 extends GetpersonInfo
         unmanagedCopy.realmSet$event_id(realmSource.realmGet$event_id());
 
         // Deep copy of profilePictures
-        unmanagedCopy.realmSet$profilePictures(o4.Y(realmSource.realmGet$profilePictures(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$profilePictures(com_torritra_models_statecall_offline_ProfilePicturesRealmProxy.Y(realmSource.realmGet$profilePictures(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.realmSet$designation(realmSource.realmGet$designation());
         unmanagedCopy.realmSet$organisationName(realmSource.realmGet$organisationName());
 
