@@ -54,7 +54,7 @@ public class BusinessCardListActivity extends AppCompatActivity {
         toolbar.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
 
         realm = Realm.getDefaultInstance();
-        StateCallResponse stateCallResponse = (StateCallResponse) realm.where(StateCallResponse.class).findFirst();
+        StateCallResponse stateCallResponse = realm.where(StateCallResponse.class).findFirst();
         if (stateCallResponse != null) {
             stateCallResponse = realm.copyFromRealm(stateCallResponse);
         }

@@ -74,7 +74,6 @@ import com.torritra.reponsemodels.Comment;
 import com.torritra.reponsemodels.ContestInfo;
 import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.Option;
 import com.torritra.models.statecall.offline.ProfilePictures;
 import com.torritra.models.statecall.offline.User;
 
@@ -636,8 +635,8 @@ public class ContestResponseActivity extends AppCompatActivity implements FeedAc
 
         if (contestInfo != null && contestInfo.getOption() != null && contestInfo.getOption().size() > 0) {
             for (int i = 0; i < contestInfo.getOption().size(); i++) {
-                if (contestInfo.getOption().get(i) != null && ((Option) contestInfo.getOption().get(i)).getHits() != null && !((Option) contestInfo.getOption().get(i)).getHits().isEmpty()) {
-                    Integer.valueOf(((Option) contestInfo.getOption().get(i)).getHits());
+                if (contestInfo.getOption().get(i) != null && contestInfo.getOption().get(i).getHits() != null && !contestInfo.getOption().get(i).getHits().isEmpty()) {
+                    Integer.valueOf(contestInfo.getOption().get(i).getHits());
                 }
             }
         }

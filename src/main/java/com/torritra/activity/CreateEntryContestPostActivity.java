@@ -537,11 +537,11 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
       String ogImage = "";
       String ogDescription = "";
       if (metaDescription.size() > 0) {
-        ((Element) metaDescription.get(0)).attr("content");
+        metaDescription.get(0).attr("content");
       }
       Log.e("Async", "metaDc's size is " + metaDc.size());
       if (metaDc.size() > 0) {
-        ogDescription = ((Element) metaDc.get(0)).attr("content");
+        ogDescription = metaDc.get(0).attr("content");
       }
       // The first meta tag whose property or name mentions "image" and has an absolute http(s) URL
       // wins, and the loop stops there. A non-image tag met earlier loads the shortcut icon
@@ -602,7 +602,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         String imageUrl;
         if (linkTagsApple.size() > 0) {
           Log.e("Async", "Got Link Apple Link Size " + linkTagsApple.size() + " URL => " + linkUrl);
-          imageUrl = ((Element) linkTagsApple.get(0)).attr("href");
+          imageUrl = linkTagsApple.get(0).attr("href");
           if (imageUrl.toLowerCase().contains("https://") || imageUrl.toLowerCase().contains("http://")) {
             Glide.with(context).load(imageUrl).into(ivLink);
             linkImageUrl = imageUrl;
@@ -633,7 +633,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
           imageFound = true;
         } else if (metaApple.size() > 0) {
           Log.e("Async", "Got Apple Link Size " + metaApple.size() + " URL => " + linkUrl);
-          imageUrl = ((Element) metaApple.get(0)).attr("data-src");
+          imageUrl = metaApple.get(0).attr("data-src");
           Log.e("Async", "Got Image link " + imageUrl);
           // This test only looks for "http" anywhere in the value, so any string containing those
           // letters is loaded as it is.
@@ -2083,14 +2083,14 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
           imageFound = false;
           String ogImage = "";
           if (metaDescription.size() > 0) {
-            linkDescription = ((Element) metaDescription.get(0)).attr("content");
+            linkDescription = metaDescription.get(0).attr("content");
           } else {
             linkDescription = "";
           }
           Log.e("Async", "metaDc's size is " + metaDc.size());
           // The dc.description tag overrides the plain description, and clears it when absent.
           if (metaDc.size() > 0) {
-            linkDescription = ((Element) metaDc.get(0)).attr("content");
+            linkDescription = metaDc.get(0).attr("content");
           } else {
             linkDescription = "";
           }
@@ -2150,7 +2150,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
             String imageUrl;
             if (linkTagsApple.size() > 0) {
               Log.e("Async", "Got Link Apple Link Size " + linkTagsApple.size() + " URL => " + linkUrl);
-              imageUrl = ((Element) linkTagsApple.get(0)).attr("href");
+              imageUrl = linkTagsApple.get(0).attr("href");
               if (imageUrl.toLowerCase().contains("https://") || imageUrl.toLowerCase().contains("http://")) {
 
                 Glide.with(context).load(imageUrl).into(ivLink);
@@ -2176,7 +2176,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
               imageFound = true;
             } else if (metaApple.size() > 0) {
               Log.e("Async", "Got Apple Link Size " + metaApple.size() + " URL => " + linkUrl);
-              imageUrl = ((Element) metaApple.get(0)).attr("data-src");
+              imageUrl = metaApple.get(0).attr("data-src");
               Log.e("Async", "Got Image link " + imageUrl);
               if (imageUrl.toLowerCase().contains("http") || imageUrl.toLowerCase().contains("https")) {
                 Glide.with(context).load(imageUrl).into(ivLink);

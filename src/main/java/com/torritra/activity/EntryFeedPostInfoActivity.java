@@ -1336,9 +1336,9 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 // NumberFormatException, which the JSONException catch below does
                                 // not handle.
                                 if (Math.round(Float.parseFloat(jsonObject2.getString(postObject.getOption().get(i).getId()))) != 0) {
-                                    progressBarAnimation = new ProgressBarAnimation((ProgressBar) progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(postObject.getOption().get(i).getId()))));
+                                    progressBarAnimation = new ProgressBarAnimation(progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(postObject.getOption().get(i).getId()))));
                                 } else {
-                                    progressBarAnimation = new ProgressBarAnimation((ProgressBar) progressBars[i], 0, (0));
+                                    progressBarAnimation = new ProgressBarAnimation(progressBars[i], 0, (0));
                                     progressBars[i].startAnimation(progressBarAnimation);
                                 }
 
@@ -1348,21 +1348,21 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 textViews[i].setText(jsonObject2.getString(postObject.getOption().get(i).getId()) + "%");
 
                                 if (Math.round(Float.parseFloat(jsonObject2.getString(postObject.getOption().get(i).getId()))) != 0) {
-                                    progressBarAnimation = new ProgressBarAnimation((ProgressBar) progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(postObject.getOption().get(i).getId()))));
+                                    progressBarAnimation = new ProgressBarAnimation(progressBars[i], 0, Math.round(Float.parseFloat(jsonObject2.getString(postObject.getOption().get(i).getId()))));
                                 } else {
-                                    progressBarAnimation = new ProgressBarAnimation((ProgressBar) progressBars[i], 0, (0));
+                                    progressBarAnimation = new ProgressBarAnimation(progressBars[i], 0, (0));
                                 }
 
                             }
                         } else {
-                            progressBarAnimation = new ProgressBarAnimation((ProgressBar) progressBars[i], 0, (0));
+                            progressBarAnimation = new ProgressBarAnimation(progressBars[i], 0, (0));
 
 
                             textViews[i].setText("0.00%");
 
                         }
                     } else {
-                        progressBarAnimation = new ProgressBarAnimation((ProgressBar) progressBars[i], 0, (0));
+                        progressBarAnimation = new ProgressBarAnimation(progressBars[i], 0, (0));
 
                         textViews[i].setText("0.00%");
 
@@ -3991,10 +3991,10 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                                 // options. Example: options a, b, c with data {"a":"3","c":"1"}
                                 // give two results.
                                 for (int i = 0; i < feed.getOption().size(); i++) {
-                                    if (jsonObject.has(((Option) feed.getOption().get(i)).getId())) {
+                                    if (jsonObject.has(feed.getOption().get(i).getId())) {
                                         PollResult pollResult = new PollResult();
-                                        pollResult.setId(((Option) feed.getOption().get(i)).getId());
-                                        pollResult.setValue(jsonObject.getString(((Option) feed.getOption().get(i)).getId()));
+                                        pollResult.setId(feed.getOption().get(i).getId());
+                                        pollResult.setValue(jsonObject.getString(feed.getOption().get(i).getId()));
                                         pollResultList.add(pollResult);
                                     }
                                 }

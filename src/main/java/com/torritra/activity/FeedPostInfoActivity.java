@@ -907,8 +907,8 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                             for (int i = 0; i < feedResult.getOption().size(); i++) {
                                 if (finalRdbtn[i] != null) {
                                     finalRdbtn[i].setChecked(false);
-                                    ((LinearLayout) mytag.get(i)).getChildAt(1).setVisibility(View.VISIBLE);
-                                    ((LinearLayout) mytag.get(i)).setBackgroundColor(Color.WHITE);
+                                    mytag.get(i).getChildAt(1).setVisibility(View.VISIBLE);
+                                    mytag.get(i).setBackgroundColor(Color.WHITE);
                                 }
                                 SelectedOption selectedOption = new SelectedOption();
                                 if (feedResult.getOption().get(i).getId().equalsIgnoreCase(compoundButton.getTag().toString())) {
@@ -923,7 +923,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                             feedResult.setSelectedOptions(selectedOptionList);
                             if (b) {
                                 finalRdbtn[compoundButton.getId()].setChecked(true);
-                                ((LinearLayout) mytag.get(compoundButton.getId())).setBackgroundColor(Color.parseColor(helper.getThemeOpacityColor("27")));
+                                mytag.get(compoundButton.getId()).setBackgroundColor(Color.parseColor(helper.getThemeOpacityColor("27")));
                                 finalProgressBars[compoundButton.getId()].setProgressDrawable(context.getResources().getDrawable(R.drawable.progress_bar_selected));
                             } else {
                                 finalRdbtn[compoundButton.getId()].setChecked(false);
@@ -4364,7 +4364,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                             JSONObject data = object.getJSONObject("data");
                             List<PollResult> results = new ArrayList<>();
                             for (int i = 0; i < feed.getOption().size(); i++) {
-                                String optionId = ((Option) feed.getOption().get(i)).getId();
+                                String optionId = feed.getOption().get(i).getId();
                                 // "data" is keyed by option id. Options without an entry are left
                                 // out, so the results can be shorter than the option list, and
                                 // they keep the options' order.
