@@ -2,8 +2,11 @@ package com.torritra.activity;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.torritra.bdaito.R;
@@ -26,15 +29,14 @@ class CloseDateClickListener implements View.OnClickListener {
         this.activity.generalHelper.setAppLocale(this.activity.activity, this.activity.activity);
         // This dialog is set up but never shown; the DatePickerDialog below is what the user sees.
         final Dialog dialog = new Dialog(view.getContext());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_date_picker);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Calendar instance = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the month is zero-based, as
-        // DatePickerDialog expects.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(), R.style.date_picker, new CloseDateSetListener(this), instance.get(1), instance.get(2), instance.get(5));
-        datePickerDialog.requestWindowFeature(1);
+        // The month is zero-based, as DatePickerDialog expects.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(), R.style.date_picker, new CloseDateSetListener(this), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+        datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Subtracting one second keeps the current moment selectable despite the time that passes
         // before the dialog opens.
         datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
@@ -42,7 +44,7 @@ class CloseDateClickListener implements View.OnClickListener {
         datePickerDialog.setTitle(" ");
         Calendar instance2 = Calendar.getInstance();
         // This resets the picker to the current date, read again just before the dialog is shown.
-        datePickerDialog.updateDate(instance2.get(1), instance2.get(2), instance2.get(5));
+        datePickerDialog.updateDate(instance2.get(Calendar.YEAR), instance2.get(Calendar.MONTH), instance2.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 }

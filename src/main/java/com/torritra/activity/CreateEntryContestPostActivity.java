@@ -279,7 +279,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
 
   public void fetchLinkPreview(String url) {
     linkUrl = url;
-    com.android.volley.Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(0, linkUrl, new com.android.volley.Response.Listener<String>() {
+    com.android.volley.Request<String> stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, linkUrl, new com.android.volley.Response.Listener<String>() {
       @Override
       public void onResponse(String response) {
         Document doc = org.jsoup.Jsoup.parse(response);

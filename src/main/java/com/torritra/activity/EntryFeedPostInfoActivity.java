@@ -545,9 +545,8 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
         final Dialog dialog = new Dialog(EntryFeedPostInfoActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert_set_reminder);
-        // -1 is MATCH_PARENT, so the dialog fills the window and its background is made
-        // transparent.
-        dialog.getWindow().setLayout(-1, -1);
+        // The dialog fills the window and its background is made transparent.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
