@@ -33,18 +33,18 @@ class CloseDateClickListener implements View.OnClickListener {
         dialog.setContentView(R.layout.dialog_date_picker);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // The month is zero-based, as DatePickerDialog expects.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(), R.style.date_picker, new CloseDateSetListener(this), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(view.getContext(), R.style.date_picker, new CloseDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Subtracting one second keeps the current moment selectable despite the time that passes
         // before the dialog opens.
         datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
         // A single space is used as the title rather than an empty one.
         datePickerDialog.setTitle(" ");
-        Calendar instance2 = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         // This resets the picker to the current date, read again just before the dialog is shown.
-        datePickerDialog.updateDate(instance2.get(Calendar.YEAR), instance2.get(Calendar.MONTH), instance2.get(Calendar.DAY_OF_MONTH));
+        datePickerDialog.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
     }
 }

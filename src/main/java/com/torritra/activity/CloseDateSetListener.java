@@ -20,16 +20,16 @@ class CloseDateSetListener implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // month is zero-based, so 1 is added; the round trip through "00" yields a plain int, and
         // padding is added by hand below.
-        int parseInt = Integer.parseInt(new DecimalFormat("00").format((long) (month + 1)));
+        int monthNumber = Integer.parseInt(new DecimalFormat("00").format((long) (month + 1)));
         // Example: 7 February 2024 gives "7/02/2024" and 7 November gives "7/11/2024"; the day
         // itself is never padded.
-        if (parseInt < 10) {
-            this.listener.activity.closeDateView.setText("" + dayOfMonth + "/0" + parseInt + "/" + year);
+        if (monthNumber < 10) {
+            this.listener.activity.closeDateView.setText("" + dayOfMonth + "/0" + monthNumber + "/" + year);
             // The close date is stored in startDateText, not a close-date field.
-            this.listener.activity.startDateText = "" + dayOfMonth + "/0" + parseInt + "/" + year;
+            this.listener.activity.startDateText = "" + dayOfMonth + "/0" + monthNumber + "/" + year;
         } else {
-            this.listener.activity.closeDateView.setText("" + dayOfMonth + "/" + parseInt + "/" + year);
-            this.listener.activity.startDateText = "" + dayOfMonth + "/" + parseInt + "/" + year;
+            this.listener.activity.closeDateView.setText("" + dayOfMonth + "/" + monthNumber + "/" + year);
+            this.listener.activity.startDateText = "" + dayOfMonth + "/" + monthNumber + "/" + year;
         }
         // Choosing a close date sets isOptionsValid, one of the seven conditions for enabling the
         // button.

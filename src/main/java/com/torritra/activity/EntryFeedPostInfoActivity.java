@@ -1156,22 +1156,22 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
                         // Rebuilds the selection so that exactly the tapped option is YES and
                         // every other option is NO. It also unchecks all buttons and shows every
                         // percentage row.
-                        for (int definiteLoopController5 = 0; definiteLoopController5 < postObject.getOption().size(); definiteLoopController5++) {
-                            if (rb[definiteLoopController5] != null) {
-                                rb[definiteLoopController5].setChecked(false);
+                        for (int j = 0; j < postObject.getOption().size(); j++) {
+                            if (rb[j] != null) {
+                                rb[j].setChecked(false);
                                 // Child 1 is the progress row, because the radio button is added
                                 // first and the progress row second further down. Changing that
                                 // add order breaks this lookup.
-                                pollViewLinearLayout.get(definiteLoopController5).getChildAt(1).setVisibility(View.VISIBLE);
-                                pollViewLinearLayout.get(definiteLoopController5).setBackgroundColor(Color.WHITE);
+                                pollViewLinearLayout.get(j).getChildAt(1).setVisibility(View.VISIBLE);
+                                pollViewLinearLayout.get(j).setBackgroundColor(Color.WHITE);
                             }
 
                             SelectedOption selectedOption = new SelectedOption();
-                            if (postObject.getOption().get(definiteLoopController5).getId().equalsIgnoreCase(compoundButton.getTag().toString())) {
-                                selectedOption.setId(postObject.getOption().get(definiteLoopController5).getId());
+                            if (postObject.getOption().get(j).getId().equalsIgnoreCase(compoundButton.getTag().toString())) {
+                                selectedOption.setId(postObject.getOption().get(j).getId());
                                 selectedOption.setValue("YES");
                             } else {
-                                selectedOption.setId(postObject.getOption().get(definiteLoopController5).getId());
+                                selectedOption.setId(postObject.getOption().get(j).getId());
                                 selectedOption.setValue("NO");
                             }
                             selectedOptionList.add(selectedOption);

@@ -501,15 +501,15 @@ public class FiltersDetailListActivity extends AppCompatActivity implements View
                 animationSet.addAnimation(translateAnimationY);
                 animationSet.setDuration(220);
                 animationSet.setAnimationListener(new Animation.AnimationListener() {
-                    public void onAnimationEnd(Animation paramAnonymousAnimation) {
+                    public void onAnimationEnd(Animation animation) {
 
                         toolbar.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.PRIMARY_COLOR_KEY)));
                     }
 
-                    public void onAnimationRepeat(Animation paramAnonymousAnimation) {
+                    public void onAnimationRepeat(Animation animation) {
                     }
 
-                    public void onAnimationStart(Animation paramAnonymousAnimation) {
+                    public void onAnimationStart(Animation animation) {
                     }
                 });
                 toolbar.startAnimation(animationSet);
