@@ -124,8 +124,8 @@ public class AgendaSponsorByActivity extends AppCompatActivity {
             }
         }
 
-        RealmResults<Exhibitor> results1 = null;
-        RealmResults<Sponsor> results2 = null;
+        RealmResults<Exhibitor> exhibitorResults = null;
+        RealmResults<Sponsor> sponsorResults = null;
         // When opened from EventReceptionFragment, Realm is not opened and only the parcelled
         // exhibitors are shown, with an empty sponsor list.
         if (!cameFrom.equalsIgnoreCase("EventReceptionFragment")) {
@@ -139,9 +139,9 @@ public class AgendaSponsorByActivity extends AppCompatActivity {
                 query.equalTo("agenda_id", agendaId);
                 query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
                 query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                results1 = query.findAll();
-                if (results1 != null) {
-                    System.out.println("Query exhi = " + results1.size());
+                exhibitorResults = query.findAll();
+                if (exhibitorResults != null) {
+                    System.out.println("Query exhi = " + exhibitorResults.size());
                 }
             }
 
@@ -151,15 +151,15 @@ public class AgendaSponsorByActivity extends AppCompatActivity {
                 query.equalTo("agenda_id", agendaId);
                 query.equalTo("event_id", helper.getStringPref(Utility.EVENT_ID));
                 query.equalTo("organiserId", helper.getStringPref(Utility.ORGANISER_ID));
-                results2 = query.findAll();
-                if (results2 != null) {
-                    System.out.println("Query spons = " + results2.size());
+                sponsorResults = query.findAll();
+                if (sponsorResults != null) {
+                    System.out.println("Query spons = " + sponsorResults.size());
                 }
             }
 
             // The content is set up if either query ran, even when its result is empty.
-            if (results1 != null || results2 != null) {
-                setupContent(results1, results2);
+            if (exhibitorResults != null || sponsorResults != null) {
+                setupContent(exhibitorResults, sponsorResults);
             }
         } else {
             if (exhibitors != null || sponsors != null) {

@@ -1768,44 +1768,44 @@ public class AttendeeProfileActivity extends AppCompatActivity implements View.O
      * placeholder. Tapping opens the thumbnail full screen. When both URLs are empty the image is
      * left untouched.
      */
-    private void loadRecommendationAvatar(String fName, ImageView recommendImage1, com.torritra.models.statecall.offline.ProfilePictures profilePictures2) {
-        String initialUrl2 = "";
+    private void loadRecommendationAvatar(String fName, ImageView avatarImage, com.torritra.models.statecall.offline.ProfilePictures profilePictures) {
+        String initialUrl = "";
         if (!fName.trim().equals("") && GeneralHelper.containsLetters(fName.trim().charAt(0) + "")) {
-            initialUrl2 = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (fName.trim().charAt(0) + "").toUpperCase(), true);
+            initialUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, (fName.trim().charAt(0) + "").toUpperCase(), true);
         } else {
-            initialUrl2 = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
+            initialUrl = GeneralHelper.buildProfileImageUrl(ApiClient.baseImageUrl, "", false);
         }
 
-        String profileUrl2 = "";
+        String profileUrl = "";
 
-        if (profilePictures2 != null && profilePictures2.getThumb() != null && !profilePictures2.getThumb().equals("")) {
-            profileUrl2 = ApiClient.baseImageUrl + "profile/thumb/" + profilePictures2.getThumb();
+        if (profilePictures != null && profilePictures.getThumb() != null && !profilePictures.getThumb().equals("")) {
+            profileUrl = ApiClient.baseImageUrl + "profile/thumb/" + profilePictures.getThumb();
 
         }
 
-        if (!initialUrl2.isEmpty()) {
-            if (!profileUrl2.isEmpty()) {
-                Glide.with(getApplicationContext()).asBitmap().load(profileUrl2).thumbnail(Glide.with(getApplicationContext()).asBitmap().load(initialUrl2)).into(recommendImage1);
-                recommendImage1.setClickable(true);
-                String finalProfileUrl = profileUrl2;
-                recommendImage1.setOnClickListener(new View.OnClickListener() {
+        if (!initialUrl.isEmpty()) {
+            if (!profileUrl.isEmpty()) {
+                Glide.with(getApplicationContext()).asBitmap().load(profileUrl).thumbnail(Glide.with(getApplicationContext()).asBitmap().load(initialUrl)).into(avatarImage);
+                avatarImage.setClickable(true);
+                String finalProfileUrl = profileUrl;
+                avatarImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        GeneralHelper.openFullScreenImage(AttendeeProfileActivity.this, finalProfileUrl, "AttendeeProfileActivity", "", "" + toolbarTitle.getText().toString().trim(), recommendImage1);
+                        GeneralHelper.openFullScreenImage(AttendeeProfileActivity.this, finalProfileUrl, "AttendeeProfileActivity", "", "" + toolbarTitle.getText().toString().trim(), avatarImage);
                     }
                 });
             } else {
-                recommendImage1.setClickable(false);
-                Glide.with(getApplicationContext()).asBitmap().load(initialUrl2).thumbnail(Glide.with(getApplicationContext()).asBitmap().load(initialUrl2)).into(recommendImage1);
+                avatarImage.setClickable(false);
+                Glide.with(getApplicationContext()).asBitmap().load(initialUrl).thumbnail(Glide.with(getApplicationContext()).asBitmap().load(initialUrl)).into(avatarImage);
             }
-        } else if (!profileUrl2.isEmpty()) {
-            Glide.with(getApplicationContext()).asBitmap().load(profileUrl2).into(recommendImage1);
-            recommendImage1.setClickable(true);
-            String finalProfileUrl2 = profileUrl2;
-            recommendImage1.setOnClickListener(new View.OnClickListener() {
+        } else if (!profileUrl.isEmpty()) {
+            Glide.with(getApplicationContext()).asBitmap().load(profileUrl).into(avatarImage);
+            avatarImage.setClickable(true);
+            String finalProfileUrl = profileUrl;
+            avatarImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GeneralHelper.openFullScreenImage(AttendeeProfileActivity.this, finalProfileUrl2, "AttendeeProfileActivity", "", "" + toolbarTitle.getText().toString().trim(), recommendImage1);
+                    GeneralHelper.openFullScreenImage(AttendeeProfileActivity.this, finalProfileUrl, "AttendeeProfileActivity", "", "" + toolbarTitle.getText().toString().trim(), avatarImage);
                 }
             });
         }

@@ -494,7 +494,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                             if (NetworkUtils.isNetworkAvailable(context)) {
                                 int j = 0;
                                 SelectedOption selectedOption;
-                                List<SelectedOption> list1 = new ArrayList<>();
+                                List<SelectedOption> updatedSelection = new ArrayList<>();
                                 for (j = 0; j < feed.getSelectedOptions().size(); j++) {
                                     if (feed.getSelectedOptions().get(j).getValue().equalsIgnoreCase("YES")) {
                                         break;
@@ -521,9 +521,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                                 }
                                             } else {
                                                 option.setHits(Integer.valueOf(feed.getOption().get(j).getHits()) - 1 + "");
-                                                String[] s1 = voteCountText.getText().toString().split(" ");
-                                                String s = "" + (Integer.valueOf(s1[0]) - 1);
-                                                if (Integer.valueOf(s1[0]) - 1 == 1) {
+                                                String[] voteLabelParts = voteCountText.getText().toString().split(" ");
+                                                String s = "" + (Integer.valueOf(voteLabelParts[0]) - 1);
+                                                if (Integer.valueOf(voteLabelParts[0]) - 1 == 1) {
                                                     voteCountText.setText(s + " " + getResources().getString(R.string.vote) + " . " + pollEndText);
                                                 } else {
                                                     voteCountText.setText(s + " " + getResources().getString(R.string.votes) + " . " + pollEndText);
@@ -553,9 +553,9 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
                                         selectedOption.setId(feed.getOption().get(j).getId());
                                         selectedOption.setValue(feed.getSelectedOptions().get(j).getValue());
                                     }
-                                    list1.add(selectedOption);
+                                    updatedSelection.add(selectedOption);
                                 }
-                                feed.setSelectedOptions(list1);
+                                feed.setSelectedOptions(updatedSelection);
                                 j = v.getId();
                                 if (isChecked) {
                                     checkBoxes[j].setChecked(true);
