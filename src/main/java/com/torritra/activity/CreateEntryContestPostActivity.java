@@ -121,7 +121,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
   private String postType = "DISCUSSION", linkImageUrl = "", mediaSource = "", mediaPath = "",
       videoDuration = "", cameFrom = "", baseUrl = "", initialUrl = "";
   private ArrayList<String> listUrl = new ArrayList<>();
-  private RequestQueueHolder prefsManager;
+  private RequestQueueHolder requestQueueHolder;
   private com.android.volley.RequestQueue requestQueue;
   private TextView txtProgress;
   private LinkPreviewTask linkPreviewTask;
@@ -1529,10 +1529,10 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
         primaryColor = generalHelper.getStringPref(Utility.THEME_COLOR);
         statusBarColor = generalHelper.getStringPref(Utility.STATUS_BAR_COLOR);
 
-        prefsManager = RequestQueueHolder.getInstance(context);
+        requestQueueHolder = RequestQueueHolder.getInstance(context);
         // A shared Volley queue is used, so the cancel-by-tag in fetchLinkPreview reaches across
         // screens.
-        requestQueue = prefsManager.getRequestQueue();
+        requestQueue = requestQueueHolder.getRequestQueue();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -170,7 +170,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     private ImageView closeVideoIcon;
     private View option11InactiveView;
     private RequestQueueHolder sessionManager;
-    private RequestQueue sessionData;
+    private RequestQueue linkRequestQueue;
     private ImageView ivLookingFor;
     private ImageView ivOffering;
     private AppCompatCheckBox singleCheckBox;
@@ -797,9 +797,9 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         // Every preview request shares the "head" tag, so cancelAll drops any earlier preview
         // still in flight. Only the latest link gets a response.
         linkRequest.setTag("head");
-        sessionData.cancelAll("head");
-        sessionData.add(linkRequest);
-        sessionData.start();
+        linkRequestQueue.cancelAll("head");
+        linkRequestQueue.add(linkRequest);
+        linkRequestQueue.start();
 
         // The loading state is shown after the request is queued. A response delivered before this
         // runnable could be covered by the spinner, depending on thread timing.
@@ -4311,7 +4311,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         baseUrl2 = generalHelper.getStringPref(Utility.THEME_COLOR);
         statusBarColor = generalHelper.getStringPref(Utility.STATUS_BAR_COLOR);
         requestQueueHolder = RequestQueueHolder.getInstance(context);
-        sessionData = requestQueueHolder.getRequestQueue();
+        linkRequestQueue = requestQueueHolder.getRequestQueue();
         // Get Intent Data
         Bundle mData = getIntent().getExtras();
 

@@ -166,7 +166,7 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
     private Uri cameraImageUri;
     private Map<Integer, Integer> formDateMap = new HashMap<>();
     private Map<Integer, Integer> formTimeMap = new HashMap<>();
-    private UploadManager profileCache;
+    private UploadManager profileUploadManager;
     private ProgressRequestBody.ProgressListener uploadListener;
     private ProfileFieldAdapter.FormFieldViewHolder pendingFormItem;
     private String pendingSourceType;
@@ -371,9 +371,9 @@ public class EditProfilePersonalInfo extends AppCompatActivity implements View.O
     public void initViews() {
         apiService = EventApiManager.getInstance(appContext);
         // Requests for the "user_profile" upload manager are cancelled before the screen is built.
-        profileCache = UploadManager.getInstance(appContext, "user_profile");
-        profileCache.initRequests();
-        profileCache.cancelAll();
+        profileUploadManager = UploadManager.getInstance(appContext, "user_profile");
+        profileUploadManager.initRequests();
+        profileUploadManager.cancelAll();
 
         toolbar = findViewById(R.id.toolbar_create_post);
         setSupportActionBar(toolbar);

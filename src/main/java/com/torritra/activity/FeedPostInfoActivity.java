@@ -264,7 +264,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
     private View viewCaptionBelow;
     /*TOOBAR COMPONENTS*/
     private Toolbar toolbar;
-    private TextView shareText2;
+    private TextView viewAllText;
     /*THIS DEFINE TYPE OF API ARE CALLING OR NOT*/
     private boolean isApiCalling;
 
@@ -2640,7 +2640,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
         likeIcon = findViewById(R.id.ivLike);
         playIcon = playButton = findViewById(R.id.ivPlay);
         titleText = findViewById(R.id.tvName);
-        shareText2 = findViewById(R.id.txtViewAll);
+        viewAllText = findViewById(R.id.txtViewAll);
         badgeImage = videoImage = videoThumbnail = findViewById(R.id.ivVideoImage);
         videoWebView = webView = findViewById(R.id.wvVideo);
         videoWebView.setBackgroundColor(getResources().getColor(R.color.black));
@@ -2671,7 +2671,7 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
         bodyText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
         captionText.setMovementMethod(LinkMovementMethod.getInstance());
         captionIntroText.setMovementMethod(LinkMovementMethod.getInstance());
-        shareText2.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
+        viewAllText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
         interestCountText.setTextColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR_KEY)));
 
         headerContainer = photoHeader = findViewById(R.id.linearPhotoCard);
