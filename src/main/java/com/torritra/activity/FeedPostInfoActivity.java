@@ -1418,15 +1418,15 @@ public class FeedPostInfoActivity extends AppCompatActivity implements FeedActio
     }
 
     /**
-     * Sends a report for feed i with report type code rt. When offline, nothing is sent and
+     * Sends a report for feedId with report type code reportType. When offline, nothing is sent and
      * nothing is shown.
      */
-    private void reportFeed(String i, String rt) {
+    private void reportFeed(String feedId, String reportType) {
         if (NetworkUtils.isConnected(activity)) {
             //initializing model
             BodyParameterClass body = new BodyParameterClass(helper);
-            body.feedId = i;
-            body.reportType = rt;
+            body.feedId = feedId;
+            body.reportType = reportType;
             apiService.refetchMainResponse(activity, "report_feed", body, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse model) {
