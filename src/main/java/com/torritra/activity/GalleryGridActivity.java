@@ -746,7 +746,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
         int xOff = (int) getResources().getDimension(R.dimen._21sdp);
         // A negative y-offset of the button height minus 21sdp pulls the menu up so it overlaps
         // the button.
-        Integer actualOffset = ((size) - (int) xOff);
+        Integer actualOffset = ((size) - xOff);
 
         // The content view has not been measured yet, so this reads 0. That is why the upward case
         // uses a fixed 620 px offset instead.

@@ -561,7 +561,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
      */
     @Override
     public void onCredentials(String videoDuration, String position) {
-        float videoTime = (float) (Float.parseFloat(formatSeconds(position)) * 100 / Float.parseFloat(formatSeconds(videoDuration)));
+        float videoTime = Float.parseFloat(formatSeconds(position)) * 100 / Float.parseFloat(formatSeconds(videoDuration));
         seekBar.setProgress((int) videoTime);
     }
 
@@ -1751,7 +1751,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
                                     questionInput.requestFocus();
                                     if (responseBody.getMessage() != null &&
                                             !responseBody.getMessage().equalsIgnoreCase("")) {
-                                        ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content));
+                                        ViewGroup container = (ViewGroup) activity.findViewById(android.R.id.content);
                                         helper.showToast(container, responseBody.getMessage().trim());
                                     }
                                 } else {
@@ -1770,7 +1770,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
                         }
                     });
         } else {
-            ViewGroup container = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content));
+            ViewGroup container = (ViewGroup) findViewById(android.R.id.content);
             helper.showToast(container, getResources().getString(R.string.internet_err));
         }
     }
@@ -1799,7 +1799,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
                                             !responseBody.getMessage().equalsIgnoreCase("")) {
                                         helper.handleErrorResponse(activity, activity, responseBody.getStatus() + "",
                                                 responseBody.getMessage() + "");
-                                        ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content));
+                                        ViewGroup container = (ViewGroup) activity.findViewById(android.R.id.content);
                                         helper.showToast(container, responseBody.getMessage().trim());
                                     }
                                 } else {
@@ -1818,7 +1818,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
                         }
                     });
         } else {
-            ViewGroup container = (ViewGroup) ((ViewGroup) findViewById(android.R.id.content));
+            ViewGroup container = (ViewGroup) findViewById(android.R.id.content);
             helper.showToast(container, getResources().getString(R.string.internet_err));
         }
     }

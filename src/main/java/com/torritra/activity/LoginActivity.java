@@ -651,10 +651,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnFocusChan
             }
         });
 
-        emailActiveLine = (View) findViewById(R.id.emailActive);
-        emailInactiveLine = (View) findViewById(R.id.emailInactive);
-        passwordActiveLine = (View) findViewById(R.id.passwordActive);
-        passwordInactiveLine = (View) findViewById(R.id.passwordInactive);
+        emailActiveLine = findViewById(R.id.emailActive);
+        emailInactiveLine = findViewById(R.id.emailInactive);
+        passwordActiveLine = findViewById(R.id.passwordActive);
+        passwordInactiveLine = findViewById(R.id.passwordInactive);
 
         emailActiveLine.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
         passwordActiveLine.setBackgroundColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));

@@ -3242,7 +3242,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 if (response.getData().getAgenda() != null && response.getData().getAgenda().size() > 0 && response.getData().getAgenda().get(0) != null) {
                                     // Only the first agenda in the response is used, and any
                                     // others are ignored.
-                                    agenda = (Agenda) response.getData().getAgenda().get(0);
+                                    agenda = response.getData().getAgenda().get(0);
 
                                     //Store the loaded agenda locally ----------------------------
                                     if (realm.isInTransaction()) {
@@ -3354,11 +3354,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                     //Insert data in speaker-agenda model -------------------------------
                                     if (agenda != null && agenda.getSpeakers() != null) {
                                         for (int i = 0; i < agenda.getSpeakers().size(); i++) {
-                                            if (agenda.getSpeakers().get(i) != null && agenda.get_id() != null && ((Speaker) agenda.getSpeakers().get(i)).getAssign_id() != null) {
+                                            if (agenda.getSpeakers().get(i) != null && agenda.get_id() != null && agenda.getSpeakers().get(i).getAssign_id() != null) {
                                                 // The key joins the agenda _id and the speaker's
                                                 // assign id with no separator. For example, "a1" and
                                                 // "s9" give "a1s9".
-                                                String agenda_speaker_id = agenda.get_id() + ((Speaker) agenda.getSpeakers().get(i)).getAssign_id();
+                                                String agenda_speaker_id = agenda.get_id() + agenda.getSpeakers().get(i).getAssign_id();
 
                                                 if (realm.isInTransaction()) {
                                                     realm.cancelTransaction();
@@ -3383,7 +3383,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                 speakerAgendaModel.setEvent_id(generalHelper.getStringPref(Utility.EVENT_ID));
                                                 speakerAgendaModel.setOrganizer_id(generalHelper.getStringPref(Utility.ORGANIZER_ID));
                                                 speakerAgendaModel.setAgenda_id(agenda.getId());
-                                                speakerAgendaModel.setSpeaker_assign_id(((Speaker) agenda.getSpeakers().get(i)).getAssign_id());
+                                                speakerAgendaModel.setSpeaker_assign_id(agenda.getSpeakers().get(i).getAssign_id());
 
 
                                                 realm.insertOrUpdate(speakerAgendaModel);

@@ -373,7 +373,7 @@ public class SlotSettingsActivity extends AppCompatActivity implements DateMeeti
                                             // Only the first entry of the server's duration list
                                             // is used. It becomes the duration for the whole slot
                                             // picker.
-                                            slotDurationMinView.setText(helper.formatTwoDigitNumberLocalized((String) response.getData().getMeetingSettings().getSlotDuration().get(0)) + " " + getResources().getString(R.string.minutes_).toLowerCase());
+                                            slotDurationMinView.setText(helper.formatTwoDigitNumberLocalized(response.getData().getMeetingSettings().getSlotDuration().get(0)) + " " + getResources().getString(R.string.minutes_).toLowerCase());
                                             slotDuration = String.valueOf(response.getData().getMeetingSettings().getSlotDuration().get(0));
                                         }
                                     }

@@ -551,7 +551,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
                 adapter = null;
                 // The first child of the content view is the anchor for the toast.
                 ViewGroup viewGroup = activity.findViewById(android.R.id.content);
-                ViewGroup view = (ViewGroup) ((ViewGroup) viewGroup).getChildAt(0);
+                ViewGroup view = (ViewGroup) viewGroup.getChildAt(0);
 
                 if (NetworkUtils.isConnected(context)) {
                     helper.showToast(view, getResources().getString(com.torritra.bdaito.R.string.syncing) + "");
@@ -663,7 +663,7 @@ public class SpeakerCategories extends AppCompatActivity implements SearchView.O
         searchMenuItem.getIcon().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
 
         if (searchManager != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(((Activity) activity).getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(activity.getComponentName()));
         }
         ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setImageResource(com.torritra.bdaito.R.drawable.cancel_cross_icon);
