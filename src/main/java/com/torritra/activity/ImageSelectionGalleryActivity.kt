@@ -162,9 +162,8 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
 
     private fun checkStoragePermission() {
         val localcontextcompat = this@ImageSelectionGalleryActivity
-        // A result of 0 is PackageManager.PERMISSION_GRANTED; when not granted, the grid is built
-        // only from onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(localcontextcompat, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
+        // When not granted, the grid is built only from onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(localcontextcompat, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission()
         } else {
                 setupPhotoGrid()

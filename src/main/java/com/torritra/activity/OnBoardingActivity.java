@@ -2019,8 +2019,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 69: crop request, 96: crop error
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             //the picture has been cropped and is available in this block
 
             final Uri resultUri = UCrop.getOutput(data);
@@ -2036,7 +2035,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                 helper.showToast(viewGroup, getResources().getString(R.string.please_try_selecting_another_img));
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
             helper.ignoreMessage("ucrop_err", "" + cropError.getMessage());
         } else if (resultCode == RESULT_OK && requestCode == 103) {

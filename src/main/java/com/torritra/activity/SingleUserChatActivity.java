@@ -602,8 +602,7 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
         InputMethodManager inputManager = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputManager.showSoftInput(view, 1);
+        inputManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /*INPUT METHODS*/

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.DatePicker;
 
@@ -24,11 +26,11 @@ class StartDateClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         final Dialog dialog = new Dialog(view.getContext());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_date_picker);
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         // The dialog's OK and Cancel buttons and picker are stored on the activity, so opening any
         // other picker dialog replaces these references.

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TimePicker;
 
@@ -24,13 +26,13 @@ class StartTimeClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         final Dialog dialog = new Dialog(view.getContext());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_time_picker);
         // Unlike the close-time dialog, this one cannot be dismissed by tapping outside or
         // pressing back; only OK or Cancel closes it.
         dialog.setCancelable(false);
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         this.activity.btnAction = (Button) dialog.findViewById(R.id.btnOk);
         this.activity.btnSecondAction = (Button) dialog.findViewById(R.id.btnCancel);
