@@ -258,8 +258,7 @@ public class OTPActivity extends AppCompatActivity implements View.OnClickListen
      */
     private int dpToPx(Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = (int) (dp * displayMetrics.density + 0.5f);
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     private void setupViews() {
