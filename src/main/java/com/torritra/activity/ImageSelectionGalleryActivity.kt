@@ -125,7 +125,7 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
             // Turning off change animations and their duration keeps a cell from flickering when
             // its selection state is redrawn.
             if (it is SimpleItemAnimator) {
-                (it as SimpleItemAnimator).supportsChangeAnimations = false
+                it.supportsChangeAnimations = false
             }
         }
         (getCachedView(ViewIds.photoGrid)as RecyclerView).itemAnimator?.run{changeDuration = 0}
