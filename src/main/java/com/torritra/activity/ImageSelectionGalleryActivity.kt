@@ -161,9 +161,8 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
 
 
     private fun checkStoragePermission() {
-        val localcontextcompat = this@ImageSelectionGalleryActivity
         // When not granted, the grid is built only from onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(localcontextcompat, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission()
         } else {
                 setupPhotoGrid()
