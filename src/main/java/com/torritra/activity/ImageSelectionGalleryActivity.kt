@@ -263,9 +263,9 @@ class ImageSelectionGalleryActivity : AppCompatActivity(),GalleryListener {
         checkStoragePermission()
 
 
-        var localbutton = getCachedView(ViewIds.btnSubmit) as Button
+        var submitButton = getCachedView(ViewIds.btnSubmit) as Button
 
-        localbutton.setOnClickListener(object : View.OnClickListener {
+        submitButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
                 // Submit returns the selected paths under "selectedImageList" with RESULT_OK; with

@@ -1323,7 +1323,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
                                     date = helper.formatDateWithDay(obj.getStartTimeMilli(),
                                             helper.getStringPref(Utility.DATE_FORMAT));
                                 }
-                                String timezone = "";
+                                String startTime = "";
                                 // When start and end are both non-empty, the text is "<date>
                                 // <START> - <END>" in the session time zone. When end is null, the
                                 // start time is shown alone, formatted with an empty zone
@@ -1331,12 +1331,12 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
                                 // branch, and only the date is shown.
                                 if (obj.getStartTimeMilli() != null && obj.getEndTimeMilli() != null &&
                                         !obj.getStartTimeMilli().isEmpty() && !obj.getEndTimeMilli().isEmpty()) {
-                                    timezone = helper.formatTimeWithZone2(obj.getStartTimeMilli().trim(), timeZone);
-                                    String timezones1 = helper.formatTimeWithZone2(obj.getEndTimeMilli().trim(), timeZone);
-                                    date = date + " " + timezone.toUpperCase() + " - " + timezones1.toUpperCase();
+                                    startTime = helper.formatTimeWithZone2(obj.getStartTimeMilli().trim(), timeZone);
+                                    String endTime = helper.formatTimeWithZone2(obj.getEndTimeMilli().trim(), timeZone);
+                                    date = date + " " + startTime.toUpperCase() + " - " + endTime.toUpperCase();
                                 } else if (obj.getStartTimeMilli() != null && obj.getEndTimeMilli() == null) {
-                                    timezone = helper.formatTimeWithZone2(obj.getStartTimeMilli(), "");
-                                    date = date + " " + timezone.toUpperCase();
+                                    startTime = helper.formatTimeWithZone2(obj.getStartTimeMilli(), "");
+                                    date = date + " " + startTime.toUpperCase();
                                 }
                                 streamDateTime.setText(date.trim());
                                 // Rating is offered only to logged-in users, and only when

@@ -388,7 +388,7 @@ public class LiveStreamYoutubeVideoActiviy extends AppCompatActivity {
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int three = displayMetrics.heightPixels / 2;
+        int halfScreenHeight = displayMetrics.heightPixels / 2;
 
         initViews();
 

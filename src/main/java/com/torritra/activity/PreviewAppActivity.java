@@ -128,10 +128,10 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
 
         // commit writes synchronously before the next step. saveFirstTimeIntroFlag sets the same
         // flag again on failure paths.
-        SharedPreferences settings1 = getSharedPreferences("ShaPreferences", MODE_PRIVATE);
-        SharedPreferences.Editor editTask3 = settings1.edit();
-        editTask3.putBoolean("firstTimeIntroScreen", true);
-        editTask3.commit();
+        SharedPreferences settings = getSharedPreferences("ShaPreferences", MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putBoolean("firstTimeIntroScreen", true);
+        editor.commit();
         helper.saveBoolean(Utility.g0, false);
         helper.logout(context, "preview_activity");
 
@@ -507,9 +507,9 @@ public class PreviewAppActivity extends AppCompatActivity implements View.OnFocu
      */
     public void saveFirstTimeIntroFlag(){
         SharedPreferences settings = getSharedPreferences("ShaPreferences", MODE_PRIVATE);
-        SharedPreferences.Editor editTask = settings.edit();
-        editTask.putBoolean("firstTimeIntroScreen", true);
-        editTask.commit();
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putBoolean("firstTimeIntroScreen", true);
+        editor.commit();
     }
 
 }

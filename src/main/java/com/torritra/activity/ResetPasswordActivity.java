@@ -130,15 +130,15 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
         // primary colour.
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        SpannableString str1 = new SpannableString(getResources().getString(R.string.social_media_change_pass_msg) + " ");
+        SpannableString leadText = new SpannableString(getResources().getString(R.string.social_media_change_pass_msg) + " ");
         // ARGB literal: black at alpha 0xA2 = 162/255, about 64% opacity.
-        str1.setSpan(new ForegroundColorSpan(Color.parseColor("#A2000000")), 0, str1.length(), 0);
-        builder.append(str1);
+        leadText.setSpan(new ForegroundColorSpan(Color.parseColor("#A2000000")), 0, leadText.length(), 0);
+        builder.append(leadText);
 
-        SpannableString str2 = new SpannableString(getResources().getString(R.string.create_acc_change_pass_msg));
-        str2.setSpan(new ForegroundColorSpan(Color.parseColor(primaryColor)), 0, str2.length(), 0);
+        SpannableString linkText = new SpannableString(getResources().getString(R.string.create_acc_change_pass_msg));
+        linkText.setSpan(new ForegroundColorSpan(Color.parseColor(primaryColor)), 0, linkText.length(), 0);
         // Tapping the link sends a forgot-password OTP to the email read from preferences.
-        str2.setSpan(new ClickableSpan() {
+        linkText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 String email = generalHelper.getStringPref(Utility.EMAIL);
@@ -151,8 +151,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnF
                 ds.setUnderlineText(false);
                 ds.setColor(Color.parseColor(primaryColor));
             }
-        }, 0, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(str2);
+        }, 0, linkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(linkText);
 
         infoText.setText(builder, TextView.BufferType.SPANNABLE);
         // Without LinkMovementMethod the ClickableSpan never receives clicks. The transparent
