@@ -256,17 +256,17 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     private RecyclerView speakerList;
     private RecyclerView commentList;
     private LinearLayout questionLayout;
-    private TextView languageText;
+    private TextView speakersLabel;
     private LinearLayout tagsLayout;
     private ExpandableGridView tagsGrid;
-    private TextView capacityText;
+    private TextView tagHeaderText;
     private ExpandableTextView descriptionText;
     private TextView locationText;
     private TextView attachmentText;
     private TextView dayText;
     private ImageView bellIcon;
-    private ImageView backIcon;
-    private ImageView coverImage;
+    private ImageView takeNoteIcon;
+    private ImageView registrationConfirmedIcon;
     private ImageView livePollIcon;
     private LinearLayout ratingLayout;
     private View ratingDivider;
@@ -280,7 +280,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     private TextView expandableText;
     private TextView deleteCommentText;
     private AppCompatCheckBox agreeCheckBox;
-    private ImageView backIcon2;
+    private ImageView surveyIcon;
     public FlowLayout flowLayout;
     private String eventId = "";
     private SpeakerListAdapter2 speakerAdapter;
@@ -297,14 +297,14 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
      * This is compared against caller names such as "scheduleList" at the top of
      * populateAgendaDetails to decide whether the detail fields are filled.
      */
-    private String authToken = "";
+    private String cameFrom = "";
     private String fileUrl = "";
     private boolean isLoaded = false;
     private String sortType = "";
 
     private EventApiManager agendaApi;
-    private Button joinButton, registerButton, joinButton2, actionButton;
-    private TextView nameText, hostText;
+    private Button postButton, registerButton, joinSessionButton, actionButton;
+    private TextView nameText, questionsLabel;
     private LinearLayout contentLayout, commentsContainer;
     private String sessionId = "", sessionTitle = "", feedId = "";
     private List<Comment> comments = new ArrayList<>();
@@ -312,14 +312,14 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     private int currentPage = 0, commentCount = 0;
     private boolean hasPolls = false, isAnonymous = false;
 
-    private AnalyticsDbHelper linkHelper;
+    private AnalyticsDbHelper analyticsDbHelper;
     public static AgendaSortListener commentListener;
     private RealmResults<SpeakerAgendaModel> speakerAgendaResults;
 
     /// TextView that opens the full sponsor list
     private TextView viewAllText;
     /// TextView for the empty-state message
-    private TextView categoryText;
+    private TextView emptyText;
     /// ImageView for the empty-state icon
     private ImageView emptyIcon;
     /// ProgressBar to show loading status while data is being fetched
@@ -356,10 +356,10 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
      */
     private static final int RC_PERM_WRITE_CALENDAR = 123;
     private String eventName = "";
-    private String agendaKey, agendaId = "", agendaId2 = "";
+    private String themeColor, agendaId = "", agendaId2 = "";
     private String duration;
     private ImageView bookmarkIcon, likeIcon;
-    private boolean isLive = false;
+    private boolean alreadyTracked = false;
     public static AgendaUpdateListener agendaUpdateListener;
 
     private void syncAgendaToCalendar(Agenda agenda_a, String reminderFlag, String selectedReminderText) {
@@ -519,27 +519,27 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
      * so the two methods must stay symmetric.
      */
     private void disableActionButton() {
-        joinButton2.setBackgroundColor(getResources().getColor(R.color.disabled_button_color));
-        joinButton2.setTextColor(Color.BLACK);
-        joinButton2.setEnabled(false);
-        joinButton2.setClickable(false);
+        joinSessionButton.setBackgroundColor(getResources().getColor(R.color.disabled_button_color));
+        joinSessionButton.setTextColor(Color.BLACK);
+        joinSessionButton.setEnabled(false);
+        joinSessionButton.setClickable(false);
     }
 
     private void updateActionButton() {
         // The PRIMARY_COLOR preference must be a colour string Color.parseColor accepts, such as
         // "#RRGGBB". Anything else throws IllegalArgumentException.
-        joinButton2.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
-        joinButton2.setTextColor(Color.WHITE);
-        joinButton2.setEnabled(true);
-        joinButton2.setClickable(true);
+        joinSessionButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.PRIMARY_COLOR)));
+        joinSessionButton.setTextColor(Color.WHITE);
+        joinSessionButton.setEnabled(true);
+        joinSessionButton.setClickable(true);
 
         // An end time equal to or later than now shows "join". A past session shows "watch" only
         // if a recording link exists. Otherwise the text keeps its previous value while the button
         // stays enabled. A non-numeric end time throws here.
         if (agenda != null && agenda.getEndTimeMilli() != null && Long.parseLong(agenda.getEndTimeMilli()) >= System.currentTimeMillis()) {
-            joinButton2.setText(getResources().getString(R.string.join_now).toUpperCase());
+            joinSessionButton.setText(getResources().getString(R.string.join_now).toUpperCase());
         } else if (agenda != null && agenda.getStream_recording_link() != null && !agenda.getStream_recording_link().isEmpty()) {
-            joinButton2.setText(getResources().getString(R.string.watch_now).toUpperCase());
+            joinSessionButton.setText(getResources().getString(R.string.watch_now).toUpperCase());
         }
     }
 
@@ -567,22 +567,22 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
      * Intialize the font types.
      * */
     private void initViews() {
-        // Before this runs, agendaKey, generalHelper, checkBoxTintList and hasPolls must already
+        // Before this runs, themeColor, generalHelper, checkBoxTintList and hasPolls must already
         // be set. Color.parseColor throws IllegalArgumentException for a null or unparseable
-        // string, and that applies to agendaKey and to the stored theme colour used throughout.
+        // string, and that applies to themeColor and to the stored theme colour used throughout.
         // The toolbar icon visibility is decided only once, here.
         toolbar = findViewById(R.id.toolbar);
         headerText = findViewById(R.id.toolbar_title);
         bookmarkIcon = findViewById(R.id.ivToolbarStar);
         bellIcon = findViewById(R.id.ivToolbarBell);
-        backIcon = findViewById(R.id.ivToolbarTakeNote);
-        backIcon.setColorFilter(getResources().getColor(R.color.white));
+        takeNoteIcon = findViewById(R.id.ivToolbarTakeNote);
+        takeNoteIcon.setColorFilter(getResources().getColor(R.color.white));
 
         headerText.setText(getResources().getString(R.string.details));
-        // The session's own colour (agendaKey) drives the toolbar, join buttons, date and time
-        // text and icon tints. The app theme colour is used for polls, links, "view all", the
-        // progress bar and the stars.
-        toolbar.setBackgroundColor(Color.parseColor(agendaKey));
+        // The theme colour kept in themeColor drives the toolbar, post and join buttons, date and
+        // time text and icon tints. Polls, links, "view all", the progress bar and the stars read
+        // the same colour straight from the preference.
+        toolbar.setBackgroundColor(Color.parseColor(themeColor));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
@@ -599,7 +599,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
         questionLayout = findViewById(R.id.linearPostComment);
         emptyResultLayout = findViewById(R.id.lin_no_search_result_found);
-        categoryText = findViewById(R.id.txtEmpty);
+        emptyText = findViewById(R.id.txtEmpty);
         emptyIcon = findViewById(R.id.imgEmpty);
         dayText = findViewById(R.id.tvSurvey);
         dateText = findViewById(R.id.tvScheduleDate);
@@ -637,14 +637,14 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         contentLayout = findViewById(R.id.linearDateContainer);
         pollLayout = findViewById(R.id.linLivePoll);
         seatsLeftRegisterText = findViewById(R.id.tvSeatLeftRegister);
-        coverImage = findViewById(R.id.ivRegistrationConfirmed);
+        registrationConfirmedIcon = findViewById(R.id.ivRegistrationConfirmed);
         registerButton = findViewById(R.id.btnRegister);
         actionButton = findViewById(R.id.btnRegisterDisable);
-        languageText = findViewById(R.id.tvSpeakers);
-        hostText = findViewById(R.id.tvQuestions);
+        speakersLabel = findViewById(R.id.tvSpeakers);
+        questionsLabel = findViewById(R.id.tvQuestions);
         commentsContainer = findViewById(R.id.linQuestions);
         deleteCommentText = findViewById(R.id.tvDeleteComment);
-        backIcon2 = findViewById(R.id.ivSurvey);
+        surveyIcon = findViewById(R.id.ivSurvey);
         iconView = findViewById(R.id.ivScheduleInfo);
         commentInput = findViewById(R.id.etAskQue);
         agreeCheckBox = findViewById(R.id.askAnonymouslyChckBx);
@@ -678,24 +678,24 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
             likeLayout.setVisibility(View.VISIBLE);
 
             if(generalHelper.getStringPref("attendee_is_note_list_show").equalsIgnoreCase("1")) {
-                backIcon.setVisibility(View.VISIBLE);
+                takeNoteIcon.setVisibility(View.VISIBLE);
             } else {
-                backIcon.setVisibility(View.GONE);
+                takeNoteIcon.setVisibility(View.GONE);
             }
 
         } else {
             bellIcon.setVisibility(View.GONE);
             bookmarkIcon.setVisibility(View.GONE);
             likeLayout.setVisibility(View.GONE);
-            backIcon.setVisibility(View.GONE);
+            takeNoteIcon.setVisibility(View.GONE);
         }
 
-        joinButton = findViewById(R.id.btnPost);
-        joinButton2 = findViewById(R.id.btnJoinSession);
-        joinButton.setTextColor(Color.parseColor(agendaKey));
-        joinButton2.setBackgroundColor(Color.parseColor(agendaKey));
+        postButton = findViewById(R.id.btnPost);
+        joinSessionButton = findViewById(R.id.btnJoinSession);
+        postButton.setTextColor(Color.parseColor(themeColor));
+        joinSessionButton.setBackgroundColor(Color.parseColor(themeColor));
 
-        joinButton2.setOnClickListener(view -> {
+        joinSessionButton.setOnClickListener(view -> {
             if (NetworkUtils.isConnected(ScheduleInfoActivity.this)) {
                 if (generalHelper.getBooleanPref(Utility.loggedInKey)) {
 
@@ -707,7 +707,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                     // and any other tag uses the recording link. If the recording link is null or
                     // empty, sessionType and videoId both stay "", so none of the WATCH branches
                     // below match.
-                    if(joinButton2.getTag().equals("JOIN SESSION")) {
+                    if(joinSessionButton.getTag().equals("JOIN SESSION")) {
 
                         // A YouTube id is tried first, so a YouTube link that also contains
                         // "vimeo" is still treated as YouTube. An empty liveStreamId means the
@@ -892,7 +892,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         commentList.setLayoutManager(new WrapContentLinearLayoutManager(getApplicationContext()));
 
         tagsLayout = findViewById(R.id.linearTags);
-        capacityText = findViewById(R.id.tvTagHeader);
+        tagHeaderText = findViewById(R.id.tvTagHeader);
         tagsGrid = findViewById(R.id.gridTags);
         flowLayout = findViewById(R.id.flow);
         tagsGrid.setExpanded(true);
@@ -913,38 +913,38 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         nameText.setTypeface(primaryTypeface);
         locationText.setTypeface(primaryTypeface);
         attachmentText.setTypeface(primaryTypeface);
-        languageText.setTypeface(primaryTypeface);
-        hostText.setTypeface(primaryTypeface);
+        speakersLabel.setTypeface(primaryTypeface);
+        questionsLabel.setTypeface(primaryTypeface);
         commentInput.setTypeface(primaryTypeface);
-        capacityText.setTypeface(primaryTypeface);
-        joinButton.setTypeface(boldTypeface);
-        joinButton2.setTypeface(boldTypeface);
+        tagHeaderText.setTypeface(primaryTypeface);
+        postButton.setTypeface(boldTypeface);
+        joinSessionButton.setTypeface(boldTypeface);
 
         progressBar.setVisibility(View.GONE);
-        dayText.setTextColor(Color.parseColor(agendaKey));
-        dateText.setTextColor(Color.parseColor(agendaKey));
-        timeText.setTextColor(Color.parseColor(agendaKey));
+        dayText.setTextColor(Color.parseColor(themeColor));
+        dateText.setTextColor(Color.parseColor(themeColor));
+        timeText.setTextColor(Color.parseColor(themeColor));
 
-        iconView.setColorFilter(Color.parseColor(agendaKey));
+        iconView.setColorFilter(Color.parseColor(themeColor));
 
         // getCompoundDrawables returns four entries (left, top, right, bottom), with null wherever
         // no drawable is set, so each one is checked before tinting. The same applies to the two
         // loops below.
         for (Drawable drawable : dayText.getCompoundDrawables()) {
             if (drawable != null) {
-                drawable.setColorFilter(Color.parseColor(agendaKey), PorterDuff.Mode.SRC_IN);
+                drawable.setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN);
             }
         }
 
         for (Drawable drawable : attachmentText.getCompoundDrawables()) {
             if (drawable != null) {
-                drawable.setColorFilter(Color.parseColor(agendaKey), PorterDuff.Mode.SRC_IN);
+                drawable.setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN);
             }
         }
 
         for (Drawable drawable : locationText.getCompoundDrawables()) {
             if (drawable != null) {
-                drawable.setColorFilter(Color.parseColor(agendaKey), PorterDuff.Mode.SRC_IN);
+                drawable.setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN);
             }
         }
 
@@ -1028,11 +1028,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     // Fills the session detail screen from the agenda record, sets the register, join and bookmark
     // controls, and wires up the click and scroll listeners.
     private void populateAgendaDetails() {
-        // The detail fields below are filled only when authToken equals one of these caller names
+        // The detail fields below are filled only when cameFrom equals one of these caller names
         // (case-insensitive) or eventName is "7". Otherwise only the poll count, the question
         // section, the listeners and the comment loading further down take effect. agendaId and
         // feedId also keep their earlier values in that case.
-        if (authToken.equalsIgnoreCase("scheduleList") || authToken.equalsIgnoreCase("NoteListFragmentAdapter") || authToken.equalsIgnoreCase("InteractiveMapLocationAdatepterInner") || authToken.equalsIgnoreCase("FavouritesAdapter") || authToken.equalsIgnoreCase("LiveSession") || authToken.equalsIgnoreCase("NotificationScreenPush") || authToken.equalsIgnoreCase("MySessionListAdapter") || eventName.equalsIgnoreCase("7")) {
+        if (cameFrom.equalsIgnoreCase("scheduleList") || cameFrom.equalsIgnoreCase("NoteListFragmentAdapter") || cameFrom.equalsIgnoreCase("InteractiveMapLocationAdatepterInner") || cameFrom.equalsIgnoreCase("FavouritesAdapter") || cameFrom.equalsIgnoreCase("LiveSession") || cameFrom.equalsIgnoreCase("NotificationScreenPush") || cameFrom.equalsIgnoreCase("MySessionListAdapter") || eventName.equalsIgnoreCase("7")) {
             if (agenda != null) {
                 agendaId = agenda.getId();
                 feedId = agenda.get_id();
@@ -1138,11 +1138,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
                     speakerAdapter = new SpeakerListAdapter2(this, "ScheduleInfoActivity", agenda.getSpeakers(), timeZone);
                     if (speakerList2.size() == 1) {
-                        languageText.setText(getResources().getString(R.string.speaker_caps));
+                        speakersLabel.setText(getResources().getString(R.string.speaker_caps));
                     } else {
-                        languageText.setText(getResources().getString(R.string.speakers_caps));
+                        speakersLabel.setText(getResources().getString(R.string.speakers_caps));
                     }
-                    languageText.setVisibility(View.GONE);
+                    speakersLabel.setVisibility(View.GONE);
                     speakerList.setVisibility(View.VISIBLE);
 
 
@@ -1192,7 +1192,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                     speakerList.setAdapter(scheduleSpeakerAdapter);
 
                 } else {
-                    languageText.setVisibility(View.GONE);
+                    speakersLabel.setVisibility(View.GONE);
                     speakerList.setVisibility(View.GONE);
                 }
 
@@ -1314,22 +1314,22 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                             // is_self_hosted is "0", or when a stream link is present; either
                             // condition alone is enough.
                             if (agenda.getIs_self_hosted() != null && agenda.getIs_self_hosted().equalsIgnoreCase("0") || (agenda.getStream_link() != null && !agenda.getStream_link().isEmpty())) {
-                                joinButton2.setVisibility(View.VISIBLE);
+                                joinSessionButton.setVisibility(View.VISIBLE);
                             } else {
-                                joinButton2.setVisibility(View.GONE);
+                                joinSessionButton.setVisibility(View.GONE);
                             }
                             // The tag is set even when the button is hidden, so a later show of
-                            // joinButton2 still carries the join action.
-                            joinButton2.setTag("JOIN SESSION");
+                            // joinSessionButton still carries the join action.
+                            joinSessionButton.setTag("JOIN SESSION");
                         } else {
                             if (agenda.getStream_recording_link() != null && !agenda.getStream_recording_link().isEmpty()) {
-                                joinButton2.setTag("WATCH SESSION");
-                                joinButton2.setVisibility(View.VISIBLE);
-                                joinButton2.setText(getResources().getString(R.string.watch_now).toUpperCase());
+                                joinSessionButton.setTag("WATCH SESSION");
+                                joinSessionButton.setVisibility(View.VISIBLE);
+                                joinSessionButton.setText(getResources().getString(R.string.watch_now).toUpperCase());
                                 updateActionButton();
                             } else {
-                                coverImage.setVisibility(View.VISIBLE);
-                                joinButton2.setVisibility(View.GONE);
+                                registrationConfirmedIcon.setVisibility(View.VISIBLE);
+                                joinSessionButton.setVisibility(View.GONE);
                             }
                         }
 
@@ -1347,7 +1347,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                             updateActionButton();
                         }
                     } else {
-                        joinButton2.setVisibility(View.GONE);
+                        joinSessionButton.setVisibility(View.GONE);
                     }
                     registrationLayout.setVisibility(View.GONE);
                 }
@@ -1387,7 +1387,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 registerButton.setVisibility(View.GONE);
                                 actionButton.setVisibility(View.VISIBLE);
                                 registrationLayout.setVisibility(View.VISIBLE);
-                                coverImage.setVisibility(View.GONE);
+                                registrationConfirmedIcon.setVisibility(View.GONE);
                             } else if (agenda.getRegistration_status().equalsIgnoreCase("ACCEPTED")) {
 
                                 seatsLeftRegisterText.setText(getResources().getString(R.string.confirmed));
@@ -1404,7 +1404,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                     registerButton.setVisibility(View.GONE);
                                 }
                                 seatsLeftRegisterText.setVisibility(View.VISIBLE);
-                                coverImage.setVisibility(View.VISIBLE);
+                                registrationConfirmedIcon.setVisibility(View.VISIBLE);
                                 registerButton.setTextColor(getResources()
                                         .getColor(R.color.white));
                                 registerButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR_KEY)));
@@ -1417,20 +1417,20 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 if (agenda.getIs_stream() != null && agenda.getIs_stream().equalsIgnoreCase("1")) {
                                     if ((Long.parseLong(agenda.getEndTimeMilli())) >= System.currentTimeMillis()) {
                                         if (agenda.getIs_self_hosted() != null && agenda.getIs_self_hosted().equalsIgnoreCase("0") || (agenda.getStream_link() != null && !agenda.getStream_link().isEmpty())) {
-                                            joinButton2.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setVisibility(View.VISIBLE);
                                         } else {
-                                            joinButton2.setVisibility(View.GONE);
+                                            joinSessionButton.setVisibility(View.GONE);
                                         }
-                                        joinButton2.setTag("JOIN SESSION");
+                                        joinSessionButton.setTag("JOIN SESSION");
                                     } else {
                                         if (agenda.getStream_recording_link() != null && !agenda.getStream_recording_link().isEmpty()) {
-                                            joinButton2.setTag("WATCH SESSION");
-                                            joinButton2.setVisibility(View.VISIBLE);
-                                            joinButton2.setText(getResources().getString(R.string.watch_now).toUpperCase());
+                                            joinSessionButton.setTag("WATCH SESSION");
+                                            joinSessionButton.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setText(getResources().getString(R.string.watch_now).toUpperCase());
                                             updateActionButton();
                                         } else {
-                                            coverImage.setVisibility(View.VISIBLE);
-                                            joinButton2.setVisibility(View.GONE);
+                                            registrationConfirmedIcon.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setVisibility(View.GONE);
                                         }
                                     }
 
@@ -1443,7 +1443,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                         updateActionButton();
                                     }
                                 } else {
-                                    joinButton2.setVisibility(View.GONE);
+                                    joinSessionButton.setVisibility(View.GONE);
                                 }
                             } else if (agenda.getRegistration_status().equalsIgnoreCase("REJECTED")) {
                                 seatsLeftRegisterText.setText("");
@@ -1451,7 +1451,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 seatsLeftRegisterText.setVisibility(View.GONE);
                                 actionButton.setVisibility(View.GONE);
                                 registerButton.setVisibility(View.GONE);
-                                coverImage.setVisibility(View.GONE);
+                                registrationConfirmedIcon.setVisibility(View.GONE);
                                 registrationLayout.setVisibility(View.GONE);
                             }
                         } else {
@@ -1554,7 +1554,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 registerButton.setVisibility(View.GONE);
                                 actionButton.setVisibility(View.VISIBLE);
                                 registrationLayout.setVisibility(View.VISIBLE);
-                                coverImage.setVisibility(View.GONE);
+                                registrationConfirmedIcon.setVisibility(View.GONE);
                             } else if (agenda.getRegistration_status().equalsIgnoreCase("ACCEPTED")) {
                                 seatsLeftRegisterText.setText(getResources().getString(R.string.confirmed));
                                 seatsLeftRegisterText.setVisibility(View.GONE);
@@ -1567,7 +1567,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 }
 
                                 seatsLeftRegisterText.setVisibility(View.VISIBLE);
-                                coverImage.setVisibility(View.VISIBLE);
+                                registrationConfirmedIcon.setVisibility(View.VISIBLE);
                                 registerButton.setTextColor(getResources()
                                         .getColor(R.color.white));
                                 registerButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR_KEY)));
@@ -1580,20 +1580,20 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 if (agenda.getIs_stream() != null && agenda.getIs_stream().equalsIgnoreCase("1")) {
                                     if ((Long.parseLong(agenda.getEndTimeMilli())) >= System.currentTimeMillis()) {
                                         if (agenda.getIs_self_hosted() != null && agenda.getIs_self_hosted().equalsIgnoreCase("0") || (agenda.getStream_link() != null && !agenda.getStream_link().isEmpty())) {
-                                            joinButton2.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setVisibility(View.VISIBLE);
                                         } else {
-                                            joinButton2.setVisibility(View.GONE);
+                                            joinSessionButton.setVisibility(View.GONE);
                                         }
-                                        joinButton2.setTag("JOIN SESSION");
+                                        joinSessionButton.setTag("JOIN SESSION");
                                     } else {
                                         if (agenda.getStream_recording_link() != null && !agenda.getStream_recording_link().isEmpty()) {
-                                            joinButton2.setTag("WATCH SESSION");
-                                            joinButton2.setVisibility(View.VISIBLE);
-                                            joinButton2.setText(getResources().getString(R.string.watch_now).toUpperCase());
+                                            joinSessionButton.setTag("WATCH SESSION");
+                                            joinSessionButton.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setText(getResources().getString(R.string.watch_now).toUpperCase());
                                             updateActionButton();
                                         } else {
-                                            coverImage.setVisibility(View.VISIBLE);
-                                            joinButton2.setVisibility(View.GONE);
+                                            registrationConfirmedIcon.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setVisibility(View.GONE);
                                         }
                                     }
 
@@ -1606,7 +1606,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                         updateActionButton();
                                     }
                                 } else {
-                                    joinButton2.setVisibility(View.GONE);
+                                    joinSessionButton.setVisibility(View.GONE);
                                 }
                             } else if (agenda.getRegistration_status().equalsIgnoreCase("REJECTED")) {
                                 seatsLeftRegisterText.setText("");
@@ -1614,13 +1614,13 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 seatsLeftRegisterText.setVisibility(View.GONE);
                                 actionButton.setVisibility(View.GONE);
                                 registerButton.setVisibility(View.GONE);
-                                coverImage.setVisibility(View.GONE);
+                                registrationConfirmedIcon.setVisibility(View.GONE);
                                 registrationLayout.setVisibility(View.GONE);
                             }
                         } else {
                             seatsLeftRegisterText.setText(getResources().getString(R.string.starting_soon));
                             seatsLeftRegisterText.setVisibility(View.VISIBLE);
-                            coverImage.setVisibility(View.GONE);
+                            registrationConfirmedIcon.setVisibility(View.GONE);
                             seatsLeftRegisterText.setVisibility(View.VISIBLE);
                             registerButton.setVisibility(View.GONE);
                             actionButton.setVisibility(View.VISIBLE);
@@ -1647,7 +1647,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 registerButton.setVisibility(View.GONE);
                                 actionButton.setVisibility(View.VISIBLE);
                                 registrationLayout.setVisibility(View.VISIBLE);
-                                coverImage.setVisibility(View.GONE);
+                                registrationConfirmedIcon.setVisibility(View.GONE);
                             } else if (agenda.getRegistration_status().equalsIgnoreCase("ACCEPTED")) {
                                 seatsLeftRegisterText.setText(getResources().getString(R.string.confirmed));
 
@@ -1661,7 +1661,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 }
 
                                 seatsLeftRegisterText.setVisibility(View.VISIBLE);
-                                coverImage.setVisibility(View.VISIBLE);
+                                registrationConfirmedIcon.setVisibility(View.VISIBLE);
                                 registerButton.setTextColor(getResources()
                                         .getColor(R.color.white));
                                 registerButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR_KEY)));
@@ -1673,20 +1673,20 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 if (agenda.getIs_stream() != null && agenda.getIs_stream().equalsIgnoreCase("1")) {
                                     if ((Long.parseLong(agenda.getEndTimeMilli())) >= System.currentTimeMillis()) {
                                         if (agenda.getIs_self_hosted() != null && agenda.getIs_self_hosted().equalsIgnoreCase("0") || (agenda.getStream_link() != null && !agenda.getStream_link().isEmpty())) {
-                                            joinButton2.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setVisibility(View.VISIBLE);
                                         } else {
-                                            joinButton2.setVisibility(View.GONE);
+                                            joinSessionButton.setVisibility(View.GONE);
                                         }
-                                        joinButton2.setTag("JOIN SESSION");
+                                        joinSessionButton.setTag("JOIN SESSION");
                                     } else {
                                         if (agenda.getStream_recording_link() != null && !agenda.getStream_recording_link().isEmpty()) {
-                                            joinButton2.setTag("WATCH SESSION");
-                                            joinButton2.setVisibility(View.VISIBLE);
-                                            joinButton2.setText(getResources().getString(R.string.watch_now).toUpperCase());
+                                            joinSessionButton.setTag("WATCH SESSION");
+                                            joinSessionButton.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setText(getResources().getString(R.string.watch_now).toUpperCase());
                                             updateActionButton();
                                         } else {
-                                            coverImage.setVisibility(View.VISIBLE);
-                                            joinButton2.setVisibility(View.GONE);
+                                            registrationConfirmedIcon.setVisibility(View.VISIBLE);
+                                            joinSessionButton.setVisibility(View.GONE);
                                         }
                                     }
 
@@ -1699,7 +1699,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                         updateActionButton();
                                     }
                                 } else {
-                                    joinButton2.setVisibility(View.GONE);
+                                    joinSessionButton.setVisibility(View.GONE);
                                 }
                             } else if (agenda.getRegistration_status().equalsIgnoreCase("REJECTED")) {
                                 seatsLeftRegisterText.setText("");
@@ -1707,13 +1707,13 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                 seatsLeftRegisterText.setVisibility(View.GONE);
                                 actionButton.setVisibility(View.GONE);
                                 registerButton.setVisibility(View.GONE);
-                                coverImage.setVisibility(View.GONE);
+                                registrationConfirmedIcon.setVisibility(View.GONE);
                                 registrationLayout.setVisibility(View.GONE);
                             }
                         } else {
                             seatsLeftRegisterText.setText(getResources().getString(R.string.closed));
                             seatsLeftRegisterText.setVisibility(View.VISIBLE);
-                            coverImage.setVisibility(View.GONE);
+                            registrationConfirmedIcon.setVisibility(View.GONE);
                             seatsLeftRegisterText.setVisibility(View.VISIBLE);
                             actionButton.setVisibility(View.VISIBLE);
                             ((GradientDrawable) actionButton.getBackground()).setColor(getResources()
@@ -1734,7 +1734,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                     registerButton.setVisibility(View.GONE);
                     actionButton.setText(getResources().getString(R.string.register));
                     seatsLeftRegisterText.setVisibility(View.VISIBLE);
-                    coverImage.setVisibility(View.GONE);
+                    registrationConfirmedIcon.setVisibility(View.GONE);
                     actionButton.setTextColor(getResources()
                             .getColor(R.color.textColor38));
                     actionButton.setTag("NonClickable");
@@ -1799,13 +1799,13 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
         // These listeners are attached on every call, including for callers that skip the detail
         // block above.
-        backIcon2.setOnClickListener(this);
+        surveyIcon.setOnClickListener(this);
         attachmentText.setOnClickListener(this);
         bookmarkIcon.setOnClickListener(this);
         likeIcon.setOnClickListener(this);
         likeCountText.setOnClickListener(this);
         bellIcon.setOnClickListener(this);
-        backIcon.setOnClickListener(this);
+        takeNoteIcon.setOnClickListener(this);
         locationText.setOnClickListener(this);
 
         scrollView.setVisibility(View.VISIBLE);
@@ -1827,7 +1827,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
             }
         });
 
-        joinButton.setOnClickListener(new View.OnClickListener() {
+        postButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (NetworkUtils.isConnected(ScheduleInfoActivity.this)) {
@@ -1854,7 +1854,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                     // The button is disabled before posting so a second tap cannot send the same
                     // text again. The text is HTML-stripped and trimmed, as in the emptiness check
                     // above.
-                    joinButton.setClickable(false);
+                    postButton.setClickable(false);
                     postComment(feedId, generalHelper.stripHtmlTags(commentInput.getText().toString()).trim());
                 } else {
                     // The toast is anchored to the first child of the content frame, which is this
@@ -1982,7 +1982,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                     actionButton.setText(getResources().getString(R.string.cancel_cap));
                                                     seatsLeftRegisterText.setTextColor(getResources()
                                                             .getColor(R.color.textLight));
-                                                    coverImage.setVisibility(View.GONE);
+                                                    registrationConfirmedIcon.setVisibility(View.GONE);
                                                     seatsLeftRegisterText.setVisibility(View.VISIBLE);
                                                     registerButton.setTextColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR_KEY)));
                                                     registerButton.setBackgroundColor(Color.WHITE);
@@ -2025,7 +2025,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                         registerButton.setVisibility(View.GONE);
                                                     }
                                                     seatsLeftRegisterText.setVisibility(View.VISIBLE);
-                                                    coverImage.setVisibility(View.VISIBLE);
+                                                    registrationConfirmedIcon.setVisibility(View.VISIBLE);
                                                     registerButton.setTextColor(getResources()
                                                             .getColor(R.color.white));
                                                     registerButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR_KEY)));
@@ -2037,20 +2037,20 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                     if (agenda.getIs_stream() != null && agenda.getIs_stream().equalsIgnoreCase("1")) {
                                                         if ((Long.parseLong(agenda.getEndTimeMilli())) >= System.currentTimeMillis()) {
                                                             if (agenda.getIs_self_hosted() != null && agenda.getIs_self_hosted().equalsIgnoreCase("0") || (agenda.getStream_link() != null && !agenda.getStream_link().isEmpty())) {
-                                                                joinButton2.setVisibility(View.VISIBLE);
+                                                                joinSessionButton.setVisibility(View.VISIBLE);
                                                             } else {
-                                                                joinButton2.setVisibility(View.GONE);
+                                                                joinSessionButton.setVisibility(View.GONE);
                                                             }
-                                                            joinButton2.setTag("JOIN SESSION");
+                                                            joinSessionButton.setTag("JOIN SESSION");
                                                         } else {
                                                             if (agenda.getStream_recording_link() != null && !agenda.getStream_recording_link().isEmpty()) {
-                                                                joinButton2.setTag("WATCH SESSION");
-                                                                joinButton2.setVisibility(View.VISIBLE);
-                                                                joinButton2.setText(getResources().getString(R.string.watch_now).toUpperCase());
+                                                                joinSessionButton.setTag("WATCH SESSION");
+                                                                joinSessionButton.setVisibility(View.VISIBLE);
+                                                                joinSessionButton.setText(getResources().getString(R.string.watch_now).toUpperCase());
                                                                 updateActionButton();
                                                             } else {
-                                                                coverImage.setVisibility(View.VISIBLE);
-                                                                joinButton2.setVisibility(View.GONE);
+                                                                registrationConfirmedIcon.setVisibility(View.VISIBLE);
+                                                                joinSessionButton.setVisibility(View.GONE);
                                                             }
                                                         }
 
@@ -2063,7 +2063,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                             updateActionButton();
                                                         }
                                                     } else {
-                                                        joinButton2.setVisibility(View.GONE);
+                                                        joinSessionButton.setVisibility(View.GONE);
                                                     }
                                                 } else if (object.getData().getStatus().equalsIgnoreCase("REJECTED")) {
                                                     if (realm.isInTransaction()) {
@@ -2075,7 +2075,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                     agenda.setRegistration_status("REJECTED");
                                                     realm.commitTransaction();
 
-                                                    coverImage.setVisibility(View.GONE);
+                                                    registrationConfirmedIcon.setVisibility(View.GONE);
                                                     registrationLayout.setVisibility(View.GONE);
                                                 }
                                             }
@@ -2366,8 +2366,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
             agendaApi.fetchMainResponse(ScheduleInfoActivity.this, "create_commnent", bodyParameterClass, new ApiCallback() {
                 @Override
                 public void onSuccess(MainResponse mainResponse) {
-                    // joinButton becomes clickable again whether the request succeeds or fails.
-                    joinButton.setClickable(true);
+                    // postButton becomes clickable again whether the request succeeds or fails.
+                    postButton.setClickable(true);
 
                     if (mainResponse != null) {
                         if (mainResponse.getStatus() == 200) {
@@ -2396,7 +2396,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
                 @Override
                 public void onError(String errorMessage) {
-                    joinButton.setClickable(true);
+                    postButton.setClickable(true);
                 }
             });
 
@@ -2452,7 +2452,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                             if (!agenda.getIs_waitlist_registration().equalsIgnoreCase("1")) {
                                 if (agenda.getRegistration_limit() != null && !agenda.getRegistration_limit().equalsIgnoreCase("")) {
                                     agenda.setRegistration_limit("" + (Integer.parseInt(agenda.getRegistration_limit()) + 1));
-                                    joinButton2.setVisibility(View.GONE);
+                                    joinSessionButton.setVisibility(View.GONE);
                                 }
                             }
 
@@ -2501,15 +2501,15 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                         availableText.setText("");
                                         availableText.setVisibility(View.GONE);
                                     }
-                                    coverImage.setVisibility(View.GONE);
+                                    registrationConfirmedIcon.setVisibility(View.GONE);
                                 } else if (now < st) {
 
                                     jB.setVisibility(View.GONE);
                                     registerButton.setVisibility(View.GONE);
-                                    coverImage.setVisibility(View.GONE);
+                                    registrationConfirmedIcon.setVisibility(View.GONE);
                                     availableText.setText(getResources().getString(R.string.starting_soon));
                                     availableText.setVisibility(View.VISIBLE);
-                                    coverImage.setVisibility(View.GONE);
+                                    registrationConfirmedIcon.setVisibility(View.GONE);
                                     registerButton.setVisibility(View.GONE);
                                     actionButton.setVisibility(View.VISIBLE);
                                     ((GradientDrawable) actionButton.getBackground()).setColor(getResources().getColor(R.color.btn_register_disable));
@@ -2520,11 +2520,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
                                     jB.setVisibility(View.GONE);
                                     registerButton.setVisibility(View.GONE);
-                                    coverImage.setVisibility(View.GONE);
+                                    registrationConfirmedIcon.setVisibility(View.GONE);
 
                                     availableText.setText(getResources().getString(R.string.closed));
                                     availableText.setVisibility(View.VISIBLE);
-                                    coverImage.setVisibility(View.GONE);
+                                    registrationConfirmedIcon.setVisibility(View.GONE);
                                     actionButton.setVisibility(View.VISIBLE);
                                     ((GradientDrawable) actionButton.getBackground()).setColor(getResources().getColor(R.color.btn_register_disable));
                                     registerButton.setVisibility(View.GONE);
@@ -2878,7 +2878,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCommentUpdated(String type, String source, int position, Comment comment) {
 
-        if(authToken.equalsIgnoreCase("AGENDA_COMMENT") && position!=-1){
+        if(cameFrom.equalsIgnoreCase("AGENDA_COMMENT") && position!=-1){
             if(comments!=null && comments.size()>0){
                 // The comment is replaced in place, so its row keeps its position; position must
                 // be a valid index into comments.
@@ -3205,7 +3205,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
      */
     public void loadAgenda(String agenda_id) {
         // Clear the empty-state message
-        categoryText.setText("");
+        emptyText.setText("");
 
         // Check if the device has internet connectivity
         if (ConnectivityHelper.isNetworkAvailable(this)) {
@@ -3288,7 +3288,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                                 }
                                                 //If there is no recording link ------------------
                                                 else {
-                                                    coverImage.setVisibility(View.VISIBLE);
+                                                    registrationConfirmedIcon.setVisibility(View.VISIBLE);
                                                     actionButton.setVisibility(View.GONE);
                                                 }
                                             }
@@ -3478,7 +3478,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
             // session stays on screen.
             if (agenda == null || !agenda.isValid()) {
                 emptyIcon.setImageResource(R.drawable.internet);
-                categoryText.setText(getResources().getString(R.string.internet_err));
+                emptyText.setText(getResources().getString(R.string.internet_err));
                 emptyResultLayout.setVisibility(View.VISIBLE);
                 generalHelper.showToast(null, getResources().getString(R.string.internet_err));
             }
@@ -3899,11 +3899,11 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                     // empty.
                     if (fileUrl != null && !fileUrl.equalsIgnoreCase("")) {
                         // The download is recorded at most once per session id, and only when
-                        // online; the check result is kept in isLive. The link still opens
+                        // online; the check result is kept in alreadyTracked. The link still opens
                         // offline, and any failure, such as no app for the URL, is caught and
                         // logged.
-                        isLive = linkHelper.hasViewedAnalytics("SCHEDULE", "" + sessionIdText, "PDFDOWNLOAD");
-                        if (!isLive) {
+                        alreadyTracked = analyticsDbHelper.hasViewedAnalytics("SCHEDULE", "" + sessionIdText, "PDFDOWNLOAD");
+                        if (!alreadyTracked) {
                             if (NetworkUtils.isOnline(getApplicationContext())) {
                                 generalHelper.trackViewDownload(this, getApplicationContext(),
                                         "SCHEDULE", "" + sessionIdText, "PDFDOWNLOAD", GeneralHelper.getFileNameFromUrl(fileUrl));
@@ -3993,8 +3993,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         apiRequester = StateCallApi.getInstance(getApplicationContext());
         agendaApi = EventApiManager.getInstance(getApplicationContext());
         bodyParameter = new BodyParameterClass(generalHelper);
-        agendaKey = generalHelper.getStringPref(Utility.THEME_COLOR);
-        linkHelper = AnalyticsDbHelper.getInstance(getApplicationContext());
+        themeColor = generalHelper.getStringPref(Utility.THEME_COLOR);
+        analyticsDbHelper = AnalyticsDbHelper.getInstance(getApplicationContext());
         AgendaActionListener scheduleListListener = SessionListFragment.scheduleInfoCallback;
         agendaAdapter = ScheduleDataFragment.eventListener;
         // These static references point at this instance. Each onCreate overwrites them, and
@@ -4042,7 +4042,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                 // Color.parseColor throws IllegalArgumentException unless the THEME_COLOR pref
                 // holds a valid color string such as "#RRGGBB". The same pref also tints the
                 // checked checkbox state below.
-                window.setStatusBarColor(Color.parseColor(agendaKey));
+                window.setStatusBarColor(Color.parseColor(themeColor));
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         }
@@ -4051,14 +4051,13 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
             if (getIntent().getExtras().containsKey("agendaData")) {
                 agenda = getIntent().getExtras().getParcelable("agendaData");
             }
-            // These extras land in fields whose names differ from the keys: "cameFrom" goes to
-            // authToken, "status" to sessionId and "type" to eventName. Each is reset to "" when
-            // its key is absent, so the equalsIgnoreCase checks below do not hit null from a
-            // missing key.
+            // Two of these extras land in fields whose names differ from the keys: "status" goes to
+            // sessionId and "type" to eventName. Each of the three is reset to "" when its key is
+            // absent, so the equalsIgnoreCase checks below do not hit null from a missing key.
             if (getIntent().getExtras().containsKey("cameFrom")) {
-                authToken = getIntent().getExtras().getString("cameFrom");
+                cameFrom = getIntent().getExtras().getString("cameFrom");
             } else {
-                authToken = "";
+                cameFrom = "";
             }
             if (getIntent().getExtras().containsKey("status")) {
                 sessionId = getIntent().getExtras().getString("status");
@@ -4165,8 +4164,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
             //Checking for analytics data for Sessions
             if (NetworkUtils.isOnline(getApplicationContext())) {
                 // The VIEW event is recorded once per session id, and only while online.
-                isLive = linkHelper.hasViewedAnalytics("SCHEDULE", "" + agenda.getId(), "VIEW");
-                if (!isLive) {
+                alreadyTracked = analyticsDbHelper.hasViewedAnalytics("SCHEDULE", "" + agenda.getId(), "VIEW");
+                if (!alreadyTracked) {
                     generalHelper.trackViewDownload(ScheduleInfoActivity.this, getApplicationContext(),
                             "SCHEDULE", "" + agenda.getId(), "VIEW", "");
                 }
@@ -4181,16 +4180,16 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
         String agendaIdVar = "";
         //For some sources the session is fetched again from the API,
         //otherwise the already loaded data is shown
-        if (!authToken.equalsIgnoreCase("NotificationScreenPush") && !authToken.equalsIgnoreCase("MySessionListAdapter")
-                && !authToken.equalsIgnoreCase("InteractiveMapLocationAdatepterInner") && !authToken.equalsIgnoreCase("LiveSession")
+        if (!cameFrom.equalsIgnoreCase("NotificationScreenPush") && !cameFrom.equalsIgnoreCase("MySessionListAdapter")
+                && !cameFrom.equalsIgnoreCase("InteractiveMapLocationAdatepterInner") && !cameFrom.equalsIgnoreCase("LiveSession")
                 && !eventName.equalsIgnoreCase("7")) {
             // Any other case shows the data already in hand and returns early, so loadAgenda is
             // skipped. dataLoaded is set before populateAgendaDetails runs a second time so that
             // call sees it.
             if (agenda == null || agenda.getId() == null || agenda.getId().equalsIgnoreCase("")
-                    || authToken == null || (!authToken.equalsIgnoreCase("NoteListFragmentAdapter")
-                    && !authToken.equalsIgnoreCase("InteractiveMapLocationAdatepterInner")
-                    && !authToken.equalsIgnoreCase("FavouritesAdapter") && !authToken.equalsIgnoreCase("scheduleList"))) {
+                    || cameFrom == null || (!cameFrom.equalsIgnoreCase("NoteListFragmentAdapter")
+                    && !cameFrom.equalsIgnoreCase("InteractiveMapLocationAdatepterInner")
+                    && !cameFrom.equalsIgnoreCase("FavouritesAdapter") && !cameFrom.equalsIgnoreCase("scheduleList"))) {
                 dataLoaded = true;
                 populateAgendaDetails();
                 return;
@@ -4203,7 +4202,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
             // and "agendaId". Every other source loads by agendaId2.
             dataLoaded = false;
 
-            if (authToken.equalsIgnoreCase("InteractiveMapLocationAdatepterInner")) {
+            if (cameFrom.equalsIgnoreCase("InteractiveMapLocationAdatepterInner")) {
                 agendaIdVar = eventId;
             } else {
                 agendaIdVar = agendaId2;
@@ -4385,15 +4384,15 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only authToken and agendaId2 are updated, with "" for missing keys. The screen is not
+        // Only cameFrom and agendaId2 are updated, with "" for missing keys. The screen is not
         // reloaded, and getIntent() still returns the original intent because setIntent is not
         // called.
         if (intent != null) {
             if (intent.getExtras() != null) {
                 if (intent.getExtras().containsKey("cameFrom")) {
-                    authToken = intent.getExtras().getString("cameFrom");
+                    cameFrom = intent.getExtras().getString("cameFrom");
                 } else {
-                    authToken = "";
+                    cameFrom = "";
                 }
 
                 if (intent.getExtras().containsKey("agendaId")) {
@@ -4403,7 +4402,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                 }
             }
         }
-        System.out.println("This is on new intent - " + authToken + "  " + agendaId2);
+        System.out.println("This is on new intent - " + cameFrom + "  " + agendaId2);
     }
 
     @Override
@@ -4469,7 +4468,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                 // getStartTimeMilli must hold a numeric string.
                 if (System.currentTimeMillis() < Long.parseLong(agenda.getStartTimeMilli())) {
                     System.out.println("Timer time in = " + generalHelper.getStartsInText(ScheduleInfoActivity.this, millisUntilFinished));
-                    joinButton2.setText(generalHelper.getStartsInText(ScheduleInfoActivity.this, millisUntilFinished));
+                    joinSessionButton.setText(generalHelper.getStartsInText(ScheduleInfoActivity.this, millisUntilFinished));
                     disableActionButton();
                 } else {
                     System.out.println("Timer time in = " + "finish");
