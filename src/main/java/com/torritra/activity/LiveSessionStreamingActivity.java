@@ -166,7 +166,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
     private PictureInPictureParams.Builder pipParamsBuilder;
     private EventApiManager apiClient;
     private RequestQueueHolder requestManager;
-    private AnalyticsDbHelper preferenceHelper;
+    private AnalyticsDbHelper analyticsDbHelper;
     private RequestQueue requestQueue;
     private View webViewOverlay;
     // Tab layout code
@@ -620,7 +620,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
     public void initViews() {
         vimeoLoadPending = true;
         apiClient = EventApiManager.getInstance(activity);
-        preferenceHelper = AnalyticsDbHelper.getInstance(getApplicationContext());
+        analyticsDbHelper = AnalyticsDbHelper.getInstance(getApplicationContext());
 
         coordinatorLayout = findViewById(R.id.coordinator);
         loadingLayout = findViewById(R.id.relLoading);
@@ -983,7 +983,7 @@ public class LiveSessionStreamingActivity extends AppCompatActivity implements A
         fileNameText.setOnClickListener(v-> {
             if (fileUrl != null && !fileUrl.equalsIgnoreCase("")) {
                 if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                    if (preferenceHelper.hasViewedAnalytics("SCHEDULE", "" + agendaId, "PDFDOWNLOAD") == false) {
+                    if (analyticsDbHelper.hasViewedAnalytics("SCHEDULE", "" + agendaId, "PDFDOWNLOAD") == false) {
 
                         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
                             helper.trackViewDownload(activity, getApplicationContext(), "SCHEDULE", "" + agendaId, "PDFDOWNLOAD", GeneralHelper.getFileNameFromUrl(fileUrl));

@@ -214,7 +214,7 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
      */
     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
-    private UploadManager userPrefs;
+    private UploadManager uploadManager;
 
     /**
      * Sends the session identifiers from preferences on the socket. A JSONException leaves only
@@ -686,9 +686,9 @@ public class OnBoardingActivity extends AppCompatActivity implements View.OnClic
      **/
     private void initViews() {
 
-        userPrefs = UploadManager.getInstance(context, "user_profile");
-        userPrefs.initRequests();
-        userPrefs.cancelAll();
+        uploadManager = UploadManager.getInstance(context, "user_profile");
+        uploadManager.initRequests();
+        uploadManager.cancelAll();
 
         progressDialog = new LoadingDialog(context, false);
         progressDialog.setCancelable(false);
