@@ -494,9 +494,9 @@ public class TempraryActivity extends AppCompatActivity implements AnswerChangeL
                 List<String>temporaryArray=new ArrayList<>();
                 // Starts at 1, so the child at index 0 is never read as an input. Only
                 // MaterialEditText children are checked; other views still reach the membersArray
-                // step below with an empty jO.
+                // step below with an empty memberJson.
                 for (int j = 1; j < count; j++) {
-                    JSONObject jO = new JSONObject();
+                    JSONObject memberJson = new JSONObject();
                     if (group.getChildAt(j) instanceof MaterialEditText) {
                         MaterialEditText current = (MaterialEditText) group.getChildAt(j);
                         // The tag is expected as "table_fieldType_row_flag". A flag of "r" marks
@@ -550,10 +550,10 @@ public class TempraryActivity extends AppCompatActivity implements AnswerChangeL
                             // id. The "team" value is the 1-based position of the key in the list,
                             // e.g. the third key gives team 3.
                             if (table.equals(currentTeamTableKeys.get(i).split("_")[1])) {
-                                jO.put("id", teamRowNumber);
-                                jO.put("fieldValue", teamUserInputValue);
-                                jO.put("team", i + 1); // increment this everytime for a new table
-                                temporaryTeamArray.put(jO);
+                                memberJson.put("id", teamRowNumber);
+                                memberJson.put("fieldValue", teamUserInputValue);
+                                memberJson.put("team", i + 1); // increment this everytime for a new table
+                                temporaryTeamArray.put(memberJson);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -571,9 +571,9 @@ public class TempraryActivity extends AppCompatActivity implements AnswerChangeL
                         }
 
                         // Children that were not MaterialEditText, or whose table id did not
-                        // match, leave jO empty and add nothing.
-                        if (jO.length() > 0)
-                            membersArray.put(jO);
+                        // match, leave memberJson empty and add nothing.
+                        if (memberJson.length() > 0)
+                            membersArray.put(memberJson);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
