@@ -1821,7 +1821,7 @@ public class AgendaAdapter3 extends RecyclerView.Adapter<AgendaAdapter3.AgendaVi
             registerButton = (Button) v.findViewById(R.id.btnRegister);
             registerDisableButton = (Button) v.findViewById(R.id.btnRegisterDisable);
             registeredIcon = (ImageView) v.findViewById(R.id.ivRegistrationConfirmed);
-            borderView = (View) v.findViewById(R.id.viewRegisterBorder);
+            borderView = v.findViewById(R.id.viewRegisterBorder);
             joinButton = (Button) v.findViewById(R.id.btnJoinSession);
 
             likeLayout = (LinearLayout) v.findViewById(R.id.linLikeSchedule);

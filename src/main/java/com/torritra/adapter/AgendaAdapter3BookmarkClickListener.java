@@ -12,7 +12,6 @@ import com.torritra.activity.LoginActivity;
 import com.torritra.bdaito.R;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
-import com.torritra.models.statecall.offline.Agenda;
 
 /**
  * Toggles the bookmark. Unlike the note and reminder entries, it checks login before network.
@@ -41,11 +40,11 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
         if (NetworkUtils.isNetworkAvailable(this.menuListener.adapter.context)) {
             // Because the id is concatenated with "", the value sent is always a String. A null or
             // empty id skips the request and leaves the UI unchanged.
-            if (!(((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId() == null || ((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId().equals(""))) {
+            if (!(this.menuListener.adapter.agendas.get(this.menuListener.position).getId() == null || this.menuListener.adapter.agendas.get(this.menuListener.position).getId().equals(""))) {
                 AgendaAdapter3 agendaAdapter3 = this.menuListener.adapter;
                 StringBuilder idBuilder = new StringBuilder();
                 idBuilder.append("");
-                idBuilder.append(((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId());
+                idBuilder.append(this.menuListener.adapter.agendas.get(this.menuListener.position).getId());
                 agendaAdapter3.bodyParams.agenda_id = idBuilder.toString();
                 this.menuListener.adapter.bodyParams.user_type = "AGENDA";
                 // The icon's selected state is the source of truth for the toggle. The UI and the
@@ -63,7 +62,7 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
                     this.bookmarkIcon.setColorFilter(Color.parseColor(this.menuListener.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
                     this.bookmarkIcon.setSelected(true);
                 }
-                ((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).setIsFav(this.menuListener.adapter.bodyParams.bookmark);
+                this.menuListener.adapter.agendas.get(this.menuListener.position).setIsFav(this.menuListener.adapter.bodyParams.bookmark);
                 // The adapter uses a single API instance, so any earlier in-flight request is
                 // cancelled before the new one is sent. This means rapid toggles send only the
                 // latest state.

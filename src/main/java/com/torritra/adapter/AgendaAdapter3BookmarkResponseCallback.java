@@ -40,7 +40,7 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
             }
             // The server's isFav value replaces the optimistic value only when it is present.
             if (!(response.getData() == null || response.getData().getIsFav() == null)) {
-                ((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).setIsFav(response.getData().getIsFav());
+                this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).setIsFav(response.getData().getIsFav());
             }
             Realm realm = Realm.getDefaultInstance();
             // If a transaction is already open, it is closed before a new one is begun, so this
@@ -50,7 +50,7 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
             }
             realm.beginTransaction();
             RealmQuery query = realm.where(Agenda.class);
-            query.equalTo("id", ((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
+            query.equalTo("id", this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId());
             query.equalTo("eventId", this.bookmarkListener.menuListener.adapter.helper.getStringPref(Utility.KEY_EVENT_ID));
             query.equalTo("organiserId", this.bookmarkListener.menuListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
             // The stored row is matched on id, event id and organiser id together. If no row
@@ -66,7 +66,7 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
                 String str2 = Utility.KEY_LIST_TYPE;
                 StringBuilder idBuilder = new StringBuilder();
                 idBuilder.append("");
-                idBuilder.append(((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
+                idBuilder.append(this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId());
                 // The listeners receive the holder's current adapter position, which may differ
                 // from the position used above if the list has changed since.
                 FavouritesFragment.activeListener.onBookmarkUpdated(str, str2, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
@@ -76,7 +76,7 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
                 String str4 = Utility.KEY_LIST_TYPE;
                 StringBuilder idBuilder2 = new StringBuilder();
                 idBuilder2.append("");
-                idBuilder2.append(((Agenda) this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position)).getId());
+                idBuilder2.append(this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId());
                 FavouriteListingActivity.activeInstance.onBookmarkUpdated(str3, str4, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder2.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
             }
             this.bookmarkListener.menuListener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());

@@ -10,7 +10,6 @@ import com.torritra.bdaito.R;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
 import com.torritra.models.BodyParameterClass;
-import com.torritra.models.statecall.offline.Agenda;
 
 /**
  * Handles the take-note entry: it dismisses the menu first, then requires a network connection and
@@ -36,9 +35,9 @@ class AgendaAdapter3TakeNoteClickListener implements View.OnClickListener {
                 intent.setFlags(268435456);
                 intent.putExtra("camefrom", "HeaderTabSingleFragment");
                 this.menuListener.adapter.context.startActivity(intent);
-            } else if (((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId() != null && !((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId().equalsIgnoreCase("")) {
+            } else if (this.menuListener.adapter.agendas.get(this.menuListener.position).getId() != null && !this.menuListener.adapter.agendas.get(this.menuListener.position).getId().equalsIgnoreCase("")) {
                 BodyParameterClass bodyParams = new BodyParameterClass(this.menuListener.adapter.helper);
-                bodyParams.noted_id = "" + ((Agenda) this.menuListener.adapter.agendas.get(this.menuListener.position)).getId();
+                bodyParams.noted_id = "" + this.menuListener.adapter.agendas.get(this.menuListener.position).getId();
                 bodyParams.note_type = "AGENDA";
                 this.menuListener.adapter.helper.showTakeANoteDialog(this.menuListener.adapter.activity, this.menuListener.adapter.context.getApplicationContext(), bodyParams, this.menuListener.position, "");
             }

@@ -89,7 +89,7 @@ class AgendaMenuClickListener implements View.OnClickListener {
             System.out.println("Open Top");
         } else {
             // open the popup below the anchor
-            popupWindow.showAsDropDown(holder.menuIcon, 0, -(int) popUpMenuHeightHalf);
+            popupWindow.showAsDropDown(holder.menuIcon, 0, -popUpMenuHeightHalf);
             System.out.println("Open Bottom");
 
         }
@@ -173,9 +173,9 @@ class AgendaMenuClickListener implements View.OnClickListener {
 
         // The note entry shows only when this preference is exactly "1", ignoring case.
         if (adapter.helper.getStringPref("attendee_is_note_list_show").equalsIgnoreCase("1")) {
-            ((LinearLayout) menuTakeNote).setVisibility(View.VISIBLE);
+            menuTakeNote.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) menuTakeNote).setVisibility(View.GONE);
+            menuTakeNote.setVisibility(View.GONE);
         }
         // The child listeners share this instance so they can reach the adapter, holder, agenda
         // and position, and dismiss the popup.

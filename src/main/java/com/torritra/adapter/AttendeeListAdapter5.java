@@ -518,7 +518,7 @@ public class AttendeeListAdapter5 extends RecyclerView.Adapter<AttendeeListAdapt
                                 @Override
                                 public void onClick(View v) {
                                     popUp.dismiss();
-                                    helper.showBusinessRequestDialog((Activity) activity, context, attendees.get(holder.getAdapterPosition()).getId());
+                                    helper.showBusinessRequestDialog(activity, context, attendees.get(holder.getAdapterPosition()).getId());
                                 }
                             });
 

@@ -227,7 +227,7 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<BusinessCardAdapte
             saveIcon = (ImageView) itemView.findViewById(R.id.ivSave);
             saveText = (TextView) itemView.findViewById(R.id.txtSave);
             statusText = (TextView) itemView.findViewById(R.id.txtStatus);
-            divider = (View) itemView.findViewById(R.id.dividerAcceptReject);
+            divider = itemView.findViewById(R.id.dividerAcceptReject);
             acceptRejectLayout = (RelativeLayout) itemView.findViewById(R.id.relAcceptReject);
             saveLayout = (LinearLayout) itemView.findViewById(R.id.linSaveBusinessCard);
             cardLayout = (LinearLayout) itemView.findViewById(R.id.linBusinessCard);

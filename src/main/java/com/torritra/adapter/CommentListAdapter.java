@@ -729,8 +729,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             likeLayout = (LinearLayout) view.findViewById(R.id.linCommentLike);
             adminDeleteText = (TextView) view.findViewById(R.id.tvDeleteCommentAdmin);
             boostCountText = (TextView) view.findViewById(R.id.tvCommentBoostCount);
-            adminDividerDelete = (View) view.findViewById(R.id.dividerDeleteAdmin);
-            dividerDelete = (View) view.findViewById(R.id.dividerDelete);
+            adminDividerDelete = view.findViewById(R.id.dividerDeleteAdmin);
+            dividerDelete = view.findViewById(R.id.dividerDelete);
 
         }
     }

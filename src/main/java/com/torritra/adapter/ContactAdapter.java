@@ -291,7 +291,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             organisationView = (TextView) itemView.findViewById(R.id.tvOrganisation);
             addressIcon = (ImageView) itemView.findViewById(R.id.imgInfoAddress);
 
-            phoneSeparator = (View) itemView.findViewById(R.id.viewPhone);
+            phoneSeparator = itemView.findViewById(R.id.viewPhone);
         }
     }
 }

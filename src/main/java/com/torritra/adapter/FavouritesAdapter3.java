@@ -1119,8 +1119,8 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
                 // malformed color string makes Color.parseColor throw, and the catch below absorbs
                 // it, leaving the spinner in its default color.
                 case 1:
-                    ((ItemViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
-                    ((ItemViewHolder) holder).progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.themeColorKey)), PorterDuff.Mode.SRC_IN);
+                    holder.progressBar.setVisibility(View.VISIBLE);
+                    holder.progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(helper.getStringPref(Utility.themeColorKey)), PorterDuff.Mode.SRC_IN);
                     break;
                 default:
                     break;
@@ -1174,7 +1174,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
 
                 // A null last element stops the removal. The list and loaderShown remain as they
                 // are apart from the flag, which is already cleared.
-                if ((Attendee) attendees.get(position) == null) {
+                if (attendees.get(position) == null) {
                     return;
                 }
                 attendees.remove(position);
@@ -1184,7 +1184,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
             if (speakers != null && speakers.size() > 0) {
                 int position = speakers.size() - 1;
 
-                if ((Speaker) speakers.get(position) == null) {
+                if (speakers.get(position) == null) {
                     return;
                 }
                 speakers.remove(position);
@@ -1194,7 +1194,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
             if (exhibitors != null && exhibitors.size() > 0) {
                 int position = exhibitors.size() - 1;
 
-                if ((Exhibitor) exhibitors.get(position) == null) {
+                if (exhibitors.get(position) == null) {
                     return;
                 }
                 exhibitors.remove(position);
@@ -1204,7 +1204,7 @@ public class FavouritesAdapter3 extends RecyclerView.Adapter<FavouritesAdapter3.
             if (sponsors != null && sponsors.size() > 0) {
                 int position = sponsors.size() - 1;
 
-                if ((Sponsor) sponsors.get(position) == null) {
+                if (sponsors.get(position) == null) {
                     return;
                 }
                 sponsors.remove(position);

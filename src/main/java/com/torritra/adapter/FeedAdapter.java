@@ -100,7 +100,6 @@ import com.torritra.reponsemodels.Feed;
 import com.torritra.reponsemodels.FeedSettings;
 import com.torritra.models.statecall.offline.LikedBy;
 import com.torritra.reponsemodels.MainResponse;
-import com.torritra.reponsemodels.Option;
 import com.torritra.models.statecall.offline.PollResult;
 import com.torritra.models.statecall.offline.SelectedOption;
 import java.io.IOException;
@@ -4610,10 +4609,10 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                                 JSONObject res = object.getJSONObject("data");
                                 List<PollResult> pollResultList = new ArrayList<>();
                                 for (int i = 0; i < feed.getOption().size(); i++) {
-                                    if (res.has(((Option) feed.getOption().get(i)).getId())) {
+                                    if (res.has(feed.getOption().get(i).getId())) {
                                         PollResult pollResult = new PollResult();
-                                        pollResult.setId(((Option) feed.getOption().get(i)).getId());
-                                        pollResult.setValue(res.getString(((Option) feed.getOption().get(i)).getId()));
+                                        pollResult.setId(feed.getOption().get(i).getId());
+                                        pollResult.setValue(res.getString(feed.getOption().get(i).getId()));
                                         pollResultList.add(pollResult);
                                     }
                                 }

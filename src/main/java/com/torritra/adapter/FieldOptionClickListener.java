@@ -12,7 +12,6 @@ import com.torritra.bdaito.R;
 import com.torritra.helper.ColorUtil;
 import com.torritra.helper.Utility;
 import com.torritra.reponsemodels.GroupOption;
-import com.torritra.reponsemodels.UserProfileField;
 
 import java.util.List;
 
@@ -143,7 +142,7 @@ class FieldOptionClickListener implements View.OnClickListener {
 
             // Builds each option's field inside layout1 under the same group key, in the order
             // given by getGroupOptions.
-            profileAdapter.addFormField(((UserProfileField) profileAdapter.fieldsWithIds.get(fieldIndex)).getId(), groups.get(i), layout1, OptionName, "" + groupKey, groups.get(i).getFieldType() + "", "" + OptionKey, required, disabled, viewHolder.getAdapterPosition());
+            profileAdapter.addFormField(profileAdapter.fieldsWithIds.get(fieldIndex).getId(), groups.get(i), layout1, OptionName, "" + groupKey, groups.get(i).getFieldType() + "", "" + OptionKey, required, disabled, viewHolder.getAdapterPosition());
 
         }
 

@@ -401,7 +401,7 @@ public class GalleryAdapter3 extends RecyclerView.Adapter<GalleryAdapter3.Galler
             } else if (1 == viewType) {
                 squareLayout = (RelativeLayout) itemView.findViewById(R.id.relSquareImage);
                 squareImage = (ImageView) itemView.findViewById(R.id.ivSquare);
-                selectedOverlay = (View) itemView.findViewById(R.id.viewSelected);
+                selectedOverlay = itemView.findViewById(R.id.viewSelected);
             } else if (2 == viewType) {
                 if (!mediaType.equalsIgnoreCase("image_list")) {
                     loader = itemView.findViewById(R.id.progressBar);

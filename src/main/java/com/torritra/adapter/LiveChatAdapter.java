@@ -84,8 +84,8 @@ public class LiveChatAdapter extends RecyclerView.Adapter<LiveChatAdapter.Commen
             likeLayout = (LinearLayout) view.findViewById(R.id.linCommentLike);
             deleteAdminText = (TextView) view.findViewById(R.id.tvDeleteCommentAdmin);
             boostCountText = view.findViewById(R.id.tvCommentBoostCount);
-            dividerDeleteAdmin = (View) view.findViewById(R.id.dividerDeleteAdmin);
-            dividerDelete = (View) view.findViewById(R.id.dividerDelete);
+            dividerDeleteAdmin = view.findViewById(R.id.dividerDeleteAdmin);
+            dividerDelete = view.findViewById(R.id.dividerDelete);
 
         }
     }

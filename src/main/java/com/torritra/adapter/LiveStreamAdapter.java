@@ -352,7 +352,7 @@ public class LiveStreamAdapter extends RecyclerView.Adapter<LiveStreamAdapter.Se
       super(itemView);
       progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
       playImage = (ImageView) itemView.findViewById(R.id.imgPlaySession);
-      divider = (View) itemView.findViewById(R.id.divider);
+      divider = itemView.findViewById(R.id.divider);
       sessionLayout = itemView.findViewById(R.id.relSession);
       sessionLabel = itemView.findViewById(R.id.txtSession);
       liveText = itemView.findViewById(R.id.txtSessionLive);

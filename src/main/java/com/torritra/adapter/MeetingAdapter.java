@@ -1289,8 +1289,8 @@ public class MeetingAdapter extends RecyclerView.Adapter<MeetingAdapter.MeetingV
                     break;
                 // Loader row: the spinner is tinted with the theme colour.
                 case 2:
-                    ((MeetingAdapter.MeetingViewHolder) holder).loadingBar.setVisibility(View.VISIBLE);
-                    ((MeetingAdapter.MeetingViewHolder) holder).loadingBar.getIndeterminateDrawable()
+                    holder.loadingBar.setVisibility(View.VISIBLE);
+                    holder.loadingBar.getIndeterminateDrawable()
                             .setColorFilter(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)), PorterDuff.Mode.SRC_IN);
                     break;
             }

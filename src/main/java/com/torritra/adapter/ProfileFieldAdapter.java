@@ -588,7 +588,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             } else {
                 holder.textContainer.setVisibility(View.GONE);
                 holder.textInput.setVisibility(View.GONE);
-                layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
+                layoutParams.setMargins(helper.dpToPx2(context, 12), 0, helper.dpToPx2(context, 12), 0);
             }
 
             // Clears the city when the country or state is not yet known. Once a city has been
@@ -827,7 +827,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 holder.phoneContainer.setVisibility(View.GONE);
                 holder.phoneField.setVisibility(View.GONE);
                 holder.phoneCode.setVisibility(View.GONE);
-                layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
+                layoutParams.setMargins(helper.dpToPx2(context, 12), 0, helper.dpToPx2(context, 12), 0);
             }
 
             holder.phoneContainer.setLayoutParams(layoutParams);
@@ -996,7 +996,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             } else {
                 holder.editTextContainer.setVisibility(View.GONE);
                 holder.editText.setVisibility(View.GONE);
-                layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
+                layoutParams.setMargins(helper.dpToPx2(context, 12), 0, helper.dpToPx2(context, 12), 0);
             }
 
             holder.editTextContainer.setLayoutParams(layoutParams);
@@ -1134,7 +1134,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             } else {
                 holder.dropDownContainer.setVisibility(View.GONE);
                 holder.dropDown.setVisibility(View.GONE);
-                layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
+                layoutParams.setMargins(helper.dpToPx2(context, 12), 0, helper.dpToPx2(context, 12), 0);
             }
 
             holder.dropDownContainer.setLayoutParams(layoutParams);
@@ -1499,7 +1499,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             } else {
                 holder.datePickerContainer.setVisibility(View.GONE);
                 holder.datePicker.setVisibility(View.GONE);
-                layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
+                layoutParams.setMargins(helper.dpToPx2(context, 12), 0, helper.dpToPx2(context, 12), 0);
             }
 
             holder.datePickerContainer.setLayoutParams(layoutParams);
@@ -1641,7 +1641,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 holder.heading.setVisibility(View.GONE);
                 holder.checkboxContainer.setVisibility(View.GONE);
 
-                layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
+                layoutParams.setMargins(helper.dpToPx2(context, 12), 0, helper.dpToPx2(context, 12), 0);
             }
 
             holder.mainContainer.setLayoutParams(layoutParams);
@@ -1978,7 +1978,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
             } else {
                 holder.linkContainer.setVisibility(View.GONE);
                 holder.linkField.setVisibility(View.GONE);
-                layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
+                layoutParams.setMargins(helper.dpToPx2(context, 12), 0, helper.dpToPx2(context, 12), 0);
             }
 
             holder.linkContainer.setLayoutParams(layoutParams);
@@ -2273,7 +2273,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
 
                             // Saved answers for this block. Each template option takes the saved
                             // value with the same id, or "" if none matches.
-                            List<GroupOption> savedOptions = (List<GroupOption>) profileFields.get(position).getMapGroupOptions().get(key);
+                            List<GroupOption> savedOptions = profileFields.get(position).getMapGroupOptions().get(key);
                             groupSizes.put(groupKey, "" + savedOptions.size());
 
                             for (int i = 0; i < profileFields.get(position).getGroupOptions().size(); i++) {
@@ -2377,7 +2377,7 @@ public class ProfileFieldAdapter extends RecyclerView.Adapter<ProfileFieldAdapte
                 holder.radioContainer.setVisibility(View.GONE);
                 holder.radioGroup.setVisibility(View.GONE);
                 holder.radioOtherField.setVisibility(View.GONE);
-                layoutParams.setMargins(helper.dpToPx2(context, 12), (int) 0, helper.dpToPx2(context, 12), 0);
+                layoutParams.setMargins(helper.dpToPx2(context, 12), 0, helper.dpToPx2(context, 12), 0);
             }
 
             holder.mainContainer.setLayoutParams(layoutParams);

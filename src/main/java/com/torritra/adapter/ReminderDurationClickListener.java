@@ -11,7 +11,6 @@ import android.widget.RadioButton;
 import com.torritra.bdaito.R;
 import com.torritra.helper.NetworkUtils;
 import com.torritra.helper.Utility;
-import com.torritra.models.statecall.offline.Agenda;
 
 import io.realm.Realm;
 
@@ -78,11 +77,11 @@ class ReminderDurationClickListener implements View.OnClickListener {
                 realm.cancelTransaction();
             }
             realm.beginTransaction();
-            ((Agenda) this.adapter.agendas.get(this.position)).setDuration(remindDuration);
+            this.adapter.agendas.get(this.position).setDuration(remindDuration);
             if (remindDuration.equalsIgnoreCase("NO")) {
-                ((Agenda) this.adapter.agendas.get(this.position)).setReminder("NO");
+                this.adapter.agendas.get(this.position).setReminder("NO");
             } else {
-                ((Agenda) this.adapter.agendas.get(this.position)).setReminder("YES");
+                this.adapter.agendas.get(this.position).setReminder("YES");
             }
             realm.commitTransaction();
             // The realm instance is handed to the callback, which opens its own transaction on it

@@ -48,11 +48,11 @@ class ReminderResponseCallback implements ApiCallback {
             this.realm.beginTransaction();
             // The list item is updated only when the response carries a reminder value.
             if (!(response.getData() == null || response.getData().getReminder() == null)) {
-                ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).setReminder(response.getData().getReminder());
-                ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).setDuration(this.duration);
+                this.reminderListener.adapter.agendas.get(this.reminderListener.position).setReminder(response.getData().getReminder());
+                this.reminderListener.adapter.agendas.get(this.reminderListener.position).setDuration(this.duration);
             }
             RealmQuery agenda = this.realm.where(Agenda.class);
-            agenda.equalTo("id", ((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getId());
+            agenda.equalTo("id", this.reminderListener.adapter.agendas.get(this.reminderListener.position).getId());
             agenda.equalTo("eventId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_EVENT_ID));
             agenda.equalTo("organiserId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
             Agenda saveAgenda = (Agenda) agenda.findFirst();
@@ -74,7 +74,7 @@ class ReminderResponseCallback implements ApiCallback {
             this.reminderListener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());
             // The state passed on is derived from the requested duration, not from the server's
             // reminder value.
-            this.reminderListener.adapter.scheduleFragment.openAgendaInHost((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position), this.duration.equalsIgnoreCase("NO") ? "NO" : "YES", this.duration);
+            this.reminderListener.adapter.scheduleFragment.openAgendaInHost(this.reminderListener.adapter.agendas.get(this.reminderListener.position), this.duration.equalsIgnoreCase("NO") ? "NO" : "YES", this.duration);
         }
     }
 
@@ -83,7 +83,7 @@ class ReminderResponseCallback implements ApiCallback {
         this.reminderListener.adapter.helper.ignoreMessage("Bookmark_response_err", "" + error);
         // The rollback is based on the list item, which was already set optimistically before the
         // request was sent.
-        if (((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getReminder() == null || !((Agenda) this.reminderListener.adapter.agendas.get(this.reminderListener.position)).getReminder().equalsIgnoreCase("YES")) {
+        if (this.reminderListener.adapter.agendas.get(this.reminderListener.position).getReminder() == null || !this.reminderListener.adapter.agendas.get(this.reminderListener.position).getReminder().equalsIgnoreCase("YES")) {
             this.reminderListener.reminderIcon.setImageDrawable(this.reminderListener.context.getResources().getDrawable(R.drawable.bell_icon));
             this.reminderListener.reminderIcon.setColorFilter((ColorFilter) null);
             this.reminderListener.reminderIcon.setSelected(false);

@@ -103,7 +103,7 @@ public class SectionPagerAdapter extends PagerAdapter {
 
         // A fresh view is inflated for each page; pager pages are not recycled, so nothing set on
         // an earlier page carries over.
-        final LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+        final LayoutInflater inflater = LayoutInflater.from(context);
         View gridSquareItem = inflater.inflate(R.layout.single_layout_image_title, null);
         final TextView titleText = gridSquareItem.findViewById(R.id.tvTitle);
         final ImageView image = gridSquareItem.findViewById(R.id.ivImage);

@@ -417,9 +417,9 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
             mainLayout = (LinearLayout) itemView.findViewById(R.id.linDrawerMain);
             headerLayout = (LinearLayout) itemView.findViewById(R.id.linearHeader);
             headerInnerLayout = (LinearLayout) itemView.findViewById(R.id.linearHeaderInner);
-            verticalLine = (View) itemView.findViewById(R.id.verticalLineMain);
-            verticalDivider = (View) itemView.findViewById(R.id.verticleDivider);
-            divider = (View) itemView.findViewById(R.id.viewDivider);
+            verticalLine = itemView.findViewById(R.id.verticalLineMain);
+            verticalDivider = itemView.findViewById(R.id.verticleDivider);
+            divider = itemView.findViewById(R.id.viewDivider);
             arrowIcon = (ImageView) itemView.findViewById(R.id.ivArrowCollapse);
 
             // Every inflated row must contain tvMenuName and tvNotification, or these calls throw
