@@ -132,8 +132,7 @@ public class DateMeetingAdapter extends RecyclerView.Adapter<DateMeetingAdapter.
 
     public DateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_layout_date_meeting_list, null);
-        DateViewHolder mh = new DateViewHolder(view);
-        return mh;
+        return new DateViewHolder(view);
     }
 
     /**

@@ -170,8 +170,7 @@ public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.Head
     @Override
     public HeaderTabViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.single_layout_headertab_item, parent, false);
-        HeaderTabViewHolder holder = new HeaderTabViewHolder(view);
-        return holder;
+        return new HeaderTabViewHolder(view);
     }
 
     class HeaderTabViewHolder extends RecyclerView.ViewHolder {

@@ -72,8 +72,7 @@ public class ScheduleSpeakerAdapter extends RecyclerView.Adapter<ScheduleSpeaker
     public SpeakerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout params from the row's root view are not applied.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_schedule_speaker_list_item, null);
-        SpeakerViewHolder holder = new SpeakerViewHolder(v);
-        return holder;
+        return new SpeakerViewHolder(v);
     }
 
     public class SpeakerViewHolder extends RecyclerView.ViewHolder {
