@@ -32,7 +32,7 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
         this.popupWindow.dismiss();
         if (!this.menuListener.adapter.helper.getBooleanPref(Utility.KEY_IS_LOGGED_IN)) {
             Intent intent = new Intent(this.menuListener.adapter.context, LoginActivity.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("camefrom", "HeaderTabSingleFragment");
             this.menuListener.adapter.context.startActivity(intent);
             return;
@@ -70,7 +70,7 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
                 this.menuListener.adapter.api.bookmarkAgenda(this.menuListener.adapter.activity, this.menuListener.adapter.bodyParams, new AgendaAdapter3BookmarkResponseCallback(this));
             }
         } else {
-            ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0);
+            ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
             this.menuListener.adapter.helper.showToast(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
         }
     }

@@ -36,7 +36,7 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
                 return;
             }
             if (!(response.getMessage() == null || response.getMessage().equals(""))) {
-                this.bookmarkListener.menuListener.adapter.helper.showToast((ViewGroup) ((ViewGroup) this.bookmarkListener.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0), response.getMessage());
+                this.bookmarkListener.menuListener.adapter.helper.showToast((ViewGroup) ((ViewGroup) this.bookmarkListener.menuListener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0), response.getMessage());
             }
             // The server's isFav value replaces the optimistic value only when it is present.
             if (!(response.getData() == null || response.getData().getIsFav() == null)) {

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,11 +44,11 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
         menuPopup.setFocusable(true);
         // A background drawable is set so that outside touches and back presses can dismiss the
         // popup; the transparent colour keeps the layout's own look.
-        menuPopup.setBackgroundDrawable(new ColorDrawable(0));
+        menuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         menuPopup.setOutsideTouchable(true);
-        // -2 is WRAP_CONTENT, so the popup sizes to the inflated layout in both directions.
-        menuPopup.setWidth(-2);
-        menuPopup.setHeight(-2);
+        // The popup sizes to the inflated layout in both directions.
+        menuPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        menuPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         menuPopup.setContentView(contentView);
         int[] location = new int[2];
         this.holder.menuIcon.getLocationInWindow(location);
@@ -95,9 +96,8 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
         }
         WindowManager wm2 = (WindowManager) v.getContext().getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Flag 2 is FLAG_DIM_BEHIND; with dimAmount 0.3 it darkens the screen behind the popup by
-        // 30%.
-        layoutParams.flags = 2 | layoutParams.flags;
+        // With dimAmount 0.3, FLAG_DIM_BEHIND darkens the screen behind the popup by 30%.
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND | layoutParams.flags;
         layoutParams.dimAmount = 0.3f;
         wm2.updateViewLayout(container, layoutParams);
         LinearLayout takeNote = (LinearLayout) menuPopup.getContentView().findViewById(R.id.menuTakeNote);
@@ -107,9 +107,8 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
         ImageView ivReminder = (ImageView) menuPopup.getContentView().findViewById(R.id.ivReminder);
         TextView tvBookmark = (TextView) menuPopup.getContentView().findViewById(R.id.tvBookmark);
         TextView tvReminder = (TextView) menuPopup.getContentView().findViewById(R.id.tvReminder);
-        // 8 is View.GONE. The bookmark entry is always hidden here, although its listener is still
-        // attached below.
-        bookmark.setVisibility(8);
+        // The bookmark entry is always hidden here, although its listener is still attached below.
+        bookmark.setVisibility(View.GONE);
         int activityInfoTextColor = this.adapter.context.getResources().getColor(R.color.textPrimary);
         // A null or non-"YES" isFav is treated as not bookmarked. The primary-colour preference
         // must hold a parseable colour, otherwise Color.parseColor throws.
@@ -142,9 +141,9 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
         // getPreference must not return null here, otherwise this throws. Only the value "1" shows
         // the take-note entry.
         if (this.adapter.helper.getStringPref("attendee_is_note_list_show").equalsIgnoreCase("1")) {
-            takeNote.setVisibility(0);
+            takeNote.setVisibility(View.VISIBLE);
         } else {
-            takeNote.setVisibility(8);
+            takeNote.setVisibility(View.GONE);
         }
         takeNote.setOnClickListener(new AgendaAdapter3TakeNoteClickListener(this, menuPopup));
         reminder.setOnClickListener(new ReminderClickListener(this, menuPopup, ivReminder));

@@ -30,9 +30,9 @@ class AgendaAdapter3TakeNoteClickListener implements View.OnClickListener {
         if (NetworkUtils.isNetworkAvailable(this.menuListener.adapter.context)) {
             if (!this.menuListener.adapter.helper.getBooleanPref(Utility.KEY_IS_LOGGED_IN)) {
                 Intent intent = new Intent(this.menuListener.adapter.context, LoginActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because the start comes
-                // from an adapter context that may not be an Activity.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is required because the start comes from an adapter context
+                // that may not be an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("camefrom", "HeaderTabSingleFragment");
                 this.menuListener.adapter.context.startActivity(intent);
             } else if (this.menuListener.adapter.agendas.get(this.menuListener.position).getId() != null && !this.menuListener.adapter.agendas.get(this.menuListener.position).getId().equalsIgnoreCase("")) {
@@ -42,8 +42,8 @@ class AgendaAdapter3TakeNoteClickListener implements View.OnClickListener {
                 this.menuListener.adapter.helper.showTakeANoteDialog(this.menuListener.adapter.activity, this.menuListener.adapter.context.getApplicationContext(), bodyParams, this.menuListener.position, "");
             }
         } else {
-            // 16908290 is android.R.id.content; the snackbar is anchored to its first child.
-            ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0);
+            // The snackbar is anchored to the first child of the content view.
+            ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
             this.menuListener.adapter.helper.showToast(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
         }
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -28,9 +29,9 @@ class DatePickerClickListener implements View.OnClickListener {
         // The title must be removed before setContentView, or requestWindowFeature throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_date_picker);
-        // -1 is MATCH_PARENT for width and height, with a transparent window background.
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Full size, with a transparent window background.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         this.adapter.submitButton = (Button) dialog.findViewById(R.id.btnOk);
         this.adapter.cancelButton = (Button) dialog.findViewById(R.id.btnCancel);

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TimePicker;
 
@@ -25,13 +27,12 @@ class OtherTimePickerClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         final Dialog dialog = new Dialog(v.getContext());
-        // 1 is Window.FEATURE_NO_TITLE, requested before setContentView as Dialog requires.
-        dialog.requestWindowFeature(1);
+        // Requested before setContentView, as Dialog requires.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_time_picker);
-        // -1 is MATCH_PARENT on both axes; the transparent background lets the layout define the
-        // dialog's look.
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The transparent background lets the layout define the dialog's look.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         // These overwrite the adapter fields shared with the other pickers, so only one picker
         // dialog should be open at a time.

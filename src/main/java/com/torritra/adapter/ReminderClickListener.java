@@ -32,7 +32,7 @@ class ReminderClickListener implements View.OnClickListener {
         if (NetworkUtils.isNetworkAvailable(this.menuListener.adapter.context)) {
             if (!this.menuListener.adapter.helper.getBooleanPref(Utility.KEY_IS_LOGGED_IN)) {
                 Intent intent = new Intent(this.menuListener.adapter.context, LoginActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("camefrom", "HeaderTabSingleFragment");
                 this.menuListener.adapter.context.startActivity(intent);
             } else {
@@ -42,7 +42,7 @@ class ReminderClickListener implements View.OnClickListener {
                 this.menuListener.adapter.showReminderDialog(this.menuListener.adapter.context, this.menuListener.agenda.getDuration() != null ? this.menuListener.agenda.getDuration() : "", this.menuListener.holder.getAdapterPosition(), this.menuListener.agenda.getId(), this.reminderIcon);
             }
         } else {
-            ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(16908290)).getChildAt(0);
+            ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.menuListener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
             this.menuListener.adapter.helper.showToast(viewGroup, this.menuListener.adapter.context.getResources().getString(R.string.internet_err));
         }
     }

@@ -40,7 +40,7 @@ class ReminderResponseCallback implements ApiCallback {
                 return;
             }
             if (!(response.getMessage() == null || response.getMessage().equals(""))) {
-                this.reminderListener.adapter.helper.showToast((ViewGroup) ((ViewGroup) this.reminderListener.adapter.activity.findViewById(16908290)).getChildAt(0), response.getMessage());
+                this.reminderListener.adapter.helper.showToast((ViewGroup) ((ViewGroup) this.reminderListener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0), response.getMessage());
             }
             if (this.realm.isInTransaction()) {
                 this.realm.cancelTransaction();

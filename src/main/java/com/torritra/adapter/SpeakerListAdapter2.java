@@ -312,7 +312,7 @@ public class SpeakerListAdapter2 extends RecyclerView.Adapter<SpeakerListAdapter
                                 popupWindow.setFocusable(true);
                                 // A non-null background together with outside-touchable lets taps
                                 // outside the popup dismiss it.
-                                popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                                popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 popupWindow.setOutsideTouchable(true);
                                 popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                                 popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TimePicker;
 
@@ -24,13 +26,12 @@ class TimePickerClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         final Dialog dialog = new Dialog(v.getContext());
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_time_picker);
-        // -1 is MATCH_PARENT on both axes, with a transparent background so the layout draws its
-        // own frame.
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Full size on both axes, with a transparent background so the layout draws its own frame.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         // Views are stored on the adapter because the OK listener reads the picker and buttons
         // from there, so only the latest dialog's views are reachable.
