@@ -21,9 +21,9 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
     final AgendaAdapter3MenuClickListener menuListener;
     final PopupWindow popupWindow;
 
-    AgendaAdapter3BookmarkClickListener(AgendaAdapter3MenuClickListener agendaMenuClickListener, PopupWindow popupWindow2, ImageView imageView) {
+    AgendaAdapter3BookmarkClickListener(AgendaAdapter3MenuClickListener agendaMenuClickListener, PopupWindow popupWindow, ImageView imageView) {
         this.menuListener = agendaMenuClickListener;
-        this.popupWindow = popupWindow2;
+        this.popupWindow = popupWindow;
         this.bookmarkIcon = imageView;
     }
 

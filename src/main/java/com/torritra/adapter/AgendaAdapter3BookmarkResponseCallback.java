@@ -62,22 +62,22 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
             }
             realm.commitTransaction();
             if (FavouritesFragment.activeListener != null) {
-                String str = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
-                String str2 = Utility.KEY_LIST_TYPE;
+                String userType = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
+                String listType = Utility.KEY_LIST_TYPE;
                 StringBuilder idBuilder = new StringBuilder();
                 idBuilder.append("");
                 idBuilder.append(this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId());
                 // The listeners receive the holder's current adapter position, which may differ
                 // from the position used above if the list has changed since.
-                FavouritesFragment.activeListener.onBookmarkUpdated(str, str2, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
+                FavouritesFragment.activeListener.onBookmarkUpdated(userType, listType, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
             }
             if (FavouriteListingActivity.activeInstance != null) {
-                String str3 = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
-                String str4 = Utility.KEY_LIST_TYPE;
-                StringBuilder idBuilder2 = new StringBuilder();
-                idBuilder2.append("");
-                idBuilder2.append(this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId());
-                FavouriteListingActivity.activeInstance.onBookmarkUpdated(str3, str4, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder2.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
+                String userType = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
+                String listType = Utility.KEY_LIST_TYPE;
+                StringBuilder idBuilder = new StringBuilder();
+                idBuilder.append("");
+                idBuilder.append(this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId());
+                FavouriteListingActivity.activeInstance.onBookmarkUpdated(userType, listType, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
             }
             this.bookmarkListener.menuListener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());
         }

@@ -29,16 +29,16 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
     final AgendaAdapter3.AgendaViewHolder holder;
     final int position;
 
-    AgendaAdapter3MenuClickListener(AgendaAdapter3 agendaAdapter3, AgendaAdapter3.AgendaViewHolder holder2, Agenda agenda2, int i) {
+    AgendaAdapter3MenuClickListener(AgendaAdapter3 agendaAdapter3, AgendaAdapter3.AgendaViewHolder holder, Agenda agenda, int position) {
         this.adapter = agendaAdapter3;
-        this.holder = holder2;
-        this.agenda = agenda2;
-        this.position = i;
+        this.holder = holder;
+        this.agenda = agenda;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        int height;
+        int yOffset;
         PopupWindow menuPopup = new PopupWindow(v.getContext());
         View contentView = ((LayoutInflater) v.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_pop_up_menu_schedule, null);
         menuPopup.setFocusable(true);
@@ -52,8 +52,8 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
         menuPopup.setContentView(contentView);
         int[] location = new int[2];
         this.holder.menuIcon.getLocationInWindow(location);
-        int Y = location[1];
-        System.out.println("Position Y:" + Y);
+        int iconY = location[1];
+        System.out.println("Position Y:" + iconY);
         DisplayMetrics displayMetrics = this.adapter.context.getResources().getDisplayMetrics();
         boolean isTablet = this.adapter.context.getResources().getBoolean(R.bool.isTablet);
         double heightFactor;
@@ -64,22 +64,22 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
         }
         // Threshold is a fraction of the screen height: 2.2/3 on phones, 2.4/3 on tablets. For
         // example, a 1920 px phone screen gives 1920 * 2.2 / 3 = 1408 px.
-        int height2 = (int) ((((double) displayMetrics.heightPixels) * heightFactor) / 3.0d);
-        System.out.println("Height:" + height2);
+        int thresholdY = (int) ((((double) displayMetrics.heightPixels) * heightFactor) / 3.0d);
+        System.out.println("Height:" + thresholdY);
         // A negative y offset of the icon height minus 20 pulls the dropdown up so it overlaps the
         // icon, leaving 20 px of the icon visible above it.
         int tempMarginTop = this.holder.menuIcon.getHeight() - 20;
         System.out.println("Menu:" + menuPopup.getContentView().getMeasuredHeight());
         // Open the menu above the icon when the icon sits low on the screen
-        if (Y + this.holder.menuIcon.getHeight() > height2) {
+        if (iconY + this.holder.menuIcon.getHeight() > thresholdY) {
             if (isTablet) {
                 // These fixed upward offsets assume a menu of about this height; if the menu
                 // layout grows, these values must grow too.
-                height = -150;
+                yOffset = -150;
             } else {
-                height = -250;
+                yOffset = -250;
             }
-            menuPopup.showAsDropDown(this.holder.menuIcon, 0, height);
+            menuPopup.showAsDropDown(this.holder.menuIcon, 0, yOffset);
             System.out.println("Open Top");
         } else {
             menuPopup.showAsDropDown(this.holder.menuIcon, 0, -tempMarginTop);
@@ -94,12 +94,12 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
         } else {
             container = (View) menuPopup.getContentView().getParent();
         }
-        WindowManager wm2 = (WindowManager) v.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) v.getContext().getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) container.getLayoutParams();
         // With dimAmount 0.3, FLAG_DIM_BEHIND darkens the screen behind the popup by 30%.
         layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND | layoutParams.flags;
         layoutParams.dimAmount = 0.3f;
-        wm2.updateViewLayout(container, layoutParams);
+        wm.updateViewLayout(container, layoutParams);
         LinearLayout takeNote = (LinearLayout) menuPopup.getContentView().findViewById(R.id.menuTakeNote);
         LinearLayout reminder = (LinearLayout) menuPopup.getContentView().findViewById(R.id.menuReminder);
         LinearLayout bookmark = (LinearLayout) menuPopup.getContentView().findViewById(R.id.menuBookmark);
@@ -109,7 +109,7 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
         TextView tvReminder = (TextView) menuPopup.getContentView().findViewById(R.id.tvReminder);
         // The bookmark entry is always hidden here, although its listener is still attached below.
         bookmark.setVisibility(View.GONE);
-        int activityInfoTextColor = this.adapter.context.getResources().getColor(R.color.textPrimary);
+        int bookmarkTextColor = this.adapter.context.getResources().getColor(R.color.textPrimary);
         // A null or non-"YES" isFav is treated as not bookmarked. The primary-colour preference
         // must hold a parseable colour, otherwise Color.parseColor throws.
         if (this.agenda.getIsFav() == null || !this.agenda.getIsFav().equalsIgnoreCase("YES")) {
@@ -123,10 +123,10 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
             ivBookmark.setColorFilter(Color.parseColor("#757575"));
             ivBookmark.setColorFilter(Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
             ivBookmark.setSelected(true);
-            activityInfoTextColor = Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR));
+            bookmarkTextColor = Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR));
         }
-        tvBookmark.setTextColor(activityInfoTextColor);
-        int activityInfoTextColor2 = this.adapter.context.getResources().getColor(R.color.textPrimary);
+        tvBookmark.setTextColor(bookmarkTextColor);
+        int reminderTextColor = this.adapter.context.getResources().getColor(R.color.textPrimary);
         if (this.agenda.getReminder() == null || !this.agenda.getReminder().equalsIgnoreCase("YES")) {
             ivReminder.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.bell_icon));
             ivReminder.setColorFilter((ColorFilter) null);
@@ -135,9 +135,9 @@ class AgendaAdapter3MenuClickListener implements View.OnClickListener {
             ivReminder.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.bell_active));
             ivReminder.setColorFilter(Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR)));
             ivReminder.setSelected(true);
-            activityInfoTextColor2 = Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR));
+            reminderTextColor = Color.parseColor(this.adapter.helper.getStringPref(Utility.KEY_PRIMARY_COLOR));
         }
-        tvReminder.setTextColor(activityInfoTextColor2);
+        tvReminder.setTextColor(reminderTextColor);
         // getPreference must not return null here, otherwise this throws. Only the value "1" shows
         // the take-note entry.
         if (this.adapter.helper.getStringPref("attendee_is_note_list_show").equalsIgnoreCase("1")) {

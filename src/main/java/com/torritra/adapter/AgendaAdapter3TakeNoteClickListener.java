@@ -19,9 +19,9 @@ class AgendaAdapter3TakeNoteClickListener implements View.OnClickListener {
     final AgendaAdapter3MenuClickListener menuListener;
     final PopupWindow popupWindow;
 
-    AgendaAdapter3TakeNoteClickListener(AgendaAdapter3MenuClickListener agendaMenuClickListener, PopupWindow popupWindow2) {
+    AgendaAdapter3TakeNoteClickListener(AgendaAdapter3MenuClickListener agendaMenuClickListener, PopupWindow popupWindow) {
         this.menuListener = agendaMenuClickListener;
-        this.popupWindow = popupWindow2;
+        this.popupWindow = popupWindow;
     }
 
     @Override

@@ -822,8 +822,8 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
         class DeleteConfirmListener implements View.OnClickListener {
             final Dialog dialog;
 
-            DeleteConfirmListener(Dialog dialog1) {
-                this.dialog = dialog1;
+            DeleteConfirmListener(Dialog dialog) {
+                this.dialog = dialog;
             }
 
             public void onClick(View view) {

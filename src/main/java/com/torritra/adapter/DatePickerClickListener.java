@@ -19,8 +19,8 @@ class DatePickerClickListener implements View.OnClickListener {
     final FeedAdapter adapter;
     final Button button;
 
-    DatePickerClickListener(FeedAdapter  FeedAdapter, Button button) {
-        this.adapter = FeedAdapter;
+    DatePickerClickListener(FeedAdapter adapter, Button button) {
+        this.adapter = adapter;
         this.button = button;
     }
 

@@ -16,8 +16,8 @@ class DatePickerDialogClickListener implements View.OnClickListener {
     final FeedAdapter adapter;
     final Button button;
 
-    DatePickerDialogClickListener(FeedAdapter FeedAdapter, Button button) {
-        this.adapter = FeedAdapter;
+    DatePickerDialogClickListener(FeedAdapter adapter, Button button) {
+        this.adapter = adapter;
         this.button = button;
     }
 

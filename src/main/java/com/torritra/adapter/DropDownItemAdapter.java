@@ -247,7 +247,7 @@ public class DropDownItemAdapter extends RecyclerView.Adapter<DropDownItemAdapte
         private LinearLayout container;
         private ProgressBar progressBar;
 
-        public ItemViewHolder(@NonNull View itemView, int i) {
+        public ItemViewHolder(@NonNull View itemView, int viewType) {
             super(itemView);
             // Each new holder replaces the adapter's shared helper and fonts with ones built from
             // the row's context.
@@ -255,7 +255,7 @@ public class DropDownItemAdapter extends RecyclerView.Adapter<DropDownItemAdapte
             primaryFont = helper.loadFont(Utility.PRIMARY_FONT);
             secondaryFont = helper.loadFont(Utility.SECONDARY_FONT);
 
-            if (i == 1) {
+            if (viewType == 1) {
                 container = itemView.findViewById(R.id.linearContainer);
                 radioButton = itemView.findViewById(R.id.rbFilterName);
                 titleView = itemView.findViewById(R.id.tvFilterName);
@@ -266,7 +266,7 @@ public class DropDownItemAdapter extends RecyclerView.Adapter<DropDownItemAdapte
                 if (titleView != null) {
                     titleView.setTypeface(primaryFont);
                 }
-            } else if (i == 2) {
+            } else if (viewType == 2) {
                 progressBar = itemView.findViewById(R.id.progressBar);
             }
         }

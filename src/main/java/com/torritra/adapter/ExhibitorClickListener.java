@@ -22,10 +22,10 @@ class ExhibitorClickListener implements View.OnClickListener {
     final Exhibitor exhibitor;
     final SponsorByAdapter.ItemViewHolder holder;
 
-    ExhibitorClickListener(SponsorByAdapter adapter, Exhibitor exhibitor, SponsorByAdapter.ItemViewHolder ItemViewHolder) {
+    ExhibitorClickListener(SponsorByAdapter adapter, Exhibitor exhibitor, SponsorByAdapter.ItemViewHolder holder) {
         this.adapter = adapter;
         this.exhibitor = exhibitor;
-        this.holder = ItemViewHolder;
+        this.holder = holder;
     }
 
     @Override

@@ -20,8 +20,8 @@ class OtherTimePickerClickListener implements View.OnClickListener {
     final FeedAdapter adapter;
     final Button button;
 
-    OtherTimePickerClickListener(FeedAdapter FeedAdapter, Button button) {
-        this.adapter = FeedAdapter;
+    OtherTimePickerClickListener(FeedAdapter adapter, Button button) {
+        this.adapter = adapter;
         this.button = button;
     }
 

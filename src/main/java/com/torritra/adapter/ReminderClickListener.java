@@ -20,9 +20,9 @@ class ReminderClickListener implements View.OnClickListener {
     final PopupWindow popupWindow;
     final ImageView reminderIcon;
 
-    ReminderClickListener(AgendaAdapter3MenuClickListener agendaMenuClickListener, PopupWindow popupWindow2, ImageView imageView) {
+    ReminderClickListener(AgendaAdapter3MenuClickListener agendaMenuClickListener, PopupWindow popupWindow, ImageView imageView) {
         this.menuListener = agendaMenuClickListener;
-        this.popupWindow = popupWindow2;
+        this.popupWindow = popupWindow;
         this.reminderIcon = imageView;
     }
 

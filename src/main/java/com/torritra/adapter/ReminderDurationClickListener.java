@@ -29,16 +29,16 @@ class ReminderDurationClickListener implements View.OnClickListener {
     final ImageView reminderIcon;
     final RadioButton tenMinuteButton;
 
-    ReminderDurationClickListener(AgendaAdapter3 agendaAdapter3, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, Context context2, String str, ImageView imageView, int i, Dialog dialog2) {
+    ReminderDurationClickListener(AgendaAdapter3 agendaAdapter3, RadioButton fiveMinuteButton, RadioButton tenMinuteButton, RadioButton fifteenMinuteButton, Context context, String agendaId, ImageView imageView, int position, Dialog dialog) {
         this.adapter = agendaAdapter3;
-        this.fiveMinuteButton = radioButton;
-        this.tenMinuteButton = radioButton2;
-        this.fifteenMinuteButton = radioButton3;
-        this.context = context2;
-        this.agendaId = str;
+        this.fiveMinuteButton = fiveMinuteButton;
+        this.tenMinuteButton = tenMinuteButton;
+        this.fifteenMinuteButton = fifteenMinuteButton;
+        this.context = context;
+        this.agendaId = agendaId;
         this.reminderIcon = imageView;
-        this.position = i;
-        this.dialog = dialog2;
+        this.position = position;
+        this.dialog = dialog;
     }
 
     @Override

@@ -24,10 +24,10 @@ class ReminderResponseCallback implements ApiCallback {
     final ReminderDurationClickListener reminderListener;
     final Realm realm;
 
-    ReminderResponseCallback(ReminderDurationClickListener reminderDurationClickListener, Realm realm2, String str) {
+    ReminderResponseCallback(ReminderDurationClickListener reminderDurationClickListener, Realm realm, String duration) {
         this.reminderListener = reminderDurationClickListener;
-        this.realm = realm2;
-        this.duration = str;
+        this.realm = realm;
+        this.duration = duration;
     }
 
     @Override
@@ -51,11 +51,11 @@ class ReminderResponseCallback implements ApiCallback {
                 this.reminderListener.adapter.agendas.get(this.reminderListener.position).setReminder(response.getData().getReminder());
                 this.reminderListener.adapter.agendas.get(this.reminderListener.position).setDuration(this.duration);
             }
-            RealmQuery agenda = this.realm.where(Agenda.class);
-            agenda.equalTo("id", this.reminderListener.adapter.agendas.get(this.reminderListener.position).getId());
-            agenda.equalTo("eventId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_EVENT_ID));
-            agenda.equalTo("organiserId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
-            Agenda saveAgenda = (Agenda) agenda.findFirst();
+            RealmQuery query = this.realm.where(Agenda.class);
+            query.equalTo("id", this.reminderListener.adapter.agendas.get(this.reminderListener.position).getId());
+            query.equalTo("eventId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_EVENT_ID));
+            query.equalTo("organiserId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
+            Agenda saveAgenda = (Agenda) query.findFirst();
             if (saveAgenda != null && saveAgenda.isValid() && response.getData() != null) {
                 // The stored agenda is updated only when the response carries data.
                 saveAgenda.setReminder(response.getData().getReminder());

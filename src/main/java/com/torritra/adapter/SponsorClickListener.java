@@ -22,10 +22,10 @@ class SponsorClickListener implements View.OnClickListener {
     final Sponsor sponsor;
     final SponsorByAdapter.ItemViewHolder holder;
 
-    SponsorClickListener(SponsorByAdapter adapter, Sponsor sponsor, SponsorByAdapter.ItemViewHolder ItemViewHolder) {
+    SponsorClickListener(SponsorByAdapter adapter, Sponsor sponsor, SponsorByAdapter.ItemViewHolder holder) {
         this.adapter = adapter;
         this.sponsor = sponsor;
-        this.holder = ItemViewHolder;
+        this.holder = holder;
     }
 
     @Override

@@ -19,8 +19,8 @@ class TimePickerClickListener implements View.OnClickListener {
     final FeedAdapter adapter;
     final Button button;
 
-    TimePickerClickListener(FeedAdapter FeedAdapter, Button button) {
-        this.adapter = FeedAdapter;
+    TimePickerClickListener(FeedAdapter adapter, Button button) {
+        this.adapter = adapter;
         this.button = button;
     }
 
