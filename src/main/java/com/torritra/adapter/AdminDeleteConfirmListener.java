@@ -18,9 +18,8 @@ class AdminDeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdminDeleteClickListener adminDeleteClickListener = this.clickListener;
-        adminDeleteClickListener.adapter.deleteComment(
-                adminDeleteClickListener.comment.getFeedId(),
+        this.clickListener.adapter.deleteComment(
+                this.clickListener.comment.getFeedId(),
                 this.clickListener.comment.getId(),
                 this.clickListener.holder.getAdapterPosition(),
                 "admin_comment_delete");

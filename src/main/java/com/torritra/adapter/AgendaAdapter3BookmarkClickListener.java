@@ -41,11 +41,7 @@ class AgendaAdapter3BookmarkClickListener implements View.OnClickListener {
             // Because the id is concatenated with "", the value sent is always a String. A null or
             // empty id skips the request and leaves the UI unchanged.
             if (!(this.menuListener.adapter.agendas.get(this.menuListener.position).getId() == null || this.menuListener.adapter.agendas.get(this.menuListener.position).getId().equals(""))) {
-                AgendaAdapter3 agendaAdapter3 = this.menuListener.adapter;
-                StringBuilder idBuilder = new StringBuilder();
-                idBuilder.append("");
-                idBuilder.append(this.menuListener.adapter.agendas.get(this.menuListener.position).getId());
-                agendaAdapter3.bodyParams.agenda_id = idBuilder.toString();
+                this.menuListener.adapter.bodyParams.agenda_id = "" + this.menuListener.adapter.agendas.get(this.menuListener.position).getId();
                 this.menuListener.adapter.bodyParams.user_type = "AGENDA";
                 // The icon's selected state is the source of truth for the toggle. The UI and the
                 // in-memory list are updated before the server replies, and onError rolls back

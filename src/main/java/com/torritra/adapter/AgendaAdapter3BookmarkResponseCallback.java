@@ -64,20 +64,14 @@ class AgendaAdapter3BookmarkResponseCallback implements ApiCallback {
             if (FavouritesFragment.activeListener != null) {
                 String userType = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
                 String listType = Utility.KEY_LIST_TYPE;
-                StringBuilder idBuilder = new StringBuilder();
-                idBuilder.append("");
-                idBuilder.append(this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId());
                 // The listeners receive the holder's current adapter position, which may differ
                 // from the position used above if the list has changed since.
-                FavouritesFragment.activeListener.onBookmarkUpdated(userType, listType, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
+                FavouritesFragment.activeListener.onBookmarkUpdated(userType, listType, this.bookmarkListener.menuListener.holder.getAdapterPosition(), "" + this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
             }
             if (FavouriteListingActivity.activeInstance != null) {
                 String userType = this.bookmarkListener.menuListener.adapter.bodyParams.user_type;
                 String listType = Utility.KEY_LIST_TYPE;
-                StringBuilder idBuilder = new StringBuilder();
-                idBuilder.append("");
-                idBuilder.append(this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId());
-                FavouriteListingActivity.activeInstance.onBookmarkUpdated(userType, listType, this.bookmarkListener.menuListener.holder.getAdapterPosition(), idBuilder.toString(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
+                FavouriteListingActivity.activeInstance.onBookmarkUpdated(userType, listType, this.bookmarkListener.menuListener.holder.getAdapterPosition(), "" + this.bookmarkListener.menuListener.adapter.agendas.get(this.bookmarkListener.menuListener.position).getId(), this.bookmarkListener.menuListener.adapter.bodyParams.bookmark);
             }
             this.bookmarkListener.menuListener.adapter.helper.ignoreMessage("Bookmark_response", response.getMessage());
         }

@@ -18,9 +18,8 @@ class DeleteCommentConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DeleteCommentClickListener deleteCommentClickListener = this.clickListener;
-        deleteCommentClickListener.adapter.deleteComment(
-                deleteCommentClickListener.comment.getFeedId(),
+        this.clickListener.adapter.deleteComment(
+                this.clickListener.comment.getFeedId(),
                 this.clickListener.comment.getId(),
                 this.clickListener.holder.getAdapterPosition(), "delete_comment");
         dialog.dismiss();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torritra.bdaito.R;
-import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.NetworkUtils;
 
 /**
@@ -32,8 +31,7 @@ class RejectClickListener implements View.OnClickListener {
         // The network is checked before the dialog opens and again inside the update. Going
         // offline in between gives the offline toast then.
         if (NetworkUtils.isNetworkAvailable(this.adapter.activity)) {
-            BusinessCardAdapter businessCardAdapter = this.adapter;
-            businessCardAdapter.helper.showConfirmDialog(businessCardAdapter.activity,
+            this.adapter.helper.showConfirmDialog(this.adapter.activity,
                     this.adapter.activity.getApplicationContext(),
                     this.adapter.activity.getResources().getString(R.string.title_for_reject_business_card),
                     this.adapter.activity.getResources().getString(R.string.msg_for_reject_business_card),
@@ -42,10 +40,7 @@ class RejectClickListener implements View.OnClickListener {
             // The return keeps the offline toast below from also showing.
             return;
         }
-        BusinessCardAdapter businessCardAdapter2 = this.adapter;
-        GeneralHelper generalHelper = businessCardAdapter2.helper;
-        ViewGroup viewGroup = (ViewGroup) ((ViewGroup) businessCardAdapter2.activity.findViewById(android.R.id.content)).getChildAt(0);
-        BusinessCardAdapter businessCardAdapter3 = this.adapter;
-        generalHelper.showToast(viewGroup, "" + businessCardAdapter3.activity.getResources().getString(R.string.internet_err));
+        ViewGroup viewGroup = (ViewGroup) ((ViewGroup) this.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
+        this.adapter.helper.showToast(viewGroup, "" + this.adapter.activity.getResources().getString(R.string.internet_err));
     }
 }

@@ -19,10 +19,9 @@ class RejectConfirmCallback implements DialogActionListener {
 
     @Override
     public void onPositiveClick() {
-        BusinessCardAdapter businessCardAdapter = this.rejectClickListener.adapter;
         // The card id is read at confirmation time, but the holder and position are the ones
         // captured when the row was bound.
-        businessCardAdapter.updateBusinessCardStatus(businessCardAdapter.activity,
+        this.rejectClickListener.adapter.updateBusinessCardStatus(this.rejectClickListener.adapter.activity,
                 this.rejectClickListener.adapter.businessCards.get(this.rejectClickListener.position).getId(), this.rejectClickListener.target,
                 "REJECTED", this.rejectClickListener.holder, this.rejectClickListener.position);
     }
