@@ -47,8 +47,8 @@ class DeleteResponseCallback implements ApiCallback {
                     }
                     realm.commitTransaction();
 
-                    ViewGroup companyViewGroup = (ViewGroup) ((ViewGroup) confirmListener.deleteListener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
-                    confirmListener.deleteListener.adapter.helper.showToast(companyViewGroup, mainResponse.getMessage());
+                    ViewGroup viewGroup = (ViewGroup) ((ViewGroup) confirmListener.deleteListener.adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
+                    confirmListener.deleteListener.adapter.helper.showToast(viewGroup, mainResponse.getMessage());
 
                     // The listener receives the position captured when the menu opened, plus the
                     // target id and note type, so it can drop the row.

@@ -54,8 +54,8 @@ class NoteDeleteListener implements View.OnClickListener {
                     new DeleteConfirmListener(this, bodyParam));
 
         } else {
-            ViewGroup companyViewGroup = (ViewGroup) ((ViewGroup) adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
-            adapter.helper.showToast(companyViewGroup, adapter.context.getResources().getString(R.string.internet_err));
+            ViewGroup viewGroup = (ViewGroup) ((ViewGroup) adapter.activity.findViewById(android.R.id.content)).getChildAt(0);
+            adapter.helper.showToast(viewGroup, adapter.context.getResources().getString(R.string.internet_err));
         }
     }
 }

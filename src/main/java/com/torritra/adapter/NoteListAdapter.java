@@ -658,8 +658,8 @@ public class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.NoteVi
                     helper.showTakeANoteDialog(activity,context.getApplicationContext(), bodyParam, position, targetTitle);
                 } else {
                     // Toasts attach to the first child of the activity content view.
-                    ViewGroup companyViewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-                    helper.showToast(companyViewGroup, context.getResources().getString(R.string.internet_err));
+                    ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+                    helper.showToast(viewGroup, context.getResources().getString(R.string.internet_err));
                 }
             }
         });
