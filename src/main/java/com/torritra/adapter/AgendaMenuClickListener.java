@@ -71,7 +71,7 @@ class AgendaMenuClickListener implements View.OnClickListener {
         System.out.println("Height:" + height);
         // Used as an upward offset so the popup overlaps the icon, e.g. a 60 px icon shifts it up
         // 40 px.
-        int popUpMenuHeightHalf = holder.menuIcon.getHeight() - 20;
+        int overlapOffset = holder.menuIcon.getHeight() - 20;
         // The content view has not been measured yet, so this is normally 0 and only feeds the
         // log.
         int menuPopupHeight = popupWindow.getContentView().getMeasuredHeight();
@@ -89,7 +89,7 @@ class AgendaMenuClickListener implements View.OnClickListener {
             System.out.println("Open Top");
         } else {
             // open the popup below the anchor
-            popupWindow.showAsDropDown(holder.menuIcon, 0, -popUpMenuHeightHalf);
+            popupWindow.showAsDropDown(holder.menuIcon, 0, -overlapOffset);
             System.out.println("Open Bottom");
 
         }

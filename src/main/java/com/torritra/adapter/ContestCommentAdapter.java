@@ -575,20 +575,20 @@ public class ContestCommentAdapter extends RecyclerView.Adapter<ContestCommentAd
 
     /**
      * Returns a rank without zero padding. For example, 7 gives "7", 150 gives "150", and anything
-     * over 999 gives "999+". The parameter is a rank, despite its name.
+     * over 999 gives "999+".
      */
-    public String formatPosition(int likes) {
-        String boostCount = "00";
-        if (likes > 999) {
-            boostCount = "999+";
+    public String formatPosition(int rank) {
+        String rankText = "00";
+        if (rank > 999) {
+            rankText = "999+";
         } else {
-            if (likes < 100) {
-                boostCount = helper.formatTwoDigitNumberLocalized(new DecimalFormat("0").format(likes) + "");
+            if (rank < 100) {
+                rankText = helper.formatTwoDigitNumberLocalized(new DecimalFormat("0").format(rank) + "");
             } else {
-                boostCount = helper.formatTwoDigitNumberLocalized(new DecimalFormat("00").format(likes) + "");
+                rankText = helper.formatTwoDigitNumberLocalized(new DecimalFormat("00").format(rank) + "");
             }
         }
-        return boostCount;
+        return rankText;
     }
 
     /**

@@ -1059,21 +1059,20 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                         if (ConnectivityHelper.isConnected(context)) {
                             if (compoundButton.isPressed()) {
                                 // True when any option is already marked "YES", meaning this user
-                                // voted before. Despite the name, it decides whether a hit is
-                                // added locally.
-                                boolean selectionAllowed = false;
+                                // voted before. It decides whether a hit is added locally.
+                                boolean hasVoted = false;
                                 final List<SelectedOption> selectedOptions = new ArrayList<>();
                                 if (feed.getSelectedOptions() != null && feed.getSelectedOptions().size() > 0) {
                                     for (int i = 0; i < feed.getSelectedOptions().size(); i++) {
                                         if (feed.getSelectedOptions().get(i) != null && feed.getSelectedOptions().get(i).getValue() != null && feed.getSelectedOptions().get(i).getValue().equalsIgnoreCase("YES")) {
-                                            selectionAllowed = true;
+                                            hasVoted = true;
                                             break;
                                         }
                                     }
                                 }
 
                                 // count a hit only when no option was chosen before
-                                if (!selectionAllowed) {
+                                if (!hasVoted) {
                                     // Adds one local hit to the tapped option by id so the count
                                     // moves before the server answers. getHits must parse as an
                                     // integer, or Integer.valueOf throws.
@@ -1151,11 +1150,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                     options[i].setClickable(true);
 
 
-                    boolean selectionAllowed = false;
+                    boolean hasVoted = false;
                     if (feed.getSelectedOptions() != null && feed.getSelectedOptions().size() > 0) {
                         for (int j = 0; j < feed.getSelectedOptions().size(); j++) {
                             if (feed.getSelectedOptions().get(j) != null && feed.getSelectedOptions().get(j).getValue() != null && feed.getSelectedOptions().get(j).getValue().equalsIgnoreCase("YES")) {
-                                selectionAllowed = true;
+                                hasVoted = true;
                                 break;
                             }
                         }
@@ -1163,7 +1162,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
 
                     // Results stay hidden until the user has voted, except for the feed's creator,
                     // who always sees them.
-                    if (selectionAllowed) {
+                    if (hasVoted) {
                         progressbarAndHitsLayout.setVisibility(View.VISIBLE);
                     } else {
                         String feedCreateID;

@@ -301,9 +301,9 @@ public class MutualConnectionAdapter extends RecyclerView.Adapter<MutualConnecti
                             // 1280 use the fixed -620 offset.
                             int height1 = height * 2 / 3;
                             System.out.println("Height:" + height1);
-                            // Despite the name, this is the button height minus 20 px. It is used
-                            // to pull the dropdown up so the menu overlaps the button.
-                            int deviceHeight = holder.menuButton.getHeight() - 20;
+                            // The button height minus 20 px, used to pull the dropdown up so the
+                            // menu overlaps the button.
+                            int overlapOffset = holder.menuButton.getHeight() - 20;
                             // The content view has not been measured yet at this point, so this is
                             // normally 0 and is only logged.
                             int menuSize = popupWindow.getContentView().getMeasuredHeight();
@@ -312,7 +312,7 @@ public class MutualConnectionAdapter extends RecyclerView.Adapter<MutualConnecti
                                 popupWindow.showAsDropDown(holder.menuButton, 0, -620);
                                 System.out.println("Open Top");
                             } else {
-                                popupWindow.showAsDropDown(holder.menuButton, 0, -deviceHeight);
+                                popupWindow.showAsDropDown(holder.menuButton, 0, -overlapOffset);
                                 System.out.println("Open Bottom");
                             }
                             // Apply the blur / dim effect for all suppported versions.
