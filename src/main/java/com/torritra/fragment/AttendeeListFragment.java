@@ -618,7 +618,7 @@ public class AttendeeListFragment extends Fragment implements View.OnClickListen
                                 // throws JSONException when the value is not a JSON array
                                 new JSONArray(dataList.get(outerIndex).getFilterValue());
                                 dataList.get(outerIndex).getFilterValue();
-                                JsonArray jsonArray = (JsonArray) new JsonParser().parse(dataList.get(outerIndex).getFilterValue()).getAsJsonArray();
+                                JsonArray jsonArray = new JsonParser().parse(dataList.get(outerIndex).getFilterValue()).getAsJsonArray();
                                 params.userProfileFields.add(filterId, jsonArray);
                             } catch (JSONException e) {
                                 e.printStackTrace();

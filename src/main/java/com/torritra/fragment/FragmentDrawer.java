@@ -157,7 +157,7 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
         changeText = (TextView) rootView.findViewById(R.id.tvChange);
         changeLayout = (LinearLayout) rootView.findViewById(R.id.linearChange);
 
-        switchBottomView = (View) rootView.findViewById(R.id.viewSwitchBottom);
+        switchBottomView = rootView.findViewById(R.id.viewSwitchBottom);
 
         // The length of 7 or more lets a "#RRGGBB" value through before Color.parseColor, which
         // throws IllegalArgumentException on text it cannot parse. Only null, empty and too-short
@@ -231,7 +231,7 @@ public class FragmentDrawer extends Fragment implements DrawerListener {
 
         profileImage = (CircularImageView) rootView.findViewById(R.id.toolbar_image);
         toolbarTitle = (TextView) rootView.findViewById(R.id.toolbar_title);
-        profileImageBackground = (View) rootView.findViewById(R.id.viewImgBkg);
+        profileImageBackground = rootView.findViewById(R.id.viewImgBkg);
 
         if (generalHelper.getStringPref(Utility.IS_MULTI_EVENT) != null && generalHelper.getStringPref(Utility.IS_MULTI_EVENT).equalsIgnoreCase("YES")) {
             changeLayout.setVisibility(View.VISIBLE);

@@ -356,7 +356,7 @@ public class NotesFragment extends androidx.fragment.app.Fragment implements Age
 
         // The first load goes to the network when connected and falls back to the cache when
         // offline.
-        if (ConnectivityHelper.isConnected((Activity) activity)) {
+        if (ConnectivityHelper.isConnected(activity)) {
             fetchNotes(currentPage, "swipe_refresh");
         } else {
             refreshNotes(true);

@@ -1336,7 +1336,7 @@ public class ScheduleFragment extends Fragment implements
 
         System.out.println("Height:" + height);
 
-        int dropdownHeightTop = (int) (timezoneDropdown.getHeight()) - 20;
+        int dropdownHeightTop = timezoneDropdown.getHeight() - 20;
         int menuHeight = popupWindow.getContentView().getMeasuredHeight();
         System.out.println("Menu:" + menuHeight);
 

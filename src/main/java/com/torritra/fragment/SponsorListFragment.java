@@ -1076,7 +1076,7 @@ public class SponsorListFragment extends Fragment implements BookmarkListener, S
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = (View) inflater.inflate(R.layout.fragment_sponsors, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_sponsors, container, false);
         context = getContext();
         activity = getActivity();
 
