@@ -793,7 +793,7 @@ public class CustomSectionImageFragment extends Fragment implements SwipeRefresh
                 // opening.
                 if (imageDialog == null) {
                     imageDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                    imageDialog.requestWindowFeature(1);
+                    imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     imageDialog.setContentView(R.layout.activity_photo);
                     Window window = imageDialog.getWindow();
                     WindowManager.LayoutParams wlp = window.getAttributes();

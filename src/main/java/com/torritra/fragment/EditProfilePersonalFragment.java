@@ -1686,10 +1686,10 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
-        // Every branch repeats the same gate: the result must be RESULT_OK and not 96, and the
-        // request code picks the flow. A non-OK result falls through to the UCrop.RESULT_ERROR
-        // branch at the end, and any other result is ignored.
-        if (resultCode != 96 && resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+        // Every branch repeats the same gate: the result must be RESULT_OK and not
+        // UCrop.RESULT_ERROR, and the request code picks the flow. A non-OK result falls through
+        // to the UCrop.RESULT_ERROR branch at the end, and any other result is ignored.
+        if (resultCode != UCrop.RESULT_ERROR && resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             if (data == null) {
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                 generalHelper.showToast(viewGroup, context.getResources().getString(R.string.please_try_selecting_another_img));
@@ -1715,7 +1715,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
                 ViewGroup viewGroup = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
                 generalHelper.showToast(viewGroup, context.getResources().getString(R.string.please_try_selecting_another_img));
             }
-        } else if (resultCode != 96 && resultCode == Activity.RESULT_OK && requestCode == 123) {
+        } else if (resultCode != UCrop.RESULT_ERROR && resultCode == Activity.RESULT_OK && requestCode == 123) {
             // cameraImageUri was stored by launchCamera before the camera started. If the process
             // was recreated while the camera was open, the field is null and the result is
             // dropped.
@@ -1741,7 +1741,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             }
 
 
-        } else if (resultCode != 96 && resultCode == Activity.RESULT_OK && requestCode == 321) {
+        } else if (resultCode != UCrop.RESULT_ERROR && resultCode == Activity.RESULT_OK && requestCode == 321) {
             // This is the camera flow for custom profile fields, request 321. The photo is not
             // cropped. It is handed straight to the field upload with the holder that
             // chooseImageSource saved.
@@ -1763,7 +1763,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             }
 
 
-        } else if (resultCode != 96 && resultCode == Activity.RESULT_OK && requestCode == 103) {
+        } else if (resultCode != UCrop.RESULT_ERROR && resultCode == Activity.RESULT_OK && requestCode == 103) {
 
             // Gallery result for the profile picture. The picked image must resolve to a real,
             // non-empty file before it goes to the cropper.
@@ -1790,7 +1790,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
             }
 
 
-        } else if (resultCode != 96 && resultCode == Activity.RESULT_OK && requestCode == 104) {
+        } else if (resultCode != UCrop.RESULT_ERROR && resultCode == Activity.RESULT_OK && requestCode == 104) {
             // Gallery result for a custom field, request 104. Like 321, it skips cropping and
             // uploads the file under its own file name.
             if (data == null || data.getData() == null) {
@@ -1811,7 +1811,7 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
 
             }
 
-        } else if (resultCode != 96 && resultCode == Activity.RESULT_OK && requestCode == 805) {
+        } else if (resultCode != UCrop.RESULT_ERROR && resultCode == Activity.RESULT_OK && requestCode == 805) {
             // Generic file picker result for a custom field, request 805. It follows the same
             // upload path as 104.
             Uri uri = data.getData();

@@ -195,7 +195,7 @@ public class NewCustomWebLinkFragment extends Fragment {
             }
             customView = view;
             customViewCallback = callback;
-            ((FrameLayout) activity.getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) activity.getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         }
 
         @Override

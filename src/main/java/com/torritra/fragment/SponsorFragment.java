@@ -478,10 +478,8 @@ public class SponsorFragment extends Fragment {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(Color.parseColor(helper.getStringPref(Utility.THEME_COLOR)));
-            // 1280 combines SYSTEM_UI_FLAG_LAYOUT_STABLE (256) and
-            // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024), so content is laid out behind the coloured
-            // status bar.
-            window.getDecorView().setSystemUiVisibility(1280);
+            // Content is laid out behind the coloured status bar.
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         return view;
     }

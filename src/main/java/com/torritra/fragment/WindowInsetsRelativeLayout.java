@@ -72,8 +72,8 @@ class WindowInsetsRelativeLayout extends RelativeLayout {
 
                 for(int i = 0; i < childCount; ++i) {
                     View child;
-                    // The value 8 is View.GONE, so children that are gone get no insets.
-                    if ((child = this.getChildAt(i)).getVisibility() != 8) {
+                    // Children that are gone get no insets.
+                    if ((child = this.getChildAt(i)).getVisibility() != View.GONE) {
                         child.dispatchApplyWindowInsets(windowInsets);
                     }
                 }
