@@ -1431,8 +1431,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
 
                                 if (bottomNav.getAppWidgetId() != null && !bottomNav.getAppWidgetId().isEmpty()) {
                                     if (Integer.parseInt(bottomNav.getAppWidgetId()) == appWidgetId) {
-                                        name = bottomNav.getName();
-                                        return name;
+                                        return bottomNav.getName();
                                     }
                                 }
 
@@ -1440,8 +1439,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
 
                                 if (bottomNav.getAppDefaultSectionId() != null && !bottomNav.getAppDefaultSectionId().isEmpty()) {
                                     if (Integer.parseInt(bottomNav.getAppDefaultSectionId()) == defaultSectionId) {
-                                        name = bottomNav.getName();
-                                        return name;
+                                        return bottomNav.getName();
                                     }
                                 }
 
@@ -1461,8 +1459,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
 
                                 if (sideNav.getAppWidgetId() != null && !sideNav.getAppWidgetId().isEmpty()) {
                                     if (Integer.parseInt(sideNav.getAppWidgetId()) == appWidgetId) {
-                                        name = sideNav.getName();
-                                        return name;
+                                        return sideNav.getName();
                                     }
                                 }
 
@@ -1470,8 +1467,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
 
                                 if (sideNav.getAppDefaultSectionId() != null && !sideNav.getAppDefaultSectionId().isEmpty()) {
                                     if (Integer.parseInt(sideNav.getAppDefaultSectionId()) == defaultSectionId) {
-                                        name = sideNav.getName();
-                                        return name;
+                                        return sideNav.getName();
                                     }
                                 }
                             }
