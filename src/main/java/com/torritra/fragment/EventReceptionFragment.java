@@ -164,7 +164,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
      * succeeded, failed or was skipped offline. The loading dialog is dismissed only when both are
      * true, so every exit path of each load must set its own flag.
      */
-    private boolean homeCommunityLoaded = false, bannerTask2 = false;
+    private boolean homeCommunityLoaded = false, eventFeaturedLoaded = false;
     private Realm realm;
     private Double latitude, longitude;
     private MeetingPagerAdapter meetingAdapter;
@@ -182,8 +182,8 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
 
     /**
      * Fetches "event_featured" and fills the live sessions, featured sessions, exhibitors,
-     * speakers and sponsors. bannerTask2 is set on success, on error and when offline, so the
-     * dialog cannot be left waiting on this call.
+     * speakers and sponsors. eventFeaturedLoaded is set on success, on error and when offline, so
+     * the dialog cannot be left waiting on this call.
      */
     private void loadEventFeatured() {
         if (ConnectivityHelper.isConnected(context)) {
@@ -193,7 +193,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                 public void onSuccess(MainResponse mainResponse) {
                     // Set before any parsing so that a later exception or early branch still
                     // counts this load as finished.
-                    bannerTask2 = true;
+                    eventFeaturedLoaded = true;
                     if (mainResponse != null && mainResponse.getStatus() == 200) {
                         if (mainResponse.getData() != null) {
 
@@ -392,7 +392,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                     // Both loads run at the same time on the same callbacks. Whichever finishes
                     // second is the one that dismisses the dialog. The try/catch guards against a
                     // dialog whose window is already gone.
-                    if (homeCommunityLoaded && bannerTask2) {
+                    if (homeCommunityLoaded && eventFeaturedLoaded) {
                         try {
                             loadingDialog.dismiss();
                         } catch (Exception e) {
@@ -404,7 +404,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                 @Override
                 public void onError(String err) {
                     // A failed request still counts as finished for the dialog logic.
-                    bannerTask2 = true;
+                    eventFeaturedLoaded = true;
                     if (homeCommunityLoaded) {
                         try {
                             loadingDialog.dismiss();
@@ -417,7 +417,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
         } else {
             // When offline, no request is sent. The load is marked done at once so the other load
             // can still close the dialog.
-            bannerTask2 = true;
+            eventFeaturedLoaded = true;
             if (homeCommunityLoaded) {
                 try {
                     loadingDialog.dismiss();
@@ -431,7 +431,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
     /**
      * Fetches "home_community_data" with upcoming meetings and more than meetings alone. It drives
      * the lounge section, the leaderboard, the current user's rank and score, and the meeting
-     * pager. homeCommunityLoaded mirrors bannerTask2 for dialog dismissal.
+     * pager. homeCommunityLoaded mirrors eventFeaturedLoaded for dialog dismissal.
      */
     private void loadHomeCommunity() {
         if (ConnectivityHelper.isConnected(context)) {
@@ -515,7 +515,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                             }
                         }
                     }
-                    if (homeCommunityLoaded && bannerTask2) {
+                    if (homeCommunityLoaded && eventFeaturedLoaded) {
                         try {
                             loadingDialog.dismiss();
                         } catch (Exception e) {
@@ -528,7 +528,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
                 public void onError(String err) {
                     System.out.println("Exception err = " + err);
                     homeCommunityLoaded = true;
-                    if (bannerTask2) {
+                    if (eventFeaturedLoaded) {
                         try {
                             loadingDialog.dismiss();
                         } catch (Exception e) {
@@ -539,7 +539,7 @@ public class EventReceptionFragment extends Fragment implements ScrollCallbacks,
             });
         } else {
             homeCommunityLoaded = true;
-            if (bannerTask2) {
+            if (eventFeaturedLoaded) {
                 try {
                     loadingDialog.dismiss();
                 } catch (Exception e) {
