@@ -230,21 +230,21 @@ public class EditProfilePersonalFragment extends Fragment implements View.OnClic
      * UCrop.REQUEST_CROP.
      */
     private void startImageCrop(@NonNull Uri sourceUri) {
-        UCrop copy = UCrop.of(
+        UCrop uCrop = UCrop.of(
                 sourceUri,
                 Uri.fromFile(new File(context.getCacheDir(), "SampleCropImage.jpg"))
         );
-        copy.withAspectRatio(1f, 1f);
-        copy.withMaxResultSize(200, 200);
-        UCrop.Options copy1 = new UCrop.Options();
-        copy1.setFreeStyleCropEnabled(true);
-        copy1.setToolbarColor(accentColor);
-        copy1.setStatusBarColor(accentColor);
-        copy1.setCompressionQuality(100);
-        copy1.setToolbarWidgetColor(Color.parseColor("#FFFFFF"));
-        copy1.setHideBottomControls(false);
-        copy.withOptions(copy1);
-        copy
+        uCrop.withAspectRatio(1f, 1f);
+        uCrop.withMaxResultSize(200, 200);
+        UCrop.Options options = new UCrop.Options();
+        options.setFreeStyleCropEnabled(true);
+        options.setToolbarColor(accentColor);
+        options.setStatusBarColor(accentColor);
+        options.setCompressionQuality(100);
+        options.setToolbarWidgetColor(Color.parseColor("#FFFFFF"));
+        options.setHideBottomControls(false);
+        uCrop.withOptions(options);
+        uCrop
                 .start((AppCompatActivity) activity);
     }
 
