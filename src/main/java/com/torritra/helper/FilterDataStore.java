@@ -132,9 +132,9 @@ public class FilterDataStore {
 
             if(filterData.size() > 0){
                 for (int i = 0; i < filterData.size(); i++) {
-                    Log.d("data_base", "filter_name = " + ((FilterDataTmp) filterData.get(i)).getFilterName());
+                    Log.d("data_base", "filter_name = " + filterData.get(i).getFilterName());
                     if(filterData.get(i) != null) {
-                        filteredData = ((FilterDataTmp) filterData.get(i));
+                        filteredData = filterData.get(i);
                         break;
                     }
                 }

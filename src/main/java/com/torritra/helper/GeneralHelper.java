@@ -3088,7 +3088,7 @@ public Emitter.Listener firebaseAnalytics;
 
                                 // The org.json array is serialised and then re-parsed, so it can
                                 // be added to the Gson JsonObject. An empty list becomes "[]".
-                                jsonArray = (JsonArray) new JsonParser().parse(jsonArray2.toString()).getAsJsonArray();
+                                jsonArray = new JsonParser().parse(jsonArray2.toString()).getAsJsonArray();
                                 getFieldsDatum.userProfileFields.add(key, jsonArray);
                             }
                         }
@@ -3113,7 +3113,7 @@ public Emitter.Listener firebaseAnalytics;
                                 }
                             }
 
-                            jsonArray = (JsonArray) new JsonParser().parse(jsonArray2.toString()).getAsJsonArray();
+                            jsonArray = new JsonParser().parse(jsonArray2.toString()).getAsJsonArray();
                             getFieldsDatum.userProfileFields.add(key, jsonArray);
                         }
                     }

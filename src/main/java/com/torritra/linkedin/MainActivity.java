@@ -80,8 +80,8 @@ public class MainActivity extends Activity {
                 // Rebuilds the request token from the saved pair. Before a login has completed,
                 // getPref returns empty strings, not null, and the exchange is made with those.
                 try {
-                    String tokenStr = (String)prefs.getPref("AFDouthtokenpref");
-                    String tonkensecret = (String)prefs.getPref("AFDouathsecretpref");
+                    String tokenStr = prefs.getPref("AFDouthtokenpref");
+                    String tonkensecret = prefs.getPref("AFDouathsecretpref");
                     LinkedInRequestToken liToken = new LinkedInRequestToken(tokenStr,tonkensecret);
                     // Exchanges the request token plus the saved verifier for an access token,
                     // synchronously on the main thread.

@@ -72,7 +72,7 @@ class ToastManager {
      * onViewDismissed.
      */
     private boolean dismissRecord(ToastRecord record, int reason) {
-        ToastView view = (ToastView)record.view.get();
+        ToastView view = record.view.get();
         if(view != null) {
             handler.removeCallbacksAndMessages(record);
             view.dismiss(reason);
@@ -142,7 +142,7 @@ class ToastManager {
         if(next != null) {
             current = next;
             next = null;
-            ToastView view = (ToastView)current.view.get();
+            ToastView view = current.view.get();
             if(view != null) {
                 view.show();
             } else {
