@@ -2,6 +2,7 @@ package com.torritra.application;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.torritra.adapter.ContestFeedAdapter;
 import com.torritra.api.ApiCallback;
@@ -81,10 +82,10 @@ class ChatUploadCallback implements ApiCallback {
             if (fileName.isEmpty() || uploadURL.isEmpty()) {
                 this.analyticsHelper.updatePostingState(this.uploadId, this.contestId, false);
                 this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
-                this.holder.uploadProgressBar.setVisibility(8);
-                this.holder.retryLayout.setVisibility(0);
+                this.holder.uploadProgressBar.setVisibility(View.GONE);
+                this.holder.retryLayout.setVisibility(View.VISIBLE);
                 this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
-                this.holder.doneImage.setVisibility(8);
+                this.holder.doneImage.setVisibility(View.GONE);
                 this.feed.setUploadStatus("Failed");
                 this.feed.setUploading(true);
                 // For video, failures leave both busy flags set to true.
@@ -117,10 +118,10 @@ class ChatUploadCallback implements ApiCallback {
         }
         this.analyticsHelper.updatePostingState(this.uploadId, this.contestId, false);
         this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
-        this.holder.uploadProgressBar.setVisibility(8);
-        this.holder.retryLayout.setVisibility(0);
+        this.holder.uploadProgressBar.setVisibility(View.GONE);
+        this.holder.retryLayout.setVisibility(View.VISIBLE);
         this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
-        this.holder.doneImage.setVisibility(8);
+        this.holder.doneImage.setVisibility(View.GONE);
         this.feed.setUploadStatus("Failed");
         this.feed.setUploading(true);
         if (this.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
@@ -137,10 +138,10 @@ class ChatUploadCallback implements ApiCallback {
     public void onError(String str) {
         this.analyticsHelper.updatePostingState(this.uploadId, this.contestId, false);
         this.analyticsHelper.updateStatus("" + this.uploadId, this.contestId, this.feedType, "Failed");
-        this.holder.uploadProgressBar.setVisibility(8);
-        this.holder.retryLayout.setVisibility(0);
+        this.holder.uploadProgressBar.setVisibility(View.GONE);
+        this.holder.retryLayout.setVisibility(View.VISIBLE);
         this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
-        this.holder.doneImage.setVisibility(8);
+        this.holder.doneImage.setVisibility(View.GONE);
         this.feed.setUploadStatus("Failed");
         this.feed.setUploading(true);
         if (this.feed.getFeedType().equalsIgnoreCase("VIDEO")) {

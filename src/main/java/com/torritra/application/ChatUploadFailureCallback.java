@@ -1,5 +1,7 @@
 package com.torritra.application;
 
+import android.view.View;
+
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.interfaces.VideoUploadCallback;
@@ -24,10 +26,10 @@ class ChatUploadFailureCallback implements VideoUploadCallback {
         System.out.println("Something with uploaded exception -- Cancelled123");
         parent.analyticsHelper.updatePostingState(parent.uploadId, parent.contestId, false);
         parent.analyticsHelper.updateStatus("" + parent.uploadId, parent.contestId, parent.feedType, "Failed");
-        parent.holder.uploadProgressBar.setVisibility(8);
-        parent.holder.retryLayout.setVisibility(0);
+        parent.holder.uploadProgressBar.setVisibility(View.GONE);
+        parent.holder.retryLayout.setVisibility(View.VISIBLE);
         parent.holder.statusText.setText(parent.activity.getResources().getString(R.string.failed));
-        parent.holder.doneImage.setVisibility(8);
+        parent.holder.doneImage.setVisibility(View.GONE);
         parent.feed.setUploadStatus("Failed");
         parent.feed.setUploading(true);
         if (parent.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
@@ -48,10 +50,10 @@ class ChatUploadFailureCallback implements VideoUploadCallback {
             System.out.println("Something with uploaded exception -- Cancelled123");
             parent.analyticsHelper.updatePostingState(parent.uploadId, parent.contestId, false);
             parent.analyticsHelper.updateStatus("" + parent.uploadId, parent.contestId, parent.feedType, "Failed");
-            parent.holder.uploadProgressBar.setVisibility(8);
-            parent.holder.retryLayout.setVisibility(0);
+            parent.holder.uploadProgressBar.setVisibility(View.GONE);
+            parent.holder.retryLayout.setVisibility(View.VISIBLE);
             parent.holder.statusText.setText(parent.activity.getResources().getString(R.string.failed));
-            parent.holder.doneImage.setVisibility(8);
+            parent.holder.doneImage.setVisibility(View.GONE);
             parent.feed.setUploadStatus("Failed");
             parent.feed.setUploading(true);
             if (parent.feed.getFeedType().equalsIgnoreCase("VIDEO")) {

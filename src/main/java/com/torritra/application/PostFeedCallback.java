@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import com.torritra.adapter.ContestFeedAdapter;
 import com.torritra.api.ApiCallback;
@@ -59,10 +60,10 @@ class PostFeedCallback implements ApiCallback {
             // Anything but status 200, including a missing status, counts as a failed post and
             // shows the retry layout.
             if (mainResponse.getStatus() == null || mainResponse.getStatus().intValue() != 200) {
-                this.holder.uploadProgressBar.setVisibility(8);
-                this.holder.retryLayout.setVisibility(0);
+                this.holder.uploadProgressBar.setVisibility(View.GONE);
+                this.holder.retryLayout.setVisibility(View.VISIBLE);
                 this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
-                this.holder.doneImage.setVisibility(8);
+                this.holder.doneImage.setVisibility(View.GONE);
                 // For video posts a failure clears Utility.isUploadBusy but sets
                 // EventApiManager.isBusy to true, so the two flags disagree after this branch.
                 if (this.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
@@ -91,9 +92,9 @@ class PostFeedCallback implements ApiCallback {
                     }
                 }
             } else if (mainResponse.getIs_moderated() == null || !mainResponse.getIs_moderated().equals("YES")) {
-                this.holder.uploadProgressBar.setVisibility(8);
-                this.holder.retryLayout.setVisibility(8);
-                this.holder.doneImage.setVisibility(0);
+                this.holder.uploadProgressBar.setVisibility(View.GONE);
+                this.holder.retryLayout.setVisibility(View.GONE);
+                this.holder.doneImage.setVisibility(View.VISIBLE);
                 this.holder.statusText.setText(this.activity.getResources().getString(R.string.posted_successfully));
                 if (this.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
                     Utility.isUploadBusy = false;
@@ -180,9 +181,9 @@ class PostFeedCallback implements ApiCallback {
             } else {
                 // Moderated post: the row is removed from the list and the result is shown at
                 // once, and both busy flags are cleared here.
-                this.holder.uploadProgressBar.setVisibility(8);
-                this.holder.retryLayout.setVisibility(8);
-                this.holder.doneImage.setVisibility(8);
+                this.holder.uploadProgressBar.setVisibility(View.GONE);
+                this.holder.retryLayout.setVisibility(View.GONE);
+                this.holder.doneImage.setVisibility(View.GONE);
                 this.holder.statusText.setText(this.activity.getResources().getString(R.string.cancelled));
                 this.feed.setUploading(Boolean.valueOf(false));
                 // The removal is skipped when the list is null or position is past its end.
@@ -238,10 +239,10 @@ class PostFeedCallback implements ApiCallback {
      */
     @Override
     public void onError(String str) {
-        this.holder.uploadProgressBar.setVisibility(8);
-        this.holder.retryLayout.setVisibility(0);
+        this.holder.uploadProgressBar.setVisibility(View.GONE);
+        this.holder.retryLayout.setVisibility(View.VISIBLE);
         this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
-        this.holder.doneImage.setVisibility(8);
+        this.holder.doneImage.setVisibility(View.GONE);
         // Only EventApiManager.isBusy is set here; Utility.isUploadBusy is not touched on this
         // path.
         if (this.feed.getFeedType().equalsIgnoreCase("VIDEO")) {

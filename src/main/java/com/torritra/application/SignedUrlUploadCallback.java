@@ -2,6 +2,7 @@ package com.torritra.application;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.torritra.adapter.FeedAdapter;
 import com.torritra.api.ApiCallback;
@@ -80,10 +81,10 @@ class SignedUrlUploadCallback implements ApiCallback {
             if (fileName.isEmpty() || uploadURL.isEmpty()) {
                 this.pendingPostStore.updatePostingState(this.uploadId, false);
                 this.pendingPostStore.updateStatus("" + this.uploadId, this.feedType, "Failed");
-                this.holder.uploadProgressBar.setVisibility(8);
-                this.holder.retryLayout.setVisibility(0);
+                this.holder.uploadProgressBar.setVisibility(View.GONE);
+                this.holder.retryLayout.setVisibility(View.VISIBLE);
                 this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
-                this.holder.doneIcon.setVisibility(8);
+                this.holder.doneIcon.setVisibility(View.GONE);
                 this.feed.setUploadStatus("Failed");
                 this.feed.setUploading(true);
                 // For video the flags are set to true on failure, the same as in the other failure
@@ -119,10 +120,10 @@ class SignedUrlUploadCallback implements ApiCallback {
         }
         this.pendingPostStore.updatePostingState(this.uploadId, false);
         this.pendingPostStore.updateStatus("" + this.uploadId, this.feedType, "Failed");
-        this.holder.uploadProgressBar.setVisibility(8);
-        this.holder.retryLayout.setVisibility(0);
+        this.holder.uploadProgressBar.setVisibility(View.GONE);
+        this.holder.retryLayout.setVisibility(View.VISIBLE);
         this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
-        this.holder.doneIcon.setVisibility(8);
+        this.holder.doneIcon.setVisibility(View.GONE);
         this.feed.setUploadStatus("Failed");
         this.feed.setUploading(true);
         if (this.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
@@ -140,10 +141,10 @@ class SignedUrlUploadCallback implements ApiCallback {
         System.out.println("Failed in signed url = " + str);
         this.pendingPostStore.updatePostingState(this.uploadId, false);
         this.pendingPostStore.updateStatus("" + this.uploadId, this.feedType, "Failed");
-        this.holder.uploadProgressBar.setVisibility(8);
-        this.holder.retryLayout.setVisibility(0);
+        this.holder.uploadProgressBar.setVisibility(View.GONE);
+        this.holder.retryLayout.setVisibility(View.VISIBLE);
         this.holder.statusText.setText(this.activity.getResources().getString(R.string.failed));
-        this.holder.doneIcon.setVisibility(8);
+        this.holder.doneIcon.setVisibility(View.GONE);
         this.feed.setUploadStatus("Failed");
         this.feed.setUploading(true);
         if (this.feed.getFeedType().equalsIgnoreCase("VIDEO")) {

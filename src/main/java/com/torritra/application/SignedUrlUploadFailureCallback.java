@@ -1,5 +1,7 @@
 package com.torritra.application;
 
+import android.view.View;
+
 import com.torritra.api.EventApiManager;
 import com.torritra.bdaito.R;
 import com.torritra.helper.Utility;
@@ -22,10 +24,10 @@ class SignedUrlUploadFailureCallback implements VideoUploadCallback {
     @Override
     public void onUploadFailed() {
         System.out.println("Something with uploaded exception -- Cancelled123");
-        parent.holder.uploadProgressBar.setVisibility(8);
-        parent.holder.retryLayout.setVisibility(0);
+        parent.holder.uploadProgressBar.setVisibility(View.GONE);
+        parent.holder.retryLayout.setVisibility(View.VISIBLE);
         parent.holder.statusText.setText(parent.activity.getResources().getString(R.string.failed));
-        parent.holder.doneIcon.setVisibility(8);
+        parent.holder.doneIcon.setVisibility(View.GONE);
         parent.feed.setUploading(true);
         parent.feed.setUploadStatus("Failed");
         if (parent.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
@@ -46,10 +48,10 @@ class SignedUrlUploadFailureCallback implements VideoUploadCallback {
              parent.application.postFeed(parent.activity, parent.context, parent.postType, parent.postSubType, "" + parent.uploadId, parent.pendingPostStore, parent.feedAdapter, parent.postContent, parent.holder, parent.feed, parent.position, parent.mediaFileName, this.fileName);
         } else {
             System.out.println("Something with uploaded exception -- Cancelled123");
-             parent.holder.uploadProgressBar.setVisibility(8);
-             parent.holder.retryLayout.setVisibility(0);
+             parent.holder.uploadProgressBar.setVisibility(View.GONE);
+             parent.holder.retryLayout.setVisibility(View.VISIBLE);
              parent.holder.statusText.setText(parent.activity.getResources().getString(R.string.failed));
-             parent.holder.doneIcon.setVisibility(8);
+             parent.holder.doneIcon.setVisibility(View.GONE);
              parent.feed.setUploading(true);
              parent.feed.setUploadStatus("Failed");
             if (parent.feed.getFeedType().equalsIgnoreCase("VIDEO")) {
