@@ -2104,8 +2104,7 @@ public Emitter.Listener firebaseAnalytics;
                 notificationHelperImage.setColorFilter(Color.parseColor(
                         (getStringPref(Utility.themeColor) != null && !getStringPref(Utility.themeColor).isEmpty()) ? getStringPref(Utility.themeColor) : PreviewAppActivity.themeColor));
                 notificationText.setText(message);
-                // This uses the Gravity.CENTER_HORIZONTAL value, which is 1.
-                notificationToast.setGravity(1);
+                notificationToast.setGravity(Gravity.CENTER_HORIZONTAL);
 
                 if (notificationToast != null) {
                     notificationToast.setAnimationStyle(1);
@@ -3135,9 +3134,8 @@ public Emitter.Listener firebaseAnalytics;
      */
     public void markFileUploaded(ProfileFieldAdapter.FormFieldViewHolder holder, List<UserProfileField> profileFieldList) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.closeUploadIcon.getLayoutParams();
-        // Rule 15 is RelativeLayout.CENTER_VERTICAL, centring the close icon once the progress bar
-        // is removed.
-        layoutParams.addRule(15);
+        // Centres the close icon vertically once the progress bar is removed.
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         holder.closeUploadIcon.setLayoutParams(layoutParams);
         holder.uploadProgressBar.setProgress(100);
         if (holder.uploadProgressBar.getVisibility() == View.VISIBLE) {

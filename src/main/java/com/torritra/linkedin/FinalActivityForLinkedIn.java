@@ -35,9 +35,9 @@ public class FinalActivityForLinkedIn extends Activity {
 
         nextButton = (Button)findViewById(R.id.btnNext);
 
-        // Mode 0 is MODE_PRIVATE. Both values are null when no token pair has been saved yet.
+        // Both values are null when no token pair has been saved yet.
         SharedPreferences prefs = getSharedPreferences("LIKEDIN_OAUTH",
-                0);
+                MODE_PRIVATE);
         final String token = prefs.getString("token",
                 null);
         final String tokenSecret = prefs

@@ -113,7 +113,7 @@ public class LinkedInLoginHelper {
                             // commit() writes synchronously, so the token is on disk before the
                             // profile request starts. logout() clears this same "token" key from
                             // this same preferences file name.
-                            context.getSharedPreferences("LIKEDIN_OAUTH", 0).edit()
+                            context.getSharedPreferences("LIKEDIN_OAUTH", Context.MODE_PRIVATE).edit()
                                     .putString("token",accessToken)
                                     .commit();
                             // If the response has no access_token, the chain stops here and no
@@ -420,7 +420,7 @@ public class LinkedInLoginHelper {
      */
     public void logout() {
         // Clears the token and two older token keys from the "LIKEDIN_OAUTH" preferences.
-        context.getSharedPreferences("LIKEDIN_OAUTH", 0).edit()
+        context.getSharedPreferences("LIKEDIN_OAUTH", Context.MODE_PRIVATE).edit()
                 .remove("token")
                 .remove("tokenSecret")
                 .remove("requestTokenSecret").commit();

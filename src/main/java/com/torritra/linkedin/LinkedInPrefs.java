@@ -22,7 +22,7 @@ public class LinkedInPrefs {
 
     public String getPref(String pref) {
         SharedPreferences prefs = context.getSharedPreferences("linedin_Pref",
-                0);
+                Context.MODE_PRIVATE);
         // A missing key gives an empty string, never null.
         String value = prefs.getString(pref,"");
         return value;
@@ -30,7 +30,7 @@ public class LinkedInPrefs {
     }
     public void putPref(String pref,String pref_token){
         SharedPreferences prefs = context.getSharedPreferences("linedin_Pref",
-                0);
+                Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(pref, pref_token);
         // commit writes to disk synchronously on the calling thread and its success result is

@@ -39,7 +39,7 @@ public class SecoundActivitySample extends Activity {
         clearButton = (Button) findViewById(R.id.btnClear);
 
         SharedPreferences prefs = getSharedPreferences("LIKEDIN_OAUTH",
-                0);
+                MODE_PRIVATE);
         // Read once in onCreate; a token saved later is not seen by the load button until the
         // activity is recreated.
         final String token = prefs

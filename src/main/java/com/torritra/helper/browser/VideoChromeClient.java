@@ -67,8 +67,8 @@ public class VideoChromeClient extends WebChromeClient {
             activity.getRequestedOrientation();
             customViewCallback = callback;
             FrameLayout frameLayout = (FrameLayout) activity.getWindow().getDecorView();
-            // -1 is MATCH_PARENT for both width and height, so the video covers the whole window.
-            frameLayout.addView(customView, new FrameLayout.LayoutParams(-1, -1));
+            // The video covers the whole window.
+            frameLayout.addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             customView.setBackgroundColor(Color.BLACK);
             // The integer is a bitwise combination of View.SYSTEM_UI_FLAG_* values applied for
             // fullscreen.

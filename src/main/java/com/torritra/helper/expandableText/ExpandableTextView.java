@@ -187,9 +187,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private void init(AttributeSet attrs) {
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.ExpandableTextView);
         // Defaults are 5 lines, 300 ms and alpha 0.7.
-        maxLines = typedArray.getInt(4, 5);
-        animationDuration = typedArray.getInt(1, 300);
-        collapsedAlpha = typedArray.getFloat(0, 0.7f);
+        maxLines = typedArray.getInt(R.styleable.ExpandableTextView_etv_maxCollapsedLines, 5);
+        animationDuration = typedArray.getInt(R.styleable.ExpandableTextView_etv_animDuration, 300);
+        collapsedAlpha = typedArray.getFloat(R.styleable.ExpandableTextView_etv_animAlphaStart, 0.7f);
         if (expandDrawable == null) {
             expandDrawable = getDrawableCompat(getContext(), R.drawable.expand_down);
         }
