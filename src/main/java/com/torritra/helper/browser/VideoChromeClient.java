@@ -70,9 +70,12 @@ public class VideoChromeClient extends WebChromeClient {
             // The video covers the whole window.
             frameLayout.addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             customView.setBackgroundColor(Color.BLACK);
-            // The integer is a bitwise combination of View.SYSTEM_UI_FLAG_* values applied for
-            // fullscreen.
-            activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 }
