@@ -1226,12 +1226,10 @@ public Emitter.Listener firebaseAnalytics;
                 if (s2.equals(sToDay2)) {
                     return this.context.getResources().getString(R.string.yesterday).toUpperCase();
                 } else {
-                    String date = formatDateLong(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
-                    return date;
+                    return formatDateLong(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
                 }
             } else {
-                String date = formatDateLong(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
-                return date;
+                return formatDateLong(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
             }
         }
     }
@@ -1333,8 +1331,7 @@ public Emitter.Listener firebaseAnalytics;
             Locale.setDefault(new Locale(getStringPref("selected_language_code")));
         }
 
-        String dateFormatted = formatter.format(date);
-        return dateFormatted;
+        return formatter.format(date);
     }
 
     /**
@@ -1389,8 +1386,7 @@ public Emitter.Listener firebaseAnalytics;
             Locale.setDefault(new Locale(getStringPref("selected_language_code")));
         }
 
-        String dateFormatted = formatter.format(date);
-        return dateFormatted;
+        return formatter.format(date);
     }
 
     /**
@@ -1461,8 +1457,7 @@ public Emitter.Listener firebaseAnalytics;
         formatter.setTimeZone(TimeZone.getDefault());
 
 
-        String dateFormatted = formatter.format(date);
-        return dateFormatted;
+        return formatter.format(date);
     }
 
     /**
@@ -1534,8 +1529,7 @@ public Emitter.Listener firebaseAnalytics;
             Locale.setDefault(new Locale(getStringPref("selected_language_code")));
         }
 
-        String dateFormatted = formatter.format(date);
-        return dateFormatted;
+        return formatter.format(date);
     }
 
     /**
@@ -1595,8 +1589,7 @@ public Emitter.Listener firebaseAnalytics;
         DateFormat formatter = new SimpleDateFormat("HH:mm");
         formatter.setTimeZone(TimeZone.getTimeZone(getStringPref(Utility.TIME_ZONE)));
 
-        String dateFormatted = formatter.format(date);
-        return dateFormatted;
+        return formatter.format(date);
     }
 
     /**
