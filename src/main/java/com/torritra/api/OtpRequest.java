@@ -52,8 +52,8 @@ public class OtpRequest {
         }
 
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
-        Call<ForgotPwdResponse> forgotPwdResponseCall2 = apiService.setPasswordIfSocial(bodyParameterClass);
-        forgotPwdResponseCall2.enqueue(new Callback<ForgotPwdResponse>() {
+        Call<ForgotPwdResponse> forgotPwdResponseCall = apiService.setPasswordIfSocial(bodyParameterClass);
+        forgotPwdResponseCall.enqueue(new Callback<ForgotPwdResponse>() {
             @Override
             public void onResponse(Call<ForgotPwdResponse> call, Response<ForgotPwdResponse> response) {
                 if (response != null && response.body() != null) {

@@ -121,10 +121,10 @@ public class UploadManager {
             url = "feed_image_upload";
         }
 
-        Call<MainResponse> mainResponseCall2 = service.postFile(url, access_token, event_id, organiser_id, api_key, device_type,
+        Call<MainResponse> mainResponseCall = service.postFile(url, access_token, event_id, organiser_id, api_key, device_type,
                 app_version, type, filePart);
 
-        mainResponseCall2.enqueue(new Callback<MainResponse>() {
+        mainResponseCall.enqueue(new Callback<MainResponse>() {
             @Override
             public void onResponse(Call<MainResponse> call, Response<MainResponse> response) {
                 // apiCallback gets every response body, including error and null bodies. The
@@ -162,7 +162,7 @@ public class UploadManager {
             }
         });
 
-        return mainResponseCall2;
+        return mainResponseCall;
     }
 
     public void cancelAll() {

@@ -17,12 +17,12 @@ class AdapterRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        int pos1 = uploadListener.position;
+        int position = uploadListener.position;
         if (uploadListener.viewHolder != null) {
-            pos1 = uploadListener.viewHolder.getAdapterPosition();
+            position = uploadListener.viewHolder.getAdapterPosition();
         }
 
-        uploadListener.adapter.onFeedUploadFinished(true, pos1, uploadListener.feed, response.getStatus().toString(), response.getMessage());
+        uploadListener.adapter.onFeedUploadFinished(true, position, uploadListener.feed, response.getStatus().toString(), response.getMessage());
 
         // With fewer than two items, the whole data set is also refreshed after onUploadFinished.
         if (uploadListener.adapter.getItemCount() < 2) {

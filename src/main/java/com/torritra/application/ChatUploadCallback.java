@@ -101,15 +101,15 @@ class ChatUploadCallback implements ApiCallback {
             // records the new path in the feed and analytics store. The renameTo result is
             // ignored.
             if (this.mediaType.equals("VIDEO")) {
-                File file2 = new File(this.mediaPath.replace(this.mediaFileName, ""), this.mediaFileName);
+                File localFile = new File(this.mediaPath.replace(this.mediaFileName, ""), this.mediaFileName);
                 file = new File(this.mediaPath.replace(this.mediaFileName, ""), fileName);
-                file2.renameTo(file);
+                localFile.renameTo(file);
                 this.feed.setMediaPath(file.getPath());
                 this.analyticsHelper.updateMediaPath(this.uploadId, this.contestId, file.getPath());
             } else {
-                File file3 = new File(this.imageFile.getPath().replace(this.imageFileName, ""), this.imageFileName);
+                File localFile = new File(this.imageFile.getPath().replace(this.imageFileName, ""), this.imageFileName);
                 file = new File(this.imageFile.getPath().replace(this.imageFileName, ""), fileName);
-                file3.renameTo(file);
+                localFile.renameTo(file);
             }
             // The upload result comes back to ChatUploadFailureCallback, which carries the server
             // file name for the later contest post.

@@ -31,12 +31,12 @@ class PostUploadRunnable implements Runnable {
     public void run() {
         // The holder's current adapter position is preferred over the captured one, since rows may
         // have moved during the delay.
-        int pos1 = feedUploadListener.position;
+        int position = feedUploadListener.position;
         if (feedUploadListener.holder != null && feedUploadListener.holder.getAdapterPosition() >= 0) {
-            pos1 = feedUploadListener.holder.getAdapterPosition();
+            position = feedUploadListener.holder.getAdapterPosition();
         }
 
-        feedUploadListener.feedAdapter.onUploadFinished(true, pos1, feedUploadListener.feed, response.getStatus().toString(), response.getMessage());
+        feedUploadListener.feedAdapter.onUploadFinished(true, position, feedUploadListener.feed, response.getStatus().toString(), response.getMessage());
 
         // The All tab receives the post unless it started there; polls are never copied into it.
         if (!feedUploadListener.sourceFeedType.equals("AllFeed") && !feedUploadListener.feed.getFeedType().equalsIgnoreCase("POLLS")) {

@@ -103,15 +103,15 @@ class SignedUrlUploadCallback implements ApiCallback {
             if (this.mediaType.equals("VIDEO")) {
                 // The directory comes from removing the file name from the path, e.g. "/a/b/x.mp4"
                 // with name "x.mp4" gives "/a/b/". renameTo's result is not checked.
-                File file2 = new File(this.mediaPath.replace(this.mediaFileName, ""), this.mediaFileName);
+                File localFile = new File(this.mediaPath.replace(this.mediaFileName, ""), this.mediaFileName);
                 file = new File(this.mediaPath.replace(this.mediaFileName, ""), fileName);
-                file2.renameTo(file);
+                localFile.renameTo(file);
                 this.feed.setMediaPath(file.getPath());
                 this.pendingPostStore.updateMediaPath(this.uploadId, file.getPath());
             } else {
-                File file3 = new File(this.imageFile.getPath().replace(this.imageFileName, ""), this.imageFileName);
+                File localFile = new File(this.imageFile.getPath().replace(this.imageFileName, ""), this.imageFileName);
                 file = new File(this.imageFile.getPath().replace(this.imageFileName, ""), fileName);
-                file3.renameTo(file);
+                localFile.renameTo(file);
             }
             // Video and image both go through checkVideoStatus; its result arrives in
             // SignedUrlUploadFailureCallback along with the server file name.

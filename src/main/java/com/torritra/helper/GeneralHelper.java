@@ -998,20 +998,20 @@ public Emitter.Listener firebaseAnalytics;
      * 1700000000000. A future or non-positive time yields "1s". Text comes from this.context, not
      * the context parameter.
      */
-    public String getRelativeTimeSpan(Context context, long timeInMilis222) {
-        long timeInMilis22;
-        if (timeInMilis222 < 1000000000000L) {
-            timeInMilis22 = timeInMilis222 * 1000;
+    public String getRelativeTimeSpan(Context context, long timeInMilis) {
+        long millis;
+        if (timeInMilis < 1000000000000L) {
+            millis = timeInMilis * 1000;
         } else {
-            timeInMilis22 = timeInMilis222;
+            millis = timeInMilis;
         }
 
         long now = now();
-        if ((timeInMilis22 > now) || (timeInMilis22 <= 0)) {
+        if ((millis > now) || (millis <= 0)) {
             return formatTwoDigitNumberLocalized("1") + this.context.getResources().getString(R.string.s);
         }
 
-        final long diff = now - timeInMilis22;
+        final long diff = now - millis;
         if (diff < 1000 * 60) {
             if ((diff / 1000) == 0)
                 return formatTwoDigitNumberLocalized("1") + this.context.getResources().getString(R.string.s);
@@ -1096,27 +1096,27 @@ public Emitter.Listener firebaseAnalytics;
      * mins or hours. Otherwise it is TODAY, YESTERDAY or a formatted date.
      */
     public String formatChatTime(Context context, long timeInMilis) {
-        long timeInMilis22;
+        long millis;
         if (timeInMilis < 1000000000000L) {
-            timeInMilis22 = timeInMilis * 1000;
+            millis = timeInMilis * 1000;
         } else {
-            timeInMilis22 = timeInMilis;
+            millis = timeInMilis;
         }
 
         long now = now();
-        if ((timeInMilis22 > now) || (timeInMilis22 <= 0)) {
+        if ((millis > now) || (millis <= 0)) {
             return null;
         }
 
-        final long diff = now - timeInMilis22;
+        final long diff = now - millis;
 
         System.out.println("Something with diff in time chat - " + diff);
-        System.out.println("Something with time chat - " + timeInMilis22);
+        System.out.println("Something with time chat - " + millis);
 
-        String s = formatDateDdMmYyyy(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
+        String s = formatDateDdMmYyyy(String.valueOf(millis), getStringPref(Utility.TIME_ZONE));
         String sToDay = formatDateDdMmYyyy(String.valueOf(now), getStringPref(Utility.TIME_ZONE));
 
-        int day = Integer.parseInt(formatDayOfMonth(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE)));
+        int day = Integer.parseInt(formatDayOfMonth(String.valueOf(millis), getStringPref(Utility.TIME_ZONE)));
         int dayNow = Integer.parseInt(formatDayOfMonth(String.valueOf(now), getStringPref(Utility.TIME_ZONE)));
 
 
@@ -1154,18 +1154,18 @@ public Emitter.Listener firebaseAnalytics;
                         // Both branches call formatDate with the same arguments, so the 30-day
                         // threshold has no effect on the output.
                         if (diff < 30 * 24 * 60 * 60 * 1000L + 30000) {
-                            date = formatDate(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
+                            date = formatDate(String.valueOf(millis), getStringPref(Utility.TIME_ZONE));
                         } else {
-                            date = formatDate(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
+                            date = formatDate(String.valueOf(millis), getStringPref(Utility.TIME_ZONE));
                         }
                         return date;
                     }
                 } else {
                     String date = "";
                     if (diff < 30 * 24 * 60 * 60 * 1000L + 30000) {
-                        date = formatDate(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
+                        date = formatDate(String.valueOf(millis), getStringPref(Utility.TIME_ZONE));
                     } else {
-                        date = formatDate(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
+                        date = formatDate(String.valueOf(millis), getStringPref(Utility.TIME_ZONE));
                     }
                     return date;
                 }
@@ -1196,25 +1196,25 @@ public Emitter.Listener firebaseAnalytics;
      * YESTERDAY, or the long date format, with no seconds, minutes or hours text.
      */
     public String formatChatTimeDetailed(Context context, long timeInMilis) {
-        long timeInMilis22;
+        long millis;
         if (timeInMilis < 1000000000000L) {
-            timeInMilis22 = timeInMilis * 1000;
+            millis = timeInMilis * 1000;
         } else {
-            timeInMilis22 = timeInMilis;
+            millis = timeInMilis;
         }
 
         long now = now();
 
-        String s = formatDateDdMmYyyy(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
+        String s = formatDateDdMmYyyy(String.valueOf(millis), getStringPref(Utility.TIME_ZONE));
         String sToDay = formatDateDdMmYyyy(String.valueOf(now), getStringPref(Utility.TIME_ZONE));
 
-        int day = Integer.parseInt(formatDayOfMonth(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE)));
+        int day = Integer.parseInt(formatDayOfMonth(String.valueOf(millis), getStringPref(Utility.TIME_ZONE)));
         int dayNow = Integer.parseInt(formatDayOfMonth(String.valueOf(now), getStringPref(Utility.TIME_ZONE)));
 
 
-        final long diff = now - timeInMilis22;
+        final long diff = now - millis;
         System.out.println("Something with diff in time chat - " + diff);
-        System.out.println("Something with time chat - " + timeInMilis22);
+        System.out.println("Something with time chat - " + millis);
 
         if (sToDay.equals(s)) {
             return this.context.getResources().getString(R.string.today).toUpperCase();
@@ -1226,10 +1226,10 @@ public Emitter.Listener firebaseAnalytics;
                 if (s2.equals(sToDay2)) {
                     return this.context.getResources().getString(R.string.yesterday).toUpperCase();
                 } else {
-                    return formatDateLong(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
+                    return formatDateLong(String.valueOf(millis), getStringPref(Utility.TIME_ZONE));
                 }
             } else {
-                return formatDateLong(String.valueOf(timeInMilis22), getStringPref(Utility.TIME_ZONE));
+                return formatDateLong(String.valueOf(millis), getStringPref(Utility.TIME_ZONE));
             }
         }
     }
@@ -1690,15 +1690,15 @@ public Emitter.Listener firebaseAnalytics;
      * Builds a "N unit M unit left" countdown to the given end time. Resources come from the
      * context field, not from ctx.
      */
-    public String formatRemainingTime(Context ctx, long utcTimeStamp3, boolean isStartTimer) {
+    public String formatRemainingTime(Context ctx, long utcTimeStampEnd, boolean isStartTimer) {
         long utcTimeStampEndInMillis;
         // Values below 10^12 are read as seconds and scaled to milliseconds. For example,
         // 1700000000 becomes 1700000000000, while a 13-digit value is used as is.
-        if (utcTimeStamp3 < 1000000000000L) {
+        if (utcTimeStampEnd < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            utcTimeStampEndInMillis = utcTimeStamp3 * 1000;
+            utcTimeStampEndInMillis = utcTimeStampEnd * 1000;
         } else {
-            utcTimeStampEndInMillis = utcTimeStamp3;
+            utcTimeStampEndInMillis = utcTimeStampEnd;
         }
 
         long utcTimeStampNowInMillis = now();
@@ -1842,15 +1842,15 @@ public Emitter.Listener firebaseAnalytics;
      * and s and with no zero padding. An expired or non-positive end time returns the lower-cased
      * "closed" string.
      */
-    public String formatVoteRemaining(Context ctx, long utcTimeStamp3) {
+    public String formatVoteRemaining(Context ctx, long utcTimeStampEnd) {
         long utcTimeStampEndInMillis;
         // This uses the same seconds-or-milliseconds threshold as formatRemainingTime: values
         // below 10^12 are multiplied by 1000.
-        if (utcTimeStamp3 < 1000000000000L) {
+        if (utcTimeStampEnd < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            utcTimeStampEndInMillis = utcTimeStamp3 * 1000;
+            utcTimeStampEndInMillis = utcTimeStampEnd * 1000;
         } else {
-            utcTimeStampEndInMillis = utcTimeStamp3;
+            utcTimeStampEndInMillis = utcTimeStampEnd;
         }
 
         long utcTimeStampNowInMillis = now();
@@ -5322,7 +5322,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
         return addOrdinalSuffix(formatted.split(" ")[0]) + formatted.substring(2, formatted.length());
     }
 
-    public void logoutUser(Context context2, Dialog dialog2) {
+    public void logoutUser(Context context, Dialog dialog) {
         new Thread(new Runnable() {
             public void run() {
                 // The stored session is cleared on a background thread before and regardless of
@@ -5331,9 +5331,9 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                 saveEncryptedPref(Utility.USER_SESSION, "");
             }
         }).start();
-        if (NetworkUtils.isOnline(context2)) {
-            this.apiClient = EventApiManager.getInstance(context2);
-            LoadingDialog loadingDialog = new LoadingDialog(context2, false);
+        if (NetworkUtils.isOnline(context)) {
+            this.apiClient = EventApiManager.getInstance(context);
+            LoadingDialog loadingDialog = new LoadingDialog(context, false);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             final BodyParameterClass bodyParameterClass = new BodyParameterClass(this);
@@ -5343,17 +5343,17 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                     // logs out locally and closes the socket; any other status just shows the
                     // server message.
                     if (response.getStatus().intValue() == 200) {
-                        NotificationManager notificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             notificationManager.cancelAll();
                         }
                         showToast(null, response.getMessage());
-                        LoginActivity.revokeFacebookPermissions(context2);
-                        logout(context2, "");
-                        // Casts context2 to Activity, so this method must be given an Activity
+                        LoginActivity.revokeFacebookPermissions(context);
+                        logout(context, "");
+                        // Casts context to Activity, so this method must be given an Activity
                         // context; the socket's disconnect listener is removed and re-added before
                         // the socket call at the end.
-                        io.socket.client.Socket socketClient = ((ChatApplication) ((Activity) context2).getApplication()).getSocket();
+                        io.socket.client.Socket socketClient = ((ChatApplication) ((Activity) context).getApplication()).getSocket();
                         socketClient.on("disconnect", socketListener);
                         socketClient.off("disconnect", socketListener);
                         socketClient.disconnect();
@@ -5361,8 +5361,8 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                         showToast(null, response.getMessage());
                     }
                     try {
-                        if (dialog2 != null) {
-                            dialog2.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
@@ -5372,7 +5372,7 @@ public void joinLoungeTable(final Activity activity, int typeId, String loungeTa
                     }
                 }
 
-                // On a network error only the loading dialog is closed; the caller's dialog2 stays
+                // On a network error only the loading dialog is closed; the caller's dialog stays
                 // open.
                 public void onError(String message) {
                     if (loadingDialog.isShowing()) {

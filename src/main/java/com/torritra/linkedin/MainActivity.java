@@ -81,8 +81,8 @@ public class MainActivity extends Activity {
                 // getPref returns empty strings, not null, and the exchange is made with those.
                 try {
                     String tokenStr = prefs.getPref("AFDouthtokenpref");
-                    String tonkensecret = prefs.getPref("AFDouathsecretpref");
-                    LinkedInRequestToken liToken = new LinkedInRequestToken(tokenStr,tonkensecret);
+                    String tokenSecret = prefs.getPref("AFDouathsecretpref");
+                    LinkedInRequestToken liToken = new LinkedInRequestToken(tokenStr,tokenSecret);
                     // Exchanges the request token plus the saved verifier for an access token,
                     // synchronously on the main thread.
                     LinkedInAccessToken accessToken = oauthService.getOAuthAccessToken(liToken, prefs.getPref("linkedverifierpref"));
@@ -108,21 +108,21 @@ public class MainActivity extends Activity {
         public void onRedirect(Uri url) {
         }
         @Override
-        public void onVerifier(String verifier, LinkedInRequestToken liToken2) {
+        public void onVerifier(String verifier, LinkedInRequestToken liToken) {
             try {
                 // The verifier and token pair are saved first so the profile button can repeat the
                 // exchange later without logging in again.
                 prefs.putPref("linkedverifierpref",verifier);
-                prefs.putPref("AFDouathsecretpref",liToken2.getTokenSecret());
-                prefs.putPref("AFDouthtokenpref",liToken2.getToken());
-                prefs.putPref("AFDouthurlpref",liToken2.getAuthorizationUrl());
+                prefs.putPref("AFDouathsecretpref",liToken.getTokenSecret());
+                prefs.putPref("AFDouthtokenpref",liToken.getToken());
+                prefs.putPref("AFDouthurlpref",liToken.getAuthorizationUrl());
 
                 System.out.println("Outh varifier====> " +verifier);
-                System.out.println("liToken.getExpirationTime()==>" + liToken2.getExpirationTime());
-                System.out.println("liToken.getAuthorizationUrl()==> "+liToken2.getAuthorizationUrl());
+                System.out.println("liToken.getExpirationTime()==>" + liToken.getExpirationTime());
+                System.out.println("liToken.getAuthorizationUrl()==> "+liToken.getAuthorizationUrl());
 
                 // The verifier is read back from prefs and is the value just saved above.
-                LinkedInAccessToken accessToken = oauthService.getOAuthAccessToken(liToken2, prefs.getPref("linkedverifierpref"));
+                LinkedInAccessToken accessToken = oauthService.getOAuthAccessToken(liToken, prefs.getPref("linkedverifierpref"));
                 System.out.println("Loding information");
                 ProfileFetchTask pt = new ProfileFetchTask(accessToken, profileListener);
                 pt.execute();

@@ -660,7 +660,7 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
         findViewById(R.id.linRotateCam).setVisibility(View.VISIBLE);
     }
 
-    public AlertDialog showCallDialog(Activity activity, Context context, String title, String message, String twoButtonText1, String text2, DialogActionListener listener) {
+    public AlertDialog showCallDialog(Activity activity, Context context, String title, String message, String positiveButtonText, String negativeButtonText, DialogActionListener listener) {
         AlertDialog callDialog = null;
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
 
@@ -670,8 +670,8 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
 
         // Not cancelable, so the user must press a button to close it.
         builder.setMessage(message).setCancelable(false);
-        if (twoButtonText1 != null && !twoButtonText1.isEmpty()) {
-            builder.setPositiveButton(twoButtonText1, new DialogInterface.OnClickListener() {
+        if (positiveButtonText != null && !positiveButtonText.isEmpty()) {
+            builder.setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     listener.onPositiveClick();
@@ -680,8 +680,8 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
             });
         }
 
-        if (text2 != null && !text2.isEmpty()) {
-            builder.setNegativeButton(text2, new DialogInterface.OnClickListener() {
+        if (negativeButtonText != null && !negativeButtonText.isEmpty()) {
+            builder.setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     listener.onNegativeClick();
