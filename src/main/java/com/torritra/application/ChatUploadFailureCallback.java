@@ -39,10 +39,10 @@ class ChatUploadFailureCallback implements VideoUploadCallback {
     }
 
     @Override
-    public void onUploadComplete(boolean z) {
+    public void onUploadComplete(boolean wasVideo) {
         // true leads to the "VIDEOTHUMB" upload; false posts the contest feed when online, passing
         // both the original and server file names.
-        if (z) {
+        if (wasVideo) {
             parent.application.uploadContestMedia(parent.activity, parent.adapter, parent.postContent, "VIDEOTHUMB", parent.holder, parent.feed, parent.position);
         } else if (NetworkUtils.isNetworkAvailable(parent.context)) {
            parent.application.postContestFeed(parent.activity, parent.context, parent.postType, parent.postSubType, "" + parent.uploadId, parent.analyticsHelper, parent.adapter, parent.postContent, parent.holder, parent.feed, parent.position, parent.contestId, parent.mediaFileName, this.fileName);

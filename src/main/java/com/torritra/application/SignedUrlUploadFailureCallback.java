@@ -39,10 +39,10 @@ class SignedUrlUploadFailureCallback implements VideoUploadCallback {
     }
 
     @Override
-    public void onUploadComplete(boolean z) {
+    public void onUploadComplete(boolean wasVideo) {
         // true means the video is done and its thumbnail ("VIDEOTHUMB") is uploaded next; false
         // moves on to posting the feed using the original and server file names.
-        if (z) {
+        if (wasVideo) {
             parent.application.uploadFeedMedia(parent.activity, parent.feedAdapter, parent.postContent, "VIDEOTHUMB", parent.holder, parent.feed, parent.position);
         } else if (NetworkUtils.isNetworkAvailable(parent.context)) {
              parent.application.postFeed(parent.activity, parent.context, parent.postType, parent.postSubType, "" + parent.uploadId, parent.pendingPostStore, parent.feedAdapter, parent.postContent, parent.holder, parent.feed, parent.position, parent.mediaFileName, this.fileName);

@@ -6,5 +6,5 @@ package com.torritra.interfaces;
 public interface VideoUploadCallback {
     void onUploadFailed();
 
-    void onUploadComplete(boolean success);
+    void onUploadComplete(boolean wasVideo);
 }
