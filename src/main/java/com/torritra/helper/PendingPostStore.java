@@ -156,10 +156,10 @@ public class PendingPostStore {
      * Appends without checking for duplicates. Repeating an uploadId adds a second entry that the
      * update methods never reach.
      */
-    public void addFeed(String uploadId, String event_id, String presenterId, String posterName, String posterEmail, String posterPhone, String posterCompany, String posterDesignation, String posterAddress, String posterCity, String posterCountry, String posterState, String posterZipcode, String mediaType,String mediaTitle, String mediaDescription, String tags,String sk2, String status, boolean isAnonymousUpload, Integer likesCount, Integer commentsCount, String thumbnailUrl) {
+    public void addFeed(String uploadId, String info, String mediaPath, String imageHeight, String imageWidth, String url, String title, String desc, String videoId, String videoSubType, String imageSubType, String feedType, String status, String pollQuestion,String pollStartMilli, String pollEndMilli, String options,String isOther, String pollType, boolean postingCurrently, Integer likeCount, Integer commentCount, String event_id) {
         String uploadFeedsData = prefs.getString("UploadFeeds", "");
         Gson gson = new Gson();
-        Post post = new Post(uploadId, event_id, presenterId, posterName, posterEmail, posterPhone, posterCompany, posterDesignation, posterAddress, posterCity, posterCountry, posterState, posterZipcode, mediaType, mediaTitle, mediaDescription,tags,sk2, status, isAnonymousUpload, likesCount, commentsCount, thumbnailUrl);
+        Post post = new Post(uploadId, info, mediaPath, imageHeight, imageWidth, url, title, desc, videoId, videoSubType, imageSubType, feedType, status, pollQuestion, pollStartMilli, pollEndMilli,options,isOther, pollType, postingCurrently, likeCount, commentCount, event_id);
 
         List<Post> upload;
         // An empty stored string starts a new list instead of being parsed.
