@@ -130,18 +130,16 @@ class PostFeedCallback implements ApiCallback {
                     // The author is rebuilt from the stored profile of the signed-in user rather
                     // than from the response.
                     UserId userId = new UserId();
-                    UserId userId2 = userId;
-                    userId2.setFirstName(this.application.generalHelper.getStringPref(Utility.USER_FIRST_NAME));
-                    userId2.setLastName(this.application.generalHelper.getStringPref(Utility.USER_LAST_NAME));
-                    userId2.setId(this.application.generalHelper.getStringPref(Utility.USER_ID));
-                    userId2.setUserId(this.feed.getUser_id());
+                    userId.setFirstName(this.application.generalHelper.getStringPref(Utility.USER_FIRST_NAME));
+                    userId.setLastName(this.application.generalHelper.getStringPref(Utility.USER_LAST_NAME));
+                    userId.setId(this.application.generalHelper.getStringPref(Utility.USER_ID));
+                    userId.setUserId(this.feed.getUser_id());
                     ProfilePictures profilePictures = new ProfilePictures();
-                    ProfilePictures profilePictures2 = profilePictures;
-                    profilePictures2.setOrignal(this.application.generalHelper.getStringPref(Utility.PROFILE_ORIGINAL_PIC));
-                    profilePictures2.setThumb(this.application.generalHelper.getStringPref(Utility.PROFILE_THUMB_PIC));
-                    userId2.setProfilePictures(profilePictures2);
-                    userId2.setOrganisationName(this.application.generalHelper.getStringPref(Utility.USER_ORGANISATION));
-                    this.feed.setUserId(userId2);
+                    profilePictures.setOrignal(this.application.generalHelper.getStringPref(Utility.PROFILE_ORIGINAL_PIC));
+                    profilePictures.setThumb(this.application.generalHelper.getStringPref(Utility.PROFILE_THUMB_PIC));
+                    userId.setProfilePictures(profilePictures);
+                    userId.setOrganisationName(this.application.generalHelper.getStringPref(Utility.USER_ORGANISATION));
+                    this.feed.setUserId(userId);
                     if (data.getInfo() != null) {
                         this.feed.setInfo(data.getInfo());
                     }
