@@ -410,7 +410,7 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
         remoteSurfaceView.setZOrderOnTop(true);
         remoteSurfaceView.setZOrderMediaOverlay(true);
         if (rtcEngine != null) {
-            rtcEngine.setupRemoteVideo(new VideoCanvas(remoteSurfaceView, 1, uid));
+            rtcEngine.setupRemoteVideo(new VideoCanvas(remoteSurfaceView, VideoCanvas.RENDER_MODE_HIDDEN, uid));
         }
         if (rtcEngine != null) {
             // Fallback option 2 lets a stream drop to low quality or audio only when the network
@@ -705,13 +705,13 @@ public class AgoraCallingActivity extends AppCompatActivity implements AgoraCall
     }
 
     /**
-     * Starting binds localView in fit mode (1) to the tableId channel; stopping only ends the
+     * Starting binds localView in hidden (cropping) render mode to the tableId channel; stopping only ends the
      * preview and ignores the view.
      */
     protected void setupLocalVideo(boolean start, SurfaceView localView, int uid) {
         if (start) {
             if (rtcEngine != null) {
-                rtcEngine.setupLocalVideo(new VideoCanvas(localView, 1, tableId, uid));
+                rtcEngine.setupLocalVideo(new VideoCanvas(localView, VideoCanvas.RENDER_MODE_HIDDEN, tableId, uid));
                 rtcEngine.startPreview();
             }
         } else {
