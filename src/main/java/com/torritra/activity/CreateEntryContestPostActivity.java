@@ -2235,7 +2235,7 @@ public class CreateEntryContestPostActivity extends AppCompatActivity implements
 
     @Override
     public Bitmap getDefaultVideoPoster() {
-      return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+      return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.defaultvideo);
     }
 
     @Override

@@ -835,7 +835,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         public Bitmap getDefaultVideoPoster() {
             // The poster shown before a video plays is decoded from a fixed app resource on every
             // call.
-            return BitmapFactory.decodeResource(CreateFeedPostActivity.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(CreateFeedPostActivity.this.getApplicationContext().getResources(), R.drawable.defaultvideo);
         }
 
         /**

@@ -270,7 +270,7 @@ public class MediaPlayerActivity extends AppCompatActivity {
             // The poster is decoded from a fixed resource id each time the WebView asks for it.
             return BitmapFactory.decodeResource(
                     getApplicationContext().getResources(),
-                    2130837573
+                    R.drawable.defaultvideo
             );
         }
 
