@@ -623,8 +623,8 @@ public Emitter.Listener firebaseAnalytics;
             // The stored colour must be a string Color.parseColor accepts, such as "#RRGGBB", or
             // IllegalArgumentException is thrown before the dialog is built.
             final int color = Color.parseColor(getStringPref(Utility.THEME_COLOR));
-            boolean isUpdated = getBooleanPref(Utility.o1);
-            boolean isLogout = getBooleanPref(Utility.p1);
+            boolean isUpdated = getBooleanPref(Utility.UPDATE_PROMPT_SHOWN);
+            boolean isLogout = getBooleanPref(Utility.LOGOUT_PROMPT_SHOWN);
             // The dialog is created and inflated once, then reused on later calls. Only
             // cancelability, views and listeners are refreshed each time.
             if (dialog == null) {
@@ -655,12 +655,12 @@ public Emitter.Listener firebaseAnalytics;
                     // flag is reset. The logout prompt always shows and is forced non-cancelable.
                     if (type.equalsIgnoreCase("update") && !isUpdated) {
                         dialog.show();
-                        saveBoolean(Utility.o1, true);
+                        saveBoolean(Utility.UPDATE_PROMPT_SHOWN, true);
 
                     } else if (type.equalsIgnoreCase("logout")) {
                         dialog.show();
                         dialog.setCancelable(false);
-                        saveBoolean(Utility.p1, true);
+                        saveBoolean(Utility.LOGOUT_PROMPT_SHOWN, true);
                     }
 
                 }

@@ -499,8 +499,10 @@ public class Utility {
     public static final String INTRO_SHOWN = "INTRO_SHOWN";
     public static final String TERMS_ACCEPTED = "TERMS_ACCEPTED";
     public static final String g0 = "g0";
-    public static final String o1 = "o1";
-    public static final String p1 = "p1";
+    /** Set once the update prompt has shown. */
+    public static final String UPDATE_PROMPT_SHOWN = "o1";
+    /** Set once the logout prompt has shown. */
+    public static final String LOGOUT_PROMPT_SHOWN = "p1";
 
     /** Cleared on account deactivation; no screen reads them under these names. */
     public static final String E = "E";
