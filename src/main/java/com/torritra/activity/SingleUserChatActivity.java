@@ -300,8 +300,8 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
 
         // Marks the manager as busy for this chat. onBackPressed and the toolbar navigation reset
         // both values.
-        chatManager.setLoading(true);
-        chatManager.setAccessToken(chatId);
+        chatManager.setChatOpen(true);
+        chatManager.setOpenChatId(chatId);
 
         //setup views
         setupViews();
@@ -318,8 +318,8 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
             chatListener.updateChatList("unread_count", position, chatId, null, isBlocked, "NO");
         }
 
-        chatManager.setLoading(false);
-        chatManager.setAccessToken("");
+        chatManager.setChatOpen(false);
+        chatManager.setOpenChatId("");
 
         ChatApplication chatApplication = (ChatApplication) getApplication();
         String activityClassName = SingleUserChatActivity.class.getName();
@@ -770,12 +770,12 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                                 chat = res.getString("_id");
                                 // This passes the screen's own chatId to the manager, not the id
                                 // read from the event.
-                                chatManager.setAccessToken(chatId);
+                                chatManager.setOpenChatId(chatId);
                             }
                         }
                     } else if (eventData.has("chat")) {
                         chat = eventData.getString("chat");
-                        chatManager.setAccessToken(chatId);
+                        chatManager.setOpenChatId(chatId);
                     }
 
                     // Each field keeps its empty default when its key is missing. If a
@@ -1351,8 +1351,8 @@ public class SingleUserChatActivity extends AppCompatActivity implements View.On
                     chatListener.updateChatList("unread_count", position, chatId, null, isBlocked, "NO");
                 }
 
-                chatManager.setLoading(false);
-                chatManager.setAccessToken("");
+                chatManager.setChatOpen(false);
+                chatManager.setOpenChatId("");
                 overridePendingTransition(0, R.anim.slide_close);
             }
         });

@@ -40,11 +40,11 @@ public class EventApiManager {
     private static EventApiManager instance;
     public static boolean isBusy;
     private Context context;
-    public boolean loading = false;
+    public boolean chatOpen = false;
     private HashMap<String, Call<MainResponse>> bookmarkCalls;
     private HashMap<String, Call<MainResponse>> commentCalls;
     public static boolean isSyncing;
-    public String accessToken = "";
+    public String openChatId = "";
     private ApiService apiService;
     private Call<MainResponse> pendingMainCall;
     private Call<StateCallResponse> pendingStateCall;
@@ -622,12 +622,12 @@ public class EventApiManager {
         return call;
     }
 
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
+    public void setOpenChatId(String openChatId) {
+        this.openChatId = openChatId;
     }
 
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setChatOpen(boolean chatOpen) {
+        this.chatOpen = chatOpen;
     }
 
     /**
@@ -1111,8 +1111,8 @@ public class EventApiManager {
 
     }
 
-    public String getAccessToken() {
-        return accessToken;
+    public String getOpenChatId() {
+        return openChatId;
     }
 
 

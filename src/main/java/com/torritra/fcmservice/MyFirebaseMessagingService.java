@@ -540,10 +540,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if(eventApiManager==null){
                     eventApiManager= EventApiManager.getInstance(context);
                 }
-               // For a chat message (type 5), no notification is posted while the manager is
-               // loading and its access token equals the chat id in the payload; in every other
-               // case the notification is shown. The empty branch is the suppression path.
-               if (eventApiManager.loading && eventApiManager.getAccessToken().equalsIgnoreCase(id)){
+               // For a chat message (type 5), no notification is posted while that chat is
+               // open (the manager holds its id); in every other case the notification is shown. The
+               // empty branch is the suppression path.
+               if (eventApiManager.chatOpen && eventApiManager.getOpenChatId().equalsIgnoreCase(id)){
 
                 }else {
                     notificationManager.notify(notifyCode, notificationBuilder.build());
