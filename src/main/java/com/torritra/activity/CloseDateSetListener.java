@@ -31,10 +31,10 @@ class CloseDateSetListener implements DatePickerDialog.OnDateSetListener {
             this.listener.activity.closeDateView.setText("" + dayOfMonth + "/" + monthNumber + "/" + year);
             this.listener.activity.startDateText = "" + dayOfMonth + "/" + monthNumber + "/" + year;
         }
-        // Choosing a close date sets isOptionsValid, one of the seven conditions for enabling the
+        // Choosing a close date sets isCloseDateValid, one of the seven conditions for enabling the
         // button.
-        this.listener.activity.isOptionsValid = true;
-        if (this.listener.activity.hasText && this.listener.activity.pollOptions.size() >= 2 && this.listener.activity.isStartValid && this.listener.activity.isCloseValid && this.listener.activity.isImmediate && this.listener.activity.isOptionsValid && this.listener.activity.attendeeFlag) {
+        this.listener.activity.isCloseDateValid = true;
+        if (this.listener.activity.hasText && this.listener.activity.pollOptions.size() >= 2 && this.listener.activity.isStartValid && this.listener.activity.isCloseValid && this.listener.activity.isImmediate && this.listener.activity.isCloseDateValid && this.listener.activity.isCloseTimeValid) {
             this.listener.button.setEnabled(true);
             this.listener.button.setTextColor(this.listener.activity.getResources().getColor(R.color.white));
             // Returning here skips the disabling branch below.

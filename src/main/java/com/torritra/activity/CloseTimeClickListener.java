@@ -37,10 +37,10 @@ class CloseTimeClickListener implements View.OnClickListener {
         // The AM and PM labels come from the am_pm string array and are applied before the dialog
         // is used.
         this.activity.generalHelper.setPickerDisplayedValues(this.activity.timePicker, this.activity.getResources().getStringArray(R.array.am_pm));
-        // Both buttons take their text colour from baseUrl2, so an unparsable value throws here
+        // Both buttons take their text colour from themeColor, so an unparsable value throws here
         // after the dialog is already showing.
-        this.activity.btnAction.setTextColor(Color.parseColor(this.activity.baseUrl2));
-        this.activity.btnSecondAction.setTextColor(Color.parseColor(this.activity.baseUrl2));
+        this.activity.btnAction.setTextColor(Color.parseColor(this.activity.themeColor));
+        this.activity.btnSecondAction.setTextColor(Color.parseColor(this.activity.themeColor));
         // The OK handler reads the picker through the activity, so it gets whatever picker was
         // stored last.
         this.activity.btnAction.setOnClickListener(new CloseTimeOkListener(this, dialog));

@@ -9,8 +9,8 @@ import com.torritra.bdaito.R;
 import java.text.DecimalFormat;
 
 /**
- * OK handler for the close-time dialog; it stores the time and sets attendeeFlag, the last of the
- * button's seven conditions.
+ * OK handler for the close-time dialog; it stores the time and sets isCloseTimeValid, the last of
+ * the button's seven conditions.
  */
 class CloseTimeOkListener implements View.OnClickListener {
     final Dialog dialog;
@@ -28,16 +28,16 @@ class CloseTimeOkListener implements View.OnClickListener {
             // The text is always "HH:mm" in 24-hour form, for example 14:30 gives "14:30" and 7:05
             // gives "07:05".
             this.listener.activity.closeTimeView.setText("" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getMinute()));
-            // The close time is stored in draftCaption.
-            this.listener.activity.draftCaption = "" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getMinute());
+            // The close time is stored in confirmedCloseTime.
+            this.listener.activity.confirmedCloseTime = "" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getMinute());
         } else {
             this.listener.activity.closeTimeView.setText("" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentMinute()));
-            this.listener.activity.draftCaption = "" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentMinute());
+            this.listener.activity.confirmedCloseTime = "" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentMinute());
         }
-        // This is the only place shown that sets attendeeFlag, so the button stays disabled until
-        // a close time has been confirmed.
-        this.listener.activity.attendeeFlag = true;
-        if (this.listener.activity.hasText && this.listener.activity.pollOptions.size() >= 2 && this.listener.activity.isStartValid && this.listener.activity.isCloseValid && this.listener.activity.isImmediate && this.listener.activity.isOptionsValid && this.listener.activity.attendeeFlag) {
+        // This is the only place shown that sets isCloseTimeValid, so the button stays disabled
+        // until a close time has been confirmed.
+        this.listener.activity.isCloseTimeValid = true;
+        if (this.listener.activity.hasText && this.listener.activity.pollOptions.size() >= 2 && this.listener.activity.isStartValid && this.listener.activity.isCloseValid && this.listener.activity.isImmediate && this.listener.activity.isCloseDateValid && this.listener.activity.isCloseTimeValid) {
             this.listener.button.setEnabled(true);
             this.listener.button.setTextColor(this.listener.activity.getResources().getColor(R.color.white));
         } else {

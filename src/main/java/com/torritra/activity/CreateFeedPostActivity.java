@@ -238,7 +238,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     boolean isStartValid = false;
     boolean isCloseValid = false;
     boolean isImmediate = false;
-    boolean isOptionsValid = false;
+    boolean isCloseDateValid = false;
     boolean isAllFieldsValid = false;
     private String statusBarColor = "";
     String startDateText = "";
@@ -280,7 +280,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     private LinearLayout attachmentLayout;
     private View optionsView;
     private int currentPage = 0;
-    String draftCaption = "";
+    String confirmedCloseTime = "";
     int position = 0;
     private boolean failed = false;
 
@@ -292,7 +292,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 	private AppCompatCheckBox checkBox;
 	private TextInputLayout inputLayoutLooking;
 	String cachedKey;
-	String baseUrl2;
+	String themeColor;
 	private TextView subtitleTextView;
 	private View previewView;
 	private View emptyView;
@@ -348,7 +348,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     private String draftText = "";
     private boolean enabledFlag = true;
     private String suggestionValue = "";
-    boolean attendeeFlag = false;
+    boolean isCloseTimeValid = false;
     String startTimeText = "";
 
     private String userCaption = "";
@@ -1676,11 +1676,11 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 		toolbar = dialog.findViewById(R.id.toolbar_introduce);
 
 		generalHelper = new GeneralHelper(getApplicationContext());
-		baseUrl2 = generalHelper.getStringPref(Utility.BASECOLOR);
+		themeColor = generalHelper.getStringPref(Utility.BASECOLOR);
 
 		// BASECOLOR must be a colour string that Color.parseColor accepts, or it throws. The same
 		// pref colours the toolbar, the tabs, the cursor and the hint.
-		toolbar.setBackgroundColor(Color.parseColor(baseUrl2));
+		toolbar.setBackgroundColor(Color.parseColor(themeColor));
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			Window window = dialog.getWindow();
@@ -2103,12 +2103,12 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
 		// LOOK is the default, so its tab starts highlighted. The two tabs below switch the
 		// colours, the check icon, the hint and postType together.
-		attachmentLayout.setBackgroundColor(Color.parseColor(baseUrl2));
+		attachmentLayout.setBackgroundColor(Color.parseColor(themeColor));
 		attachmentLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				linearOffering.setBackgroundColor(getResources().getColor(R.color.create_post_disabled_color));
-				attachmentLayout.setBackgroundColor(Color.parseColor(baseUrl2));
+				attachmentLayout.setBackgroundColor(Color.parseColor(themeColor));
 				ivOffering.setVisibility(View.GONE);
 				ivLookingFor.setVisibility(View.VISIBLE);
 				postType = "LOOK";
@@ -2119,7 +2119,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 		linearOffering.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				linearOffering.setBackgroundColor(Color.parseColor(baseUrl2));
+				linearOffering.setBackgroundColor(Color.parseColor(themeColor));
 				attachmentLayout.setBackgroundColor(getResources().getColor(R.color.create_post_disabled_color));
 				ivLookingFor.setVisibility(View.GONE);
 				ivOffering.setVisibility(View.VISIBLE);
@@ -2793,7 +2793,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
                 // The button is enabled only when every flag holds. A scheduled poll also needs
                 // both start pickers set before isStartValid holds.
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -2884,7 +2884,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     hasText = true;
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3008,7 +3008,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3046,7 +3046,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3085,7 +3085,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3124,7 +3124,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3163,7 +3163,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3201,7 +3201,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3239,7 +3239,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3277,7 +3277,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3315,7 +3315,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3354,7 +3354,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                     btnAction.setEnabled(true);
                     btnAction.setTextColor(getResources().getColor(R.color.white));
                 } else {
@@ -3384,7 +3384,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         startDateView.setText(startDateText);
                         isStartValid = !startTimeText.isEmpty();
 
-                        if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                        if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                             btnAction.setEnabled(true);
                             btnAction.setTextColor(getResources().getColor(R.color.white));
                         } else {
@@ -3410,7 +3410,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         headerText.setText(startTimeText);
                         isStartValid = !startDateText.isEmpty();
 
-                        if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                        if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                             btnAction.setEnabled(true);
                             btnAction.setTextColor(getResources().getColor(R.color.white));
                         } else {
@@ -3432,9 +3432,9 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         closeDateText = String.format(Locale.US, "%02d/%d/%d", dayOfMonth, month + 1, year);
                         closeDateView.setText(closeDateText);
                         // the close date counts as chosen (as PollFeedFragment's close-date listener sets optionsValid)
-                        isOptionsValid = true;
+                        isCloseDateValid = true;
 
-                        if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                        if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                             btnAction.setEnabled(true);
                             btnAction.setTextColor(getResources().getColor(R.color.white));
                         } else {
@@ -3456,9 +3456,9 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         closeTimeText = String.format(Locale.US, "%02d:%02d", hourOfDay, minute);
                         closeTimeView.setText(closeTimeText);
                         // the close time counts as chosen (as PollFeedFragment's close-time listener sets timeValid)
-                        attendeeFlag = true;
+                        isCloseTimeValid = true;
 
-                        if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isOptionsValid && attendeeFlag) {
+                        if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {
                             btnAction.setEnabled(true);
                             btnAction.setTextColor(getResources().getColor(R.color.white));
                         } else {
@@ -4308,7 +4308,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         postSender = new PendingPostStore(context);
         generalHelper.loadFont(Utility.PRIMARY_FONT);
         generalHelper.loadFont(Utility.SECONDARY_FONT);
-        baseUrl2 = generalHelper.getStringPref(Utility.THEME_COLOR);
+        themeColor = generalHelper.getStringPref(Utility.THEME_COLOR);
         statusBarColor = generalHelper.getStringPref(Utility.STATUS_BAR_COLOR);
         requestQueueHolder = RequestQueueHolder.getInstance(context);
         linkRequestQueue = requestQueueHolder.getRequestQueue();
@@ -4365,7 +4365,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         postButton.setEnabled(false);
         // The theme colour pref is parsed again for each tinted view below, and every one of these
         // calls has the same valid-colour requirement.
-        toolbar.setBackgroundColor(Color.parseColor(baseUrl2));
+        toolbar.setBackgroundColor(Color.parseColor(themeColor));
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -4431,17 +4431,17 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         addPhotoIcon = findViewById(R.id.ivAddPhoto);
         addPollIcon = findViewById(R.id.ivAddPoll);
 
-        imageBgLayout.getBackground().setColorFilter(Color.parseColor(baseUrl2), PorterDuff.Mode.SRC_IN);
+        imageBgLayout.getBackground().setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN);
 
-        addIntroIcon.setColorFilter(Color.parseColor(baseUrl2));
-        addVideoIcon.setColorFilter(Color.parseColor(baseUrl2));
-        addPhotoIcon.setColorFilter(Color.parseColor(baseUrl2));
-        addPollIcon.setColorFilter(Color.parseColor(baseUrl2));
+        addIntroIcon.setColorFilter(Color.parseColor(themeColor));
+        addVideoIcon.setColorFilter(Color.parseColor(themeColor));
+        addPhotoIcon.setColorFilter(Color.parseColor(themeColor));
+        addPollIcon.setColorFilter(Color.parseColor(themeColor));
 
-        attachmentImageView.getDrawable().setColorFilter(Color.parseColor(baseUrl2), PorterDuff.Mode.SRC_IN);
-        ivSecondOption.getDrawable().setColorFilter(Color.parseColor(baseUrl2), PorterDuff.Mode.SRC_IN);
-        pollIcon.getDrawable().setColorFilter(Color.parseColor(baseUrl2), PorterDuff.Mode.SRC_IN);
-        introIcon.getDrawable().setColorFilter(Color.parseColor(baseUrl2), PorterDuff.Mode.SRC_IN);
+        attachmentImageView.getDrawable().setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN);
+        ivSecondOption.getDrawable().setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN);
+        pollIcon.getDrawable().setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN);
+        introIcon.getDrawable().setColorFilter(Color.parseColor(themeColor), PorterDuff.Mode.SRC_IN);
 
         bottomBar.setOnClickListener(this);
         pollLayout.setOnClickListener(this);

@@ -40,10 +40,10 @@ class StartDateClickListener implements View.OnClickListener {
         // The minimum is one second earlier than the helper's value, so that exact instant still
         // counts as selectable.
         this.activity.datePicker.setMinDate(this.activity.generalHelper.now() - 1000L);
-        // Color.parseColor throws IllegalArgumentException if baseUrl2 is not a colour string such
-        // as "#RRGGBB".
-        this.activity.btnAction.setTextColor(Color.parseColor(this.activity.baseUrl2));
-        this.activity.btnSecondAction.setTextColor(Color.parseColor(this.activity.baseUrl2));
+        // Color.parseColor throws IllegalArgumentException if themeColor is not a colour string
+        // such as "#RRGGBB".
+        this.activity.btnAction.setTextColor(Color.parseColor(this.activity.themeColor));
+        this.activity.btnSecondAction.setTextColor(Color.parseColor(this.activity.themeColor));
         this.activity.btnAction.setOnClickListener(new StartDateOkListener(this, dialog));
         this.activity.btnSecondAction.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

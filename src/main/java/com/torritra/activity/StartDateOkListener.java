@@ -36,7 +36,7 @@ class StartDateOkListener implements View.OnClickListener {
         }
         // This seven-part condition is repeated in every OK handler; changing it in one place
         // alone makes the button state depend on which dialog was used last.
-        if (this.listener.activity.hasText && this.listener.activity.pollOptions.size() >= 2 && this.listener.activity.isStartValid && this.listener.activity.isCloseValid && this.listener.activity.isImmediate && this.listener.activity.isOptionsValid && this.listener.activity.attendeeFlag) {
+        if (this.listener.activity.hasText && this.listener.activity.pollOptions.size() >= 2 && this.listener.activity.isStartValid && this.listener.activity.isCloseValid && this.listener.activity.isImmediate && this.listener.activity.isCloseDateValid && this.listener.activity.isCloseTimeValid) {
             this.listener.button.setEnabled(true);
             this.listener.button.setTextColor(this.listener.activity.getResources().getColor(R.color.white));
         } else {

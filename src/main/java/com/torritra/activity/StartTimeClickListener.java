@@ -38,8 +38,8 @@ class StartTimeClickListener implements View.OnClickListener {
         this.activity.btnSecondAction = (Button) dialog.findViewById(R.id.btnCancel);
         // The picker is stored on the activity and replaces any picker left by an earlier dialog.
         this.activity.timePicker = (TimePicker) dialog.findViewById(R.id.timePicker);
-        this.activity.btnAction.setTextColor(Color.parseColor(this.activity.baseUrl2));
-        this.activity.btnSecondAction.setTextColor(Color.parseColor(this.activity.baseUrl2));
+        this.activity.btnAction.setTextColor(Color.parseColor(this.activity.themeColor));
+        this.activity.btnSecondAction.setTextColor(Color.parseColor(this.activity.themeColor));
         this.activity.btnAction.setOnClickListener(new StartTimeOkListener(this, dialog));
         this.activity.btnSecondAction.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -41,7 +41,7 @@ class StartTimeOkListener implements View.OnClickListener {
         if (this.listener.activity.isStartValid) {
             this.listener.activity.isImmediate = true;
         }
-        if (this.listener.activity.hasText && this.listener.activity.pollOptions.size() >= 2 && this.listener.activity.isStartValid && this.listener.activity.isCloseValid && this.listener.activity.isImmediate && this.listener.activity.isOptionsValid && this.listener.activity.attendeeFlag) {
+        if (this.listener.activity.hasText && this.listener.activity.pollOptions.size() >= 2 && this.listener.activity.isStartValid && this.listener.activity.isCloseValid && this.listener.activity.isImmediate && this.listener.activity.isCloseDateValid && this.listener.activity.isCloseTimeValid) {
             this.listener.button.setEnabled(true);
             this.listener.button.setTextColor(this.listener.activity.getResources().getColor(R.color.white));
         } else {
