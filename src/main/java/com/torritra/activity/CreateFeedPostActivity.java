@@ -315,7 +315,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
     private ImageView ivSuggestionIcon, pollProfileImageView;
     private TextView titleQuestionText;
     private TextView toolbarTitle;
-    TextView startDateView, headerText, closeDateView, closeTimeView;
+    TextView startDateView, startTimeView, closeDateView, closeTimeView;
     private LinearLayout linearTagPeople, linearAttachImage, linearImageBGPoll, immediateLayout;
     private TextInputLayout optionOneLayout, inputLayoutOffering, optionThreeLayout, optionFourLayout, optionFiveLayout;
     private TextInputLayout optionSixLayout, optionSevenLayout, optionEightLayout, optionNineLayout, optionTenLayout;
@@ -2285,7 +2285,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
         }
 
         startDateView = (TextView) dialog.findViewById(R.id.tvStartDatePoll);
-        headerText = (TextView) dialog.findViewById(R.id.tvStartTimePoll);
+        startTimeView = (TextView) dialog.findViewById(R.id.tvStartTimePoll);
         closeDateView = (TextView) dialog.findViewById(R.id.tvCloseDatePoll);
         closeTimeView = (TextView) dialog.findViewById(R.id.tvCloseTimePoll);
         postEditText = (HashTagAutoCompleteTextView) dialog.findViewById(R.id.etCreatePost);
@@ -2550,7 +2550,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                     start_time = generalHelper.now();
                     startdatetimeStr = "";
                 } else {
-                    startdatetimeStr = startDateView.getText().toString() + " " + headerText.getText().toString();
+                    startdatetimeStr = startDateView.getText().toString() + " " + startTimeView.getText().toString();
                     start_time = 0;
                 }
 
@@ -3396,7 +3396,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
             }
         });
 
-        headerText.setOnClickListener(new View.OnClickListener() {
+        startTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
@@ -3407,7 +3407,7 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
                         // gives "09:05". This is the time part that the formatters and
                         // toTimeMillis read.
                         startTimeText = String.format(Locale.US, "%02d:%02d", hourOfDay, minute);
-                        headerText.setText(startTimeText);
+                        startTimeView.setText(startTimeText);
                         isStartValid = !startDateText.isEmpty();
 
                         if (hasText && pollOptions.size() >= 2 && isStartValid && isCloseValid && isImmediate && isCloseDateValid && isCloseTimeValid) {

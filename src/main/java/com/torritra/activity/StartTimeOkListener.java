@@ -27,12 +27,12 @@ class StartTimeOkListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 23) {
             // The time is always shown in 24-hour form with two digits each, for example 9:05
             // becomes "09:05", whatever the picker's display mode.
-            this.listener.activity.headerText.setText("" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getMinute()));
-            // The result goes into closeTimeText and is shown in headerText, not in a start-time
-            // view.
+            this.listener.activity.startTimeView.setText("" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getMinute()));
+            // The result is shown in startTimeView but stored in closeTimeText, not a start-time
+            // field.
             this.listener.activity.closeTimeText = "" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getMinute());
         } else {
-            this.listener.activity.headerText.setText("" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentMinute()));
+            this.listener.activity.startTimeView.setText("" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentMinute()));
             this.listener.activity.closeTimeText = "" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format((long) this.listener.activity.timePicker.getCurrentMinute());
         }
         this.listener.activity.isCloseValid = true;
