@@ -13,7 +13,7 @@ import com.torritra.bdaito.R;
 import com.torritra.helper.Utility;
 
 /**
- * Opens the custom date picker dialog that fills the adapter's question date and sets isClosed.
+ * Opens the custom date picker dialog that fills the adapter's start date and sets startDateSet.
  */
 class DatePickerClickListener implements View.OnClickListener {
     final FeedAdapter adapter;

@@ -28,13 +28,13 @@ class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
             this.clickListener.adapter.tvCloseDate.setText(i2 + "/" + currentMonth + "/" + i);
             this.clickListener.adapter.closeDateText = i2 + "/" + currentMonth + "/" + i;
         }
-        // isEditing is this picker's flag; the check below writes true in its place since it was
+        // closeDateSet is this picker's flag; the check below writes true in its place since it was
         // just set.
-        this.clickListener.adapter.isEditing = true;
+        this.clickListener.adapter.closeDateSet = true;
         boolean completeFlag = false;
 
         // the button is enabled only once every field has been filled in
-        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.isClosed && this.clickListener.adapter.endValid && this.clickListener.adapter.immediateValid && true && this.clickListener.adapter.isLoading) {
+        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && true && this.clickListener.adapter.closeTimeSet) {
             completeFlag = true;
         }
         if (completeFlag) {

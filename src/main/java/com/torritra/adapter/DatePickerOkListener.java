@@ -24,17 +24,17 @@ class DatePickerOkListener implements View.OnClickListener {
         // March 5 2024 becomes "5/3/2024".
         int month = Integer.parseInt(new DecimalFormat("00").format(this.clickListener.adapter.datePicker.getMonth() + 1));
         this.clickListener.adapter.tvStartDate.setText(this.clickListener.adapter.datePicker.getDayOfMonth() + "/" + month + "/" + this.clickListener.adapter.datePicker.getYear());
-        this.clickListener.adapter.currentSearch = this.clickListener.adapter.datePicker.getDayOfMonth() + "/" + month + "/" + this.clickListener.adapter.datePicker.getYear();
-        this.clickListener.adapter.isClosed = true;
-        // immediateValid needs both this date and the end time (endValid); whichever is chosen
+        this.clickListener.adapter.startDateText = this.clickListener.adapter.datePicker.getDayOfMonth() + "/" + month + "/" + this.clickListener.adapter.datePicker.getYear();
+        this.clickListener.adapter.startDateSet = true;
+        // startDateTimeSet needs both this date and the start time (startTimeSet); whichever is chosen
         // second sets it.
-        if (this.clickListener.adapter.endValid) {
-            this.clickListener.adapter.immediateValid = true;
+        if (this.clickListener.adapter.startTimeSet) {
+            this.clickListener.adapter.startDateTimeSet = true;
         }
         boolean completeFlag = false;
 
         // the button is enabled only once every field has been filled in
-        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.isClosed && this.clickListener.adapter.endValid && this.clickListener.adapter.immediateValid && this.clickListener.adapter.isEditing && this.clickListener.adapter.isLoading) {
+        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && this.clickListener.adapter.closeDateSet && this.clickListener.adapter.closeTimeSet) {
             completeFlag = true;
         }
         if (completeFlag) {

@@ -210,8 +210,8 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
     public boolean expanded = false;
     String closeDateText = "";
     String closeTimeText = "";
-    String selectedOption = "";
-    String currentSearch = "";
+    String startTimeText = "";
+    String startDateText = "";
     private int imageHeight = 0;
     private int imageWidth = 0;
     private String feedType = "";
@@ -323,7 +323,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
     View headingView,feedDividerView;
 
     EditText etCreatePost, etPollOption1, etPollOption2, etPollOption3, etPollOption4, etPollOption5, etPollOption6, etPollOption7, etPollOption8, etPollOption9, etPollOption10;
-    boolean isAnonymous, isPublic, isResultVisible, immediateValid, isClosed, endValid, isEditing, isLoading;
+    boolean isAnonymous, isPublic, isResultVisible, startDateTimeSet, startDateSet, startTimeSet, closeDateSet, closeTimeSet;
     AppCompatCheckBox cbImmediately, cbMultiple, cbOther;
     TextView tvStartDate, tvStartTime, tvCloseDate, tvCloseTime;
     TimePicker tPicker;
@@ -3689,20 +3689,20 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
      * first, because the same adapter fields are reused each time the dialog opens.
      */
     public void showCreatePollDialog() {
-        currentSearch = "";
-        selectedOption = "";
+        startDateText = "";
+        startTimeText = "";
         closeDateText = "";
         closeTimeText = "";
         isAnonymous = false;
         isPublic = false;
         isResultVisible = false;
-        immediateValid = false;
-        isClosed = false;
-        endValid = false;
-        isEditing = false;
-        isLoading = false;
-        selectedOption = "";
-        currentSearch = "";
+        startDateTimeSet = false;
+        startDateSet = false;
+        startTimeSet = false;
+        closeDateSet = false;
+        closeTimeSet = false;
+        startTimeText = "";
+        startDateText = "";
 
         // The pending-post store is created lazily on first use and then kept for later dialogs.
         if (this.pollDataHelper == null) {
@@ -3991,7 +3991,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
             // now. An immediate poll is checked against localEndDate, which was parsed in the
             // device zone, so it can be compared with System.currentTimeMillis(). If the close
             // date failed to parse, localEndDate stays 0 and an immediate poll is always rejected.
-            if (!cbImmediately.isChecked() && parseDateMillis(closeDateText, closeTimeText) > parseDateMillis(currentSearch, selectedOption) && parseDateMillis(closeDateText, closeTimeText) > helper.now()) {
+            if (!cbImmediately.isChecked() && parseDateMillis(closeDateText, closeTimeText) > parseDateMillis(startDateText, startTimeText) && parseDateMillis(closeDateText, closeTimeText) > helper.now()) {
                 isValid = true;
             } else if (cbImmediately.isChecked() && localEndDate > System.currentTimeMillis()) {
                 isValid = true;
@@ -4074,25 +4074,25 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
         // The three date flags start true, which matches the immediate-start state. Unchecking
         // Immediately clears them and shows the start-date row. Checking it again hides the row
         // and restores them.
-        immediateValid = true;
-        isClosed = true;
-        endValid = true;
+        startDateTimeSet = true;
+        startDateSet = true;
+        startTimeSet = true;
         cbImmediately.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 linearImmediately.setVisibility(View.GONE);
-                immediateValid = true;
-                isClosed = true;
-                endValid = true;
+                startDateTimeSet = true;
+                startDateSet = true;
+                startTimeSet = true;
             } else {
-                immediateValid = false;
-                isClosed = false;
-                endValid = false;
+                startDateTimeSet = false;
+                startDateSet = false;
+                startTimeSet = false;
                 linearImmediately.setVisibility(View.VISIBLE);
             }
             // The post button is enabled only when all eight flags are true at once. Every
             // listener repeats this same check after it changes its own flag, so a new flag has to
             // be added to every copy.
-            if (isAnonymous && isPublic && isResultVisible && isClosed && endValid && immediateValid && isEditing && isLoading) {
+            if (isAnonymous && isPublic && isResultVisible && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
                 btnPost.setEnabled(true);
                 btnPost.setTextColor(context.getResources().getColor(R.color.white));
             } else {
@@ -4114,7 +4114,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 } else {
                     isAnonymous = true;
                 }
-                if (isAnonymous && isPublic && isResultVisible && isClosed && endValid && immediateValid && isEditing && isLoading) {
+                if (isAnonymous && isPublic && isResultVisible && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
                     btnPost.setEnabled(true);
                     btnPost.setTextColor(context.getResources().getColor(R.color.white));
                 } else {
@@ -4146,7 +4146,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 } else {
                     isPublic = true;
                 }
-                if (isAnonymous && isPublic && isResultVisible && isClosed && endValid && immediateValid && isEditing && isLoading) {
+                if (isAnonymous && isPublic && isResultVisible && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
                     btnPost.setEnabled(true);
                     btnPost.setTextColor(context.getResources().getColor(R.color.white));
                 } else {
@@ -4171,7 +4171,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 } else {
                     isResultVisible = true;
                 }
-                if (isAnonymous && isPublic && isResultVisible && isClosed && endValid && immediateValid && isEditing && isLoading) {
+                if (isAnonymous && isPublic && isResultVisible && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
                     btnPost.setEnabled(true);
                     btnPost.setTextColor(context.getResources().getColor(R.color.white));
                 } else {

@@ -9,7 +9,7 @@ import com.torritra.bdaito.R;
 import java.text.DecimalFormat;
 
 /**
- * Stores the chosen time as selectedOption and marks the end time as set.
+ * Stores the chosen time as startTimeText and marks the start time as set.
  */
 class OtherTimePickerOkListener implements View.OnClickListener {
     final OtherTimePickerClickListener clickListener;
@@ -28,19 +28,19 @@ class OtherTimePickerOkListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 23) {
             // Each part is zero-padded with "00", e.g. 14 and 7 give "14:07".
             this.clickListener.adapter.tvStartTime.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute()));
-            this.clickListener.adapter.selectedOption = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute());
+            this.clickListener.adapter.startTimeText = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getMinute());
         } else {
             this.clickListener.adapter.tvStartTime.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute()));
-            this.clickListener.adapter.selectedOption = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute());
+            this.clickListener.adapter.startTimeText = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute());
         }
-        this.clickListener.adapter.endValid = true;
-        // immediateValid needs both this time and the date (isClosed); whichever is chosen second
+        this.clickListener.adapter.startTimeSet = true;
+        // startDateTimeSet needs both this time and the date (startDateSet); whichever is chosen second
         // sets it.
-        if (this.clickListener.adapter.isClosed) {
-            this.clickListener.adapter.immediateValid = true;
+        if (this.clickListener.adapter.startDateSet) {
+            this.clickListener.adapter.startDateTimeSet = true;
         }
         // the button is enabled only once every field has been filled in
-        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.isClosed && this.clickListener.adapter.endValid && this.clickListener.adapter.immediateValid && this.clickListener.adapter.isEditing && this.clickListener.adapter.isLoading) {
+        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && this.clickListener.adapter.closeDateSet && this.clickListener.adapter.closeTimeSet) {
             completeFlag =true;
         }
         if (completeFlag) {

@@ -33,10 +33,10 @@ class TimePickerOkListener implements View.OnClickListener {
             this.clickListener.adapter.tvCloseTime.setText(new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute()));
             this.clickListener.adapter.closeTimeText = new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentHour()) + ":" + new DecimalFormat("00").format(this.clickListener.adapter.timePicker.getCurrentMinute());
         }
-        // isLoading is the flag this picker contributes to the completeness check.
-        this.clickListener.adapter.isLoading = true;
+        // closeTimeSet is the flag this picker contributes to the completeness check.
+        this.clickListener.adapter.closeTimeSet = true;
         // the button is enabled only once every field has been filled in
-        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.isClosed && this.clickListener.adapter.endValid && this.clickListener.adapter.immediateValid && this.clickListener.adapter.isEditing && this.clickListener.adapter.isLoading) {
+        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && this.clickListener.adapter.closeDateSet && this.clickListener.adapter.closeTimeSet) {
             completeFlag = true;
         }
         // A translucent text colour marks the button as disabled.
