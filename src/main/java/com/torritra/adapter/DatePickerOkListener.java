@@ -34,7 +34,7 @@ class DatePickerOkListener implements View.OnClickListener {
         boolean completeFlag = false;
 
         // the button is enabled only once every field has been filled in
-        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && this.clickListener.adapter.closeDateSet && this.clickListener.adapter.closeTimeSet) {
+        if (this.clickListener.adapter.questionEntered && this.clickListener.adapter.option1Entered && this.clickListener.adapter.option2Entered && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && this.clickListener.adapter.closeDateSet && this.clickListener.adapter.closeTimeSet) {
             completeFlag = true;
         }
         if (completeFlag) {

@@ -323,7 +323,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
     View headingView,feedDividerView;
 
     EditText etCreatePost, etPollOption1, etPollOption2, etPollOption3, etPollOption4, etPollOption5, etPollOption6, etPollOption7, etPollOption8, etPollOption9, etPollOption10;
-    boolean isAnonymous, isPublic, isResultVisible, startDateTimeSet, startDateSet, startTimeSet, closeDateSet, closeTimeSet;
+    boolean questionEntered, option1Entered, option2Entered, startDateTimeSet, startDateSet, startTimeSet, closeDateSet, closeTimeSet;
     AppCompatCheckBox cbImmediately, cbMultiple, cbOther;
     TextView tvStartDate, tvStartTime, tvCloseDate, tvCloseTime;
     TimePicker tPicker;
@@ -3693,9 +3693,9 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
         startTimeText = "";
         closeDateText = "";
         closeTimeText = "";
-        isAnonymous = false;
-        isPublic = false;
-        isResultVisible = false;
+        questionEntered = false;
+        option1Entered = false;
+        option2Entered = false;
         startDateTimeSet = false;
         startDateSet = false;
         startTimeSet = false;
@@ -4092,7 +4092,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
             // The post button is enabled only when all eight flags are true at once. Every
             // listener repeats this same check after it changes its own flag, so a new flag has to
             // be added to every copy.
-            if (isAnonymous && isPublic && isResultVisible && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
+            if (questionEntered && option1Entered && option2Entered && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
                 btnPost.setEnabled(true);
                 btnPost.setTextColor(context.getResources().getColor(R.color.white));
             } else {
@@ -4110,11 +4110,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // A question made only of whitespace counts as empty, because the length is taken
                 // after trim.
                 if (charSequence.toString().trim().length() == 0) {
-                    isAnonymous = false;
+                    questionEntered = false;
                 } else {
-                    isAnonymous = true;
+                    questionEntered = true;
                 }
-                if (isAnonymous && isPublic && isResultVisible && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
+                if (questionEntered && option1Entered && option2Entered && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
                     btnPost.setEnabled(true);
                     btnPost.setTextColor(context.getResources().getColor(R.color.white));
                 } else {
@@ -4142,11 +4142,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
                 // Only the first two option fields take part in enabling the post button. A poll
                 // therefore needs at least these two non-blank options before it can be posted.
                 if (charSequence.toString().trim().length() == 0) {
-                    isPublic = false;
+                    option1Entered = false;
                 } else {
-                    isPublic = true;
+                    option1Entered = true;
                 }
-                if (isAnonymous && isPublic && isResultVisible && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
+                if (questionEntered && option1Entered && option2Entered && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
                     btnPost.setEnabled(true);
                     btnPost.setTextColor(context.getResources().getColor(R.color.white));
                 } else {
@@ -4167,11 +4167,11 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedAdapter.PollOptionHold
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence.toString().trim().length() == 0) {
-                    isResultVisible = false;
+                    option2Entered = false;
                 } else {
-                    isResultVisible = true;
+                    option2Entered = true;
                 }
-                if (isAnonymous && isPublic && isResultVisible && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
+                if (questionEntered && option1Entered && option2Entered && startDateSet && startTimeSet && startDateTimeSet && closeDateSet && closeTimeSet) {
                     btnPost.setEnabled(true);
                     btnPost.setTextColor(context.getResources().getColor(R.color.white));
                 } else {

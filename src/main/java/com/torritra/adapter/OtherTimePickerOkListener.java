@@ -40,7 +40,7 @@ class OtherTimePickerOkListener implements View.OnClickListener {
             this.clickListener.adapter.startDateTimeSet = true;
         }
         // the button is enabled only once every field has been filled in
-        if (this.clickListener.adapter.isAnonymous && this.clickListener.adapter.isPublic && this.clickListener.adapter.isResultVisible && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && this.clickListener.adapter.closeDateSet && this.clickListener.adapter.closeTimeSet) {
+        if (this.clickListener.adapter.questionEntered && this.clickListener.adapter.option1Entered && this.clickListener.adapter.option2Entered && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && this.clickListener.adapter.closeDateSet && this.clickListener.adapter.closeTimeSet) {
             completeFlag =true;
         }
         if (completeFlag) {
