@@ -656,10 +656,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                                     for (int headerCounter = 0; headerCounter < stateResponse.getData().getBottom().get(tabPosition).getHeaders().size(); headerCounter++) {
                                                         NavDrawerItem navItem = new NavDrawerItem();
 
-                                                        navItem.setTooltip(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsInAppBrowser());
-                                                        navItem.setBadge(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getName());
-                                                        navItem.setCode(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIconName());
-                                                        navItem.setName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getId());
+                                                        navItem.setIsInAppBrowser(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsInAppBrowser());
+                                                        navItem.setName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getName());
+                                                        navItem.setIconName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIconName());
+                                                        navItem.setId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getId());
 
                                                         // This lookup does not check getMemberGroups() for
                                                         // null, so a tab with headers needs a member group
@@ -668,7 +668,7 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                                         // supplies the group ids.
                                                         for (int groupCounter = 0; groupCounter < stateResponse.getData().getMemberGroups().size(); groupCounter++) {
                                                             if (stateResponse.getData().getMemberGroups().get(groupCounter).getSidebarId().equalsIgnoreCase(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getId())) {
-                                                                navItem.setTags(stateResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
+                                                                navItem.setGroupIds(stateResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
                                                                 break;
                                                             }
                                                         }
@@ -679,10 +679,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                                         }
 
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers() != null) {
-                                                            navItem.setPosition(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers());
+                                                            navItem.setIsShowOnlyLoggedInUsers(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers());
                                                         }
 
-                                                        navItem.setSummary(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppMainTypeId());
+                                                        navItem.setAppMainTypeId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppMainTypeId());
 
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppThemeSettings() != null) {
                                                             navItem.setThemeSettings(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppThemeSettings());
@@ -691,66 +691,66 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                                                         // Headers carry the parent tab's bottom position
                                                         // rather than one of their own, falling back to "0".
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getBottomPosition() != null) {
-                                                            navItem.setHeading(stateResponse.getData().getBottom().get(tabPosition).getBottomPosition());
+                                                            navItem.setPosition(stateResponse.getData().getBottom().get(tabPosition).getBottomPosition());
                                                         } else {
-                                                            navItem.setHeading("0");
+                                                            navItem.setPosition("0");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppDefaultSectionId() != null) {
-                                                            navItem.setUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppDefaultSectionId());
+                                                            navItem.setAppDefaultSectionId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppDefaultSectionId());
+                                                        } else {
+                                                            navItem.setAppDefaultSectionId("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionTypeId() != null) {
+                                                            navItem.setCustomSectionTypeId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionTypeId());
+                                                        } else {
+                                                            navItem.setCustomSectionTypeId("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSettings() != null) {
+                                                            navItem.setSettings(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSettings());
+                                                        } else {
+                                                            navItem.setSettings("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSurveyId() != null) {
+                                                            navItem.setSurveyId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSurveyId());
+                                                        } else {
+                                                            navItem.setSurveyId("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionId() != null) {
+                                                            navItem.setCustomSectionId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionId());
+                                                        } else {
+                                                            navItem.setCustomSectionId("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId() != null) {
+                                                            navItem.setAppWidgetId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId());
+                                                        } else {
+                                                            navItem.setAppWidgetId("");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId() != null) {
+                                                            navItem.setAppWidgetId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId());
+                                                        } else {
+                                                            navItem.setAppWidgetId("");
+                                                        }
+                                                        stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomWeblinkTypeId();
+                                                        navItem.setCustomWeblinkTypeId(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomWeblinkTypeId());
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShow() != null) {
+                                                            navItem.setIsShow(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShow());
+                                                        } else {
+                                                            navItem.setIsShow("1");
+                                                        }
+                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getUrl() != null) {
+                                                            navItem.setUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getUrl());
                                                         } else {
                                                             navItem.setUrl("");
                                                         }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionTypeId() != null) {
-                                                            navItem.setCaption(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionTypeId());
-                                                        } else {
-                                                            navItem.setCaption("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSettings() != null) {
-                                                            navItem.setSubheading(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSettings());
-                                                        } else {
-                                                            navItem.setSubheading("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSurveyId() != null) {
-                                                            navItem.setFooter(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getSurveyId());
-                                                        } else {
-                                                            navItem.setFooter("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionId() != null) {
-                                                            navItem.setImageUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomSectionId());
-                                                        } else {
-                                                            navItem.setImageUrl("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId() != null) {
-                                                            navItem.setIconUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId());
-                                                        } else {
-                                                            navItem.setIconUrl("");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId() != null) {
-                                                            navItem.setIconUrl(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getAppWidgetId());
-                                                        } else {
-                                                            navItem.setIconUrl("");
-                                                        }
-                                                        stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomWeblinkTypeId();
-                                                        navItem.setHint(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getCustomWeblinkTypeId());
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShow() != null) {
-                                                            navItem.setCategory(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsShow());
-                                                        } else {
-                                                            navItem.setCategory("1");
-                                                        }
-                                                        if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getUrl() != null) {
-                                                            navItem.setLabel(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getUrl());
-                                                        } else {
-                                                            navItem.setLabel("");
-                                                        }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsLogin() != null) {
-                                                            navItem.setIconName(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsLogin());
+                                                            navItem.setIsLogin(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getIsLogin());
                                                         } else {
-                                                            navItem.setIconName("");
+                                                            navItem.setIsLogin("");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetType() != null) {
-                                                            navItem.setSortKey(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetType());
+                                                            navItem.setWidgetType(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetType());
                                                         } else {
-                                                            navItem.setSortKey("");
+                                                            navItem.setWidgetType("");
                                                         }
                                                         if (stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetName() != null) {
                                                             navItem.setExtraSeven(stateResponse.getData().getBottom().get(tabPosition).getHeaders().get(headerCounter).getWidgetName());
@@ -1117,14 +1117,14 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 for (int headerCounter = 0; headerCounter < stateResponse.getData().getBottom().get(0).getHeaders().size(); headerCounter++) {
                     NavDrawerItem navItem = new NavDrawerItem();
 
-                    navItem.setTooltip(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsInAppBrowser());
-                    navItem.setBadge(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getName());
-                    navItem.setCode(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIconName());
-                    navItem.setName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId());
+                    navItem.setIsInAppBrowser(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsInAppBrowser());
+                    navItem.setName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getName());
+                    navItem.setIconName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIconName());
+                    navItem.setId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId());
 
                     for (int groupCounter = 0; groupCounter < stateResponse.getData().getMemberGroups().size(); groupCounter++) {
                         if (stateResponse.getData().getMemberGroups().get(groupCounter).getSidebarId().equalsIgnoreCase(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId())) {
-                            navItem.setTags(stateResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
+                            navItem.setGroupIds(stateResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
                             break;
                         }
                     }
@@ -1132,10 +1132,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId() != null) {
                         navItem.setNote(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getId());
                     }
-                    navItem.setSummary(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppMainTypeId());
+                    navItem.setAppMainTypeId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppMainTypeId());
 
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers() != null) {
-                        navItem.setPosition(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers());
+                        navItem.setIsShowOnlyLoggedInUsers(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShowOnlyLoggedInUsers());
                     }
 
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppThemeSettings() != null) {
@@ -1143,66 +1143,66 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     }
 
                     if (stateResponse.getData().getBottom().get(0).getBottomPosition() != null) {
-                        navItem.setHeading(stateResponse.getData().getBottom().get(0).getBottomPosition());
+                        navItem.setPosition(stateResponse.getData().getBottom().get(0).getBottomPosition());
                     } else {
-                        navItem.setHeading("0");
+                        navItem.setPosition("0");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppDefaultSectionId() != null) {
-                        navItem.setUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppDefaultSectionId());
+                        navItem.setAppDefaultSectionId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppDefaultSectionId());
+                    } else {
+                        navItem.setAppDefaultSectionId("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionTypeId() != null) {
+                        navItem.setCustomSectionTypeId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionTypeId());
+                    } else {
+                        navItem.setCustomSectionTypeId("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSettings() != null) {
+                        navItem.setSettings(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSettings());
+                    } else {
+                        navItem.setSettings("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSurveyId() != null) {
+                        navItem.setSurveyId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSurveyId());
+                    } else {
+                        navItem.setSurveyId("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionId() != null) {
+                        navItem.setCustomSectionId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionId());
+                    } else {
+                        navItem.setCustomSectionId("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId() != null) {
+                        navItem.setAppWidgetId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId());
+                    } else {
+                        navItem.setAppWidgetId("");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId() != null) {
+                        navItem.setAppWidgetId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId());
+                    } else {
+                        navItem.setAppWidgetId("");
+                    }
+                    stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomWeblinkTypeId();
+                    navItem.setCustomWeblinkTypeId(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomWeblinkTypeId());
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShow() != null) {
+                        navItem.setIsShow(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShow());
+                    } else {
+                        navItem.setIsShow("1");
+                    }
+                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getUrl() != null) {
+                        navItem.setUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getUrl());
                     } else {
                         navItem.setUrl("");
                     }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionTypeId() != null) {
-                        navItem.setCaption(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionTypeId());
-                    } else {
-                        navItem.setCaption("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSettings() != null) {
-                        navItem.setSubheading(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSettings());
-                    } else {
-                        navItem.setSubheading("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSurveyId() != null) {
-                        navItem.setFooter(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getSurveyId());
-                    } else {
-                        navItem.setFooter("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionId() != null) {
-                        navItem.setImageUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomSectionId());
-                    } else {
-                        navItem.setImageUrl("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId() != null) {
-                        navItem.setIconUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId());
-                    } else {
-                        navItem.setIconUrl("");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId() != null) {
-                        navItem.setIconUrl(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getAppWidgetId());
-                    } else {
-                        navItem.setIconUrl("");
-                    }
-                    stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomWeblinkTypeId();
-                    navItem.setHint(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getCustomWeblinkTypeId());
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShow() != null) {
-                        navItem.setCategory(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsShow());
-                    } else {
-                        navItem.setCategory("1");
-                    }
-                    if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getUrl() != null) {
-                        navItem.setLabel(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getUrl());
-                    } else {
-                        navItem.setLabel("");
-                    }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsLogin() != null) {
-                        navItem.setIconName(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsLogin());
+                        navItem.setIsLogin(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getIsLogin());
                     } else {
-                        navItem.setIconName("");
+                        navItem.setIsLogin("");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetType() != null) {
-                        navItem.setSortKey(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetType());
+                        navItem.setWidgetType(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetType());
                     } else {
-                        navItem.setSortKey("");
+                        navItem.setWidgetType("");
                     }
                     if (stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetName() != null) {
                         navItem.setExtraSeven(stateResponse.getData().getBottom().get(0).getHeaders().get(headerCounter).getWidgetName());
@@ -1344,14 +1344,14 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                 for (int x = 0; x < stateCallResponse.getData().getSideMenu().get(0).getHeaders().size(); x++) {
                     NavDrawerItem navItem = new NavDrawerItem();
 
-                    navItem.setTooltip(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsInAppBrowser());
-                    navItem.setBadge(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getName());
-                    navItem.setCode(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIconName());
-                    navItem.setName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId());
+                    navItem.setIsInAppBrowser(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsInAppBrowser());
+                    navItem.setName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getName());
+                    navItem.setIconName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIconName());
+                    navItem.setId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId());
 
                     for (int groupCounter = 0; groupCounter < stateCallResponse.getData().getMemberGroups().size(); groupCounter++) {
                         if (stateCallResponse.getData().getMemberGroups().get(groupCounter).getSidebarId().equalsIgnoreCase(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId())) {
-                            navItem.setTags(stateCallResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
+                            navItem.setGroupIds(stateCallResponse.getData().getMemberGroups().get(groupCounter).getGroupId());
                             break;
                         }
                     }
@@ -1359,10 +1359,10 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId() != null) {
                         navItem.setNote(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getId());
                     }
-                    navItem.setSummary(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppMainTypeId());
+                    navItem.setAppMainTypeId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppMainTypeId());
 
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShowOnlyLoggedInUsers() != null) {
-                        navItem.setPosition(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShowOnlyLoggedInUsers());
+                        navItem.setIsShowOnlyLoggedInUsers(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShowOnlyLoggedInUsers());
                     }
 
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppThemeSettings() != null) {
@@ -1371,66 +1371,66 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
 
                     // Headers take the parent item's position, or "0" when it is missing.
                     if (stateCallResponse.getData().getSideMenu().get(0).getPosition() != null) {
-                        navItem.setHeading(stateCallResponse.getData().getSideMenu().get(0).getPosition());
+                        navItem.setPosition(stateCallResponse.getData().getSideMenu().get(0).getPosition());
                     } else {
-                        navItem.setHeading("0");
+                        navItem.setPosition("0");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppDefaultSectionId() != null) {
-                        navItem.setUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppDefaultSectionId());
+                        navItem.setAppDefaultSectionId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppDefaultSectionId());
+                    } else {
+                        navItem.setAppDefaultSectionId("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionTypeId() != null) {
+                        navItem.setCustomSectionTypeId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionTypeId());
+                    } else {
+                        navItem.setCustomSectionTypeId("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSettings() != null) {
+                        navItem.setSettings(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSettings());
+                    } else {
+                        navItem.setSettings("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSurveyId() != null) {
+                        navItem.setSurveyId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSurveyId());
+                    } else {
+                        navItem.setSurveyId("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionId() != null) {
+                        navItem.setCustomSectionId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionId());
+                    } else {
+                        navItem.setCustomSectionId("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId() != null) {
+                        navItem.setAppWidgetId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId());
+                    } else {
+                        navItem.setAppWidgetId("");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId() != null) {
+                        navItem.setAppWidgetId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId());
+                    } else {
+                        navItem.setAppWidgetId("");
+                    }
+                    stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomWeblinkTypeId();
+                    navItem.setCustomWeblinkTypeId(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomWeblinkTypeId());
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShow() != null) {
+                        navItem.setIsShow(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShow());
+                    } else {
+                        navItem.setIsShow("1");
+                    }
+                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getUrl() != null) {
+                        navItem.setUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getUrl());
                     } else {
                         navItem.setUrl("");
                     }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionTypeId() != null) {
-                        navItem.setCaption(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionTypeId());
-                    } else {
-                        navItem.setCaption("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSettings() != null) {
-                        navItem.setSubheading(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSettings());
-                    } else {
-                        navItem.setSubheading("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSurveyId() != null) {
-                        navItem.setFooter(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getSurveyId());
-                    } else {
-                        navItem.setFooter("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionId() != null) {
-                        navItem.setImageUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomSectionId());
-                    } else {
-                        navItem.setImageUrl("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId() != null) {
-                        navItem.setIconUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId());
-                    } else {
-                        navItem.setIconUrl("");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId() != null) {
-                        navItem.setIconUrl(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getAppWidgetId());
-                    } else {
-                        navItem.setIconUrl("");
-                    }
-                    stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomWeblinkTypeId();
-                    navItem.setHint(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getCustomWeblinkTypeId());
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShow() != null) {
-                        navItem.setCategory(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsShow());
-                    } else {
-                        navItem.setCategory("1");
-                    }
-                    if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getUrl() != null) {
-                        navItem.setLabel(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getUrl());
-                    } else {
-                        navItem.setLabel("");
-                    }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsLogin() != null) {
-                        navItem.setIconName(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsLogin());
+                        navItem.setIsLogin(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getIsLogin());
                     } else {
-                        navItem.setIconName("");
+                        navItem.setIsLogin("");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetType() != null) {
-                        navItem.setSortKey(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetType());
+                        navItem.setWidgetType(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetType());
                     } else {
-                        navItem.setSortKey("");
+                        navItem.setWidgetType("");
                     }
                     if (stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetName() != null) {
                         navItem.setExtraSeven(stateCallResponse.getData().getSideMenu().get(0).getHeaders().get(x).getWidgetName());
@@ -3604,59 +3604,59 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         // The item's main type must be numeric; a null or non-numeric value throws and the tap
         // fails. Example: main type "6" with widget id "24" gives bottomSectionType 24, which
         // opens the survey question screen.
-        int mainType = Integer.parseInt(item.getSummary());
+        int mainType = Integer.parseInt(item.getAppMainTypeId());
         int bottomSectionType = -1;
         int sideSectionType = -1;
         if (mainType == 1) {
-            bottomSectionType = Integer.parseInt(item.getCaption());
-            sideSectionType = Integer.parseInt(item.getImageUrl());
+            bottomSectionType = Integer.parseInt(item.getCustomSectionTypeId());
+            sideSectionType = Integer.parseInt(item.getCustomSectionId());
         } else if (mainType == 2 || mainType == 7) {
-            bottomSectionType = Integer.parseInt(item.getUrl());
+            bottomSectionType = Integer.parseInt(item.getAppDefaultSectionId());
         } else if (mainType == 6) {
-            bottomSectionType = Integer.parseInt(item.getIconUrl());
+            bottomSectionType = Integer.parseInt(item.getAppWidgetId());
         }
-        String title = item.getBadge();
+        String title = item.getName();
 
         String webLinkUrl = "";
-        if (item.getLabel() != null) {
-            webLinkUrl = item.getLabel();
+        if (item.getUrl() != null) {
+            webLinkUrl = item.getUrl();
         }
         String typeOfWebLink = "";
-        if (item.getHint() != null) {
-            typeOfWebLink = item.getHint();
+        if (item.getCustomWeblinkTypeId() != null) {
+            typeOfWebLink = item.getCustomWeblinkTypeId();
         }
         String appWidgetId = "";
-        if (item.getIconUrl() != null) {
-            appWidgetId = item.getIconUrl();
+        if (item.getAppWidgetId() != null) {
+            appWidgetId = item.getAppWidgetId();
         }
         String isLogin = "0";
-        if (item.getIconName() != null) {
-            isLogin = item.getIconName();
+        if (item.getIsLogin() != null) {
+            isLogin = item.getIsLogin();
         }
         String position = "";
-        if (item.getHeading() != null) {
-            position = item.getHeading();
+        if (item.getPosition() != null) {
+            position = item.getPosition();
             // lastSideTabId keeps the drawer position so selectDefaultTab can return to the first
             // side item. The position must be numeric when present.
             lastSideTabId = Integer.parseInt(position);
         }
         String settings = "";
-        if (item.getSubheading() != null) {
-            settings = item.getSubheading();
+        if (item.getSettings() != null) {
+            settings = item.getSettings();
         }
         String isInAppBrowser = "0";
-        if (item.getTooltip() != null) {
-            isInAppBrowser = item.getTooltip();
+        if (item.getIsInAppBrowser() != null) {
+            isInAppBrowser = item.getIsInAppBrowser();
         }
 
         String sideBarId = "";
-        if (item.getName() != null) {
-            sideBarId = item.getName();
+        if (item.getId() != null) {
+            sideBarId = item.getId();
         }
 
         List<String> groupIdList = new ArrayList<>();
-        if (item.getTags() != null) {
-            groupIdList.addAll(item.getTags());
+        if (item.getGroupIds() != null) {
+            groupIdList.addAll(item.getGroupIds());
         }
 
         String torritraLink = "";
@@ -3665,13 +3665,13 @@ public class MainActivityWithSidePanel extends AppCompatActivity implements Frag
         }
 
         Integer isShowOnlyLoggedInUsers = 0;
-        if (item.getPosition() != null) {
-            isShowOnlyLoggedInUsers = item.getPosition();
+        if (item.getIsShowOnlyLoggedInUsers() != null) {
+            isShowOnlyLoggedInUsers = item.getIsShowOnlyLoggedInUsers();
         }
 
         String surveyId = "";
-        if (item.getFooter() != null) {
-            surveyId = item.getFooter();
+        if (item.getSurveyId() != null) {
+            surveyId = item.getSurveyId();
         }
 
 

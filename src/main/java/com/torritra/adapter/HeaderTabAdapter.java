@@ -26,10 +26,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Adapter for the header tab menu built from NavDrawerItem entries. Several fields are used for
- * other purposes than their names say: getBadge is the title, getCode is the icon path, getIconUrl
- * is the tab type, getName is the app setting id, getUrl is the web link type, getLabel is the
- * link, getTooltip is the open-in-app flag, and getIconName is the login-required flag.
+ * Adapter for the header tab menu built from NavDrawerItem entries. getAppWidgetId is the tab type,
+ * and type 16 passes getId as the app setting id.
  */
 public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.HeaderTabViewHolder> {
     /**
@@ -65,13 +63,13 @@ public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.Head
     public void onBindViewHolder(HeaderTabViewHolder holder, final int position) {
         NavDrawerItem current = items.get(position);
 
-        // getBadge must be non-null, or trim throws, and nothing catches it here.
-        holder.title.setText(current.getBadge().trim());
+        // getName must be non-null, or trim throws, and nothing catches it here.
+        holder.title.setText(current.getName().trim());
 
-        System.out.println("Image:" + current.getCode());
+        System.out.println("Image:" + current.getIconName());
 
         Glide.with(activity.getApplicationContext())
-                .load(Utility.ICON_BASE_URL + "" + current.getCode())
+                .load(Utility.ICON_BASE_URL + "" + current.getIconName())
                 .into(holder.icon);
 
 
@@ -85,9 +83,9 @@ public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.Head
                 if (items.get(position) != null) {
                     // Type 16 opens WebActivity by app setting id, whether or not the user is
                     // logged in.
-                    if (items.get(position).getIconUrl().equalsIgnoreCase(String.valueOf(16))) {
-                        String title = items.get(position).getBadge();
-                        String appSettingId = items.get(position).getName();
+                    if (items.get(position).getAppWidgetId().equalsIgnoreCase(String.valueOf(16))) {
+                        String title = items.get(position).getName();
+                        String appSettingId = items.get(position).getId();
                         Intent intent = new Intent(activity, WebActivity.class);
                         intent.putExtra("app_setting_id", appSettingId);
                         intent.putExtra("title", title.trim());
@@ -96,15 +94,15 @@ public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.Head
                         // Logged-in users skip the login-required flag and go straight to the
                         // link.
                         if (generalHelper.getBooleanPref(Utility.IS_LOGGED_IN)) {
-                            String typeOfWebLink = items.get(position).getHint();
-                            String title = items.get(position).getBadge();
-                            String link = items.get(position).getLabel();
+                            String typeOfWebLink = items.get(position).getCustomWeblinkTypeId();
+                            String title = items.get(position).getName();
+                            String link = items.get(position).getUrl();
 
-                            // Tooltip "1" opens the link inside WebActivity. That needs both a
-                            // link type and a link, and the link type must parse as an integer, or
-                            // parseInt throws. Any other tooltip value hands the link to an
-                            // external ACTION_VIEW.
-                            if (items.get(position).getTooltip().equalsIgnoreCase("1")) {
+                            // isInAppBrowser "1" opens the link inside WebActivity. That needs both
+                            // a link type and a link, and the link type must parse as an integer,
+                            // or parseInt throws. Any other isInAppBrowser value hands the link to
+                            // an external ACTION_VIEW.
+                            if (items.get(position).getIsInAppBrowser().equalsIgnoreCase("1")) {
                                 if (typeOfWebLink != null && !typeOfWebLink.trim().equalsIgnoreCase("") && link != null && !link.trim().equalsIgnoreCase("")) {
                                     // open into webactivity
                                     Intent intent = new Intent(activity, WebActivity.class);
@@ -125,20 +123,20 @@ public class HeaderTabAdapter extends RecyclerView.Adapter<HeaderTabAdapter.Head
                             }
                         }
                         else {
-                            // For a guest, icon name "1" marks the tab as needing login, so it
+                            // For a guest, isLogin "1" marks the tab as needing login, so it
                             // goes to LoginActivity instead of opening the link.
-                            if (items.get(position).getIconName().equalsIgnoreCase("1")) {
+                            if (items.get(position).getIsLogin().equalsIgnoreCase("1")) {
                                 // call login activity
                                 Intent intent = new Intent(activity, LoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("camefrom", "HeaderTabSingleFragment");
                                 activity.startActivity(intent);
                             } else {
-                                String typeOfWebLink = items.get(position).getHint();
-                                String title = items.get(position).getBadge();
-                                String link = items.get(position).getLabel();
+                                String typeOfWebLink = items.get(position).getCustomWeblinkTypeId();
+                                String title = items.get(position).getName();
+                                String link = items.get(position).getUrl();
 
-                                if (items.get(position).getTooltip().equalsIgnoreCase("1")) {
+                                if (items.get(position).getIsInAppBrowser().equalsIgnoreCase("1")) {
                                     if (typeOfWebLink != null && !typeOfWebLink.trim().equalsIgnoreCase("") && link != null && !link.trim().equalsIgnoreCase("")) {
                                         // open into webactivity
                                         Intent intent = new Intent(activity, WebActivity.class);

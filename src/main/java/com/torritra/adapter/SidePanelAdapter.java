@@ -37,9 +37,9 @@ import java.util.List;
 public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.MenuViewHolder> {
 
     /**
-     * Adapter for the navigation drawer menu. An item with summary 6 and iconUrl 12 acts as a
-     * collapsible header that lists its children inline. Any other item opens directly through the
-     * drawer.
+     * Adapter for the navigation drawer menu. An item with appMainTypeId 6 and appWidgetId 12 acts
+     * as a collapsible header that lists its children inline. Any other item opens directly through
+     * the drawer.
      */
     private FragmentDrawer drawer;
     private LayoutInflater inflater;
@@ -85,9 +85,9 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
     public void onBindViewHolder(final MenuViewHolder holder, int position) {
 
         final NavDrawerItem item = items.get(position);
-        holder.title.setText(item.getBadge());
+        holder.title.setText(item.getName());
 
-        System.out.println("Image:" + item.getCode());
+        System.out.println("Image:" + item.getIconName());
 
         // Theme settings object associated with the current item
         AppThemeSettings appThemeSettings = item.getThemeSettings();
@@ -179,17 +179,17 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
         }
 
         try {
-            // The icon is loaded from the Utility.ICON_BASE_URL base joined with the item code. Glide's
-            // IllegalArgumentException is caught so one bad row doesn't stop the bind.
-            Glide.with(context).load(Utility.ICON_BASE_URL + item.getCode()).into(holder.icon);
+            // The icon is loaded from the Utility.ICON_BASE_URL base joined with the item icon name.
+            // Glide's IllegalArgumentException is caught so one bad row doesn't stop the bind.
+            Glide.with(context).load(Utility.ICON_BASE_URL + item.getIconName()).into(holder.icon);
         } catch (IllegalArgumentException iae) {
             System.out.println("Something with glide exception -- " + iae.toString());
         }
 
-        // summary and iconUrl must hold integer text; any other value throws NumberFormatException
-        // during bind.
-        if (Integer.parseInt(item.getSummary()) == 6 &&
-                Integer.parseInt(item.getIconUrl()) == 12) {
+        // appMainTypeId and appWidgetId must hold integer text; any other value throws
+        // NumberFormatException during bind.
+        if (Integer.parseInt(item.getAppMainTypeId()) == 6 &&
+                Integer.parseInt(item.getAppWidgetId()) == 12) {
             if (!item.getChildren().isEmpty()) {
                 // Removing any existing views from the linear layout
                 holder.headerInnerLayout.removeAllViews();
@@ -258,7 +258,7 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
                     // retrieves naiv items added in an array container
                     NavDrawerItem headerFirstChildItem = item.getChildren().get(count);
 
-                    t[count].setText(headerFirstChildItem.getBadge());
+                    t[count].setText(headerFirstChildItem.getName());
                     t[count].setTextSize(14);
                     t[count].setSingleLine(true);
                     t[count].setEllipsize(TextUtils.TruncateAt.END);
@@ -335,8 +335,8 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
         holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Integer.parseInt(item.getSummary()) == 6) {
-                    if (Integer.parseInt(item.getIconUrl()) == 12) {
+                if (Integer.parseInt(item.getAppMainTypeId()) == 6) {
+                    if (Integer.parseInt(item.getAppWidgetId()) == 12) {
                         for (int count = 0; count < expandedStates.size(); count++) {
                             if (expandedStates.get(count).containsKey(position)) {
                                 if (expandedStates.get(count).get(position) == 1) {
@@ -367,8 +367,8 @@ public class SidePanelAdapter extends RecyclerView.Adapter<SidePanelAdapter.Menu
                             }
                         }
                     } else {
-                        // A summary-6 item whose iconUrl is not 12 opens directly like any other
-                        // item.
+                        // An appMainTypeId-6 item whose appWidgetId is not 12 opens directly like
+                        // any other item.
                         holder.headerLayout.setVisibility(View.GONE);
                         drawer.selectNavItem(item, position);
                     }

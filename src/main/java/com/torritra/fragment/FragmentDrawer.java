@@ -625,92 +625,92 @@ public void populateDrawer(StateCallResponse data) {
         for (int menuIndex = 0; menuIndex < data.getData().getSideMenu().size(); menuIndex++) {
         NavDrawerItem navItem = new NavDrawerItem();
 
-        navItem.setBadge(data.getData().getSideMenu().get(menuIndex).getName());
-        navItem.setTooltip(data.getData().getSideMenu().get(menuIndex).getIsInAppBrowser());
-        navItem.setCode(data.getData().getSideMenu().get(menuIndex).getIconName());
-        navItem.setName(data.getData().getSideMenu().get(menuIndex).getId());
+        navItem.setName(data.getData().getSideMenu().get(menuIndex).getName());
+        navItem.setIsInAppBrowser(data.getData().getSideMenu().get(menuIndex).getIsInAppBrowser());
+        navItem.setIconName(data.getData().getSideMenu().get(menuIndex).getIconName());
+        navItem.setId(data.getData().getSideMenu().get(menuIndex).getId());
         // Links the item to the first member group whose sidebar id matches the item id, ignoring
         // case. Later matches are ignored, and an item with no match keeps whatever group id
         // NavDrawerItem defaults to.
         for (int groupIndex = 0; groupIndex < data.getData().getMemberGroups().size(); groupIndex++) {
         if (data.getData().getMemberGroups().get(groupIndex).getSidebarId().equalsIgnoreCase(data.getData().getSideMenu().get(menuIndex).getId())) {
-        navItem.setTags(data.getData().getMemberGroups().get(groupIndex).getGroupId());
+        navItem.setGroupIds(data.getData().getMemberGroups().get(groupIndex).getGroupId());
         break;
         }
         }
         navItem.setNote(data.getData().getSideMenu().get(menuIndex).getIs_torritra_link());
-        navItem.setPosition(data.getData().getSideMenu().get(menuIndex).getIsShowOnlyLoggedInUsers());
-        navItem.setSummary(data.getData().getSideMenu().get(menuIndex).getAppMainTypeId());
+        navItem.setIsShowOnlyLoggedInUsers(data.getData().getSideMenu().get(menuIndex).getIsShowOnlyLoggedInUsers());
+        navItem.setAppMainTypeId(data.getData().getSideMenu().get(menuIndex).getAppMainTypeId());
 
-        // Missing values are replaced with defaults here: "0" for the heading, "" for most text
-        // fields, and "1" for the category filled from isShow.
+        // Missing values are replaced with defaults here: "0" for the position, "" for most text
+        // fields, and "1" for isShow.
         if (data.getData().getSideMenu().get(menuIndex).getPosition() != null)
-        navItem.setHeading(data.getData().getSideMenu().get(menuIndex).getPosition());
+        navItem.setPosition(data.getData().getSideMenu().get(menuIndex).getPosition());
         else
-        navItem.setHeading("0");
+        navItem.setPosition("0");
 
         if (data.getData().getSideMenu().get(menuIndex).getAppDefaultSectionId() != null)
-        navItem.setUrl(data.getData().getSideMenu().get(menuIndex).getAppDefaultSectionId());
+        navItem.setAppDefaultSectionId(data.getData().getSideMenu().get(menuIndex).getAppDefaultSectionId());
         else
-        navItem.setUrl("");
+        navItem.setAppDefaultSectionId("");
 
         if (data.getData().getSideMenu().get(menuIndex).getAppThemeSettings() != null)
         navItem.setThemeSettings(data.getData().getSideMenu().get(menuIndex).getAppThemeSettings());
 
         if (data.getData().getSideMenu().get(menuIndex).getCustomSectionTypeId() != null)
-        navItem.setCaption(data.getData().getSideMenu().get(menuIndex).getCustomSectionTypeId());
+        navItem.setCustomSectionTypeId(data.getData().getSideMenu().get(menuIndex).getCustomSectionTypeId());
         else
-        navItem.setCaption("");
+        navItem.setCustomSectionTypeId("");
 
         if (data.getData().getSideMenu().get(menuIndex).getCustomSectionId() != null)
-        navItem.setImageUrl(data.getData().getSideMenu().get(menuIndex).getCustomSectionId());
+        navItem.setCustomSectionId(data.getData().getSideMenu().get(menuIndex).getCustomSectionId());
         else
-        navItem.setImageUrl("");
+        navItem.setCustomSectionId("");
 
 
         if (data.getData().getSideMenu().get(menuIndex).getSettings() != null)
-        navItem.setSubheading(data.getData().getSideMenu().get(menuIndex).getSettings());
+        navItem.setSettings(data.getData().getSideMenu().get(menuIndex).getSettings());
         else
-        navItem.setSubheading("");
+        navItem.setSettings("");
 
         if (data.getData().getSideMenu().get(menuIndex).getSurveyId() != null)
-        navItem.setFooter(data.getData().getSideMenu().get(menuIndex).getSurveyId());
+        navItem.setSurveyId(data.getData().getSideMenu().get(menuIndex).getSurveyId());
         else
-        navItem.setFooter("");
+        navItem.setSurveyId("");
 
         if (data.getData().getSideMenu().get(menuIndex).getAppWidgetId() != null)
-        navItem.setIconUrl(data.getData().getSideMenu().get(menuIndex).getAppWidgetId());
+        navItem.setAppWidgetId(data.getData().getSideMenu().get(menuIndex).getAppWidgetId());
         else
-        navItem.setIconUrl("");
+        navItem.setAppWidgetId("");
 
         if (data.getData().getSideMenu().get(menuIndex).getAppWidgetId() != null)
-        navItem.setIconUrl(data.getData().getSideMenu().get(menuIndex).getAppWidgetId());
+        navItem.setAppWidgetId(data.getData().getSideMenu().get(menuIndex).getAppWidgetId());
         else
-        navItem.setIconUrl("");
+        navItem.setAppWidgetId("");
 
-        navItem.setHint(data.getData().getSideMenu().get(menuIndex).getCustomWeblinkTypeId());
+        navItem.setCustomWeblinkTypeId(data.getData().getSideMenu().get(menuIndex).getCustomWeblinkTypeId());
 
         // A missing isShow is treated as "1".
         if (data.getData().getSideMenu().get(menuIndex).getIsShow() != null)
-        navItem.setCategory(data.getData().getSideMenu().get(menuIndex).getIsShow());
+        navItem.setIsShow(data.getData().getSideMenu().get(menuIndex).getIsShow());
         else
-        navItem.setCategory("1");
+        navItem.setIsShow("1");
 
         if (data.getData().getSideMenu().get(menuIndex).getUrl() != null)
-        navItem.setLabel(data.getData().getSideMenu().get(menuIndex).getUrl());
+        navItem.setUrl(data.getData().getSideMenu().get(menuIndex).getUrl());
         else
-        navItem.setLabel("");
+        navItem.setUrl("");
 
         if (data.getData().getSideMenu().get(menuIndex).getIsLogin() != null)
-        navItem.setIconName(data.getData().getSideMenu().get(menuIndex).getIsLogin());
+        navItem.setIsLogin(data.getData().getSideMenu().get(menuIndex).getIsLogin());
         else
-        navItem.setIconName("");
+        navItem.setIsLogin("");
 
 
         if (data.getData().getSideMenu().get(menuIndex).getWidgetType() != null)
-        navItem.setSortKey(data.getData().getSideMenu().get(menuIndex).getWidgetType());
+        navItem.setWidgetType(data.getData().getSideMenu().get(menuIndex).getWidgetType());
         else
-        navItem.setSortKey("");
+        navItem.setWidgetType("");
 
         if (data.getData().getSideMenu().get(menuIndex).getWidgetName() != null)
         navItem.setExtraSeven(data.getData().getSideMenu().get(menuIndex).getWidgetName());
@@ -737,88 +737,88 @@ public void populateDrawer(StateCallResponse data) {
         for (int headerIndex = 0; headerIndex < data.getData().getSideMenu().get(menuIndex).getHeaders().size(); headerIndex++) {
         NavDrawerItem menuHeaderItem = new NavDrawerItem();
 
-        menuHeaderItem.setBadge(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getName());
-        menuHeaderItem.setTooltip(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsInAppBrowser());
-        menuHeaderItem.setCode(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIconName());
-        menuHeaderItem.setName(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getId());
+        menuHeaderItem.setName(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getName());
+        menuHeaderItem.setIsInAppBrowser(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsInAppBrowser());
+        menuHeaderItem.setIconName(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIconName());
+        menuHeaderItem.setId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getId());
         for (int groupIndex = 0; groupIndex < data.getData().getMemberGroups().size(); groupIndex++) {
         // The match found for a header is written to menuHeaderItem.
         if (data.getData().getMemberGroups().get(groupIndex).getSidebarId().equalsIgnoreCase(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getId())) {
-        menuHeaderItem.setTags(data.getData().getMemberGroups().get(groupIndex).getGroupId());
+        menuHeaderItem.setGroupIds(data.getData().getMemberGroups().get(groupIndex).getGroupId());
         break;
         }
         }
         menuHeaderItem.setNote(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIs_torritra_link());
-        menuHeaderItem.setPosition(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsShowOnlyLoggedInUsers());
-        menuHeaderItem.setSummary(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppMainTypeId());
+        menuHeaderItem.setIsShowOnlyLoggedInUsers(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsShowOnlyLoggedInUsers());
+        menuHeaderItem.setAppMainTypeId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppMainTypeId());
 
-        // A header item takes its heading from the parent menu entry's position, not its own, with
+        // A header item takes its position from the parent menu entry, not its own, with
         // "0" used when that is null.
         if (data.getData().getSideMenu().get(menuIndex).getPosition() != null)
-        menuHeaderItem.setHeading(data.getData().getSideMenu().get(menuIndex).getPosition());
+        menuHeaderItem.setPosition(data.getData().getSideMenu().get(menuIndex).getPosition());
         else
-        menuHeaderItem.setHeading("0");
+        menuHeaderItem.setPosition("0");
 
         if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppThemeSettings() != null)
         menuHeaderItem.setThemeSettings(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppThemeSettings());
 
         if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppDefaultSectionId() != null)
-        menuHeaderItem.setUrl(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppDefaultSectionId());
+        menuHeaderItem.setAppDefaultSectionId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppDefaultSectionId());
+        else
+        menuHeaderItem.setAppDefaultSectionId("");
+
+        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomSectionTypeId() != null)
+        menuHeaderItem.setCustomSectionTypeId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomSectionTypeId());
+        else
+        menuHeaderItem.setCustomSectionTypeId("");
+
+        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getSettings() != null)
+        menuHeaderItem.setSettings(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getSettings());
+        else
+        menuHeaderItem.setSettings("");
+
+        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getSurveyId() != null)
+        menuHeaderItem.setSurveyId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getSurveyId());
+        else
+        menuHeaderItem.setSurveyId("");
+
+        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomSectionId() != null)
+        menuHeaderItem.setCustomSectionId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomSectionId());
+        else
+        menuHeaderItem.setCustomSectionId("");
+
+        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppWidgetId() != null)
+        menuHeaderItem.setAppWidgetId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppWidgetId());
+        else
+        menuHeaderItem.setAppWidgetId("");
+
+        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppWidgetId() != null)
+        menuHeaderItem.setAppWidgetId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppWidgetId());
+        else
+        menuHeaderItem.setAppWidgetId("");
+
+        menuHeaderItem.setCustomWeblinkTypeId(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomWeblinkTypeId());
+
+        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsShow() != null)
+        menuHeaderItem.setIsShow(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsShow());
+        else
+        menuHeaderItem.setIsShow("1");
+
+        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getUrl() != null)
+        menuHeaderItem.setUrl(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getUrl());
         else
         menuHeaderItem.setUrl("");
 
-        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomSectionTypeId() != null)
-        menuHeaderItem.setCaption(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomSectionTypeId());
-        else
-        menuHeaderItem.setCaption("");
-
-        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getSettings() != null)
-        menuHeaderItem.setSubheading(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getSettings());
-        else
-        menuHeaderItem.setSubheading("");
-
-        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getSurveyId() != null)
-        menuHeaderItem.setFooter(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getSurveyId());
-        else
-        menuHeaderItem.setFooter("");
-
-        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomSectionId() != null)
-        menuHeaderItem.setImageUrl(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomSectionId());
-        else
-        menuHeaderItem.setImageUrl("");
-
-        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppWidgetId() != null)
-        menuHeaderItem.setIconUrl(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppWidgetId());
-        else
-        menuHeaderItem.setIconUrl("");
-
-        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppWidgetId() != null)
-        menuHeaderItem.setIconUrl(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getAppWidgetId());
-        else
-        menuHeaderItem.setIconUrl("");
-
-        menuHeaderItem.setHint(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getCustomWeblinkTypeId());
-
-        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsShow() != null)
-        menuHeaderItem.setCategory(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsShow());
-        else
-        menuHeaderItem.setCategory("1");
-
-        if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getUrl() != null)
-        menuHeaderItem.setLabel(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getUrl());
-        else
-        menuHeaderItem.setLabel("");
-
         if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsLogin() != null)
-        menuHeaderItem.setIconName(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsLogin());
+        menuHeaderItem.setIsLogin(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getIsLogin());
         else
-        menuHeaderItem.setIconName("");
+        menuHeaderItem.setIsLogin("");
 
 
         if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getWidgetType() != null)
-        menuHeaderItem.setSortKey(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getWidgetType());
+        menuHeaderItem.setWidgetType(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getWidgetType());
         else
-        menuHeaderItem.setSortKey("");
+        menuHeaderItem.setWidgetType("");
 
         if (data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getWidgetName() != null)
         menuHeaderItem.setExtraSeven(data.getData().getSideMenu().get(menuIndex).getHeaders().get(headerIndex).getWidgetName());

@@ -27,27 +27,27 @@ public class NavDrawerItem implements Serializable, Parcelable {
         }
     };
     private boolean enabled;
-    private String name;
-    private String summary;
-    private String url;
-    private String code;
-    private String iconUrl;
-    private String caption;
-    private String tooltip;
-    private String badge;
-    private String sortKey;
+    private String id;
+    private String appMainTypeId;
+    private String appDefaultSectionId;
     private String iconName;
-    private String category;
+    private String appWidgetId;
+    private String customSectionTypeId;
+    private String isInAppBrowser;
+    private String name;
+    private String widgetType;
+    private String isLogin;
+    private String isShow;
     private String note;
-    private String imageUrl;
-    private String hint;
+    private String customSectionId;
+    private String customWeblinkTypeId;
 
-    private String label;
+    private String url;
     /**
      * Defaults to 0; writeToParcel unboxes it, so setting it to null makes parceling throw.
      */
-    private Integer position = 0;
-    private List<String> tags;
+    private Integer isShowOnlyLoggedInUsers = 0;
+    private List<String> groupIds;
     private ArrayList<NavDrawerItem> children;
 
     private String extraOne;
@@ -60,9 +60,9 @@ public class NavDrawerItem implements Serializable, Parcelable {
     private String extraNine;
     private String extraTen;
 
-    private String heading;
-    private String subheading;
-    private String footer;
+    private String position;
+    private String settings;
+    private String surveyId;
     private AppThemeSettings themeSettings;
 
     public NavDrawerItem() {
@@ -76,124 +76,124 @@ public class NavDrawerItem implements Serializable, Parcelable {
     protected NavDrawerItem(Parcel in) {
         // A single byte stands for the boolean: any nonzero value reads as true.
         enabled = in.readByte() != 0;
+        id = in.readString();
+        appMainTypeId = in.readString();
+        customSectionTypeId = in.readString();
+        customSectionId = in.readString();
+        appDefaultSectionId = in.readString();
+        appWidgetId = in.readString();
+        customWeblinkTypeId = in.readString();
         name = in.readString();
-        summary = in.readString();
-        caption = in.readString();
-        imageUrl = in.readString();
-        url = in.readString();
-        iconUrl = in.readString();
-        hint = in.readString();
-        badge = in.readString();
-        code = in.readString();
-        extraFive = in.readString();
-        label = in.readString();
-        note = in.readString();
-        category = in.readString();
         iconName = in.readString();
+        extraFive = in.readString();
+        url = in.readString();
+        note = in.readString();
+        isShow = in.readString();
+        isLogin = in.readString();
         extraOne = in.readString();
         extraTwo = in.readString();
         extraThree = in.readString();
         extraFour = in.readString();
-        sortKey = in.readString();
+        widgetType = in.readString();
         extraSeven = in.readString();
         extraTen = in.readString();
         extraNine = in.readString();
         extraSix = in.readString();
-        tooltip = in.readString();
+        isInAppBrowser = in.readString();
 
-        heading = in.readString();
-        subheading = in.readString();
-        footer = in.readString();
+        position = in.readString();
+        settings = in.readString();
+        surveyId = in.readString();
 
         // children is read through the same CREATOR, so nested items are rebuilt recursively to
         // any depth.
         children = in.createTypedArrayList(NavDrawerItem.CREATOR);
         // Read last, matching the final writeInt in writeToParcel.
-        position = in.readInt();
+        isShowOnlyLoggedInUsers = in.readInt();
     }
 
     public void setThemeSettings(AppThemeSettings themeSettings) {
         this.themeSettings = themeSettings;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setAppDefaultSectionId(String appDefaultSectionId) {
+        this.appDefaultSectionId = appDefaultSectionId;
     }
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
+    public void setAppWidgetId(String appWidgetId) {
+        this.appWidgetId = appWidgetId;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setCustomSectionId(String customSectionId) {
+        this.customSectionId = customSectionId;
     }
 
-    public void setCaption(String caption) {
-        this.caption = caption;
+    public void setCustomSectionTypeId(String customSectionTypeId) {
+        this.customSectionTypeId = customSectionTypeId;
     }
 
-    public void setHint(String hint) {
-        this.hint = hint;
+    public void setCustomWeblinkTypeId(String customWeblinkTypeId) {
+        this.customWeblinkTypeId = customWeblinkTypeId;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setPosition(Integer position) {
-        this.position = position;
-    }
-
-    public void setNote(String note) {
-        this.note = note;
-    }
-
-    public void setTooltip(String tooltip) {
-        this.tooltip = tooltip;
+    public void setAppMainTypeId(String appMainTypeId) {
+        this.appMainTypeId = appMainTypeId;
     }
 
     public void setIconName(String iconName) {
         this.iconName = iconName;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setTags(List<String> tags) {
-        this.tags = tags;
+    public void setIsShowOnlyLoggedInUsers(Integer isShowOnlyLoggedInUsers) {
+        this.isShowOnlyLoggedInUsers = isShowOnlyLoggedInUsers;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setIsInAppBrowser(String isInAppBrowser) {
+        this.isInAppBrowser = isInAppBrowser;
+    }
+
+    public void setIsLogin(String isLogin) {
+        this.isLogin = isLogin;
+    }
+
+    public void setIsShow(String isShow) {
+        this.isShow = isShow;
+    }
+
+    public void setGroupIds(List<String> groupIds) {
+        this.groupIds = groupIds;
     }
 
     public void setChildren(ArrayList<NavDrawerItem> children) {
         this.children = children;
     }
 
-    public void setHeading(String heading) {
-        this.heading = heading;
+    public void setPosition(String position) {
+        this.position = position;
     }
 
-    public void setSubheading(String subheading) {
-        this.subheading = subheading;
+    public void setSettings(String settings) {
+        this.settings = settings;
     }
 
-    public void setFooter(String footer) {
-        this.footer = footer;
+    public void setSurveyId(String surveyId) {
+        this.surveyId = surveyId;
     }
 
-    public void setBadge(String badge) {
-        this.badge = badge;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public void setExtraTen(String extraTen) {
@@ -212,24 +212,24 @@ public class NavDrawerItem implements Serializable, Parcelable {
         this.extraSix = extraSix;
     }
 
-    public String getUrl() {
-        return url;
+    public String getAppDefaultSectionId() {
+        return appDefaultSectionId;
     }
 
     public void setExtraSeven(String extraSeven) {
         this.extraSeven = extraSeven;
     }
 
-    public String getIconUrl() {
-        return iconUrl;
+    public String getAppWidgetId() {
+        return appWidgetId;
     }
 
-    public void setSortKey(String sortKey) {
-        this.sortKey = sortKey;
+    public void setWidgetType(String widgetType) {
+        this.widgetType = widgetType;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getCustomSectionId() {
+        return customSectionId;
     }
 
     @Override
@@ -237,104 +237,104 @@ public class NavDrawerItem implements Serializable, Parcelable {
         return 0;
     }
 
-    public String getCaption() {
-        return caption;
+    public String getCustomSectionTypeId() {
+        return customSectionTypeId;
     }
 
-    public String getHint() {
-        return hint;
+    public String getCustomWeblinkTypeId() {
+        return customWeblinkTypeId;
     }
 
-    public String getSummary() {
-        return summary;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Integer getPosition() {
-        return position;
-    }
-
-    public String getNote() {
-        return note;
-    }
-
-    public String getTooltip() {
-        return tooltip;
+    public String getAppMainTypeId() {
+        return appMainTypeId;
     }
 
     public String getIconName() {
         return iconName;
     }
 
-    public List<String> getTags() {
-        return tags;
+    public String getId() {
+        return id;
+    }
+
+    public Integer getIsShowOnlyLoggedInUsers() {
+        return isShowOnlyLoggedInUsers;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public String getIsInAppBrowser() {
+        return isInAppBrowser;
+    }
+
+    public String getIsLogin() {
+        return isLogin;
+    }
+
+    public List<String> getGroupIds() {
+        return groupIds;
     }
 
     public ArrayList<NavDrawerItem> getChildren() {
         return children;
     }
 
-    public String getHeading() {
-        return heading;
+    public String getPosition() {
+        return position;
     }
 
-    public String getSubheading() {
-        return subheading;
+    public String getSettings() {
+        return settings;
     }
 
-    public String getFooter() {
-        return footer;
+    public String getSurveyId() {
+        return surveyId;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order is the parcel format and must mirror the Parcel constructor field for field.
-        // tags and themeSettings are not written, so they come back null after parceling.
+        // groupIds and themeSettings are not written, so they come back null after parceling.
         dest.writeByte((byte) (enabled ? 1 : 0));
+        dest.writeString(id);
+        dest.writeString(appMainTypeId);
+        dest.writeString(customSectionTypeId);
+        dest.writeString(customSectionId);
+        dest.writeString(appDefaultSectionId);
+        dest.writeString(appWidgetId);
+        dest.writeString(customWeblinkTypeId);
         dest.writeString(name);
-        dest.writeString(summary);
-        dest.writeString(caption);
-        dest.writeString(imageUrl);
-        dest.writeString(url);
-        dest.writeString(iconUrl);
-        dest.writeString(hint);
-        dest.writeString(badge);
-        dest.writeString(code);
-        dest.writeString(extraFive);
-        dest.writeString(label);
-        dest.writeString(note);
-        dest.writeString(category);
         dest.writeString(iconName);
+        dest.writeString(extraFive);
+        dest.writeString(url);
+        dest.writeString(note);
+        dest.writeString(isShow);
+        dest.writeString(isLogin);
         dest.writeString(extraOne);
         dest.writeString(extraTwo);
         dest.writeString(extraThree);
         dest.writeString(extraFour);
-        dest.writeString(sortKey);
+        dest.writeString(widgetType);
         dest.writeString(extraSeven);
         dest.writeString(extraTen);
         dest.writeString(extraNine);
         dest.writeString(extraSix);
-        dest.writeString(tooltip);
-        dest.writeString(heading);
-        dest.writeString(subheading);
-        dest.writeString(footer);
+        dest.writeString(isInAppBrowser);
+        dest.writeString(position);
+        dest.writeString(settings);
+        dest.writeString(surveyId);
         // A null list writes a marker that createTypedArrayList reads back as null.
         dest.writeTypedList(children);
-        dest.writeInt(position);
+        dest.writeInt(isShowOnlyLoggedInUsers);
     }
 
-    public String getBadge() {
-        return badge;
+    public String getName() {
+        return name;
     }
 
-    public String getLabel() {
-        return label;
+    public String getUrl() {
+        return url;
     }
 }
