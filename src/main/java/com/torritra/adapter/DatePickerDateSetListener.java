@@ -28,13 +28,11 @@ class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
             this.clickListener.adapter.tvCloseDate.setText(i2 + "/" + currentMonth + "/" + i);
             this.clickListener.adapter.closeDateText = i2 + "/" + currentMonth + "/" + i;
         }
-        // closeDateSet is this picker's flag; the check below writes true in its place since it was
-        // just set.
         this.clickListener.adapter.closeDateSet = true;
         boolean completeFlag = false;
 
         // the button is enabled only once every field has been filled in
-        if (this.clickListener.adapter.questionEntered && this.clickListener.adapter.option1Entered && this.clickListener.adapter.option2Entered && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && true && this.clickListener.adapter.closeTimeSet) {
+        if (this.clickListener.adapter.questionEntered && this.clickListener.adapter.option1Entered && this.clickListener.adapter.option2Entered && this.clickListener.adapter.startDateSet && this.clickListener.adapter.startTimeSet && this.clickListener.adapter.startDateTimeSet && this.clickListener.adapter.closeDateSet && this.clickListener.adapter.closeTimeSet) {
             completeFlag = true;
         }
         if (completeFlag) {
