@@ -180,14 +180,22 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
 
     /**
      * Shows the full-screen preview at the tapped position. The dialog is built on first use in
-     * onPreExecute, the adapters are attached, then the dialog is shown and listeners are wired in
-     * onPostExecute.
+     * onPreExecute; in onPostExecute, on the main thread, the adapters are attached, then the
+     * dialog is shown and listeners are wired.
      */
     public void showImageViewer(int position) {
         new AsyncTask(){
 
             @Override
             protected Object doInBackground(Object[] objects) {
+
+                return null;
+
+            }
+
+            @Override
+            protected void onPostExecute(Object o) {
+                super.onPostExecute(o);
 
                 try {
                     // The thumbnail adapter is created once and reused on later opens, because it
@@ -210,14 +218,6 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-
-                return null;
-
-            }
-
-            @Override
-            protected void onPostExecute(Object o) {
-                super.onPostExecute(o);
 
                 isPreviewLoading = false;
 
@@ -913,9 +913,9 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                                                 viewPager.setOffscreenPageLimit(items.size());
                                             }
                                         }
-                                        // Cleared only when the page brought items. A page with no
-                                        // items leaves isLoading set, so scrolling makes no
-                                        // further requests.
+                                        // On a 200 answer it is cleared only when the page brought
+                                        // items. A page with no items leaves isLoading set, so
+                                        // scrolling makes no further requests.
                                         isLoading = false;
                                     }
 
@@ -939,7 +939,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                                 }
                             }
                         } else {
-
+                            isLoading = false;
                             helper.handleErrorResponse(hostActivity, appContext, response.getStatus() + "", response.getMessage() + "");
                         }
 
