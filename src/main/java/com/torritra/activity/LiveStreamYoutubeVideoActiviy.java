@@ -194,9 +194,9 @@ public class LiveStreamYoutubeVideoActiviy extends AppCompatActivity {
                     }
                 }
         ) {
-            // Volley runs this on a worker thread, which is why loadVimeoPlayer posts its work to
-            // the UI thread. The raw body is returned as the success value, so onResponse receives
-            // the same text afterwards.
+            // Volley runs this on a worker thread, so it only reads the body. The raw body is
+            // returned as the success value, and onResponse loads the player from it on the UI
+            // thread.
             @Override
             protected Response<String> parseNetworkResponse(NetworkResponse response) {
 
@@ -205,29 +205,8 @@ public class LiveStreamYoutubeVideoActiviy extends AppCompatActivity {
                 String jsonString = "";
                 try {
                     jsonString = new String(response.data, "UTF-8");
-                    try {
-                        JSONObject jsonObject = new JSONObject(jsonString);
-                        if (!jsonObject.has("next_live_clip") || (jsonObject.has("next_live_clip") && jsonObject.get("next_live_clip") == null)) {
-                            loadVimeoPlayer(videoUrl, webView, progressBar);
-                        } else {
-                            if (jsonObject.getJSONObject("next_live_clip") != null) {
-                                JSONObject clipObject = jsonObject.getJSONObject("next_live_clip");
-                                if (clipObject.has("id")) {
-                                    String clipId = clipObject.getString("id");
-                                    String vimeoUrl = "https://player.vimeo.com/video/" + clipId;
-                                    loadVimeoPlayer(vimeoUrl, webView, progressBar);
-                                }
-                            } else {
-                                loadVimeoPlayer(videoUrl, webView, progressBar);
-                            }
-                        }
-                    } catch (final JSONException e) {
-                        e.printStackTrace();
-                        loadVimeoPlayer(videoUrl, webView, progressBar);
-                    }
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
-                    loadVimeoPlayer(videoUrl, webView, progressBar);
                 }
 
                 return Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));

@@ -9,15 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.NoCache;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torritra.fragment.feed.UserSpecificWebLinkFragment;
+import com.torritra.manager.RequestQueueHolder;
 import com.torritra.start.AppDriver;
 
 import org.junit.BeforeClass;
@@ -28,7 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -306,6 +317,43 @@ public class HomeContentJobsTest {
         app.step("tap:Welcome video");
         app.expect("LiveStreamYoutubeVideoActiviy");
         assertTrue(page(app), page(app).contains("EvT0welcome"));
+    }
+
+    /** Job 32: a Vimeo live event plays the clip its status names, loaded once, when the status reaches the screen. */
+    @Test
+    public void videoListPlaysAVimeoLiveEventOnce() throws Exception {
+        JsonObject video = AppDriver.servers().store().all("staticSections").stream()
+                .filter(o -> "v2".equals(o.get("id").getAsString())).findFirst().get();
+        String url = video.get("session_url").getAsString();
+        video.addProperty("session_url", "https://vimeo.com/event/2153522/embed");
+        // Vimeo's status service is not here: it answers that the event's live clip is 555. The screen
+        // hears the answer on the main thread; what the player shows at that moment is kept.
+        Field field = RequestQueueHolder.class.getDeclaredField("requestQueue");
+        field.setAccessible(true);
+        RequestQueueHolder holder = RequestQueueHolder.getInstance(RuntimeEnvironment.getApplication());
+        Object queue = field.get(holder);
+        AppDriver[] app = new AppDriver[1];
+        List<String> shownAtAnswer = new ArrayList<>();
+        Handler main = new Handler(Looper.getMainLooper());
+        RequestQueue vimeo = new RequestQueue(new NoCache(), request -> {
+            if (!request.getUrl().equals("https://vimeo.com/live_event/2153522/status")) throw new NoConnectionError();
+            return new NetworkResponse(200, "{\"next_live_clip\": {\"id\": \"555\"}}".getBytes(StandardCharsets.UTF_8), false, 0, new ArrayList<>());
+        }, 1, new ExecutorDelivery(task -> main.post(() -> {
+            shownAtAnswer.add(page(app[0].current().getWindow().getDecorView()));
+            task.run();
+        })));
+        field.set(holder, vimeo);
+        try {
+            app[0] = menu(AppDriver.loggedIn(), "Event Videos");
+            app[0].step("tap:Keynote recap");
+            app[0].expect("LiveStreamYoutubeVideoActiviy");
+            assertTrue(page(app[0]), page(app[0]).contains("https://player.vimeo.com/video/555"));
+            assertEquals("the player was loaded before the status reached the screen", Collections.singletonList(null), shownAtAnswer);
+        } finally {
+            field.set(holder, queue);
+            vimeo.stop();
+            video.addProperty("session_url", url);
+        }
     }
 
     /** Job 32: a video whose session is on now is marked live; one without times is not. */
