@@ -143,11 +143,11 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Vie
 
         Glide.with(this).load(logoUrl).into(logo);
 
-        // If THEME_COLOR fails to parse, the error is swallowed and the click listener is never
-        // attached, so the agree button does nothing.
+        // If THEME_COLOR fails to parse, the error is swallowed and the button keeps its default
+        // background. The click listener is attached first, so the button still works.
+        agreeButton.setOnClickListener(this);
         try {
             agreeButton.setBackgroundColor(Color.parseColor(generalHelper.getStringPref(Utility.THEME_COLOR)));
-            agreeButton.setOnClickListener(this);
         } catch (Exception e) {
 
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.torritra.bdaito.R;
+import com.torritra.helper.GeneralHelper;
+import com.torritra.helper.Utility;
 import com.torritra.start.AppDriver;
 
 import org.junit.BeforeClass;
@@ -113,5 +115,18 @@ public class EntryJobsTest {
         app.steps("type:etEmailLogin=" + email, "tap:btnLogin", "type:etPasswordLogin=pass1234", "tap:btnLogin");
         app.expect("MainActivityWithSidePanel");
         assertTrue(user.toString(), user.get("user_consent_data").toString().contains("{\"1\":\"YES\"}"));
+    }
+
+    /** Job 5: with an unreadable theme colour stored (a stray space) when the terms open, Agree still answers. */
+    @Test
+    public void termsAgreeWorksWithAnUnreadableThemeColour() throws Exception {
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.steps("type:etEventId=" + AppDriver.EVENT_ID, "type:etEventCode=" + AppDriver.EVENT_CODE, "tap:btnSubmit",
+                "tap:English", "tap:btnProceed");
+        app.expect("IntroductionActivity");
+        new GeneralHelper(RuntimeEnvironment.getApplication()).saveEncryptedPref(Utility.THEME_COLOR, "#d81b23 ");
+        app.steps("tap:tvSkip", "tap:cbUserConsent", "tap:btnAgree");
+        app.expect("LoginActivity");
     }
 }
