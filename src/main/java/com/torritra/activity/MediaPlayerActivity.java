@@ -276,6 +276,11 @@ public class MediaPlayerActivity extends AppCompatActivity {
 
         @Override
         public void onHideCustomView() {
+            // Without a shown custom view the fields hold no saved window state or callback, so
+            // there is nothing to restore.
+            if (customView == null) {
+                return;
+            }
 
             ((FrameLayout) getWindow().getDecorView()).removeView(customView);
             customView = null;

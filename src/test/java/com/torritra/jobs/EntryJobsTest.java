@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.torritra.activity.MediaPlayerActivity;
 import com.torritra.bdaito.R;
 import com.torritra.helper.GeneralHelper;
 import com.torritra.helper.Utility;
@@ -128,5 +133,17 @@ public class EntryJobsTest {
         new GeneralHelper(RuntimeEnvironment.getApplication()).saveEncryptedPref(Utility.THEME_COLOR, "#d81b23 ");
         app.steps("tap:tvSkip", "tap:cbUserConsent", "tap:btnAgree");
         app.expect("LoginActivity");
+    }
+
+    /** A YouTube video in the player: the page leaving a full screen it never entered leaves the screen as it was. */
+    @Test
+    public void playerLeavingFullScreenItNeverEnteredKeepsTheScreen() throws Exception {
+        AppDriver app = new AppDriver();
+        app.openFromSystem(new Intent(RuntimeEnvironment.getApplication(), MediaPlayerActivity.class)
+                .putExtra("camefrom", "youtube").putExtra("videoUrl", "EvT0welcome"));
+        app.expect("MediaPlayerActivity");
+        int orientation = app.current().getRequestedOrientation();
+        shadowOf((WebView) app.find("feedVideoWebView")).getWebChromeClient().onHideCustomView();
+        assertEquals(orientation, app.current().getRequestedOrientation());
     }
 }
