@@ -128,7 +128,8 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         filterListener = this;
 
         // The callbacks are read from static fields on the fragments. A null means that fragment
-        // has not registered, and its branch in the Apply handler is skipped.
+        // has not registered, and its branch in the Apply handler is skipped; Apply also skips the
+        // branch of the screen that did not open this one, as both share the saved sort.
         FilterApplyCallback callback = AttendeeListFragment.filterActivityListener;
         if (callback != null) {
             attendeeFilterCallback = callback;
@@ -642,7 +643,7 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
         // Cards toggle by checking it.
         switch(v.getId()) {
             case R.id.btnApply: {
-                if (this.attendeeFilterCallback != null) {
+                if (this.attendeeFilterCallback != null && !cameFrom.equalsIgnoreCase("feed_advance_filter")) {
                     // Only the attendee entry point saves the checkbox flags and promotes the
                     // staged id lists. The feed branch below promotes only sort and tags.
                     generalHelper.saveEncryptedPref("selected_sort", selectedSort);
@@ -774,7 +775,7 @@ public class AttendeeFilterActivity extends AppCompatActivity implements View.On
                     }
                 }
 
-                if (this.feedFilterCallback != null) {
+                if (this.feedFilterCallback != null && cameFrom.equalsIgnoreCase("feed_advance_filter")) {
 
                     generalHelper.saveEncryptedPref("selected_sort", selectedSort);
 

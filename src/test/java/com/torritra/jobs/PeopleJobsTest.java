@@ -167,6 +167,23 @@ public class PeopleJobsTest {
         assertShows(app, "[tvAttendeeName] Anna Berg", "[tvAttendeeName] Ben Cole");
     }
 
+    /** Job 56: a sort picked in the feed's filter (opened from a feed push) is the feed's: the People list stays unfiltered. */
+    @Test
+    public void feedSortLeavesThePeopleListUnfiltered() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        app.step("tap:People");
+        app.openFromSystem(NotificationJobsTest.tapTarget(NotificationJobsTest.push("type", "15", "title_to_display", "Feed")));
+        app.expect("NotificationMainActivity");
+        app.step("tap:feed_filter");
+        app.expect("AttendeeFilterActivity");
+        app.steps("tap:cardSortByComment", "tap:btnApply");
+        app.expect("SearchFeedActivity");
+        app.steps("back", "back");
+        app.expect("MainActivityWithSidePanel");
+        assertShows(app, "[tvAttendeeName] Anna Berg", "[tvAttendeeName] Ben Cole");
+        assertFalse(app.texts(), app.texts().contains("Clear filter"));
+    }
+
     /** Job 56: "Show online people" lists those the presence database shows online (here Anna's phone). */
     @Test
     public void onlineAttendeesOnly() throws Exception {
