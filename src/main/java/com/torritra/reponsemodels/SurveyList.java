@@ -222,6 +222,14 @@ public class SurveyList implements Serializable, Parcelable {
         responseId = in.readString();
         responseStartedAtMilli = in.readString();
         responseEndedAtMilli = in.readString();
+        timer = (Timer) in.readSerializable();
+        if (in.readByte() != 0) {
+            backgroundImage = new BackgroundImage();
+            backgroundImage.setHeight(in.readString());
+            backgroundImage.setOrignal(in.readString());
+            backgroundImage.setThumb(in.readString());
+            backgroundImage.setWidth(in.readString());
+        }
     }
 
     /**
@@ -654,6 +662,15 @@ public class SurveyList implements Serializable, Parcelable {
         dest.writeString(responseId);
         dest.writeString(responseStartedAtMilli);
         dest.writeString(responseEndedAtMilli);
+        dest.writeSerializable(timer);
+        // The background image is written as a presence byte and, when present, its four strings.
+        dest.writeByte((byte) (backgroundImage != null ? 1 : 0));
+        if (backgroundImage != null) {
+            dest.writeString(backgroundImage.getHeight());
+            dest.writeString(backgroundImage.getOrignal());
+            dest.writeString(backgroundImage.getThumb());
+            dest.writeString(backgroundImage.getWidth());
+        }
 
     }
 }

@@ -490,6 +490,23 @@ public class EngagementJobsTest {
         }
     }
 
+    /** Job 101 with a time limit: a timed survey handed to another screen (parcelled) keeps its timer and background picture. */
+    @Test
+    public void aTimedSurveyKeepsItsTimerWhenHandedOn() {
+        com.torritra.reponsemodels.SurveyList survey = new com.google.gson.Gson().fromJson("{\"_id\":\"s9\",\"surveyName\":\"Two Minute Pulse\","
+                + "\"timer\":{\"minutes\":2,\"seconds\":30},\"backgroundImage\":{\"orignal\":\"pulse.jpg\"}}", com.torritra.reponsemodels.SurveyList.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        parcel.writeParcelable(survey, 0);
+        parcel.setDataPosition(0);
+        com.torritra.reponsemodels.SurveyList handedOn = parcel.readParcelable(com.torritra.reponsemodels.SurveyList.class.getClassLoader());
+        parcel.recycle();
+        assertEquals("Two Minute Pulse", handedOn.getSurveyName());
+        assertNotNull("the timer is lost", handedOn.getTimer());
+        assertEquals(2 * 60 + 30, handedOn.getTimer().getMinutes() * 60 + handedOn.getTimer().getSeconds());
+        assertNotNull("the background picture is lost", handedOn.getBackgroundImage());
+        assertEquals("pulse.jpg", handedOn.getBackgroundImage().getOrignal());
+    }
+
     // ---- 102 polls
 
     /** Job 102: voting in an event poll shows the result and the server counts the vote. */
