@@ -66,8 +66,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // The service itself is stored as the context so that onNewToken can reuse it for
-        // preferences after a message has arrived.
+        // The service itself is stored as the context for the preferences and the notification.
         context = this;
         generalHelper = new GeneralHelper(context);
         // Log data to Log Cat
@@ -166,8 +165,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         super.onNewToken(token);
         Log.d(logTag, "Refreshed token received");
 
-        // Save the token locally.
-        if (context != null && generalHelper == null)
+        // Save the token locally. A token can arrive before any message, so the service itself is
+        // the context here too.
+        context = this;
+        if (generalHelper == null)
             generalHelper = new GeneralHelper(context);
 
         if (generalHelper != null)

@@ -215,6 +215,16 @@ public class NotificationJobsTest {
         assertTrue(app.texts(), app.texts().contains("edit \"Test\"") && app.texts().contains("[btnSaveChanges]"));
     }
 
+    /** Job 37: a push token handed to a fresh install (no message received yet) is kept for the next login. */
+    @Test
+    public void newPushTokenIsKept() throws Exception {
+        AppDriver.atLogin();
+        String token = "token-" + System.nanoTime();
+        Intent refresh = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token);
+        Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(refresh);
+        assertEquals(token, new GeneralHelper(RuntimeEnvironment.getApplication()).getStringPref(Utility.DEVICE_TOKEN));
+    }
+
     /** Job 37: a push that arrives while nobody is logged in is not shown. */
     @Test
     public void noNotificationWhileLoggedOut() throws Exception {
