@@ -68,14 +68,22 @@ public class SessionStreamDetailFragment extends Fragment {
     private LinearLayout sponsorsLayout;
 
     /**
-     * The lists are kept by reference, not copied. A null argument hides its section instead of
-     * failing.
+     * The data also goes into the arguments (the lists as copies), and the view is built from
+     * them, because the system keeps the arguments when it recreates the fragment (a turned phone,
+     * a restored process) without calling this setter. A null argument hides its section instead
+     * of failing.
      */
     public void setSessionData(String description, List<Speaker> speakers, List<Sponsor> sponsors, List<Exhibitor> exhibitors) {
         this.sectionDescription = description;
         this.speakers = speakers;
         this.sponsors = sponsors;
         this.exhibitors = exhibitors;
+        Bundle arguments = new Bundle();
+        arguments.putString("description", description);
+        arguments.putParcelableArrayList("speakers", speakers != null ? new ArrayList<>(speakers) : null);
+        arguments.putParcelableArrayList("sponsors", sponsors != null ? new ArrayList<>(sponsors) : null);
+        arguments.putParcelableArrayList("exhibitors", exhibitors != null ? new ArrayList<>(exhibitors) : null);
+        setArguments(arguments);
     }
 
     public void initViews(View view) {
@@ -203,6 +211,12 @@ public class SessionStreamDetailFragment extends Fragment {
         activity = getActivity();
         context = getContext();
         helper = new GeneralHelper(context);
+        if (getArguments() != null) {
+            sectionDescription = getArguments().getString("description");
+            speakers = getArguments().getParcelableArrayList("speakers");
+            sponsors = getArguments().getParcelableArrayList("sponsors");
+            exhibitors = getArguments().getParcelableArrayList("exhibitors");
+        }
 
         initViews(view);
 

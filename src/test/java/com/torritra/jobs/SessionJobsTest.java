@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
@@ -124,6 +127,24 @@ public class SessionJobsTest {
         app.step("tap:btnLeaveSession");
         assertTrue(app.title(), !app.title().endsWith("LiveSessionStreamingActivity"));
         assertTrue("the server still counts the user as watching", !holds("liveViewers", "agenda_id", "a6"));
+    }
+
+    /** Job 45: the stream's Details tab keeps the session's description when the phone is turned. */
+    @Test
+    public void streamDetailsStayAfterTurningThePhone() throws Exception {
+        AppDriver app = stream();
+        assertTrue(app.texts(), app.texts().contains("[tvDetailDescription] Watch the team build a demo app, live."));
+        ShadowChoreographer.setPaused(false);                   // the new window is laid out as the turn happens
+        try {
+            app.current().recreate();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            ShadowChoreographer.setPaused(true);
+        }
+        app.steps("wait:1");
+        app.expect("LiveSessionStreamingActivity");
+        assertTrue(app.texts(), app.texts().contains("[tvDetailDescription] Watch the team build a demo app, live.")
+                && app.texts().contains("[tvSpeakerName] Leo Park"));
     }
 
     /** Job 45: an ended session's recording opens in the in-app player (Vimeo). */
