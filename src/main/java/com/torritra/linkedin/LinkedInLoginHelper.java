@@ -13,6 +13,7 @@ import java.util.EnumSet;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,26 +64,25 @@ public class LinkedInLoginHelper {
             .of(com.google.code.linkedinapi.client.enumeration.ProfileField.CONNECTIONS);
 
     /**
-     * The code, client id and client secret all travel as query parameters on the token URL. The
-     * Content-Type header is sent, but the request has no body.
+     * The code, client id and client secret travel in the form body of a POST to the token URL, as
+     * LinkedIn's token endpoint expects; a redirect without a code sends it empty.
      */
     public void exchangeCode(String code){
         // OkHttp runs enqueued callbacks on a background thread, so nothing in them should touch
         // views directly.
         OkHttpClient client = new OkHttpClient();
 
-        HttpUrl.Builder urlBuilder = HttpUrl.parse(APIContants.accessTokenUrl).newBuilder();
-        urlBuilder.addQueryParameter("grant_type", "authorization_code");
-        urlBuilder.addQueryParameter("code", code);
-        urlBuilder.addQueryParameter("redirect_uri", APIContants.oauthCallbackUrl);
-        urlBuilder.addQueryParameter("client_id",APIContants.consumerKey);
-        urlBuilder.addQueryParameter("client_secret",APIContants.consumerSecret);
-
-        String url = urlBuilder.build().toString();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("grant_type", "authorization_code");
+        formBuilder.add("code", code != null ? code : "");
+        formBuilder.add("redirect_uri", APIContants.oauthCallbackUrl);
+        formBuilder.add("client_id",APIContants.consumerKey);
+        formBuilder.add("client_secret",APIContants.consumerSecret);
 
         Request request = new Request.Builder()
                 .addHeader("Content-Type","application/x-www-form-urlencoded")
-                .url(url)
+                .url(APIContants.accessTokenUrl)
+                .post(formBuilder.build())
                 .build();
 
         client.newCall(request).enqueue(new Callback() {
@@ -100,8 +100,12 @@ public class LinkedInLoginHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only the status code: the request URL carries the client secret
-                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response.code());
+                // A refused exchange is closed and ends the flow as a failed call does.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("Unexpected code " + response.code()));
+                    return;
+                }
 
                 try{
                     if(response.body()!=null){
@@ -172,7 +176,11 @@ public class LinkedInLoginHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("Unexpected code " + response));
+                    return;
+                }
                 // The response body can be read only once, so it is buffered into a string before
                 // parsing.
                 String resResult = response.body().string();
@@ -333,8 +341,13 @@ public class LinkedInLoginHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // The status line is thrown as an exception, and the listener is not called.
-                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                // A refused request is closed and ends the flow as a failed call does; the listener
+                // is not called.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("Unexpected code " + response));
+                    return;
+                }
                 String resResult = response.body().string();
 
 
