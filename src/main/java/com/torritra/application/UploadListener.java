@@ -43,8 +43,8 @@ class UploadListener implements UploadStatusDelegate {
 
     /**
      * The chatApplication argument is accepted but never stored; position is captured once at
-     * construction, so every later list removal and result report uses that index even if the list
-     * has shifted since.
+     * construction and is only passed on to the result reports. The row is removed from the list by
+     * its feed object, since rows may have come or gone above it while the upload ran.
      */
     UploadListener(ChatApplication chatApplication, ContestFeedAdapter.FeedViewHolder feedViewHolder, GeneralHelper generalHelper, Feed newFeed, AnalyticsHelper analyticsHelper, String screenName, String contentType, String postId, Activity activity, ContestFeedAdapter adapter, int position, String filePath) {
         this.viewHolder = feedViewHolder;
@@ -81,10 +81,10 @@ class UploadListener implements UploadStatusDelegate {
         this.viewHolder.retryLayout.setVisibility(View.GONE);
         this.viewHolder.doneImage.setVisibility(View.GONE);
         this.viewHolder.statusText.setText(this.activity.getResources().getString(R.string.cancelled));
-        // The size check keeps remove from throwing IndexOutOfBoundsException when the list has
-        // already shrunk below the captured position.
-        if (this.adapter.feeds != null && this.adapter.feeds.size() > this.position) {
-            this.adapter.feeds.remove(this.position);
+        // The row goes by its feed object: the captured position is stale once rows above it have
+        // come or gone.
+        if (this.adapter.feeds != null) {
+            this.adapter.feeds.remove(this.feed);
         }
         this.analytics.removeUploadForContest(this.screenName, this.contentType, this.postId, "Cancelled");
         // The empty status and message strings tell the adapter that no server reply exists to
@@ -211,8 +211,8 @@ class UploadListener implements UploadStatusDelegate {
                     this.viewHolder.doneImage.setVisibility(View.GONE);
                     this.viewHolder.statusText.setText(this.activity.getResources().getString(R.string.pending));
                     this.feed.setUploading(Boolean.FALSE);
-                    if (this.adapter.feeds != null && this.adapter.feeds.size() > this.position) {
-                        this.adapter.feeds.remove(this.position);
+                    if (this.adapter.feeds != null) {
+                        this.adapter.feeds.remove(this.feed);
                     }
                     // The analytics status here is "Cancelled", the same as a real cancel, even
                     // though the status text reads "pending".
@@ -231,8 +231,8 @@ class UploadListener implements UploadStatusDelegate {
                 this.viewHolder.retryLayout.setVisibility(View.GONE);
                 this.viewHolder.doneImage.setVisibility(View.GONE);
                 this.viewHolder.statusText.setText(this.activity.getResources().getString(R.string.cancelled));
-                if (this.adapter.feeds != null && this.adapter.feeds.size() > this.position) {
-                    this.adapter.feeds.remove(this.position);
+                if (this.adapter.feeds != null) {
+                    this.adapter.feeds.remove(this.feed);
                 }
                 this.analytics.removeUploadForContest(this.screenName, this.contentType, this.postId, "Cancelled");
                 this.adapter.showUploadResult(this.position, "", "");
