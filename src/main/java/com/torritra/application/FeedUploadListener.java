@@ -45,7 +45,7 @@ class FeedUploadListener implements UploadStatusDelegate {
 
     /**
      * The chatApplication argument is accepted but not stored; position is the row index when the
-     * upload started and can go stale as the list changes.
+     * upload started and can go stale as the list changes, so the row is removed by its feed object.
      */
     FeedUploadListener(ChatApplication chatApplication, FeedAdapter.PollOptionHolder holder, GeneralHelper helper, Feed feed, PendingPostStore pendingPostStore, String uploadKey, String feedType, Activity activity, FeedAdapter feedAdapter, int position, String filePath, String sourceFeedType) {
         this.holder = holder;
@@ -102,10 +102,10 @@ class FeedUploadListener implements UploadStatusDelegate {
         holder.doneIcon.setVisibility(View.GONE);
         holder.statusText.setText(activity.getResources().getString(R.string.cancelled));
 
-        // Removal is bounded by size because position was captured earlier; a shorter list would
-        // otherwise throw IndexOutOfBoundsException.
-        if (feedAdapter.feeds != null && feedAdapter.feeds.size() > position) {
-            feedAdapter.feeds.remove(position);
+        // The row goes by its feed object, because position was captured earlier and rows above it
+        // may have come or gone since.
+        if (feedAdapter.feeds != null) {
+            feedAdapter.feeds.remove(feed);
         }
 
         // The store entry is finished with "Cancelled" only after the row leaves the list, and the
@@ -132,8 +132,8 @@ class FeedUploadListener implements UploadStatusDelegate {
                     holder.doneIcon.setVisibility(View.GONE);
                     holder.statusText.setText(activity.getResources().getString(R.string.pending));
                     feed.setUploading(false);
-                    if (feedAdapter.feeds != null && feedAdapter.feeds.size() > position) {
-                        feedAdapter.feeds.remove(position);
+                    if (feedAdapter.feeds != null) {
+                        feedAdapter.feeds.remove(feed);
                     }
 
                     pendingPostStore.removeUpload(uploadKey, feedType, "Cancelled");
@@ -262,8 +262,8 @@ class FeedUploadListener implements UploadStatusDelegate {
                     holder.doneIcon.setVisibility(View.GONE);
                     holder.statusText.setText(activity.getResources().getString(R.string.cancelled));
 
-                    if (feedAdapter.feeds != null && feedAdapter.feeds.size() > position) {
-                        feedAdapter.feeds.remove(position);
+                    if (feedAdapter.feeds != null) {
+                        feedAdapter.feeds.remove(feed);
                     }
 
                     pendingPostStore.removeUpload(uploadKey, feedType, "Cancelled");
