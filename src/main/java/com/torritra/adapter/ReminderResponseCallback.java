@@ -81,8 +81,17 @@ class ReminderResponseCallback implements ApiCallback {
     @Override
     public void onError(String error) {
         this.reminderListener.adapter.helper.ignoreMessage("Bookmark_response_err", "" + error);
-        // The rollback is based on the list item, which was already set optimistically before the
-        // request was sent.
+        // The list item was already set optimistically before the request was sent, so it is put
+        // back to the reminder kept for the session, which only a saved answer changes.
+        RealmQuery query = this.realm.where(Agenda.class);
+        query.equalTo("id", this.reminderListener.adapter.agendas.get(this.reminderListener.position).getId());
+        query.equalTo("eventId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_EVENT_ID));
+        query.equalTo("organiserId", this.reminderListener.adapter.helper.getStringPref(Utility.KEY_ORGANISER_ID));
+        Agenda savedAgenda = (Agenda) query.findFirst();
+        if (savedAgenda != null && savedAgenda.isValid()) {
+            this.reminderListener.adapter.agendas.get(this.reminderListener.position).setReminder(savedAgenda.getReminder());
+            this.reminderListener.adapter.agendas.get(this.reminderListener.position).setDuration(savedAgenda.getDuration());
+        }
         if (this.reminderListener.adapter.agendas.get(this.reminderListener.position).getReminder() == null || !this.reminderListener.adapter.agendas.get(this.reminderListener.position).getReminder().equalsIgnoreCase("YES")) {
             this.reminderListener.reminderIcon.setImageDrawable(this.reminderListener.context.getResources().getDrawable(R.drawable.bell_icon));
             this.reminderListener.reminderIcon.setColorFilter((ColorFilter) null);

@@ -274,6 +274,28 @@ public class AgendaJobsTest {
         assertNull(find("reminders", "agenda_id", "a1"));
     }
 
+    /** Job 41: a reminder set while the server cannot be reached is not shown as set. */
+    @Test
+    public void reminderNotSavedIsNotShownAsSet() throws Exception {
+        AppDriver app = agendaRow("a2");
+        tapIn(app, "Building for Scale", "ivScheduleBell");
+        app.step("tap:radio10Min");
+        standin.server.EventServer rest = AppDriver.servers().rest;
+        int port = rest.port();
+        rest.stop();
+        try {
+            app.step("tap:btnOkay");
+            for (int i = 0; i < 50 && inRow(app, "Building for Scale", "ivScheduleBell").isSelected(); i++) {
+                Thread.sleep(100);
+                app.settle();
+            }
+        } finally {
+            standin.server.EventServer.start(port, AppDriver.servers().store());
+        }
+        assertFalse("the bell shows a reminder the server never got", inRow(app, "Building for Scale", "ivScheduleBell").isSelected());
+        assertNull(find("reminders", "agenda_id", "a2"));
+    }
+
     /** Job 42: register for a limited session (a seat is taken), then cancel from the session's details. */
     @Test
     public void registerAndCancel() throws Exception {
