@@ -8,7 +8,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 public final class Servers {
-    public final EventServer rest;
+    /** Not final: a test that takes the REST server offline puts the restarted one back here. */
+    public EventServer rest;
     public final ChatServer chat;
 
     private Servers(EventServer rest, ChatServer chat) {

@@ -290,7 +290,7 @@ public class AgendaJobsTest {
                 app.settle();
             }
         } finally {
-            standin.server.EventServer.start(port, AppDriver.servers().store());
+            AppDriver.servers().rest = standin.server.EventServer.start(port, AppDriver.servers().store());
         }
         assertFalse("the bell shows a reminder the server never got", inRow(app, "Building for Scale", "ivScheduleBell").isSelected());
         assertNull(find("reminders", "agenda_id", "a2"));

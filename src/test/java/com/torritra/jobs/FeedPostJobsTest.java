@@ -348,7 +348,7 @@ public class FeedPostJobsTest {
             assertTrue("the row shows the failure:\n" + screenText(app), screenText(app).contains("Failed"));
             assertNull(FeedSteps.post("Sent when the wifi is back"));
         } finally {
-            standin.server.EventServer.start(port, AppDriver.servers().store());
+            AppDriver.servers().rest = standin.server.EventServer.start(port, AppDriver.servers().store());
         }
         app.steps("tap:Home", "tap:Feed");
         for (int i = 0; i < 100 && FeedSteps.post("Sent when the wifi is back") == null; i++) {
