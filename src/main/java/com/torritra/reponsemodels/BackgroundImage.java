@@ -3,11 +3,13 @@ package com.torritra.reponsemodels;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson image model. Height and width are kept as strings, so numeric use needs parsing and a null
  * check.
  */
-public class BackgroundImage
+public class BackgroundImage implements Serializable
 {
 
     @SerializedName("height")
