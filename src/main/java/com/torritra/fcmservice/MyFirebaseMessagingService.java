@@ -494,9 +494,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // user-visible channel name on Android O and later.
         appName = context.getResources().getString(com.torritra.bdaito.R.string.app_name);
         // The current time in milliseconds is narrowed to int, so the value wraps and may be
-        // negative; it only needs to differ between notifications so each gets its own id, request
-        // code and channel. Two messages in the same millisecond would share all three, and the
-        // second would replace the first.
+        // negative; it only needs to differ between notifications so each gets its own id and
+        // request code. Two messages in the same millisecond would share both, and the second
+        // would replace the first.
         int notifyCode = (int) Calendar.getInstance().getTimeInMillis();
         // This adds CLEAR_TOP to whatever flags the branch set. In the fallback branch the second
         // setFlags call replaced CLEAR_TOP with NEW_TASK, so CLEAR_TOP only returns here.
@@ -505,10 +505,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // instead of matching an earlier one with the same target activity. FLAG_ONE_SHOT makes
         // the tap usable once; a later tap on a stale copy does nothing.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, notifyCode, intent, PendingIntent.FLAG_ONE_SHOT);
-        // Each notification gets a new channel id equal to its notify code, so every message
-        // creates another system channel under the app name. Settings a user changes on one
-        // channel do not carry over to the next message.
-        String channelId = "" + notifyCode;
+        // Every message uses the same fixed channel id, so the system keeps one channel under the
+        // app name and settings a user changes on it carry over to later messages.
+        String channelId = "PushNotificationChannel";
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -569,8 +568,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        // The channel is named after the app, so all per-message channels appear in settings under
-        // the same name.
+        // The channel is named after the app. Creating it again with the same id adds no
+        // duplicate.
         NotificationChannel mChannel = new NotificationChannel(channelId, appName, NotificationManager.IMPORTANCE_HIGH);
         mChannel.enableLights(true);
         mChannel.enableVibration(true);

@@ -215,6 +215,19 @@ public class NotificationJobsTest {
         assertTrue(app.texts(), app.texts().contains("edit \"Test\"") && app.texts().contains("[btnSaveChanges]"));
     }
 
+    /** Job 37: every push is posted on the same channel, so the channels do not pile up and a user's settings for it hold. */
+    @Test
+    public void pushesShareOneChannel() throws Exception {
+        AppDriver.loggedIn();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification first = push("type", "7", "id", "a1", "title", "Reminder", "body", "Opening Keynote starts soon");
+        int channels = manager.getNotificationChannels().size();
+        Notification second = push("type", "6", "title", "New notifications");
+        assertEquals(first.getChannelId(), second.getChannelId());
+        assertEquals(channels, manager.getNotificationChannels().size());
+        assertTrue(shadowOf(manager).getAllNotifications().contains(first));     // both stay shown
+    }
+
     /** Job 37: a push token handed to a fresh install (no message received yet) is kept for the next login. */
     @Test
     public void newPushTokenIsKept() throws Exception {
