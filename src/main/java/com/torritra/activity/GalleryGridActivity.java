@@ -610,7 +610,7 @@ public class GalleryGridActivity extends AppCompatActivity implements GalleryAda
                 // grantResults is empty if the prompt was dismissed without a choice, so the
                 // length check comes before reading index 0.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (pendingAction.equalsIgnoreCase("share") && bitmap != null) {
+                    if (pendingAction.equalsIgnoreCase("share")) {
 
                         if (items.get(currentIndex) == null || items.get(currentIndex).getImgFileName() == null) {
                             return;

@@ -453,4 +453,14 @@ public class HomeContentJobsTest {
         app.step("tap:ivImage");
         assertEquals("https://video.example.com/recap", otherApp(app, Intent.ACTION_VIEW));
     }
+
+    /** Job 35: sharing an image before storage is allowed asks first, and shares once the user allows it. */
+    @Test
+    public void galleryShareAsksForStorageThenShares() throws Exception {
+        AppDriver app = menu(AppDriver.loggedIn(), "Gallery");
+        app.step("tap:linearShadow");                       // the "Day 1 Photos" album
+        app.expect("GalleryGridActivity");
+        app.steps("tap:ivImage", "tap:imgMore", "tap:Share", "allow");
+        assertTrue(sharedType(app).startsWith("image/"));
+    }
 }
