@@ -3901,7 +3901,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
         // Only the post's owner gets the menu, except for videos which can always be shared
         if (userId.equalsIgnoreCase(generalHelper.getStringPref(Utility.KEY_USER_ID)) || feedType.equalsIgnoreCase("VIDEO"))
         {
-            // Share is offered only for videos, while delete shows whenever the menu does.
+            // Share is offered only for videos, while delete shows only to the post's owner.
             if (feedType.equalsIgnoreCase("VIDEO"))
             {
                 shareItem.setVisible(true);
@@ -3914,7 +3914,7 @@ public class EntryFeedPostInfoActivity extends AppCompatActivity implements Feed
             // from showing.
             if (postStatus.equalsIgnoreCase("ENDED"))
                 return false;
-            deleteItem.setVisible(true);
+            deleteItem.setVisible(userId.equalsIgnoreCase(generalHelper.getStringPref(Utility.KEY_USER_ID)));
         } else {
             // Returning false suppresses the whole menu for other users' non-video posts.
             return false;

@@ -219,6 +219,27 @@ public class FeedPostJobsTest {
         assertFalse(scrollTo(app, "Free stickers at booth 4"));
     }
 
+    /** 86: on someone else's video entry in a contest an attendee may share it, but delete is not offered. */
+    @Test
+    public void othersVideoEntryOffersNoDelete() throws Exception {
+        JsonObject entry = othersPost(BEN, "A spin round our booth", null);
+        entry.addProperty("contestId", "k1");
+        entry.addProperty("feedType", "VIDEO");
+        entry.addProperty("video", "studio.mp4");
+        entry.addProperty("video_sub_type", "NATIVE");
+        entry.addProperty("imageUrl", "studio.jpg");
+        try {
+            AppDriver app = HomeContentJobsTest.menu(AppDriver.loggedIn(), "Contests").steps("tap:Best Booth Photo");
+            EngagementJobsTest.tapIn(app, EngagementJobsTest.rowWith(app, "A spin round our booth"), R.id.linComment);
+            app.expect("EntryFeedPostInfoActivity");
+            Menu menu = shadowOf(app.current()).getOptionsMenu();
+            assertTrue(menu.findItem(R.id.action_share).isVisible());
+            assertFalse(menu.findItem(R.id.action_delete).isVisible());
+        } finally {
+            AppDriver.servers().store().all("feeds").remove(entry);
+        }
+    }
+
     /** Opens the post whose row shows this text (its comment count opens it). */
     private static void tapTextOnScreenRow(AppDriver app, String text) throws InterruptedException {
         FeedSteps.tapInRow(app, text, "linComment");
