@@ -840,11 +840,14 @@ public class CreateFeedPostActivity extends AppCompatActivity implements View.On
 
         /**
          * Restores the system UI visibility and orientation saved in the fields.
-         * customViewCallback must be set when this runs, because it is dereferenced before being
-         * cleared.
          */
         @Override
         public void onHideCustomView() {
+            // Without a shown custom view the fields hold no saved window state or callback, so
+            // there is nothing to restore.
+            if (customView == null) {
+                return;
+            }
             ((FrameLayout) CreateFeedPostActivity.this.getWindow().getDecorView()).removeView(this.customView);
             this.customView = null;
             CreateFeedPostActivity.this.getWindow().getDecorView().setSystemUiVisibility(this.originalSystemUiVisibility);

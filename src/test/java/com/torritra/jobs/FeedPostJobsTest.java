@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.Menu;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -279,6 +280,24 @@ public class FeedPostJobsTest {
         app.expect("FullScreenVideoPlay");
         VideoView player = videoIn(app.find("videoview"));
         assertEquals(AppDriver.servers().rest.imageUrl() + "feed/101/videos/studio.mp4", String.valueOf(shadowOf(player).getVideoURIString()));
+    }
+
+    /** A YouTube link in the composer shows its player; the page leaving a full screen it never entered keeps the screen. */
+    @Test
+    public void composerVideoLeavingFullScreenItNeverEnteredKeepsTheScreen() throws Exception {
+        AppDriver app = feed();
+        tapOnScreen(app, "txtTellUs");
+        app.expect("CreateFeedPostActivity");
+        app.steps("type:etCreatePost=Watch https://www.youtube.com/watch?v=EvT0welcome");
+        WebView player = (WebView) app.find("videoWebView");
+        for (int i = 0; i < 100 && shadowOf(player).getWebChromeClient() == null; i++) {
+            Thread.sleep(50);
+            app.settle();
+        }
+        assertNotNull("the composer shows the video's player", shadowOf(player).getWebChromeClient());
+        int orientation = app.current().getRequestedOrientation();
+        shadowOf(player).getWebChromeClient().onHideCustomView();
+        assertEquals(orientation, app.current().getRequestedOrientation());
     }
 
     private static VideoView videoIn(android.view.View view) {
