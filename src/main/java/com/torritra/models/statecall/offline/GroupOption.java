@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_torritra_models_statecall_offline_GroupOptionRealmProxyInterface;
 
@@ -31,12 +32,14 @@ public class GroupOption extends RealmObject implements Serializable, com_torrit
     @Expose
     private String fieldValue;
     /**
-     * A HashMap is not a Realm-supported field type. This map has no realmGet$ / realmSet$ pair,
-     * and its accessors read and write the Java field directly. It starts as null and stays null
-     * unless the JSON supplies "fieldNameLang" or the setter is called.
+     * A HashMap is not a Realm-supported field type, so the field is marked @Ignore: Realm does not
+     * store it, and this map has no realmGet$ / realmSet$ pair; its accessors read and write the
+     * Java field directly. It starts as null and stays null unless the JSON supplies
+     * "fieldNameLang" or the setter is called, so an option read back from Realm has none.
      */
     @SerializedName("fieldNameLang")
     @Expose
+    @Ignore
     private HashMap<String, String> fieldNameLang = null;
     @SerializedName("fieldType")
     @Expose
