@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.com_torritra_models_statecall_offline_PropertiesRealmProxyInterface;
 
@@ -23,11 +24,12 @@ public class Properties extends RealmObject implements Serializable, com_torritr
     @Expose
     private String fieldTypeName;
     /**
-     * Realm cannot persist a HashMap, and no realmGet$ or realmSet$ pair exists for it here, so on
-     * a managed object this map is only kept in memory and is not stored.
+     * Realm cannot persist a HashMap, so the field is marked @Ignore and has no realmGet$ or
+     * realmSet$ pair; on a managed object this map is only kept in memory and is not stored.
      */
     @SerializedName("field_type_nameLang")
     @Expose
+    @Ignore
     private HashMap<String, String> fieldTypeNameLang;
     /**
      * Flag values such as include_blank arrive as strings, not booleans; compare them as text.

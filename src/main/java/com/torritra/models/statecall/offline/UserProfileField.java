@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.com_torritra_models_statecall_offline_UserProfileFieldRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.annotations.PrimaryKey;
@@ -20,11 +21,12 @@ import java.util.List;
 public class UserProfileField extends RealmObject implements Serializable, com_torritra_models_statecall_offline_UserProfileFieldRealmProxyInterface {
 
     /**
-     * A HashMap field with no realm accessor. It is read and written directly, so on a managed
-     * proxy it is not stored through Realm and holds only what is set on this Java instance.
+     * A HashMap field with no realm accessor, marked @Ignore as Realm cannot store a HashMap. It is
+     * read and written directly and holds only what is set on this Java instance.
      */
     @SerializedName("fieldNameLang")
     @Expose
+    @Ignore
     private HashMap<String, String> fieldNameLang;
 
     @SerializedName("fieldValueArray")
@@ -114,6 +116,7 @@ public class UserProfileField extends RealmObject implements Serializable, com_t
      * None of the fields from here down has Expose or SerializedName. They are never filled from
      * JSON and must be set by code after parsing.
      */
+    @Ignore
     private HashMap<String,List<com.torritra.reponsemodels.GroupOption>> mapGroupOptions;
     private String stateRelatedToCity;
     private String countryRelatedToState;
