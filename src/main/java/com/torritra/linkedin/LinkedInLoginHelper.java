@@ -341,10 +341,11 @@ public class LinkedInLoginHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A refused request is closed and ends the flow as a failed call does; the listener
-                // is not called.
+                // A refused request is closed, and the profile is delivered without an e-mail, as
+                // with an empty elements array; the dialog is dismissed as for a failed call.
                 if (!response.isSuccessful()) {
                     response.close();
+                    listener.onProfileLoaded(profile);
                     onFailure(call, new IOException("Unexpected code " + response));
                     return;
                 }
