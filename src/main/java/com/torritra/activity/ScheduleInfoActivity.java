@@ -1146,19 +1146,19 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                     speakerList.setVisibility(View.VISIBLE);
 
 
-                    // This is the same list object as speakerList2, not a copy. The sort below
-                    // reorders speakerList2 in place, and groupSpeakersByTitle receives it already
-                    // ordered by category name.
-                    RealmList<Speaker> speakerWithTitles=speakerList2;
+                    // This is a detached copy of speakerList2, so the sort below and
+                    // groupSpeakersByTitle change only the copies, never the stored speakers.
+                    // groupSpeakersByTitle receives it already ordered by category name.
+                    List<Speaker> speakerWithTitles=realm.copyFromRealm(speakerList2);
 
                     // speakers without a category sort last
                     Collections.sort(speakerWithTitles, new Comparator()  {
                         @Override
                         public int compare(Object o1, Object o2) {
 
-                            // Each comparison runs in its own Realm write, because the "zz"
-                            // placeholder is written into the Speaker records themselves. It is
-                            // not a sort-local key, so it stays on those records after the sort.
+                            // Each comparison runs in its own Realm write. The "zz" placeholder
+                            // is written into the detached copies only, so the stored Speaker
+                            // records keep their empty category.
                             // Any transaction already open on this Realm is cancelled first, and
                             // its uncommitted changes are lost. Realm throws IllegalStateException
                             // if beginTransaction is called while a transaction is already open.
@@ -2841,8 +2841,8 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
 
                     list.get(a).getCategoryName().equals("zz")){
                 // Speakers with a null, empty or "zz" category are renamed to the localized
-                // speakers title. Because this writes to the speaker, it happens inside the
-                // transaction.
+                // speakers title. The caller passes detached copies, so the stored speakers keep
+                // their empty category.
                 list.get(a).setCategoryName(getResources().getString(R.string.speakers));
 
             }

@@ -4,12 +4,16 @@ import static com.torritra.jobs.AgendaJobsTest.USER;
 import static com.torritra.jobs.AgendaJobsTest.agendaRow;
 import static com.torritra.jobs.AgendaJobsTest.rowText;
 import static com.torritra.jobs.AgendaJobsTest.tapIn;
+import static com.torritra.jobs.PeopleJobsTest.side;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -324,5 +328,42 @@ public class SessionJobsTest {
         app.steps("tap:Opening Keynote", "tap:btnPost");
         assertEquals(before, AppDriver.servers().store().all("comments").size());
         assertNull(mine("comments", "comment", ""));
+    }
+
+    /**
+     * Job 39: a session whose speaker has no category shows that speaker under the "Speakers" heading, and
+     * the speaker stays without a category: the speakers list, shown from what the phone keeps while there
+     * is no network, puts no heading over the speaker.
+     */
+    @Test
+    public void aSessionsUncategorisedSpeakerStaysUncategorised() throws Exception {
+        JsonObject leo = null;
+        for (JsonObject s : AppDriver.servers().store().all("speakers")) {
+            if (s.get("id").getAsInt() == 2) {
+                leo = s;
+            }
+        }
+        String category = leo.get("category_name").getAsString();
+        leo.addProperty("category_name", "");
+        try {
+            AppDriver app = agendaRow("a2");
+            app.step("tap:Building for Scale");
+            app.expect("ScheduleInfoActivity");
+            assertTrue(app.texts(), app.texts().contains("[tvSpeakers] Speakers") && app.texts().contains("[tvSpeakerName] Leo Park"));
+            app.step("back");
+            ConnectivityManager cm = (ConnectivityManager) app.current().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo was = cm.getActiveNetworkInfo();
+            Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+            try {
+                side(app, "Speakers");
+                app.step("see:Leo Park");
+                assertTrue(app.texts(), app.texts().contains("[tvSpeakerName] Leo Park"));
+                assertTrue(app.texts(), !app.texts().contains("[tvTitle] Speakers"));
+            } finally {
+                Shadows.shadowOf(cm).setActiveNetworkInfo(was);
+            }
+        } finally {
+            leo.addProperty("category_name", category);
+        }
     }
 }
