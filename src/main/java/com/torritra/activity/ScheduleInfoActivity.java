@@ -2172,7 +2172,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                         if (speakerList2.get(i) != null) {
                             // Ids are compared as strings, ignoring case.
                             if (speakerList2.get(i).getId() != null && speakerList2.get(i).getId().toString().equalsIgnoreCase(getSpeaker)) {
-                                speakerList2.get(speakerPosition).setIsFav(speakerId);
+                                speakerList2.get(i).setIsFav(speakerId);
                                 // Only a change at the last adapter position is notified as a
                                 // single item. Any other position refreshes the whole list.
                                 if (speakerAdapter != null && speakerAdapter.getItemCount() == speakerPosition + 1) {
