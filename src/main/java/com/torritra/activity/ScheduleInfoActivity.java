@@ -3010,18 +3010,18 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                     // not the values the server returned.
                                     bookmarkListener.onLikeUpdated("like", feedIdVal, likeVal, likeCountNumber);
                                 }
+                                if(realm.isInTransaction()){
+                                    realm.cancelTransaction();
+                                }
+                                realm.beginTransaction();
+
+                                agendaVal.setIsLiked(response.getData().getIsLike());
+                                // isLiked comes from the server response, but the count is the
+                                // one the caller passed in.
+                                agendaVal.setLikeCount(likeCountNumber);
+
+                                realm.commitTransaction();
                                 if (agendaAdapter != null) {
-                                    if(realm.isInTransaction()){
-                                        realm.cancelTransaction();
-                                    }
-                                    realm.beginTransaction();
-
-                                    agendaVal.setIsLiked(response.getData().getIsLike());
-                                    // isLiked comes from the server response, but the count is the
-                                    // one the caller passed in.
-                                    agendaVal.setLikeCount(likeCountNumber);
-
-                                    realm.commitTransaction();
                                     agendaAdapter.updateAgenda(agendaVal.getTrackName(),position, response.getData().getIsLike(), "", "like", agendaVal, null);
                                 }
 

@@ -4,6 +4,8 @@ import static com.torritra.jobs.AgendaJobsTest.USER;
 import static com.torritra.jobs.AgendaJobsTest.agendaRow;
 import static com.torritra.jobs.AgendaJobsTest.rowText;
 import static com.torritra.jobs.AgendaJobsTest.tapIn;
+import static com.torritra.jobs.NotificationJobsTest.push;
+import static com.torritra.jobs.NotificationJobsTest.tapTarget;
 import static com.torritra.jobs.PeopleJobsTest.side;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +23,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.torritra.fragment.ScheduleDataFragment;
 import com.torritra.kotlin.activity.NotificationMainActivity;
 import com.torritra.start.AppDriver;
 
@@ -365,5 +368,24 @@ public class SessionJobsTest {
         } finally {
             leo.addProperty("category_name", category);
         }
+    }
+
+    /**
+     * Job 50 on the session's details, opened from a push before the agenda list was shown in this run of
+     * the app: the heart likes the session, and a second tap takes the like back.
+     */
+    @Test
+    public void likeASessionOnItsDetailsAndTakeItBack() throws Exception {
+        AppDriver app = AppDriver.loggedIn();
+        ScheduleDataFragment.eventListener = null;      // this run of the app has not shown the agenda list
+        app.openFromSystem(tapTarget(push("type", "7", "id", "a5", "title", "Reminder", "body", "Closing Networking starts soon")));
+        app.expect("ScheduleInfoActivity");
+        assertTrue(app.texts(), app.texts().contains("[tvScheduleName] Closing Networking"));
+        app.step("tap:ivLikeSchedule");
+        assertTrue(holds("likes", "target", "a5"));
+        assertTrue(app.texts(), app.texts().contains("[tvLikeScheduleCount] 1"));
+        app.step("tap:ivLikeSchedule");
+        assertTrue("the second tap liked the session again", !holds("likes", "target", "a5"));
+        assertTrue(app.texts(), app.texts().contains("[tvLikeScheduleCount] 0"));
     }
 }
