@@ -1894,7 +1894,7 @@ public class ScheduleInfoActivity extends AppCompatActivity implements View.OnCl
                                         handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                loadComments(String.valueOf(currentPage), sortType);
+                                                loadComments(String.valueOf(currentPage), sortOrder);
                                             }
                                         }, 500L);
                                     }

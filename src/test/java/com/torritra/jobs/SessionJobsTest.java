@@ -388,4 +388,53 @@ public class SessionJobsTest {
         assertTrue("the second tap liked the session again", !holds("likes", "target", "a5"));
         assertTrue(app.texts(), app.texts().contains("[tvLikeScheduleCount] 0"));
     }
+
+    /**
+     * Job 51: with 25 questions on a session, the user sorts them by most liked and scrolls down; the next
+     * page is asked for in the same order.
+     */
+    @Test
+    public void mostLikedQuestionsLoadTheNextPageInTheSameOrder() throws Exception {
+        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        for (int i = 1; i <= 25; i++) {
+            JsonObject q = new JsonObject();
+            q.addProperty("_id", "cS" + i);
+            q.addProperty("feedId", "a2");
+            q.addProperty("user", "5f0000000000000000000002");
+            q.addProperty("comment", "Question number " + i);
+            q.addProperty("minutes_ago", 60 - i);
+            added.add(q);
+        }
+        synchronized (AppDriver.servers().store()) {
+            AppDriver.servers().store().all("comments").addAll(added);
+        }
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        try {
+            AppDriver app = agendaRow("a2");
+            app.step("tap:Building for Scale");
+            app.expect("ScheduleInfoActivity");
+            app.steps("see:linQuestions", "tap:linQuestions", "tap:rdMostLiked");
+            System.setProperty("standin.log", "true");
+            System.setOut(new PrintStream(seen, true));
+            try {
+                for (int i = 0; i < 20 && app.find("Question number 1") == null; i++) {
+                    app.steps("scroll:nestedScrollSchedule", "wait:1");
+                }
+            } finally {
+                System.setOut(out);
+                System.clearProperty("standin.log");
+            }
+            app.step("see:Question number 1");
+        } finally {
+            synchronized (AppDriver.servers().store()) {
+                AppDriver.servers().store().all("comments").removeAll(added);
+            }
+        }
+        String log = seen.toString();
+        int at = log.indexOf("[standin] POST paginate_comment ");
+        assertTrue("no next page was asked for:\n" + log, at >= 0);
+        String request = log.substring(at, log.indexOf('\n', at));
+        assertTrue(request, request.contains("\"current_page\":\"1\"") && request.contains("\"sort\":\"2\""));
+    }
 }
